@@ -1,0 +1,25 @@
+package app.buddy.friend;
+
+import com.selreria.crosscountry.bean.BuddyListInfo;
+import com.selreria.crosscountry.buddy.ui.activity.MineFriendActivity;
+
+import p.d.z;
+
+/**
+ * Holds no state, so a single shared INSTANCE serves every call. The same BuddyListInfo object
+ * comes back.
+ */
+public final class BuddyInfoShowFunction implements z {
+    public static final BuddyInfoShowFunction INSTANCE = new BuddyInfoShowFunction();
+
+    private BuddyInfoShowFunction() {
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        // Throws ClassCastException if the stream holds anything but BuddyListInfo.
+        BuddyListInfo info = (BuddyListInfo) obj;
+        MineFriendActivity.assignPyTitle(info);
+        return info;
+    }
+}

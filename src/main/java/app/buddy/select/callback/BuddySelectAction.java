@@ -1,0 +1,23 @@
+package app.buddy.select.callback;
+
+import com.selreria.crosscountry.bean.BuddyListInfo;
+import com.selreria.crosscountry.friends.presenter.BuddySelectPresenter;
+
+import p.d.z;
+
+/**
+ * Stateless singleton: call updates the given item in place and returns that same instance.
+ */
+public final class BuddySelectAction implements z{
+
+    public static final BuddySelectAction INSTANCE=new BuddySelectAction();
+
+    private BuddySelectAction(){}
+
+    @Override
+    public final Object call(Object inObj) {
+        BuddyListInfo inActive = (BuddyListInfo) inObj;
+        BuddySelectPresenter.assignPyTitle(inActive);
+        return inActive;
+    }
+}

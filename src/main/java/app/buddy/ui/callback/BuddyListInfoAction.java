@@ -1,0 +1,26 @@
+package app.buddy.ui.callback;
+
+import com.selreria.crosscountry.bean.BuddyListInfo;
+import com.selreria.crosscountry.buddy.ui.fragment.BuddyFragment;
+
+import p.d.z;
+
+public final class BuddyListInfoAction implements z {
+
+    public static final BuddyListInfoAction INSTANCE = new BuddyListInfoAction();
+
+    private BuddyListInfoAction() {
+    }
+
+    /**
+     * Returns the same object after assignPyTitle; an argument that is not a BuddyListInfo throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object call(Object o) {
+        BuddyListInfo buddyListInfo = (BuddyListInfo) o;
+        BuddyFragment.assignPyTitle(buddyListInfo);
+        return buddyListInfo;
+    }
+
+}

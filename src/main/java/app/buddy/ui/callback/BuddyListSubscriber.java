@@ -1,0 +1,47 @@
+package app.buddy.ui.callback;
+
+import com.selreria.crosscountry.bean.BuddyListInfo;
+import com.selreria.crosscountry.bean.ListBeanContainer;
+import com.selreria.crosscountry.buddy.ui.fragment.BuddyFragment;
+
+import app.http.JsonCallback;
+import app.util.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * 好友列表的请求回调
+ */
+public class BuddyListSubscriber extends JsonCallback<ArrayList<BuddyListInfo>> {
+
+    public final BuddyFragment fragment;
+    public final ListBeanContainer container;
+
+    public BuddyListSubscriber(BuddyFragment handler, ListBeanContainer container) {
+        this.fragment = handler;
+        this.container = container;
+    }
+
+    @Override
+    public void onSuccess(ArrayList<BuddyListInfo> arrayList) {
+        // Redraws only when isListChanged reports a difference, so an identical friend list leaves
+        // the view untouched.
+        if (BuddyFragment.isListChanged(fragment, arrayList)) {
+            BuddyFragment.fillItems(fragment, container);
+            BuddyFragment.updateList(fragment, arrayList, true);
+        }
+    }
+
+    @Override
+    public void onError(int code, String msg, Throwable t) {
+        // Unlike the nearby error path, items are not cleared: the pinyin index is emptied and a
+        // false marker appended.
+        BuddyFragment.getPyIndexMap(fragment).clear();
+        BuddyFragment.getItems(fragment).add(false);
+        BuddyFragment.getAdapter(fragment).notifyDataSetChanged();
+        if (BuddyFragment.checkCanAutoLogin(fragment)) {
+            AppUtils.showToastText("获取通讯录失败");
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.buddy.ui.listener;
+
+import app.base.BaseView;
+
+public interface OnSwitchChangedListener extends BaseView {
+
+    /**
+     * Called with the switch's new on/off state.
+     */
+    void onSwitchChanged(boolean b);
+
+}

@@ -1,0 +1,145 @@
+package app.club.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.H.a.a_2;
+import b.b.H;
+import b.b.I;
+
+import com.selreria.crosscountry.bean.ClubInfo;
+import com.selreria.crosscountry.bean.HeadViewData;
+import com.selreria.crosscountry.club.viewbinder.ClubListViewBinder;
+import com.selreria.crosscountry.utils.WrapperLinearLayoutManager;
+import com.netease.nim.demo.main.adapter.binder.CommonHeadViewbinder;
+import com.yueyexia.app.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import l.a.a.g_2;
+
+/**
+ * Same two-page layout as ClubTabPagerAdapter, but built with the one-argument ClubListViewBinder
+ * and EmptyPageBinder. pages and adapters share indexes.
+ */
+public class ClubTabPagerAdapterCompat extends a_2 {
+
+    public List<RecyclerView> pages;
+    public List<g_2> adapters;
+    public String[] titles = null;
+    public Activity activity;
+    public ClubListViewBinder firstBinder;
+    public ClubListViewBinder secondBinder;
+    public int type;
+
+    public ClubTabPagerAdapterCompat(Activity activity, String[] titles) {
+        this(activity, titles, 0);
+    }
+
+    public ClubTabPagerAdapterCompat(Activity activity, String[] titles, int type) {
+        this.activity = activity;
+        this.titles = titles;
+        this.type = type;
+        initData();
+    }
+
+    private RecyclerView createNewRecyclerview() {
+        RecyclerView content = new RecyclerView(activity);
+        content.setLayoutManager(new WrapperLinearLayoutManager(activity));
+        return content;
+    }
+
+    private void initData() {
+        pages = new ArrayList<>();
+        adapters = new ArrayList<>();
+
+        g_2 adapter0 = new g_2();
+        g_2 adapter1 = new g_2();
+
+        RecyclerView recyclerView0 = createNewRecyclerview();
+        firstBinder = new ClubListViewBinder(activity);
+        adapter0.a(ClubInfo.class, firstBinder);
+        adapter0.a(HeadViewData.class, createEmptyViewBinder());
+        recyclerView0.setAdapter(adapter0);
+
+        RecyclerView recyclerView1 = createNewRecyclerview();
+        secondBinder = new ClubListViewBinder(activity);
+        adapter1.a(ClubInfo.class, secondBinder);
+        adapter1.a(HeadViewData.class, createEmptyViewBinder());
+        recyclerView1.setAdapter(adapter1);
+
+        pages.add(recyclerView0);
+        adapters.add(adapter0);
+        pages.add(recyclerView1);
+        adapters.add(adapter1);
+    }
+
+    @Override
+    public void destroyItem(@H ViewGroup container, int position, @H Object object) {
+        // Only detaches the view. The RecyclerView stays in pages, so instantiateItem can add the
+        // same instance back later.
+        container.removeView(pages.get(position));
+    }
+
+    @Override
+    public int getCount() {
+        return pages.size();
+    }
+
+    @I
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // Titles are used only when their count matches the page count. For example, one title
+        // against two pages falls back to the base title.
+        if (titles == null || titles.length != pages.size()) {
+            return super.getPageTitle(position);
+        }
+        return titles[position];
+    }
+
+    public g_2 getPositionAdapter(int position) {
+        return adapters.get(position);
+    }
+
+    public RecyclerView getPositionRecycler(int position) {
+        return pages.get(position);
+    }
+
+    @H
+    @Override
+    public Object instantiateItem(@H ViewGroup container, int position) {
+        View view = pages.get(position);
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public boolean isViewFromObject(@H View view, @H Object object) {
+        // Identity comparison works because instantiateItem returns the page view itself as its
+        // key.
+        return view == object;
+    }
+
+    /**
+     * Lists go to pages by order, so the first goes to page 0. More lists than pages throws from
+     * adapters.get, and fewer leaves the other pages unchanged.
+     */
+    public void setItems(List... list) {
+        List<List> adapteritems = Arrays.asList(list);
+        for (int i = 0; i < adapteritems.size(); i++) {
+            ClubTabPagerAdapterCompat adapter = ClubTabPagerAdapterCompat.this;
+            adapter.getPositionAdapter(i).a(adapteritems.get(i));
+        }
+    }
+
+    private CommonHeadViewbinder createEmptyViewBinder() {
+        // Returns a fresh binder on every call, so each page gets its own empty-row binder.
+        return new EmptyPageBinder(ClubTabPagerAdapterCompat.this, R.layout.common_empty_view);
+    }
+
+}

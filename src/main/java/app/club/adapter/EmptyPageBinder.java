@@ -1,0 +1,27 @@
+package app.club.adapter;
+
+import b.b.H;
+
+import com.selreria.crosscountry.bean.HeadViewData;
+import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
+import com.netease.nim.demo.main.adapter.binder.CommonHeadViewbinder;
+import com.yueyexia.app.R;
+
+public class EmptyPageBinder extends CommonHeadViewbinder {
+
+    public final ClubTabPagerAdapterCompat pager;
+
+    public EmptyPageBinder(ClubTabPagerAdapterCompat pager, int layoutId) {
+        super(layoutId);
+        this.pager = pager;
+    }
+
+    @Override
+    public void onBindViewHolder(@H CommonHeadViewHolder holder, @H HeadViewData item) {
+        // Every HeadViewData row shows the same fixed text. The item is never read, and the layout
+        // must contain R.id.empty_view.
+        UIEmptyView emptyview = holder.itemView.findViewById(R.id.empty_view);
+        emptyview.showNotData("这里空空如也");
+    }
+
+}

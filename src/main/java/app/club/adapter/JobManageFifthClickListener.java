@@ -1,0 +1,29 @@
+package app.club.adapter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selreria.crosscountry.club.adapter.ClubJobManageAdapter;
+import com.selreria.crosscountry.club.adapter.ClubJobManageAdapter$ViewHolder_ViewBinding;
+
+/**
+ * Debounced by the ButterKnife base class. Adds no handling of its own and passes the tapped view
+ * straight to holder.onClick.
+ */
+public class JobManageFifthClickListener extends DebouncingOnClickListener {
+
+    public final ClubJobManageAdapter.ViewHolder holder;
+
+    public final ClubJobManageAdapter$ViewHolder_ViewBinding binding;
+
+    public JobManageFifthClickListener(ClubJobManageAdapter$ViewHolder_ViewBinding binding, ClubJobManageAdapter.ViewHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.onClick(view);
+    }
+}

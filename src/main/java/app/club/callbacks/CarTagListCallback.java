@@ -1,0 +1,48 @@
+package app.club.callbacks;
+
+import app.http.JsonCallback;
+import app.club.view.HomeView;
+import com.selreria.crosscountry.bean.YardTagInfoList;
+import com.selreria.crosscountry.bean.request.SearchClubRequestBean;
+import com.selreria.crosscountry.club.presenter.MyClubPresenter;
+
+import java.util.List;
+
+public class CarTagListCallback extends JsonCallback<List<YardTagInfoList>> {
+
+    public final MyClubPresenter presenter;
+
+    public CarTagListCallback(MyClubPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(List<YardTagInfoList> res) {
+        // All three lists are rebuilt on every response, and allCarList is only cleared here.
+        presenter.hotCarList.clear();
+        presenter.selectCarList.clear();
+        presenter.allCarList.clear();
+        // res must hold at least eight tags, because subList(0, 8) needs that many.
+        presenter.hotCarList.addAll(res.subList(0, 8));
+        // 先放我的车型，再用热门车型补足
+        presenter.selectCarList.addAll(presenter.myCarList);
+        // Example: one owned car that is also a hot tag gives that car plus the other seven hot
+        // tags, eight in all.
+        for (YardTagInfoList yardTagInfoList : presenter.hotCarList) {
+            if (!presenter.selectCarList.contains(yardTagInfoList) && presenter.selectCarList.size() <= 8) {
+                presenter.selectCarList.add(yardTagInfoList);
+            }
+        }
+        // selectCarList always holds at least one entry here, so get(0) below has an element. The
+        // request at key 1 is filtered by that first car.
+        presenter.selectCarCount = presenter.selectCarList.size();
+        ((SearchClubRequestBean) presenter.mClubListReqSparseArray.get(1))
+                .setCategoryID(((YardTagInfoList) presenter.selectCarList.get(0)).getId());
+        ((HomeView) presenter.mView).onGetCarResult(true, res);
+    }
+
+    @Override
+    public void onError(int code, String desc, Throwable t) {
+        ((HomeView) presenter.mView).onGetCarResult(false, null);
+    }
+}

@@ -1,0 +1,25 @@
+package app.club.callbacks;
+
+import app.http.JsonCallback;
+import com.selreria.crosscountry.bean.ClubCountRes;
+import com.selreria.crosscountry.club.presenter.MyClubPresenter;
+
+public class ClubCountCallback2 extends JsonCallback<ClubCountRes> {
+
+    public final MyClubPresenter presenter;
+
+    public ClubCountCallback2(MyClubPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ClubCountRes res) {
+        // The result is stored without notifying the view. On an error the previous value is kept.
+        presenter.clubCountRes = res;
+    }
+
+    @Override
+    public void onError(int code, String desc, Throwable t) {
+
+    }
+}

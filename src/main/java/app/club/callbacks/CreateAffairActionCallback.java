@@ -1,0 +1,30 @@
+package app.club.callbacks;
+
+import app.http.SimpleCallback;
+import app.util.AppUtils;
+import com.selreria.crosscountry.club.presenter.ClubCreateAffairListPresenter;
+
+public class CreateAffairActionCallback extends SimpleCallback {
+
+    public final ClubCreateAffairListPresenter presenter;
+
+    public CreateAffairActionCallback(ClubCreateAffairListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(int code) {
+        presenter.mView.onAffairActionResult(true);
+    }
+
+    @Override
+    public void onError(int code, String desc, Throwable t) {
+        AppUtils.showToast(desc);
+        presenter.mView.onAffairActionResult(false);
+        // Error code 12 additionally asks the view to join the club from the request, after the
+        // failure has been reported.
+        if (code == 12) {
+            presenter.mView.onNeedJoinClub(presenter.req.getClubID());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.club.list.adapter;
+
+/**
+ * Has no fields or methods. Instances carry only their type.
+ */
+public class ClubPlaceholderOne {
+}

@@ -1,0 +1,28 @@
+package app.club.listener;
+
+import com.bellebex.kit.conversation.ConversationActivity;
+
+import d.b.e.Jc;
+
+/**
+ * Second step of opening the club chat. The activity and group id are read from the callback that
+ * created this one.
+ */
+public class ClubGroupJoinCallback implements Jc {
+    public final ClubChatOpenCallback parentCallback;
+
+    public ClubGroupJoinCallback(ClubChatOpenCallback callback) {
+        this.parentCallback = callback;
+    }
+
+    @Override
+    public void onSuccess() {
+        ConversationActivity.start(parentCallback.activity, parentCallback.groupId);
+        parentCallback.activity.dismissLoadingDialog();
+    }
+
+    @Override
+    public void a(int code) {
+        parentCallback.activity.dismissLoadingDialog();
+    }
+}

@@ -1,0 +1,43 @@
+package app.club.listener;
+
+import com.selreria.crosscountry.club.activity.ClubHistoryRankActivity;
+import com.selreria.crosscountry.club.presenter.ClubHistoryRankPresenter;
+import com.qmuiteam.qmui.widget.QMUITabSegment;
+
+/**
+ * Only b acts on a tab index. a, c and d are left empty.
+ */
+public class ClubHistoryRankTabListener implements QMUITabSegment.OnTabSelectedListener {
+    public final ClubHistoryRankActivity activity;
+
+    public ClubHistoryRankTabListener(ClubHistoryRankActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int index) {
+
+    }
+
+    @Override
+    public void b(int index) {
+        // The tab text holds the year and a month suffix; strip both to get the month number
+        String tag = activity.mTabSegment.getTab(index).k().toString().replace(activity.selectYear.getText().
+                toString(), "").replace("月", "");
+        // Integer.valueOf throws if anything besides digits remains after stripping. The page
+        // index resets to 0 before the month's data loads.
+        ClubHistoryRankActivity.setSelectedMonth(activity,Integer.valueOf(tag));
+        ((ClubHistoryRankPresenter) ClubHistoryRankActivity.getPresenter(activity)).setmPageIndex(0);
+        ((ClubHistoryRankPresenter) ClubHistoryRankActivity.getPresenterAlt(activity)).setMonthRankData(ClubHistoryRankActivity.getSelectedMonth(activity));
+    }
+
+    @Override
+    public void c(int index) {
+
+    }
+
+    @Override
+    public void d(int index) {
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.club.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selreria.crosscountry.club.activity.ClubInfoActivity;
+import com.selreria.crosscountry.club.activity.ClubInfoActivity_ViewBinding;
+
+/**
+ * Passes a click on to the activity's onViewClicked. Debouncing drops rapid repeat taps, so a
+ * double tap acts once.
+ */
+public class ClubInfoClickListener extends DebouncingOnClickListener {
+  public final ClubInfoActivity_ViewBinding binding;
+  public final ClubInfoActivity activity;
+
+  public ClubInfoClickListener(ClubInfoActivity_ViewBinding binding, ClubInfoActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View v) {
+    activity.onViewClicked(v);
+  }
+}

@@ -1,0 +1,26 @@
+package app.club.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selreria.crosscountry.club.activity.ClubInfoActivity;
+import com.selreria.crosscountry.club.activity.ClubInfoActivity_ViewBinding;
+
+/**
+ * Passes a click on to the activity's onViewClicked. Debouncing drops rapid repeat taps.
+ */
+public class ClubInfoClickListener2 extends DebouncingOnClickListener {
+  public final ClubInfoActivity_ViewBinding binding;
+  public final ClubInfoActivity activity;
+
+  public ClubInfoClickListener2(ClubInfoActivity_ViewBinding binding, ClubInfoActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View v) {
+    activity.onViewClicked(v);
+  }
+}

@@ -1,0 +1,32 @@
+package app.club.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selreria.crosscountry.club.activity.ClubListActivity;
+import com.selreria.crosscountry.club.activity.ClubListActivity_ViewBinding;
+
+/**
+ * Debounced click handler for ClubListActivity. Note that this activity's handler is onViewClick,
+ * not onViewClicked.
+ */
+public class ClubListClickListener2 extends DebouncingOnClickListener {
+  public final ClubListActivity_ViewBinding binding;
+  public final ClubListActivity activity;
+
+  public ClubListClickListener2(
+          ClubListActivity_ViewBinding binding,
+          ClubListActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  /**
+   * Passes the clicked view on, so the activity can tell the bound views apart.
+   */
+  @Override
+  public void doClick(View view) {
+    activity.onViewClick(view);
+  }
+}

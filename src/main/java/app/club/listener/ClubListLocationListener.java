@@ -1,0 +1,60 @@
+package app.club.listener;
+
+import cn.addapp.pickers.entity.ItemBean;
+import cn.addapp.pickers.entity.Province;
+
+import com.amap.api.location.AMapLocation;
+import com.selreria.crosscountry.club.activity.ClubListActivity;
+import com.selreria.crosscountry.club.presenter.ClubListPresenter;
+
+import app.comment.AmapLocator;
+import app.util.UserPrefs;
+
+import java.util.Iterator;
+
+/**
+ * After a location fix, this selects the user's province in the region drawer and closes it.
+ * Failures only update the label.
+ */
+public class ClubListLocationListener implements AmapLocator.LocationCallback {
+    public final ClubListActivity activity;
+
+    public ClubListLocationListener(ClubListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void locationSuccessful(AMapLocation map) {
+        ((ClubListPresenter) (ClubListActivity.getPresenterForMyCar(activity))).getMyRegion().setAreaId(UserPrefs.getLocationProvinceId());
+        Iterator<Province> iterator = ((ClubListPresenter) (ClubListActivity.getPresenterForAllCar(activity))).getAllRegionList().iterator();
+        // Stops at the first province whose id matches. If none matches, the region name and label
+        // keep their old values.
+        while (iterator.hasNext()) {
+            ItemBean table = (Province) iterator.next();
+            if (table.getAreaId() == (((ClubListPresenter) (ClubListActivity.getPresenterForSelectCar(activity))).getMyRegion()).getAreaId()) {
+                (((ClubListPresenter) (ClubListActivity.getPresenterForRegion(activity))).getMyRegion()).setAreaName(table.getAreaName());
+                this.activity.tvRegionLocation.setText(table.getAreaName());
+                break;
+            }
+        }
+        ((ClubListPresenter) (ClubListActivity.getPresenterForHotRegion(activity))).setLocationData();
+        // The selection list is rebuilt only after setLocationData has run on the presenter.
+        ClubListActivity.getSelectCarItems(activity).clear();
+        ClubListActivity.getSelectCarItems(activity).addAll(((ClubListPresenter) (ClubListActivity.getPresenterForSelectRegion(activity))).getSelectRegionList());
+        ClubListActivity.setSelectedRegion(activity, ((ClubListPresenter) (ClubListActivity.getPresenterForClubCount(activity))).getMyRegion());
+        this.activity.tvRegionLocation.setSelected(false);
+        // 5 is Gravity.RIGHT, so the drawer on that side closes.
+        this.activity.dlLayout.closeDrawer(5);
+    }
+
+    @Override
+    public void locationFailure(String message) {
+        // Failure and missing permission both show the same retry text.
+        this.activity.tvRegionLocation.setText("获取失败，请重试");
+    }
+
+    @Override
+    public void noPermissions() {
+        this.activity.tvRegionLocation.setText("获取失败，请重试");
+    }
+}

@@ -1,0 +1,38 @@
+package app.club.listener;
+
+import com.selreria.crosscountry.club.activity.ClubListActivity;
+import com.selreria.crosscountry.club.presenter.ClubListPresenter;
+
+import e.G.a.b.a.j_2;
+import e.G.a.b.g.e_2;
+
+/**
+ * Refresh and load-more for the club list. Both reload whichever tab vpClubDetail is showing.
+ */
+public class ClubListRefreshListener implements e_2 {
+    public final ClubListActivity activity;
+
+    public ClubListRefreshListener(ClubListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Load-more passes true to getCurrentTabItem, and refresh passes false.
+     */
+    @Override
+    public void onLoadMore(j_2 refreshLayout) {
+        ((ClubListPresenter) ClubListActivity.getPresenterForRegionPick(activity)).
+                getCurrentTabItem(activity.vpClubDetail.getCurrentItem(), true);
+    }
+
+    @Override
+    public void onRefresh(j_2 refreshLayout) {
+        // Refresh does nothing unless isAutoLoginAllowed. When it is allowed, the list also
+        // scrolls back to the top.
+        if (ClubListActivity.isAutoLoginAllowed(activity)) {
+            ((ClubListPresenter) ClubListActivity.getPresenterForScroll(activity)).getCurrentTabItem(
+                    activity.vpClubDetail.getCurrentItem(), false);
+            ClubListActivity.scrollClubListToTop(activity);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.club.listener;
+
+import com.selreria.crosscountry.bean.ClubUserRightRes;
+import com.selreria.crosscountry.club.activity.ClubSelectMeritMemberActivity;
+
+import app.http.JsonCallback;
+
+/**
+ * Loads the current user's club rights for the merit-member screen.
+ */
+public class ClubMeritMemberCallback extends JsonCallback<ClubUserRightRes> {
+    public final ClubSelectMeritMemberActivity activity;
+
+    public ClubMeritMemberCallback(ClubSelectMeritMemberActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ClubUserRightRes clubUserRight) {
+        // The rights are stored before the adapter gets them, so adapter and later permission
+        // checks read one object. Loading hides on both outcomes.
+        ClubSelectMeritMemberActivity.setUserRight(activity, clubUserRight);
+        ClubSelectMeritMemberActivity.getAdapter(activity).setData(ClubSelectMeritMemberActivity.getUserRight(activity));
+        ClubSelectMeritMemberActivity.hideLoading(activity);
+    }
+
+    @Override
+    public void onError(int code, String msg, Throwable throwable) {
+        ClubSelectMeritMemberActivity.hideLoading(activity);
+    }
+}

@@ -1,0 +1,63 @@
+package app.club.listener;
+
+import android.view.View;
+
+import com.selreria.crosscountry.bean.ClubInfo;
+import com.selreria.crosscountry.club.activity.ClubSelectActivity;
+
+import app.http.JsonCallback;
+import app.util.AppUtils;
+
+import e.O.a.a.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ClubSelectListCallback extends JsonCallback<List<ClubInfo>> {
+    public final ClubSelectActivity activity;
+    public final boolean loadMore;
+
+    public ClubSelectListCallback(ClubSelectActivity activity, boolean loadMore) {
+        super();
+        this.activity = activity;
+        this.loadMore = loadMore;
+    }
+
+    @Override
+    public void onSuccess(List<ClubInfo> data) {
+        // The adapter's current list is the starting point. Null becomes an empty list so a
+        // load-more page can be appended.
+        activity.dismissLoadingDialog();
+        ClubSelectActivity.setClubList(activity, ClubSelectActivity.getAdapter(activity).getDataList());
+        if (ClubSelectActivity.getClubList(activity) == null) ClubSelectActivity.setClubList(activity, new ArrayList<>());
+        // Load-more appends the page; a refresh replaces the whole list. Each finishes its own
+        // indicator.
+        if (loadMore) {
+            ClubSelectActivity.getClubList(activity).addAll(data);
+            activity.refreshLayoutYard.finishLoadMore();
+        } else {
+            if (ClubSelectActivity.getListState(activity).isEmpty && ClubSelectActivity.getPageRequest(activity).getPageIndex() == 0)
+                activity.tvEmpty.setVisibility(View.VISIBLE);
+            ClubSelectActivity.setClubList(activity, data);
+            activity.refreshLayoutYard.finishRefresh();
+        }
+        // The flow adapter is rebound and refreshed every time data exists. Otherwise the empty
+        // message is shown instead.
+        if (ClubSelectActivity.getClubList(activity) != null && !ClubSelectActivity.getClubList(activity).isEmpty()) {
+            activity.emptyView.hide();
+            ClubSelectActivity.getAdapter(activity).setData(ClubSelectActivity.getClubList(activity));
+            b_2 adapter = ClubSelectActivity.getAdapter(activity).getFlowAdapter();
+            activity.aflSelectClub.setAdapter(adapter);
+            adapter.c();
+        } else {
+            activity.emptyView.showNotData("当前没有俱乐部数据");
+        }
+    }
+
+    @Override
+    public void onError(int errorCode, String msg, Throwable e) {
+        activity.dismissLoadingDialog();
+        AppUtils.showToast(msg);
+        activity.emptyView.showError();
+    }
+}

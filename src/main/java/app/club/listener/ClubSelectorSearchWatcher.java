@@ -1,0 +1,49 @@
+package app.club.listener;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.selreria.crosscountry.club.activity.ClubSelectorSearchActivity;
+import com.netease.nim.uikit.common.util.sys.TimeUtil;
+
+/**
+ * @Description: 搜索监听
+ */
+public class ClubSelectorSearchWatcher implements TextWatcher {
+    public final ClubSelectorSearchActivity activity;
+
+    public ClubSelectorSearchWatcher(ClubSelectorSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    /**
+     * Edits inside TimeUtil's fast-double-click window are dropped entirely, so the last keystroke
+     * of a quick burst may not trigger a search.
+     */
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (TimeUtil.isFastDoubleClick()) return;
+        // Text is trimmed first. Blank input clears the results and hides the empty view instead
+        // of searching.
+        if (!TextUtils.isEmpty(editable.toString().trim())) {
+            ClubSelectorSearchActivity.search(activity, editable.toString().trim());
+        } else {
+            if (ClubSelectorSearchActivity.getAdapter(activity).getItems() != null) {
+                ClubSelectorSearchActivity.getAdapter(activity).getItems().clear();
+            }
+            ClubSelectorSearchActivity.getAdapter(activity).notifyDataSetChanged();
+            activity.emptyView.hide();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.club.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selreria.crosscountry.club.activity.ClubCreateAlbumActivity;
+import com.selreria.crosscountry.club.activity.ClubCreateAlbumActivity_ViewBinding;
+
+/**
+ * Debounced click handler that forwards accepted clicks to ClubCreateAlbumActivity.onViewClicked;
+ * the binding is held but unused here.
+ */
+public class CreateAlbumClickListener3 extends DebouncingOnClickListener {
+    public final ClubCreateAlbumActivity_ViewBinding viewBinding;
+    public final ClubCreateAlbumActivity activity;
+
+    public CreateAlbumClickListener3(ClubCreateAlbumActivity_ViewBinding viewBinding, ClubCreateAlbumActivity activity) {
+        this.viewBinding = viewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p) {
+        activity.onViewClicked(p);
+    }
+}

@@ -1,0 +1,30 @@
+package app.club.listener;
+
+import android.view.View;
+
+import com.selreria.crosscountry.bean.YardTagInfoList;
+import com.selreria.crosscountry.club.activity.ClubListActivity;
+import com.selreria.crosscountry.club.presenter.ClubListPresenter;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * Tag click on the hot-car list. The tag position indexes getHotCarList directly, so tags and list
+ * must keep the same order.
+ */
+public class HotCarTagClickListener implements TagFlowLayout.OnTagClickListener{
+    public final ClubListActivity activity;
+
+    public HotCarTagClickListener(ClubListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTagClick(View view, int position, FlowLayout parent) {
+        // A position outside the hot-car list throws from List.get before any selection is stored.
+        ClubListActivity.setSelectedCar(activity,(YardTagInfoList) ((ClubListPresenter) ClubListActivity.getPresenterForCarSort(activity)).
+                getHotCarList().get(position));
+        ClubListActivity.refreshSelectedCar(activity);
+        return false;
+    }
+}

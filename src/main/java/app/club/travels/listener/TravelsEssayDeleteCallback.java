@@ -1,0 +1,45 @@
+package app.club.travels.listener;
+
+import com.selreria.crosscountry.club.adapter.viewbinder.TravelsEssayViewBinder;
+
+import app.util.AppUtils;
+import app.http.JsonCallback;
+import app.club.event.VideoDeletedEvent;
+
+import l.a.a.g_2;
+import n.c.a.e_2;
+
+/**
+ * Removes a deleted essay row. The captured position goes only into the deletion event.
+ */
+public class TravelsEssayDeleteCallback extends JsonCallback<Integer> {
+
+    public final TravelsEssayViewBinder.TravelsEssayViewHolder holder;
+    public final int position;
+
+    public TravelsEssayDeleteCallback(TravelsEssayViewBinder.TravelsEssayViewHolder holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onError(int code, String msg, Throwable e) {
+        AppUtils.showErrorToast((CharSequence) msg);
+    }
+
+    @Override
+    public void onSuccess(Integer integer) {
+        // The event is sent before the row is removed, so it still goes out if the removal below
+        // throws.
+        e_2.c().c(new VideoDeletedEvent(position));
+        try {
+            g_2 adapter = TravelsEssayViewBinder.adapterOf(holder.binder);
+            // The row to remove comes from the holder's current adapter position, not the captured
+            // one.
+            adapter.b().remove(holder.getAdapterPosition());
+            adapter.notifyItemRemoved(holder.getAdapterPosition());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

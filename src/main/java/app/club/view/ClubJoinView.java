@@ -1,0 +1,13 @@
+package app.club.view;
+
+import app.base.BaseView;
+
+/**
+ * Both callbacks report only iSSuccess and carry no response data.
+ */
+public interface ClubJoinView extends BaseView{
+
+    void onFollowResult(boolean iSSuccess);
+
+    void onCheckResult(boolean iSSuccess);
+}

@@ -1,0 +1,25 @@
+package app.club.view;
+
+import app.base.BaseView;
+
+public interface ClubOperationView extends BaseView{
+
+    void onJoinResult(boolean iSSuccess);
+
+    void onCancelResult(boolean iSSuccess);
+
+    void onExitResult(boolean iSSuccess);
+
+    /**
+     * Only this callback adds flag and title beside iSSuccess; onTravelsChanged takes no argument.
+     */
+    void onOperationFailed(boolean iSSuccess, int flag, String title);
+
+    void onApplyResult(boolean iSSuccess);
+
+    void onTravelsChanged();
+
+    void onInviteResult(boolean iSSuccess);
+
+    void onRemoveResult(boolean iSSuccess);
+}

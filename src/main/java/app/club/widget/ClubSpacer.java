@@ -1,0 +1,7 @@
+package app.club.widget;
+
+/**
+ * Declares no members, so it holds no state and no behaviour.
+ */
+public class ClubSpacer {
+}

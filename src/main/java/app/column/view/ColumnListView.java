@@ -1,0 +1,17 @@
+package app.column.view;
+
+import app.base.BaseView;
+
+public interface ColumnListView extends BaseView {
+
+    void showColumnList(boolean isGetData);
+
+
+    /**
+     * isLoadMore says whether the result was appended to the list or replaced it.
+     */
+    void showItemList(boolean isGetData, boolean isLoadMore);
+
+
+    void showFollowResult(boolean isGetData, int position);
+}

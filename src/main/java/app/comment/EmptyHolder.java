@@ -1,0 +1,7 @@
+package app.comment;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyHolder {
+}

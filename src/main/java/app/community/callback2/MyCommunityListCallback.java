@@ -1,0 +1,67 @@
+package app.community.callback2;
+
+import com.selreria.crosscountry.bean.CommunityListRes;
+import com.selreria.crosscountry.community.ui.activity.MyCommunityListActivity;
+import com.yueyexia.app.R;
+
+import app.http.JsonCallback;
+import app.util.AppUtils;
+
+import java.util.List;
+
+/**
+ * loadMore appends the page; otherwise the page replaces the list.
+ */
+public class MyCommunityListCallback extends JsonCallback<List<CommunityListRes>> {
+
+    public final MyCommunityListActivity activity;
+    public final boolean loadMore;
+
+    public MyCommunityListCallback(MyCommunityListActivity activity, boolean loadMore) {
+        this.activity = activity;
+        this.loadMore = loadMore;
+    }
+
+    @Override
+    public void onSuccess(List<CommunityListRes> list) {
+        // Stopped before the null check so a null body still ends the refresh or load-more
+        // animation.
+        activity.smartRefreshLayout.finishRefresh(200);
+        activity.smartRefreshLayout.finishLoadMore(200);
+        if (list == null) {
+            return;
+        }
+        // A short page, e.g. 7 items for a page size of 10, means no further pages.
+        if (list.size() < MyCommunityListActivity.getRequest(activity).getPageSize()) {
+            activity.smartRefreshLayout.setNoMoreData(true);
+            MyCommunityListActivity.setHasMore(activity, false);
+        }
+        if (loadMore) {
+            MyCommunityListActivity.getCommunityList(activity).addAll(list);
+        } else {
+            MyCommunityListActivity.setCommunityList(activity, list);
+        }
+        if (MyCommunityListActivity.getCommunityList(activity) == null || MyCommunityListActivity.getCommunityList(activity).isEmpty()) {
+            activity.emptyView.showNotData("暂无俱乐部,赶紧去创建一个吧");
+        } else {
+            // Cleared only once items are shown, so later errors toast instead of covering the
+            // list.
+            MyCommunityListActivity.setFirstLoad(activity, false);
+            activity.emptyView.hide();
+
+            MyCommunityListActivity.getAdapter(activity).setData(MyCommunityListActivity.getCommunityList(activity));
+        }
+    }
+
+    @Override
+    public void onError(int errCode, String msg, Throwable t) {
+        activity.smartRefreshLayout.finishRefresh(false);
+        activity.smartRefreshLayout.finishLoadMore(false);
+
+        if (MyCommunityListActivity.isFirstLoad(activity)) {
+            activity.emptyView.showError();
+        } else {
+            AppUtils.showToastResId(R.string.network_is_not_available);
+        }
+    }
+}

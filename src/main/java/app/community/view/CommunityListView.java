@@ -1,0 +1,13 @@
+package app.community.view;
+
+import app.base.BaseView;
+
+/**
+ * View contract for a community list screen with refresh, paging and an empty state.
+ */
+public interface CommunityListView extends BaseView {
+
+    void setRefreshState(boolean loadMore, boolean hasMore);
+
+    void showEmpty();
+}

@@ -1,0 +1,195 @@
+package app.database.tables;
+
+import android.content.ContentValues;
+
+import com.selreria.crosscountry.sql.bean.CollectionPositionDBInfo;
+
+import e.F.a.a.g.a.A;
+import e.F.a.a.g.a.x;
+import e.F.a.a.g.a.z;
+import e.F.a.a.g.a.a.a_2;
+import e.F.a.a.g.a.a.c_2;
+import e.F.a.a.g.e_2;
+import e.F.a.a.h.b.h_2;
+import e.F.a.a.h.b.j_2;
+import e.F.a.a.h.b.k_2;
+import e.F.a.a.h.l_2;
+
+public final class CollectionPositionTable extends l_2<CollectionPositionDBInfo> {
+
+    public final static c_2<Long> ID = new c_2<>(CollectionPositionDBInfo.class, "id");
+    public final static c_2<String> REQ = new c_2<>(CollectionPositionDBInfo.class, "req");
+    public final static c_2<String> ADD_TIME = new c_2<>(CollectionPositionDBInfo.class, "addTime");
+    public final static c_2<Long> UPDATA_TIME = new c_2<>(CollectionPositionDBInfo.class, "updataTime");
+    public final static a_2[] ALL_COLUMNS = {ID, REQ, ADD_TIME, UPDATA_TIME};
+    public CollectionPositionTable(e.F.a.a.b.c_2 database) {
+        super(database);
+    }
+
+    @Override
+    public final e.F.a.a.g.d.d_2<CollectionPositionDBInfo> r() {
+        return new e.F.a.a.g.d.a_2<>();
+    }
+
+    @Override
+    public final String u() {
+        return "id";
+    }
+
+    @Override
+    public final Class<CollectionPositionDBInfo> e() {
+        return CollectionPositionDBInfo.class;
+    }
+
+    /**
+     * The number is stored as a long id; for example, an Integer 7 becomes 7L.
+     */
+    @Override
+    public final void a(CollectionPositionDBInfo model, Number number) {
+        model.id = number.longValue();
+    }
+
+    /**
+     * A non-positive id returns false without touching the database; only a row with an assigned
+     * id is looked up.
+     */
+    @Override
+    public final boolean e(CollectionPositionDBInfo model, j_2 wrapper) {
+        return model.id > 0 && A.b()
+                .c(CollectionPositionDBInfo.class)
+                .b(new z[]{g(model)}).c(wrapper);
+    }
+
+    @Override
+    public final Number e(CollectionPositionDBInfo model) {
+        return model.id;
+    }
+
+    /**
+     * Binds the three non-id columns at start+1 to start+3. With start 0 they match the three
+     * placeholders of F(); b() passes 1, so they land at 2 to 4 after id, matching z().
+     */
+    @Override
+    public final void a(h_2 statement, CollectionPositionDBInfo model, int start) {
+        statement.b(start + 1, model.req);
+        statement.b(start + 2, model.addTime);
+        statement.a(start + 3, model.updataTime);
+    }
+
+    /**
+     * id goes in first; b() adds the other three columns and never sets id.
+     */
+    @Override
+    public final void a(ContentValues values, CollectionPositionDBInfo model) {
+        values.put("`id`", model.id);
+        b(values, model);
+    }
+
+    @Override
+    public final void a(h_2 statement, CollectionPositionDBInfo model) {
+        statement.a(1, model.id);
+    }
+
+    /**
+     * Index 1 is id and the rest shift by one, giving the four-placeholder order of z().
+     */
+    @Override
+    public final void b(h_2 statement, CollectionPositionDBInfo model) {
+        statement.a(1, model.id);
+        a(statement, model, 1);
+    }
+
+    @Override
+    public final x g(CollectionPositionDBInfo model) {
+        x clause = x.z();
+        clause.a(ID.e(Long.valueOf(model.id)));
+        return clause;
+    }
+
+    @Override
+    public final void a(k_2 cursor, CollectionPositionDBInfo model) {
+        model.id = cursor.f("id");
+        model.req = cursor.h("req");
+        model.addTime = cursor.h("addTime");
+        model.updataTime = cursor.f("updataTime");
+    }
+
+    /**
+     * Indexes follow L(): 1 to 4 are the SET values, and 5 repeats id for the WHERE clause.
+     */
+    @Override
+    public final void c(h_2 statement, CollectionPositionDBInfo model) {
+        statement.a(1, model.id);
+        statement.b(2, model.req);
+        statement.b(3, model.addTime);
+        statement.a(4, model.updataTime);
+        statement.a(5, model.id);
+    }
+
+    /**
+     * id is left out so the AUTOINCREMENT key declared in A() assigns it.
+     */
+    @Override
+    public final String F() {
+        return "INSERT INTO `CollectionPositionDBInfo`(`req`,`addTime`,`updataTime`) VALUES (?,?,?)";
+    }
+
+    @Override
+    public final String A() {
+        return "CREATE TABLE IF NOT EXISTS `CollectionPositionDBInfo`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `req` TEXT, `addTime` TEXT, `updataTime` INTEGER)";
+    }
+
+    @Override
+    public final String z() {
+        return "INSERT INTO `CollectionPositionDBInfo`(`id`,`req`,`addTime`,`updataTime`) VALUES (?,?,?,?)";
+    }
+
+    @Override
+    public final String L() {
+        return "UPDATE `CollectionPositionDBInfo` SET `id`=?,`req`=?,`addTime`=?,`updataTime`=? WHERE `id`=?";
+    }
+
+    @Override
+    public final String C() {
+        return "DELETE FROM `CollectionPositionDBInfo` WHERE `id`=?";
+    }
+
+    @Override
+    public final c_2 a(String columnName) {
+        // An unmatched name throws IllegalArgumentException rather than returning null.
+        switch (e_2.k(columnName)) {
+            case ("`id`"):
+                return ID;
+            case ("`req`"):
+                return REQ;
+            case ("`addTime`"):
+                return ADD_TIME;
+            case ("`updataTime`"):
+                return UPDATA_TIME;
+            default:
+                throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
+        }
+    }
+
+    @Override
+    public final a_2[] t() {
+        return ALL_COLUMNS;
+    }
+
+    @Override
+    public final String a() {
+        return "`CollectionPositionDBInfo`";
+    }
+
+    @Override
+    public final CollectionPositionDBInfo j() {
+        return new CollectionPositionDBInfo();
+    }
+
+    @Override
+    public final void b(ContentValues values, CollectionPositionDBInfo model) {
+        values.put("`req`", model.req);
+        values.put("`addTime`", model.addTime);
+        values.put("`updataTime`", model.updataTime);
+    }
+}

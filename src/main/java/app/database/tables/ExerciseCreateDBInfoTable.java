@@ -1,0 +1,227 @@
+package app.database.tables;
+
+import android.content.ContentValues;
+
+import com.selreria.crosscountry.sql.bean.ExerciseCreateDBInfo;
+
+import e.F.a.a.g.a.A;
+import e.F.a.a.g.a.a.a_2;
+import e.F.a.a.g.a.a.c_2;
+import e.F.a.a.g.a.x;
+import e.F.a.a.g.a.z;
+import e.F.a.a.g.d.d_2;
+import e.F.a.a.g.e_2;
+import e.F.a.a.h.b.h_2;
+import e.F.a.a.h.b.j_2;
+import e.F.a.a.h.b.k_2;
+import e.F.a.a.h.l_2;
+
+/**
+ * ExerciseCreateDBInfo的数据库Adapter类。
+ */
+public final class ExerciseCreateDBInfoTable extends l_2<ExerciseCreateDBInfo> {
+
+    public static final c_2<Long> idProperty = new c_2<>(ExerciseCreateDBInfo.class, "id");
+
+    public static final c_2<String> reqProperty = new c_2<>(ExerciseCreateDBInfo.class, "req");
+
+    public static final c_2<String> addTimeProperty = new c_2<>(ExerciseCreateDBInfo.class, "addTime");
+
+    public static final c_2<Long> updataTimeProperty = new c_2<>(ExerciseCreateDBInfo.class, "updataTime");
+
+    public static final c_2<Long> typeProperty =
+            new c_2<>(ExerciseCreateDBInfo.class, "type");
+
+    public static final c_2<Long> exerciseTypeProperty =
+            new c_2<>(ExerciseCreateDBInfo.class, "exerciseType");
+
+    public static final a_2[] allProperties = new a_2[]{idProperty, reqProperty, addTimeProperty,
+            updataTimeProperty, typeProperty, exerciseTypeProperty};
+
+    public ExerciseCreateDBInfoTable(e.F.a.a.b.c_2 databaseDefinition) {
+        super(databaseDefinition);
+    }
+
+    @Override
+    public final d_2<ExerciseCreateDBInfo> r() {
+        return new e.F.a.a.g.d.a_2<>();
+    }
+
+    @Override
+    public final String a() {
+        return "`ExerciseCreateDBInfo`";
+    }
+
+    @Override
+    public final void c(h_2 wrapper, ExerciseCreateDBInfo model) {
+        wrapper.a(1, model.id);
+        wrapper.b(2, model.req);
+        wrapper.b(3, model.addTime);
+        wrapper.a(4, model.updataTime);
+        wrapper.a(5, model.type);
+        wrapper.a(6, model.exerciseType);
+        // The order follows the UPDATE from L(). Positions 1 to 6 are the SET list, with `id`
+        // first. Position 7 repeats the id for the WHERE clause, so the row keeps its key.
+        wrapper.a(7, model.id);
+    }
+
+    @Override
+    public final void a(ContentValues values, ExerciseCreateDBInfo model) {
+        values.put("`id`", model.id);
+        // The id is put before the shared columns. b(ContentValues) alone leaves `id` out, as the
+        // column list of F() does.
+        b(values, model);
+    }
+
+    @Override
+    public final void b(h_2 wrapper, ExerciseCreateDBInfo model) {
+        wrapper.a(1, model.id);
+        a(wrapper, model, 1);
+    }
+
+    @Override
+    public final void b(ContentValues values, ExerciseCreateDBInfo model) {
+        values.put("`req`", model.req);
+        values.put("`addTime`", model.addTime);
+        values.put("`updataTime`", model.updataTime);
+        values.put("`type`", model.type);
+        values.put("`exerciseType`", model.exerciseType);
+    }
+
+    @Override
+    public final void a(h_2 wrapper, ExerciseCreateDBInfo model,
+                        int start) {
+        wrapper.b(start + 1, model.req);
+        wrapper.b(start + 2, model.addTime);
+        wrapper.a(start + 3, model.updataTime);
+        wrapper.a(start + 4, model.type);
+        wrapper.a(start + 5, model.exerciseType);
+    }
+
+    @Override
+    public final void a(h_2 wrapper, ExerciseCreateDBInfo model) {
+        // The one position matches the single placeholder of the DELETE from C().
+        wrapper.a(1, model.id);
+    }
+
+    @Override
+    public final Number e(ExerciseCreateDBInfo model) {
+        return model.id;
+    }
+
+    @Override
+    public final x g(ExerciseCreateDBInfo model) {
+        x where = x.z();
+        where.a(idProperty.e(model.id));
+        return where;
+    }
+
+    @Override
+    public final a_2[] t() {
+        return allProperties;
+    }
+
+    @Override
+    public final c_2 a(String name) {
+        // Any name other than these six backtick-quoted ones throws IllegalArgumentException.
+        switch (e_2.k(name)) {
+            case "`id`": {
+                return idProperty;
+            }
+
+            case "`req`": {
+                return reqProperty;
+            }
+
+            case "`addTime`": {
+                return addTimeProperty;
+            }
+
+            case "`updataTime`": {
+                return updataTimeProperty;
+            }
+
+            case "`type`": {
+                return typeProperty;
+            }
+
+            case "`exerciseType`": {
+                return exerciseTypeProperty;
+            }
+
+            default: {
+                throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct " +
+                        "table's column");
+            }
+        }
+    }
+
+    @Override
+    public final String u() {
+        return "id";
+    }
+
+    @Override
+    public final ExerciseCreateDBInfo j() {
+        return new ExerciseCreateDBInfo();
+    }
+
+    @Override
+    public final String A() {
+        // `type` and `exerciseType` sit last here, in allProperties, in both INSERT strings and in
+        // the UPDATE. A new column must go in the same place in all of them, or the positional
+        // bindings shift.
+        return "CREATE TABLE IF NOT EXISTS `ExerciseCreateDBInfo`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `req` TEXT," +
+                " `addTime` TEXT, `updataTime` INTEGER, `type` INTEGER, `exerciseType` INTEGER)";
+    }
+
+    @Override
+    public final void a(k_2 cursor, ExerciseCreateDBInfo model) {
+        model.id = cursor.f("id");
+        model.req = cursor.h("req");
+        model.addTime = cursor.h("addTime");
+        model.updataTime = cursor.f("updataTime");
+        // reads with a default of 0 when the column is absent or null
+        model.type = cursor.a("type", 0L);
+        model.exerciseType = cursor.a("exerciseType", 0L);
+    }
+
+    @Override
+    public final void a(ExerciseCreateDBInfo model, Number id) {
+        model.id = id.longValue();
+    }
+
+    @Override
+    public final boolean e(ExerciseCreateDBInfo model, j_2 wrapper) {
+        // An id of 0 or below returns false without running the query. Otherwise the row is looked
+        // up by the id-only condition from g().
+        return model.id > 0 && A.b().c(ExerciseCreateDBInfo.class).b(new z[]{g(model)}).c(wrapper);
+    }
+
+    @Override
+    public final String z() {
+        return "INSERT INTO `ExerciseCreateDBInfo`(`id`,`req`,`addTime`,`updataTime`,`type`,`exerciseType`) VALUES (?," +
+                "?,?,?,?,?)";
+    }
+
+    @Override
+    public final String F() {
+        return "INSERT INTO `ExerciseCreateDBInfo`(`req`,`addTime`,`updataTime`,`type`,`exerciseType`) VALUES (?,?,?,?,?)";
+    }
+
+    @Override
+    public final String L() {
+        return "UPDATE `ExerciseCreateDBInfo` SET `id`=?,`req`=?,`addTime`=?,`updataTime`=?,`type`=?,`exerciseType`=? WHERE `id`=?";
+    }
+
+    @Override
+    public final String C() {
+        return "DELETE FROM `ExerciseCreateDBInfo` WHERE `id`=?";
+    }
+
+    @Override
+    public final Class<ExerciseCreateDBInfo> e() {
+        return ExerciseCreateDBInfo.class;
+    }
+
+}

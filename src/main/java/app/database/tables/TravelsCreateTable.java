@@ -1,0 +1,267 @@
+package app.database.tables;
+
+import android.content.ContentValues;
+
+import com.selreria.crosscountry.sql.bean.TravelsCreateDBInfo;
+
+import e.F.a.a.g.a.A;
+import e.F.a.a.g.a.x;
+import e.F.a.a.g.a.a.a_2;
+import e.F.a.a.g.a.a.c_2;
+import e.F.a.a.g.d.d_2;
+import e.F.a.a.g.e_2;
+import e.F.a.a.h.b.h_2;
+import e.F.a.a.h.b.j_2;
+import e.F.a.a.h.b.k_2;
+import e.F.a.a.h.l_2;
+
+/**
+ * Maps TravelsCreateDBInfo objects to the `TravelsCreateDBInfo` table. The column order id, req,
+ * addTime, updataTime, type, string1, string2, string3 must stay the same in allColumns, in every
+ * SQL string and in every index-based bind below.
+ */
+public final class TravelsCreateTable extends l_2<TravelsCreateDBInfo> {
+    public static final c_2<Long> idColumn = new c_2<>(TravelsCreateDBInfo.class, "id");
+    public static final c_2<String> reqColumn = new c_2<>(TravelsCreateDBInfo.class, "req");
+    public static final c_2<String> addTimeColumn = new c_2<>(TravelsCreateDBInfo.class, "addTime");
+    public static final c_2<Long> updataTimeColumn = new c_2<>(TravelsCreateDBInfo.class, "updataTime");
+    public static final c_2<Integer> typeColumn = new c_2<>(TravelsCreateDBInfo.class, "type");
+    public static final c_2<String> string1Column = new c_2<>(TravelsCreateDBInfo.class, "string1");
+    public static final c_2<String> string2Column = new c_2<>(TravelsCreateDBInfo.class, "string2");
+    public static final c_2<String> string3Column = new c_2<>(TravelsCreateDBInfo.class, "string3");
+    /**
+     * Each position here equals the case number in a(String): id is 0 and string3 is 7.
+     */
+    public static final a_2[] allColumns = new a_2[]{idColumn, reqColumn, addTimeColumn, updataTimeColumn, typeColumn, string1Column, string2Column, string3Column};
+
+    public TravelsCreateTable(e.F.a.a.b.c_2 databaseWrapper) {
+        super(databaseWrapper);
+    }
+
+    @Override
+    public final d_2<TravelsCreateDBInfo> r() {
+        return new e.F.a.a.g.d.a_2<>();
+    }
+
+    @Override
+    public final a_2[] t() {
+        return allColumns;
+    }
+
+    /**
+     * Fills the nine ? of L(). id goes at 1 for SET `id`=?, the seven other fields at 2–8, and id
+     * again at 9 for WHERE `id`=?. A new column moves the trailing id index.
+     */
+    @Override
+    public final void c(h_2 databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo) {
+        databaseStatement.a(1, travelsCreateDBInfo.id);
+        databaseStatement.b(2, travelsCreateDBInfo.req);
+        databaseStatement.b(3, travelsCreateDBInfo.addTime);
+        databaseStatement.a(4, travelsCreateDBInfo.updataTime);
+        databaseStatement.a(5, travelsCreateDBInfo.type);
+        databaseStatement.b(6, travelsCreateDBInfo.string1);
+        databaseStatement.b(7, travelsCreateDBInfo.string2);
+        databaseStatement.b(8, travelsCreateDBInfo.string3);
+        databaseStatement.a(9, travelsCreateDBInfo.id);
+    }
+
+    @Override
+    public final TravelsCreateDBInfo j() {
+        return new TravelsCreateDBInfo();
+    }
+
+    /**
+     * Leaves out `id` so the keys match the id-less insert in F() and AUTOINCREMENT can assign the
+     * key. addTime is written as a string and updataTime as a long, matching their TEXT and
+     * INTEGER column types.
+     */
+    @Override
+    public final void b(ContentValues contentValues, TravelsCreateDBInfo travelsCreateDBInfo) {
+        contentValues.put("`req`", travelsCreateDBInfo.req);
+        contentValues.put("`addTime`", travelsCreateDBInfo.addTime);
+        contentValues.put("`updataTime`", Long.valueOf(travelsCreateDBInfo.updataTime));
+        contentValues.put("`type`", Integer.valueOf(travelsCreateDBInfo.type));
+        contentValues.put("`string1`", travelsCreateDBInfo.string1);
+        contentValues.put("`string2`", travelsCreateDBInfo.string2);
+        contentValues.put("`string3`", travelsCreateDBInfo.string3);
+    }
+
+    @Override
+    public final Class<TravelsCreateDBInfo> e() {
+        return TravelsCreateDBInfo.class;
+    }
+
+    // Looks up a column by name; the name is quoted before matching.
+    @Override
+    public final c_2 a(String str) {
+        // 65535 is outside 0–7, so any name that matches no case reaches default and throws.
+        char c = 65535;
+        switch (e_2.k(str)) {
+            case "`string3`":
+                c = 7;
+                break;
+            case "`string2`":
+                c = 6;
+                break;
+            case "`string1`":
+                c = 5;
+                break;
+            case "`updataTime`":
+                c = 3;
+                break;
+            case "`addTime`":
+                c = 2;
+                break;
+            case "`type`":
+                c = 4;
+                break;
+            case "`id`":
+                c = 0;
+                break;
+            case "`req`":
+                c = 1;
+                break;
+        }
+        switch (c) {
+            case 0:
+                return idColumn;
+            case 1:
+                return reqColumn;
+            case 2:
+                return addTimeColumn;
+            case 3:
+                return updataTimeColumn;
+            case 4:
+                return typeColumn;
+            case 5:
+                return string1Column;
+            case 6:
+                return string2Column;
+            case 7:
+                return string3Column;
+            default:
+                throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
+        }
+    }
+
+    /**
+     * Puts id at 1, then passes start 1 so the remaining seven fields land at 2–8. Together they
+     * fill the eight ? of z().
+     */
+    @Override
+    public final void b(h_2 databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo) {
+        databaseStatement.a(1, travelsCreateDBInfo.id);
+        a(databaseStatement, travelsCreateDBInfo, 1);
+    }
+
+    @Override
+    public final x g(TravelsCreateDBInfo travelsCreateDBInfo) {
+        x group = x.z();
+        group.a(idColumn.e(Long.valueOf(travelsCreateDBInfo.id)));
+        return group;
+    }
+
+    @Override
+    public final void a(TravelsCreateDBInfo travelsCreateDBInfo, Number number) {
+        travelsCreateDBInfo.id = number.longValue();
+    }
+
+    @Override
+    public final Number e(TravelsCreateDBInfo travelsCreateDBInfo) {
+        return Long.valueOf(travelsCreateDBInfo.id);
+    }
+
+    /**
+     * Adds `id` first, then the id-less fields from b.
+     */
+    @Override
+    public final void a(ContentValues contentValues, TravelsCreateDBInfo travelsCreateDBInfo) {
+        contentValues.put("`id`", Long.valueOf(travelsCreateDBInfo.id));
+        b(contentValues, travelsCreateDBInfo);
+    }
+
+    /**
+     * Each index is start plus an offset. With start 0 they are 1–7, the seven ? of F(). With
+     * start 1 they are 2–8, after id.
+     */
+    @Override
+    public final void a(h_2 databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo, int start) {
+        databaseStatement.b(start + 1, travelsCreateDBInfo.req);
+        databaseStatement.b(start + 2, travelsCreateDBInfo.addTime);
+        databaseStatement.a(start + 3, travelsCreateDBInfo.updataTime);
+        databaseStatement.a(start + 4, travelsCreateDBInfo.type);
+        databaseStatement.b(start + 5, travelsCreateDBInfo.string1);
+        databaseStatement.b(start + 6, travelsCreateDBInfo.string2);
+        databaseStatement.b(start + 7, travelsCreateDBInfo.string3);
+    }
+
+    /**
+     * Binds only id at 1, matching the single ? in C().
+     */
+    @Override
+    public final void a(h_2 databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo) {
+        databaseStatement.a(1, travelsCreateDBInfo.id);
+    }
+
+    /**
+     * Reads each field by column name rather than by position, so this part does not depend on
+     * column order.
+     */
+    @Override
+    public final void a(k_2 cursor, TravelsCreateDBInfo travelsCreateDBInfo) {
+        travelsCreateDBInfo.id = cursor.f("id");
+        travelsCreateDBInfo.req = cursor.h("req");
+        travelsCreateDBInfo.addTime = cursor.h("addTime");
+        travelsCreateDBInfo.updataTime = cursor.f("updataTime");
+        travelsCreateDBInfo.type = cursor.e("type");
+        travelsCreateDBInfo.string1 = cursor.h("string1");
+        travelsCreateDBInfo.string2 = cursor.h("string2");
+        travelsCreateDBInfo.string3 = cursor.h("string3");
+    }
+
+    /**
+     * An id of 0 or below returns false without running the query built from g().
+     */
+    @Override
+    public final boolean e(TravelsCreateDBInfo travelsCreateDBInfo, j_2 databaseWrapper) {
+        return travelsCreateDBInfo.id > 0 && A.b().c(TravelsCreateDBInfo.class).b(g(travelsCreateDBInfo)).c(databaseWrapper);
+    }
+
+    /**
+     * IF NOT EXISTS lets this run again on a database that already has the table without failing.
+     */
+    @Override
+    public final String A() {
+        return "CREATE TABLE IF NOT EXISTS `TravelsCreateDBInfo`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `req` TEXT, `addTime` TEXT, `updataTime` INTEGER, `type` INTEGER, `string1` TEXT, `string2` TEXT, `string3` TEXT)";
+    }
+
+    @Override
+    public final String C() {
+        return "DELETE FROM `TravelsCreateDBInfo` WHERE `id`=?";
+    }
+
+    @Override
+    public final String F() {
+        return "INSERT INTO `TravelsCreateDBInfo`(`req`,`addTime`,`updataTime`,`type`,`string1`,`string2`,`string3`) VALUES (?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final String L() {
+        return "UPDATE `TravelsCreateDBInfo` SET `id`=?,`req`=?,`addTime`=?,`updataTime`=?,`type`=?,`string1`=?,`string2`=?,`string3`=? WHERE `id`=?";
+    }
+
+    @Override
+    public final String a() {
+        return "`TravelsCreateDBInfo`";
+    }
+
+    @Override
+    public final String u() {
+        return "id";
+    }
+
+    @Override
+    public final String z() {
+        return "INSERT INTO `TravelsCreateDBInfo`(`id`,`req`,`addTime`,`updataTime`,`type`,`string1`,`string2`,`string3`) VALUES (?,?,?,?,?,?,?,?)";
+    }
+}

@@ -1,0 +1,38 @@
+package app.diary.callback;
+
+import android.view.View;
+
+import com.common.info.VideoInfo;
+import com.selreria.crosscountry.diary.adapter.DiaryCreateListAdapter;
+import com.selreria.crosscountry.wiget.DoneRightDialog;
+
+import app.lib.util.KeyboardUtils;
+
+/**
+ * 清除注释
+ */
+public class DiaryVideoRemarkResetListener implements DoneRightDialog.SubmitListener {
+
+    public final DiaryCreateListAdapter adapter;
+    public final VideoInfo videoInfo;
+    public final DiaryCreateListAdapter.DiaryVideoHolder holder;
+
+    public DiaryVideoRemarkResetListener(DiaryCreateListAdapter adapter, VideoInfo videoInfo, DiaryCreateListAdapter.DiaryVideoHolder holder) {
+        this.adapter = adapter;
+        this.videoInfo = videoInfo;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubmitClick() {
+        // Drops the adapter's focused holder before the field is hidden and emptied.
+        DiaryCreateListAdapter.setFocusedHolderFor(adapter, null);
+        // Model and view are reset together; clearing only the field would leave the old remark in
+        // videoInfo.
+        videoInfo.setDescription("");
+        holder.tvAddRemarks.setText("注释");
+        holder.etImgRemarks.setVisibility(View.GONE);
+        holder.etImgRemarks.setText("");
+        KeyboardUtils.hideKeyboard(holder.etImgRemarks);
+    }
+}

@@ -1,0 +1,28 @@
+package app.exercise.adapter.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selreria.crosscountry.exercise.adapter.viewBinder.ExerciseCostViewBinder;
+import com.selreria.crosscountry.exercise.adapter.viewBinder.ExerciseCostViewBinder$ViewHolder_ViewBinding;
+
+/**
+ * Debounced click on a cost field: quick repeat taps collapse into one call of holder.onClick with
+ * the tapped view.
+ */
+public class CostFieldClickListener extends DebouncingOnClickListener {
+
+    public final ExerciseCostViewBinder$ViewHolder_ViewBinding binding;
+    public final ExerciseCostViewBinder.ViewHolder holder;
+
+    public CostFieldClickListener(ExerciseCostViewBinder$ViewHolder_ViewBinding binding, ExerciseCostViewBinder.ViewHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.onClick(view);
+    }
+}

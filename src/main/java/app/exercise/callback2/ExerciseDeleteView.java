@@ -1,0 +1,10 @@
+package app.exercise.callback2;
+
+import app.mvp.BaseView;
+
+/**
+ * Single callback carrying only the delete outcome.
+ */
+public interface ExerciseDeleteView extends BaseView {
+  void showDeleteResult( boolean delete);
+}

@@ -1,0 +1,12 @@
+package app.exercise.callback2;
+
+import app.mvp.BaseView;
+
+/**
+ * Dialog callbacks for state, message text and final result.
+ */
+public interface ExerciseDialogView extends BaseView {
+  void showDialogState( boolean state);
+  void showDialogMessage( boolean show,  String msg);
+  void showDialogResult( boolean result);
+}

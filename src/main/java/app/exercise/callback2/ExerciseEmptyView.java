@@ -1,0 +1,9 @@
+package app.exercise.callback2;
+
+import app.mvp.BaseView;
+
+/**
+ * Declares nothing of its own; implementers need only what BaseView declares.
+ */
+public interface ExerciseEmptyView extends BaseView {
+}

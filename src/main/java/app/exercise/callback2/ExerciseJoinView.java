@@ -1,0 +1,10 @@
+package app.exercise.callback2;
+
+import app.mvp.BaseView;
+
+/**
+ * Single callback carrying only whether the join request succeeded.
+ */
+public interface ExerciseJoinView extends BaseView {
+  void showJoinResult( boolean success);
+}

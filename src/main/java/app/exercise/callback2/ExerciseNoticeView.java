@@ -1,0 +1,10 @@
+package app.exercise.callback2;
+
+import app.mvp.BaseView;
+
+/**
+ * Delivers notice text together with a success flag.
+ */
+public interface ExerciseNoticeView extends BaseView {
+  void showNotice( boolean success,  String notice);
+}

@@ -1,0 +1,10 @@
+package app.exercise.callback2;
+
+import app.mvp.BaseView;
+
+/**
+ * Single callback carrying only the start outcome.
+ */
+public interface ExerciseStartView extends BaseView {
+  void showStartResult( boolean start);
+}

@@ -1,0 +1,10 @@
+package app.exercise.callback2;
+
+import app.mvp.BaseView;
+
+/**
+ * Reports a task outcome as an int, an error text and a result flag.
+ */
+public interface ExerciseTaskView extends BaseView {
+  void showTaskResult( int i, String error, boolean result);
+}

@@ -1,0 +1,29 @@
+package app.exercise.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity;
+import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity_ViewBinding;
+
+/**
+ * Step-1 click binding; the debouncing base class delivers rapid repeat taps once, and onClicked
+ * picks its action from the view.
+ */
+public class CreateStep1ClickListenerSixth extends DebouncingOnClickListener {
+
+    public final ExerciseCreateStep1Activity_ViewBinding binding;
+    public final ExerciseCreateStep1Activity activity;
+
+    public CreateStep1ClickListenerSixth(ExerciseCreateStep1Activity_ViewBinding binding, ExerciseCreateStep1Activity activity) {
+
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {activity.onClicked(view);
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.exercise.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity;
+import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity_ViewBinding;
+
+/**
+ * Debounced step-1 click; onClicked receives the view and must branch on it, since several
+ * listeners call the same method.
+ */
+public class CreateStep1ClickListenerThird extends DebouncingOnClickListener {
+
+    public final ExerciseCreateStep1Activity_ViewBinding binding;
+    public final ExerciseCreateStep1Activity activity;
+
+    public CreateStep1ClickListenerThird(ExerciseCreateStep1Activity_ViewBinding binding, ExerciseCreateStep1Activity activity) {
+
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {activity.onClicked(view);
+
+    }
+}

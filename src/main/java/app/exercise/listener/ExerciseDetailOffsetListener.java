@@ -1,0 +1,61 @@
+package app.exercise.listener;
+
+import android.graphics.drawable.Drawable;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.selreria.crosscountry.exercise.ui.activity.ExerciseDetailActivity;
+import com.yueyexia.app.R;
+
+import app.common.util.StatusBarUtils;
+
+/**
+ * Fades the title bar in as the app bar scrolls, then switches it to dark icons and text.
+ */
+public class ExerciseDetailOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+
+    public final ExerciseDetailActivity activity;
+
+    public ExerciseDetailOffsetListener(ExerciseDetailActivity exerciseDetailActivity) {
+        this.activity = exerciseDetailActivity;
+    }
+
+    @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        // Offsets can arrive before the title bar exists; nothing is changed until it does.
+        if (ExerciseDetailActivity.getTitleBar(this.activity) == null) {
+            return;
+        }
+        // mutate() keeps the alpha change on this drawable instead of state shared with other
+        // drawables.
+        Drawable background = ExerciseDetailActivity.getTitleBarContainer(this.activity).getBackground().mutate();
+        int abs = Math.abs(verticalOffset);
+        // Scroll distance over which the title bar background fades in
+        int measuredHeight = this.activity.bannerCover.getMeasuredHeight() - ExerciseDetailActivity.getToolbar(this.activity).getMeasuredHeight();
+        // Past the threshold the bar is fully opaque. The dark flag makes this switch run once,
+        // not on every offset.
+        if (abs > measuredHeight) {
+            if (!ExerciseDetailActivity.isDarkTitleBar(this.activity)) {
+                background.setAlpha(255);
+                StatusBarUtils.setLightStatusBar(this.activity);
+                ExerciseDetailActivity.getActionToolbar(this.activity).setNavigationIcon(R.drawable.actionbar_dark_back_icon);
+                ExerciseDetailActivity exerciseDetailActivity = this.activity;
+                exerciseDetailActivity.tvTitle.setTextColor(exerciseDetailActivity.getResources().getColor(R.color.color_black_222222));
+                ExerciseDetailActivity.setDarkTitleBar(this.activity, true);
+                this.activity.invalidateOptionsMenu();
+            }
+        } else {
+            // Alpha grows linearly. A 600px banner and 150px toolbar give 450, so an offset of
+            // -225 gives 225*255/450 = 127.
+            background.setAlpha((abs * 255) / measuredHeight);
+            if (ExerciseDetailActivity.isDarkTitleBar(this.activity)) {
+                StatusBarUtils.clearLightStatusBar(this.activity);
+                ExerciseDetailActivity.getNavigationToolbar(this.activity).setNavigationIcon(R.drawable.icon_arrow_back);
+                this.activity.tvTitle.setTextColor(-1);
+                ExerciseDetailActivity.setDarkTitleBar(this.activity, false);
+            }
+            this.activity.invalidateOptionsMenu();
+        }
+        // Collapsed means scrolled through the full range; the page listener reads this flag.
+        ExerciseDetailActivity.setAppBarCollapsed(this.activity, abs >= appBarLayout.getTotalScrollRange());
+    }
+}

@@ -1,0 +1,42 @@
+package app.exercise.listener;
+
+import android.view.View;
+
+import com.common.info.VideoInfo;
+import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity;
+import com.selreria.crosscountry.media.MediaUploadingService;
+import com.selreria.crosscountry.wiget.DoneRightDialog;
+
+import app.exercise.model.DeleteConfirmEvent;
+
+/**
+ * Removes the image at imageHolder.position once the user confirms the dialog.
+ */
+public class ImageRemoveListener implements DoneRightDialog.SubmitListener {
+
+    public final ExerciseCreateStep1Activity activity;
+
+    public final DeleteConfirmEvent imageHolder;
+
+    public ImageRemoveListener(ExerciseCreateStep1Activity activity, DeleteConfirmEvent imageHolder) {
+        this.activity = activity;
+        this.imageHolder = imageHolder;
+    }
+
+    @Override
+    public void onSubmitClick() {
+        // Skips a stale position, e.g. position 3 when only three images remain.
+        if (ExerciseCreateStep1Activity.getExerciseReq(activity).imageList.size() > imageHolder.position) {
+            VideoInfo remove = ExerciseCreateStep1Activity.getExerciseReq(activity).imageList.remove(imageHolder.position);
+            // The adapter items must stay index-aligned with imageList, so both drop the same
+            // position before the notify.
+            ExerciseCreateStep1Activity.getItems(activity).remove(imageHolder.position);
+            ExerciseCreateStep1Activity.getAdapter(activity).notifyItemRemoved(imageHolder.position);
+            // The intro text comes back once the last image is gone.
+            if (ExerciseCreateStep1Activity.getExerciseReq(activity).imageList.size() == 0) {
+                activity.tvIntro.setVisibility(View.VISIBLE);
+            }
+            MediaUploadingService.deleteUpload(activity, remove);
+        }
+    }
+}

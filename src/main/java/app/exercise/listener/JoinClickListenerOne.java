@@ -1,0 +1,25 @@
+package app.exercise.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selreria.crosscountry.exercise.ui.activity.JoinExerciseActivity;
+import com.selreria.crosscountry.exercise.ui.activity.JoinExerciseActivity_ViewBinding;
+
+public class JoinClickListenerOne extends DebouncingOnClickListener {
+  public final JoinExerciseActivity_ViewBinding binding;
+
+  public final JoinExerciseActivity activity;
+
+  public JoinClickListenerOne(JoinExerciseActivity_ViewBinding binding,
+                              JoinExerciseActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

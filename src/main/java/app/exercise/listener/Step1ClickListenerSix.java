@@ -1,0 +1,29 @@
+package app.exercise.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity;
+import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity_ViewBinding;
+
+/**
+ * Step-one click forwarder. ButterKnife re-enables clicks only after the next frame, for every
+ * debounced listener at once.
+ */
+public class Step1ClickListenerSix extends DebouncingOnClickListener {
+  public final ExerciseCreateStep1Activity_ViewBinding binding;
+
+  public final ExerciseCreateStep1Activity activity;
+
+  public Step1ClickListenerSix(ExerciseCreateStep1Activity_ViewBinding binding,
+                               ExerciseCreateStep1Activity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClicked(view);
+  }
+}

@@ -1,0 +1,26 @@
+package app.exercise.listener;
+
+import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep2Activity;
+
+import d.b.e.Jc;
+
+/**
+ * Both callbacks are empty, so neither outcome changes the activity.
+ */
+public class Step2Callback implements Jc {
+  public final ExerciseCreateStep2Activity activity;
+
+  public Step2Callback(ExerciseCreateStep2Activity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSuccess() {
+
+  }
+
+  @Override
+  public void a(int i) {
+
+  }
+}

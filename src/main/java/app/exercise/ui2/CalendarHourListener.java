@@ -1,0 +1,23 @@
+package app.exercise.ui2;
+
+import com.selreria.crosscountry.exercise.widget.CalendarTimePicker;
+
+import d.a.a.d.c_2;
+
+/**
+ * Stores the scrolled hour's index and text, then reports the time with the current minute.
+ */
+public class CalendarHourListener implements c_2<String> {
+    public final CalendarTimePicker picker;
+
+    public CalendarHourListener(CalendarTimePicker picker) {
+        this.picker =  picker;
+    }
+
+    @Override
+    public void a(int pos, String data) {
+        picker.selectedHourIndex = pos;
+        picker.selectedHour = data;
+        picker.listener.onTimeChanged(picker.selectedHour, picker.selectedMinute);
+    }
+}

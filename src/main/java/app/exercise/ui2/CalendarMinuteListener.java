@@ -1,0 +1,23 @@
+package app.exercise.ui2;
+
+import com.selreria.crosscountry.exercise.widget.CalendarTimePicker;
+
+import d.a.a.d.c_2;
+
+/**
+ * Stores the scrolled minute's index and text, then reports the time with the current hour.
+ */
+public class CalendarMinuteListener implements c_2<String> {
+    public final CalendarTimePicker picker;
+
+    public CalendarMinuteListener(CalendarTimePicker picker) {
+        this.picker = picker;
+    }
+
+    @Override
+    public void a(int pos, String data) {
+        picker.selectedMinuteIndex = pos;
+        picker.selectedMinute = data;
+        picker.listener.onTimeChanged(picker.selectedHour, picker.selectedMinute);
+    }
+}

@@ -1,0 +1,39 @@
+package app.garrevel.listener;
+
+import android.view.View;
+
+import b.b.H;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.selreria.crosscountry.seek_help.ui.activity.GarreVelCreateActivity;
+import com.yueyexia.app.R;
+
+/**
+ * Shows the up arrow on GarreVelCreateActivity only while the bottom sheet is collapsed.
+ */
+public class GarreVelBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+
+    public final GarreVelCreateActivity activity;
+
+    public GarreVelBottomSheetCallback(GarreVelCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+    public void onSlide(@H View view, float slideOffset) {
+    }
+
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+    public void onStateChanged(@H View view, int newState) {
+        // 3 and 4 are BottomSheetBehavior's expanded and collapsed states; dragging, settling and
+        // hidden leave the arrow as it is.
+        if (newState == 3) {
+            activity.ivUpView.setImageResource(R.drawable.icon_up_view);
+            activity.ivUpView.setVisibility(View.INVISIBLE);
+        } else if (newState == 4) {
+            activity.ivUpView.setImageResource(R.drawable.icon_up_view);
+            activity.ivUpView.setVisibility(View.VISIBLE);
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.garrevel.listener;
+
+import android.view.View;
+
+import cn.wildfirechat.message.Message;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.remote.OnReceiveMessageListener;
+
+import com.selreria.crosscountry.bean.HelpDetailsRes;
+import com.selreria.crosscountry.seek_help.presenter.GarreVelDetailsPresenter;
+import com.selreria.crosscountry.seek_help.ui.activity.HelpDetailsActivity;
+
+import java.util.List;
+
+public class HelpDetailsMessageListener implements OnReceiveMessageListener {
+
+    public final HelpDetailsActivity activity;
+
+    public HelpDetailsMessageListener(HelpDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceiveMessage(List<Message> list, boolean hasMore) {
+
+        HelpDetailsRes helpDetailsRes = ((GarreVelDetailsPresenter) HelpDetailsActivity.getPresenterRef(activity)).getHelpDetailsRes();
+        if (helpDetailsRes == null || helpDetailsRes.getRoomID() == null) {
+            return;
+        }
+
+        if (!HelpDetailsActivity.checkAutoLogin(activity)) {
+            return;
+        }
+
+        for (Message message : list) {
+            if (message.conversation.type == Conversation.ConversationType.Group && message.conversation.target.equals(helpDetailsRes.getRoomID())) {
+                HelpDetailsActivity.getUnreadDot(activity).setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.listener;
+
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
+
+import p.d.z;
+
+/**
+ * A stateless pass-through that calls resolveShowCamera for its effect and returns the same
+ * Boolean; any other input throws ClassCastException.
+ */
+public final class ImageSelectorFunc1 implements z {
+
+    public static final ImageSelectorFunc1 INSTANCE = new ImageSelectorFunc1();
+
+    private ImageSelectorFunc1() {
+    }
+
+    @Override
+    public final Object call(Object aBoolean) {
+        Boolean it = (Boolean) aBoolean;
+        ImageSelectorActivity.resolveShowCamera(it);
+        return it;
+    }
+
+}

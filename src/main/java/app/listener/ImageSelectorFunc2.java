@@ -1,0 +1,24 @@
+package app.listener;
+
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
+
+import p.d.z;
+
+/**
+ * A stateless pass-through that calls mapShowCamera and returns its input unchanged.
+ */
+public final class ImageSelectorFunc2 implements z {
+
+    public static final ImageSelectorFunc2 INSTANCE = new ImageSelectorFunc2();
+
+    private ImageSelectorFunc2() {
+    }
+
+    @Override
+    public final Object call(Object aBoolean) {
+        Boolean it = (Boolean) aBoolean;
+        ImageSelectorActivity.mapShowCamera(it);
+        return it;
+    }
+
+}

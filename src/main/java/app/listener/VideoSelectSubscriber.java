@@ -1,0 +1,33 @@
+package app.listener;
+
+import com.selreria.crosscountry.activity.VideoSelectorActivity;
+
+/**
+ * Closes the loading dialog when the stream ends or fails; only normal completion finishes the
+ * selection.
+ */
+public class VideoSelectSubscriber extends p.Ra<String> {
+
+    public final VideoSelectorActivity activity;
+
+    public VideoSelectSubscriber(VideoSelectorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCompleted() {
+        VideoSelectorActivity.onSelectionComplete(activity);
+        activity.dismissLoadingDialog();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        activity.dismissLoadingDialog();
+    }
+
+    @Override
+    public void onNext(String s) {
+
+    }
+
+}

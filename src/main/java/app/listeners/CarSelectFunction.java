@@ -1,0 +1,24 @@
+package app.listeners;
+
+import com.selreria.crosscountry.bean.YardTagInfoList;
+import com.selreria.crosscountry.user.ui.activity.UserCarSelectActivity;
+
+import p.d.z;
+
+/**
+ * Stateless, so one shared INSTANCE serves every call.
+ */
+public final class CarSelectFunction implements z {
+    public static final CarSelectFunction INSTANCE = new CarSelectFunction();
+
+    private CarSelectFunction() {
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        // Any input other than a YardTagInfoList fails this cast.
+        YardTagInfoList it = (YardTagInfoList) obj;
+        UserCarSelectActivity.assignPinyinTitle(it);
+        return it;
+    }
+}

@@ -1,0 +1,6 @@
+package app.listeners;
+
+/**
+ * Holds no state and declares no members.
+ */
+public class EmptyHolder {}

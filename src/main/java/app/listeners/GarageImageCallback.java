@@ -1,0 +1,39 @@
+package app.listeners;
+
+import com.selreria.crosscountry.bean.MyGarageRes;
+import com.selreria.crosscountry.user.ui.activity.MyGarageActivity;
+
+import app.util.AppUtils;
+import app.http.JsonCallback;
+
+/**
+ * Stores the new image URL on the item only after the server accepts it, so the list is not
+ * reloaded.
+ */
+public class GarageImageCallback extends JsonCallback<Integer>{
+
+    public final MyGarageActivity activity;
+    public final int position;
+    public final String imageUrl;
+    public GarageImageCallback(MyGarageActivity activity, int position, String imageUrl){
+        this.activity = activity;
+        this.position = position;
+        this.imageUrl = imageUrl;
+    }
+    @Override
+    public void onError(int errorCode, String errorMsg, Throwable throwable) {
+        activity.dismissLoadingDialog();
+        AppUtils.showToastText(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(Integer data) {
+        activity.dismissLoadingDialog();
+        AppUtils.showToastText("更新成功");
+        // position must still index the same item, and that item must be a MyGarageRes, or the
+        // cast fails.
+        MyGarageRes t = (MyGarageRes) MyGarageActivity.getAdapter(activity).getDataList().get(position);
+        t.imgUrl = imageUrl;
+        MyGarageActivity.getAdapter(activity).notifyItemChanged(position);
+    }
+}

@@ -1,0 +1,12 @@
+package app.media.callback;
+
+import com.common.info.VideoInfo;
+
+import mvp.BaseView;
+
+/**
+ * Implemented by views that receive a loaded VideoInfo result.
+ */
+public interface VideoInfoCallback extends BaseView {
+    void onVideoInfo(VideoInfo info);
+}

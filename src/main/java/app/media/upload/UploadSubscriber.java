@@ -1,0 +1,31 @@
+package app.media.upload;
+
+import p.Ra;
+
+public class UploadSubscriber extends Ra<e.x.c.c.j_2<String>> {
+    public final VideoUploader uploader;
+
+    public UploadSubscriber(VideoUploader uploader) {
+        this.uploader = uploader;
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onNext(e.x.c.c.j_2<String> task) {
+        // The task is kept on the uploader so CancelUploadAction can reach it. Errors and
+        // completion are ignored here; progress arrives through UploadCallback.
+        if (task != null) {
+            uploader.subscriber = task;
+            task.e();
+        }
+    }
+}

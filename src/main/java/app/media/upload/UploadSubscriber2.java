@@ -1,0 +1,47 @@
+package app.media.upload;
+
+import com.common.info.VideoInfo;
+import com.selreria.crosscountry.media.MediaUploadingService;
+
+import app.AppLog;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.Subscriber;
+
+public class UploadSubscriber2 extends Subscriber<VideoInfo> {
+
+    public final VideoInfo videoInfo;
+    public final MediaUploadingService uploadService;
+
+    public UploadSubscriber2(MediaUploadingService uploadService, VideoInfo videoInfo) {
+        this.uploadService = uploadService;
+        this.videoInfo = videoInfo;
+
+    }
+
+    @Override
+    public void onNext(VideoInfo itemItem) {
+        EventBus.getDefault().post(itemItem);
+    }
+
+    /**
+     * Both completion and error release this upload's slot first and then call startUploads so the
+     * queue keeps moving.
+     */
+    @Override
+    public void onCompleted() {
+        MediaUploadingService.cancelUpload(uploadService, videoInfo);
+        MediaUploadingService.startUploads(uploadService);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+        MediaUploadingService.cancelUpload(uploadService, videoInfo);
+        // Posts a copy, so subscribers get a snapshot rather than the live object.
+        EventBus.getDefault().post(videoInfo.copy());
+        AppLog.e("onError: " + e.toString());
+        MediaUploadingService.startUploads(uploadService);
+    }
+}

@@ -1,0 +1,175 @@
+package app.media.upload;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.common.info.VideoInfo;
+import com.http.ResponseBean;
+import com.selreria.crosscountry.bean.UploadImageInfo;
+import com.selreria.crosscountry.utils.BASEUtils;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.request.PostRequest;
+import com.netease.nim.uikit.common.util.file.FileUtil;
+import com.netease.nim.uikit.common.util.media.ImageUtil;
+
+import app.http.GsonUtils;
+import app.comment.Md5Util;
+import app.comment.ResponseType;
+import app.util.UserPrefs;
+
+import e.x.a.d.f_2;
+import e.x.c.e_2;
+
+import java.io.File;
+import java.util.List;
+
+import me.shaohui.advancedluban.LubanImageInfo;
+
+import p.Ra;
+import p.d.z;
+import p.la;
+
+/**
+ * 单个媒体文件的上传
+ */
+public class VideoUploader implements la.a_2<VideoInfo> {
+    /**
+     * The same VideoInfo is emitted repeatedly as progress and state change, then completed or
+     * failed.
+     */
+    public static final String TAG = "e.q.a.r.l";
+    public Context context;
+    public VideoInfo video;
+    public e.x.c.c.j_2<String> subscriber;
+
+    public VideoUploader(Context context, VideoInfo video) {
+        this.context = context;
+        this.video = video;
+        e_2.a().c().a(2);
+    }
+
+    @Override
+    public void call(Ra<? super VideoInfo> subscriber) {
+        // Rejects a null video, an empty file name, or flag 0 or 2. It sends both onError and
+        // onCompleted.
+        if (video == null || TextUtils.isEmpty(video.getFileName())|| video.getFlag()==0||video.getFlag() ==2) {
+            subscriber.onError(new IllegalArgumentException("文件不能为空"));
+            subscriber.onCompleted();
+            return;
+        }
+        final File imgFile = new File(video.getFileName());
+        la observable;
+        // Upload flags 5 and 6, and GIF files, are sent as the original file. All others are
+        // compressed to JPEG first.
+        if (video.getUploadFlag()!= 5
+                && video.getUploadFlag()!= 6){
+            if (!ImageUtil.isGif(FileUtil.getExtensionName(imgFile.getAbsolutePath()))){
+                observable = l.d.a.h_2.a(context, imgFile)
+                        .a(3)
+                        .a(Bitmap.CompressFormat.JPEG)
+                        .b();
+            }else {
+                LubanImageInfo lubanImageInfo = new LubanImageInfo();
+                lubanImageInfo.setFile(imgFile);
+                observable = la.e(lubanImageInfo);
+            }
+        }else {
+            LubanImageInfo lubanImageInfo = new LubanImageInfo();
+            lubanImageInfo.setFile(imgFile);
+            observable = la.e(lubanImageInfo);
+        }
+        observable.m((z<LubanImageInfo, la>) image -> {
+                    // The size is taken from the image actually uploaded, which may be the
+                    // compressed one.
+                    video.setImgHeight(image.getHeight());
+                    video.setImgWidth(image.getWidth());
+                    long uts = System.currentTimeMillis();
+                    // Flag 1 uses the image endpoint; every other accepted flag uses the second
+                    // one.
+                    PostRequest postRequest = e.x.a.c_2.f(video.getFlag() == 1 ? "http://api.service.example/v17/Upload/UploadImg" : "http://api.service.example/v17/Upload/UploadAudio")
+                            .tag(video.getLocalPath())
+                            .params("uts", uts)
+                            .params("sign", Md5Util.md5Lowercase(uts + UserPrefs.getDeviceId()))
+                            .params("token", UserPrefs.getAppToken())
+                            .params("type",video.getUpLoadType())
+                            .params("clientType", "android")
+                            .params("indentityID", UserPrefs.getDeviceId())
+                            .params("content", image.getFile())
+                            .converter(new f_2());
+                    return la.e(postRequest);
+                }
+        ).s((z<PostRequest, e.x.c.c.j_2>) request -> {
+            return e_2.a(video.getLocalPath(), request).d().a(new UploadCallback(video, subscriber));
+        }).a(p.a.b.a_2.a())
+                .a(new UploadSubscriber(VideoUploader.this));
+        // Unsubscribing runs CancelUploadAction, which acts on the stored task and the request
+        // tagged with the local path.
+        subscriber.a(new CancelUploadAction(VideoUploader.this));
+    }
+
+    class UploadCallback extends e.x.c.c.a_2<String> {
+        public final VideoInfo video;
+        public final Ra<? super VideoInfo> subscriber;
+
+        public UploadCallback(VideoInfo video, Ra<? super VideoInfo> subscriber) {
+            super(video.getLocalPath());
+            this.video = video;
+            this.subscriber = subscriber;
+        }
+
+        // 上传进度
+        @Override
+        public void b(Progress progress) {
+            video.setUploadFlag(4);//正在同步
+            // The fraction runs from 0 to 1 and is truncated to a percent. For example, 0.375
+            // gives 37.
+            video.setProgress((int) (progress.fraction * 100));
+            subscriber.onNext(video);//更新进度
+        }
+
+        // 上传出错
+        @Override
+        public void c(Progress progress) {
+            video.setUploadFlag(2); // 上传失败
+            // The failed item is emitted before the error, so observers see flag 2.
+            subscriber.onNext(video);
+            subscriber.onError(progress.exception);
+            subscriber.onCompleted();
+        }
+        @Override
+        public void a(Progress progress) {
+        }
+
+        @Override
+        public void d(Progress progress) {
+            subscriber.onCompleted();
+        }
+
+        // 上传完成，解析返回的地址
+        @Override
+        public void a(String body, Progress progress) {
+            Log.e(TAG, "onFinish: " + body);
+            // The body must be decrypted before JSON parsing.
+            body = BASEUtils.decrypt(body);
+            try {
+                ResponseBean r = (ResponseBean) GsonUtils.fromJson2(body, new ResponseType(new UploadListTypeToken(this).getType()));
+                List<UploadImageInfo> result = (List<UploadImageInfo>) r.getData();
+                // An empty or null result keeps the local file name but still counts as success.
+                if (result != null && !result.isEmpty()) {
+                    UploadImageInfo infoBean = result.get(0);
+                    video.setFileName(infoBean.getUrl());
+                }
+                video.setUploadFlag(1);// 上传成功了
+                subscriber.onNext(video);
+                subscriber.onCompleted();
+            } catch (Exception e) {
+                e.printStackTrace();
+                // On a parse failure only onError is sent. The failed item is not emitted.
+                video.setUploadFlag(2);// 上传失败
+                subscriber.onError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * Carries no state; instances differ only by identity.
+ */
+public class PlaceholderHolder {
+
+  public PlaceholderHolder() {
+
+  }
+
+}

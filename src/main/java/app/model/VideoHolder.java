@@ -1,0 +1,16 @@
+package app.model;
+
+import com.common.info.VideoInfo;
+
+/**
+ * Holds one VideoInfo by reference. The field can be replaced later.
+ */
+public class VideoHolder {
+
+  public VideoInfo video;
+
+  public VideoHolder(VideoInfo video) {
+    this.video = video;
+  }
+
+}

@@ -1,0 +1,9 @@
+package app.photoview;
+
+public interface OnDragListener {
+
+    /**
+     * Called before the drag translation is applied.
+     */
+    void onDrag(float dx, float dy);
+}

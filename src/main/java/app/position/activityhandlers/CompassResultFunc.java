@@ -1,0 +1,24 @@
+package app.position.activityhandlers;
+
+import com.selreria.crosscountry.common.ui.activity.CompassActivity;
+
+import p.d.z;
+
+/**
+ * A stateless singleton. It hands the permission result to
+ * CompassActivity.ensureLocationPermission, then returns that same value.
+ */
+public final class CompassResultFunc implements z {
+    public static final CompassResultFunc INSTANCE = new CompassResultFunc();
+
+    private CompassResultFunc() {
+    }
+
+    @Override // p.d.z
+    public final Object call(Object obj) {
+        // Any input that is not a Boolean throws ClassCastException here.
+        Boolean bool = (Boolean) obj;
+        CompassActivity.ensureLocationPermission(bool);
+        return bool;
+    }
+}

@@ -1,0 +1,27 @@
+package app.position.activityhandlers;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selreria.crosscountry.common.ui.activity.LngAndLatActivity;
+import com.selreria.crosscountry.common.ui.activity.LngAndLatActivity_ViewBinding;
+
+/**
+ * Debounced click binding; passes the view to the activity's onViewClicked, which is shared with
+ * the other two listeners.
+ */
+public class LngAndLatSecondClickListener extends DebouncingOnClickListener {
+    public final LngAndLatActivity_ViewBinding binding;
+    public final LngAndLatActivity activity;
+
+    public LngAndLatSecondClickListener(LngAndLatActivity_ViewBinding binding, LngAndLatActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,36 @@
+package app.rescue.comment;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.yueyexia.app.R;
+import com.zhy.view.flowlayout.FlowLayout;
+
+import e.O.a.a.b_2;
+
+import java.util.List;
+
+/**
+ * Display-only flow-layout adapter: labels are plain chips with no click or delete handling.
+ */
+public class RescueLabelAdapter extends b_2<String> {
+
+    public LayoutInflater inflater;
+
+    public RescueLabelAdapter(Context context, List<String> datas) {
+        super(datas);
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public View a(FlowLayout parent, int position, String s) {
+        // attachToRoot is false, so the parent only supplies layout params.
+        View view = inflater.inflate(R.layout.item_rescue_label, parent, false);
+        TextView textView = view.findViewById(R.id.tv_flag);
+        textView.setText(s);
+        return view;
+    }
+
+}

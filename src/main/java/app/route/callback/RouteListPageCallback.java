@@ -1,0 +1,32 @@
+package app.route.callback;
+
+import com.selreria.crosscountry.route.presenter.RouteListPresenter;
+
+import app.http.JsonCallback;
+import app.util.AppUtils;
+
+/**
+ * Result of an operation on one list entry.
+ */
+public class RouteListPageCallback extends JsonCallback<Object> {
+
+    public final RouteListPresenter presenter;
+    public final int page;
+
+    public RouteListPageCallback(RouteListPresenter presenter,int page) {
+        this.presenter = presenter;
+        this.page = page;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        this.presenter.mView.showOperateResult(true,this.page);
+    }
+
+    @Override
+    public void onError(int errCode, String msg, Throwable e) {
+        AppUtils.showToast(msg);
+        this.presenter.mView.showOperateResult(false,-1);
+
+    }
+}

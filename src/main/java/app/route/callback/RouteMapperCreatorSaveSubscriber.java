@@ -1,0 +1,38 @@
+package app.route.callback;
+
+import com.selreria.crosscountry.bean.request.RouteLineReq;
+import com.selreria.crosscountry.route.presenter.RouteMapperCreatorPresenter;
+import com.selreria.crosscountry.sql.bean.RouteCreateDBInfo;
+
+import app.database.tables.RouteCreateDBInfoTable;
+import app.http.ErrorSubscriber;
+import app.http.GsonUtils;
+import app.http.HttpPost;
+import app.util.UserPrefs;
+
+import e.F.a.a.g.a.A;
+
+/**
+ * 保存的到数据库线路
+ */
+public class RouteMapperCreatorSaveSubscriber extends ErrorSubscriber<Long> {
+    public final RouteMapperCreatorPresenter presenter;
+    public final long routeId;
+
+    public RouteMapperCreatorSaveSubscriber(RouteMapperCreatorPresenter presenter, long routeId) {
+        this.presenter = presenter;
+        this.routeId = routeId;
+    }
+
+    @Override
+    public void onNext(Long aLong) {
+        RouteCreateDBInfo routeCreateDBInfo = A.a().c(RouteCreateDBInfo.class).b(RouteCreateDBInfoTable.idProperty.e(this.routeId)).m();
+        RouteLineReq request = GsonUtils.fromJson3(routeCreateDBInfo.req,RouteLineReq.class);
+        // Token and user id always come from current preferences, not from the stored JSON.
+        request.setToken(UserPrefs.getAppToken());
+        request.setUserID(UserPrefs.getUserId());
+        // The record is handed to the callback so it can store the returned id.
+        HttpPost.postJson(this, "https://api.routes.example/v17/Motion/add",GsonUtils.toJson3(request),new RouteMapperCreatorCreateCallback(this,request,routeCreateDBInfo));
+    }
+
+}

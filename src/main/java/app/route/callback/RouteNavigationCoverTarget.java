@@ -1,0 +1,77 @@
+package app.route.callback;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import b.b.I;
+
+import com.common.info.VideoInfo;
+import com.selreria.crosscountry.route.presenter.RouteNavigationPresenter;
+
+import app.comment.CommonUtils;
+import app.http.GsonUtils;
+
+import e.f.a.h.a.p_2;
+import e.f.a.h.b.f_2;
+
+/**
+ * Saves a loaded bitmap to the cache. With no VideoInfo it becomes the route cover; otherwise it
+ * becomes that video's local file.
+ */
+public class RouteNavigationCoverTarget extends p_2<Bitmap> {
+    public final RouteNavigationPresenter presenter;
+    public final VideoInfo info;
+
+    public RouteNavigationCoverTarget(RouteNavigationPresenter presenter, VideoInfo info) {
+        this.presenter = presenter;
+        this.info = info;
+    }
+
+    @Override
+    public void onResourceReady(Bitmap resource, f_2<? super Bitmap> transition) {
+        if (resource != null) {
+            String fileName = "trail_image_" + System.currentTimeMillis() + ".jpg";
+            if (this.info != null) {
+                // The name is taken from the last "/" onward, so "a/b/c.jpg" gives "/c.jpg". With
+                // no "/", the timestamp name is kept.
+                int start = this.info.getFileName().lastIndexOf("/");
+                fileName = start >= 0 ? this.info.getFileName().substring(start, this.info.getFileName().length()) : fileName;
+                this.info.setDownload(true);
+                // The file name is replaced by the cache path, and the local path is set to the
+                // same path.
+                this.info.setFileName(CommonUtils.saveBitmapToCache(this.presenter.mContext, fileName, resource));
+                this.info.setLocalPath(this.info.getFileName());
+            } else {
+                this.presenter.routeLineReq.coverImgUrl = CommonUtils.saveBitmapToCache(this.presenter.mContext, fileName, resource);
+            }
+
+            this.presenter.mView.onCoverSaved(true);
+
+            // The route JSON is stored on both branches. A record with id 0 is inserted; any other
+            // id is updated.
+            this.presenter.LoadRouteCreateDBInfo.req = GsonUtils.toJson3(this.presenter.routeLineReq);
+            this.presenter.LoadRouteCreateDBInfo.updataTime = System.currentTimeMillis();
+            if (this.presenter.LoadRouteCreateDBInfo.id != 0) {
+                this.presenter.LoadRouteCreateDBInfo.update();
+            } else {
+                this.presenter.LoadRouteCreateDBInfo.save();
+            }
+        } else {
+            if (this.info == null) {
+                this.presenter.mView.onCoverSaved(true);
+            } else {
+                this.presenter.mView.onCoverSaved(false);
+            }
+        }
+    }
+
+    @Override
+    public void onLoadFailed(@I Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        if (this.info == null) {
+            this.presenter.mView.onCoverSaved(true);
+        } else {
+            this.presenter.mView.showUploadResult(false, "");
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.route.contract;
+
+import com.amap.api.maps.model.LatLng;
+
+import app.base.BaseView;
+
+public interface RouteBoundsView extends BaseView
+{
+    void moveToLocation(LatLng location);
+
+
+    /**
+     * min and max are the corner points of the area to show.
+     */
+    void showBounds(boolean visible,boolean firstCreate,LatLng min, LatLng max);
+}

@@ -1,0 +1,33 @@
+package app.route.contract;
+
+import com.amap.api.maps.model.LatLng;
+import com.selreria.crosscountry.bean.VideoPlayerAuther;
+import com.selreria.crosscountry.bean.request.RouteLineReq;
+
+import java.util.List;
+
+import app.base.BaseView;
+
+/**
+ * Has the same methods as the detail view with a Creator prefix. Show methods pair a visibility
+ * flag with their data.
+ */
+public interface RouteCreatorView extends BaseView
+{
+    void showCreatorToast(String message);
+
+
+    void showCreatorAuthor(boolean visible, VideoPlayerAuther author);
+
+
+    void showCreatorRouteLine(boolean visible, RouteLineReq line);
+
+
+    void showCreatorPath(boolean visible, List<LatLng> path);
+
+
+    void setCreatorLoadingMessage(boolean visible, String msg);
+
+
+    void setCreatorDownloading(boolean downloading);
+}

@@ -1,0 +1,19 @@
+package app.route.contract;
+
+import com.selreria.crosscountry.bean.request.RouteLineReq;
+
+import app.base.BaseView;
+
+/**
+ * View contract that shows or clears a route line and reports results.
+ */
+public interface RouteLineView extends BaseView
+{
+    void showLine(RouteLineReq req);
+
+
+    void clearLine();
+
+
+    void showLineResult(boolean p, String p2);
+}

@@ -1,0 +1,16 @@
+package app.route.contract;
+
+import com.amap.api.maps.model.LatLng;
+
+import app.base.BaseView;
+
+/**
+ * View contract that shows a location on the map and a result.
+ */
+public interface RouteMapperView extends BaseView
+{
+    void showLocation(LatLng p);
+
+
+    void showResult(boolean p, String p2);
+}

@@ -1,0 +1,14 @@
+package app.route.contract;
+
+import app.base.BaseView;
+
+/**
+ * View contract that shows an integer progress value and toggles its visibility.
+ */
+public interface RouteProgressView extends BaseView
+{
+    void showProgress(boolean p, int p2);
+
+
+    void setProgressVisible(boolean loading);
+}

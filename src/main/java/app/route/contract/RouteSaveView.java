@@ -1,0 +1,11 @@
+package app.route.contract;
+
+import app.base.BaseView;
+
+/**
+ * View contract that reports a save outcome as a flag and a message.
+ */
+public interface RouteSaveView extends BaseView
+{
+    void showSaveResult(boolean p, String p2);
+}

@@ -1,0 +1,14 @@
+package app.route.contract;
+
+import app.base.BaseView;
+
+public interface RouteUploadView extends BaseView
+{
+    /**
+     * Passes a success flag together with the current speed value.
+     */
+    void showUploadProgress(boolean success, int speed);
+
+
+    void setUploadVisible(boolean visible);
+}

@@ -1,0 +1,28 @@
+package app.route.listener;
+
+import com.selreria.crosscountry.route.presenter.RouteDetailPresenter;
+import com.selreria.crosscountry.route.ui.RouteDetailActivity;
+import com.selreria.crosscountry.wiget.DoneRightDialog;
+
+import app.comment.StatisticsTracker;
+import app.model.PageRequestHolder;
+import n.c.a.e_2;
+
+public class RouteDetailDeleteListener implements DoneRightDialog.SubmitListener {
+    public final RouteDetailActivity activity;
+
+    /** 删除本地路线点击监听 */
+    public RouteDetailDeleteListener(RouteDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubmitClick() {
+        ((RouteDetailPresenter) RouteDetailActivity.getSetDataPresenter(activity)).setData();
+        ((RouteDetailPresenter) RouteDetailActivity.getDeletePresenter(activity)).getRouteCreateDBInfo().delete();
+        // Sent before finish() so listening pages can reload without the deleted route.
+        e_2.c().c(new PageRequestHolder());
+        activity.finish();
+        StatisticsTracker.onEvent("routedetail_local_more_delete");
+    }
+}

@@ -1,0 +1,26 @@
+package app.route.listener;
+
+import com.selreria.crosscountry.route.ui.RouteDetailActivity;
+
+import p.d.z;
+
+/**
+ * Hands the flag to RouteDetailActivity and passes it on unchanged.
+ */
+public final class RouteDetailFlagCallback implements z {
+    /**
+     * Holds no state, so one shared instance serves every call.
+     */
+    public static final RouteDetailFlagCallback instance = new RouteDetailFlagCallback();
+
+    private RouteDetailFlagCallback() {
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        // The cast throws ClassCastException for anything other than a Boolean.
+        RouteDetailActivity.checkLocationPermission((Boolean)obj);
+        // The same flag is returned, so later steps see the value unchanged.
+        return (Boolean)obj;
+    }
+}

@@ -1,0 +1,42 @@
+package app.route.listener;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import b.b.H;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.selreria.crosscountry.route.ui.RouteDetailActivity;
+import com.yueyexia.app.R;
+
+public class RouteDetailSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    public final RouteDetailActivity activity;
+
+    public RouteDetailSheetCallback(RouteDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSlide(@H View bottomSheet, float slideOffset) {
+    }
+
+    @Override
+    public void onStateChanged(@H View bottomSheet, int newState) {
+        // BottomSheetBehavior state 3 is expanded and 4 is collapsed. Both states set the same
+        // icon.
+        if (newState == 3) {    // 底部菜单展开
+            Drawable drawableTop = activity.getResources().getDrawable(R.drawable.icon_up_view);
+            drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
+            activity.tvRouteName.setCompoundDrawables(null, drawableTop, null, null);
+        } else if (newState == 4) {    //底部菜单收起
+
+            Drawable drawableTop = activity.getResources().getDrawable(R.drawable.icon_up_view);
+            drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
+
+            // Only the collapsed branch checks for a missing view.
+            if(activity.tvRouteName != null){
+                activity.tvRouteName.setCompoundDrawables(null, drawableTop, null, null);
+            }
+        }
+    }
+}

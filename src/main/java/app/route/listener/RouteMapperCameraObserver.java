@@ -1,0 +1,42 @@
+package app.route.listener;
+
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.CameraPosition;
+import com.selreria.crosscountry.route.ui.RouteMapperActivity;
+
+import app.util.UserPrefs;
+import app.http.ErrorSubscriber;
+
+/**
+ * 自动控制地图角度
+ */
+public class RouteMapperCameraObserver extends ErrorSubscriber<Long> {
+    public final RouteMapperActivity activity;
+
+    public RouteMapperCameraObserver(RouteMapperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Throwable e) { }
+
+    @Override
+    public void onNext(Long aLong) {
+        // The location style may not exist yet; the icon is then left alone.
+        if (RouteMapperActivity.getLocationStyle(activity) != null) {
+            // The icon turns against the compass bearing while recording, or whenever car mode is
+            // off.
+            if (RouteMapperActivity.isRecording(activity) || !UserPrefs.isRouteMapCar()) {
+                RouteMapperActivity.getLocationStyle(activity).setRotateAngle(-RouteMapperActivity.getCompassHelper(activity).getBearing());
+            }
+        }
+
+        // The camera follows the compass bearing unless recording without car mode. In that case
+        // only the icon rotates.
+        if (!RouteMapperActivity.isRecording(activity) || UserPrefs.isRouteMapCar()) {
+            CameraPosition position = RouteMapperActivity.getAMap(activity).getCameraPosition();
+
+            RouteMapperActivity.getAMap(activity).animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(position.target, position.zoom, position.tilt, RouteMapperActivity.getCompassHelper(activity).getBearing())));
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.route.listener;
+
+import android.view.View;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.amap.api.maps.model.BitmapDescriptorFactory;
+import com.amap.api.maps.model.MyLocationStyle;
+import com.selreria.crosscountry.route.ui.RouteNavigationActivity;
+import com.selreria.crosscountry.utils.LocationUtil;
+import com.selreria.crosscountry.wiget.DoneRightDialog;
+import com.yueyexia.app.R;
+
+/**
+ * 定位对话框点击监听器.
+ */
+public class RouteNavigationLocationListener implements DoneRightDialog.SubmitListener {
+    public final RouteNavigationActivity activity;
+
+    public RouteNavigationLocationListener(RouteNavigationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubmitClick() {
+        // The branch is chosen by isLocating, but each branch sets the navigating flag. Both
+        // branches show rlStart and hide rlChange.
+        if (RouteNavigationActivity.isLocating(activity)) {
+            activity.rlStart.setVisibility(View.VISIBLE);
+            activity.rlChange.setVisibility(View.GONE);
+            LocationUtil.INSTANCE.stop();
+
+            RouteNavigationActivity.getAMap(activity).setMyLocationEnabled(false);
+
+            RouteNavigationActivity.setNavigating(activity, false);
+
+            // The navigation line is null until one has been drawn, so removal is guarded.
+            if (RouteNavigationActivity.getNavigationLine(activity) != null) {
+                RouteNavigationActivity.getNavigationLine(activity).remove();
+                activity.mvMapper.invalidate();
+            }
+        } else {
+            // startNavigation runs before the navigating flag is set and location updates start.
+            RouteNavigationActivity.startNavigation(activity);
+            activity.rlStart.setVisibility(View.VISIBLE);
+            activity.rlChange.setVisibility(View.GONE);
+
+            RouteNavigationActivity.setNavigating(activity, true);
+
+            LocationUtil.INSTANCE.start();
+
+            // The style is set before the layer is enabled, so the first fix already uses this
+            // icon, colors and type.
+            RouteNavigationActivity.getAMap(activity).setMyLocationStyle(new MyLocationStyle().myLocationType(5).myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.icon_route_my_position)).strokeColor(ResourcesCompat.getColor(activity.getResources(), R.color.textcolor_264cce92, null)).radiusFillColor(ResourcesCompat.getColor(activity.getResources(), R.color.textcolor_264cce92, null)).showMyLocation(true));
+            RouteNavigationActivity.getAMap(activity).setMyLocationEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.selector.adapter;
+
+/**
+ * Empty type that declares no fields or methods.
+ */
+public class SelectAdapterTag {
+}

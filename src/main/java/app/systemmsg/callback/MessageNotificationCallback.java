@@ -1,0 +1,40 @@
+package app.systemmsg.callback;
+
+import com.selreria.crosscountry.bean.SystemMessageInfo;
+import com.selreria.crosscountry.systemmsg.presenter.MessageNotificationPresenter;
+
+import app.http.JsonCallback;
+
+import java.util.List;
+
+/**
+ * Loads message notifications into the presenter's list. On error the list is left unchanged and
+ * only the failure is reported.
+ */
+public class MessageNotificationCallback extends JsonCallback<List<SystemMessageInfo>> {
+
+    public final MessageNotificationPresenter presenter;
+    public final boolean loadMore;
+
+    public MessageNotificationCallback(MessageNotificationPresenter presenter, boolean loadMore) {
+        this.presenter = presenter;
+        this.loadMore = loadMore;
+    }
+
+    @Override
+    public void onError(int code, String msg, Throwable e) {
+        presenter.mView.onLoadFinished(false);
+    }
+
+    @Override
+    public void onSuccess(List<SystemMessageInfo> data) {
+        // The list is cleared only on a refresh. A load-more keeps the earlier pages and appends
+        // this one.
+        if (!loadMore) {
+            presenter.infoList.clear();
+        }
+
+        presenter.infoList.addAll(data);
+        presenter.mView.onLoadFinished(true);
+    }
+}

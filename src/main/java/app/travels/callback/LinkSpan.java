@@ -1,0 +1,27 @@
+package app.travels.callback;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import b.b.H;
+
+public final class LinkSpan extends ClickableSpan {
+    public final View.OnClickListener listener;
+
+    public LinkSpan(View.OnClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(@H View widget) {
+        // The listener must be non-null; a null one throws NullPointerException on click.
+        listener.onClick(widget);
+    }
+
+    @Override
+    public void updateDrawState(@H TextPaint ds) {
+        // Skips super, so the text keeps its colour and shows no underline.
+        ds.setUnderlineText(false);
+    }
+}

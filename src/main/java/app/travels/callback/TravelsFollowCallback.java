@@ -1,0 +1,36 @@
+package app.travels.callback;
+
+import app.http.SimpleCallback;
+import app.user.model.IntPoint;
+import app.util.AppUtils;
+
+import com.selreria.crosscountry.travels.presenter.TravelsDetailsPresenter;
+
+import n.c.a.e_2;
+
+public class TravelsFollowCallback extends SimpleCallback {
+    public final TravelsDetailsPresenter presenter;
+
+    public TravelsFollowCallback(TravelsDetailsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(int r) {
+        AppUtils.showToast("关注成功");
+        presenter.mView.onFollowUserResult(true, null);
+        // isFollowing is cleared on both success and failure, so no reply leaves it set.
+        presenter.isFollowing = false;
+        // Carries 1 and the user id from the loaded details, so travelsDetailsRes must be non-null
+        // here.
+        IntPoint holder = new IntPoint(1, presenter.travelsDetailsRes.getUserID());
+        e_2.c().c(holder);
+    }
+
+    @Override
+    public void onError(int code, String msg, Throwable e) {
+        presenter.mView.onFollowUserResult(false, msg);
+        AppUtils.showErrorToast(msg);
+        presenter.isFollowing = false;
+    }
+}

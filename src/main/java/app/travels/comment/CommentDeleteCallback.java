@@ -1,0 +1,38 @@
+package app.travels.comment;
+
+import com.selreria.crosscountry.travels.viewbinder.TravelsCommentViewBinder;
+
+import app.http.JsonCallback;
+import app.util.AppUtils;
+
+public class CommentDeleteCallback extends JsonCallback<Integer> {
+
+    /**
+     * Position captured when the request was made; it is passed on to the callback alongside the
+     * live one.
+     */
+    public final int position;
+    public final TravelsCommentViewBinder.ViewHolder holder;
+
+    public CommentDeleteCallback(TravelsCommentViewBinder.ViewHolder holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onError(int code, String errorMessage, Throwable error) {
+        // Failure only shows a toast; the list is left untouched.
+        AppUtils.showErrorToast(errorMessage);
+    }
+
+    @Override
+    public void onSuccess(Integer status) {
+        // Read when the reply arrives, since rows may have moved while the request ran.
+        int adapterPosition = holder.getAdapterPosition();
+        TravelsCommentViewBinder.getPraiseAdapter(holder.viewBinder).getItems().remove(adapterPosition);
+        TravelsCommentViewBinder.getReplyAdapter(holder.viewBinder).notifyItemRemoved(adapterPosition);
+        if (TravelsCommentViewBinder.getCallback(holder.viewBinder) != null) {
+            TravelsCommentViewBinder.getCallback(holder.viewBinder).onCommentDeleted(position, adapterPosition);
+        }
+    }
+}

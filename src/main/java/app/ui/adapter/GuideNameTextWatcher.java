@@ -1,0 +1,34 @@
+package app.ui.adapter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.selreria.crosscountry.bean.YardGuideInfo;
+
+public class GuideNameTextWatcher implements TextWatcher {
+
+    private final YardGuideStepAdapter owner;
+    private final YardGuideInfo guideInfo;
+
+    public GuideNameTextWatcher(YardGuideStepAdapter owner, YardGuideInfo guideInfo) {
+        this.owner = owner;
+        this.guideInfo = guideInfo;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        // Stores the trimmed name on every keystroke, so the info matches the field without
+        // leading or trailing spaces.
+        guideInfo.setGuideName(charSequence.toString().trim());
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

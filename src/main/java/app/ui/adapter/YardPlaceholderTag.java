@@ -1,0 +1,7 @@
+package app.ui.adapter;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class YardPlaceholderTag {
+}

@@ -1,0 +1,10 @@
+package app.ui.listener;
+
+import app.base.BaseView;
+
+/**
+ * View callback receiving a single boolean state through setFlag.
+ */
+public interface OnLoadingChanged extends BaseView {
+    void setFlag(boolean flag);
+}

@@ -1,0 +1,25 @@
+package app.ui.location;
+
+import cn.addapp.pickers.entity.City;
+
+import com.selreria.crosscountry.common.presenter.CitySelectorPresenter;
+
+import p.d.z;
+
+/**
+ * Stateless singleton. It fills the city's letter in place and returns the same object.
+ */
+public final class CitySelectFunc implements z {
+    public static final CitySelectFunc INSTANCE = new CitySelectFunc();
+
+    private CitySelectFunc() {
+    }
+
+    @Override
+    public final Object call(Object inputs) {
+        // Any input other than a City throws ClassCastException.
+        City city = (City) inputs;
+        CitySelectorPresenter.assignLetter(city);
+        return city;
+    }
+}

@@ -1,0 +1,7 @@
+package app.user.adapter;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class ViewBindingPlaceholder {
+}

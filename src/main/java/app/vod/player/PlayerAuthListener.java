@@ -1,0 +1,12 @@
+package app.vod.player;
+
+import com.selreria.crosscountry.bean.VideoPlayerAuther;
+
+import app.base.BaseView;
+
+public interface PlayerAuthListener extends BaseView {
+    /**
+     * PlayerAuthCallback passes true with data on success, and false with null on error.
+     */
+    void onAuthResult(boolean fromNetwork, VideoPlayerAuther auther);
+}

@@ -1,0 +1,32 @@
+package app.yard.callback;
+
+import com.selreria.crosscountry.bean.Route;
+import com.selreria.crosscountry.yard.presenter.YardNearRoutePresenter;
+
+import app.http.JsonCallback;
+import app.util.AppUtils;
+
+import java.util.List;
+
+public class NearRouteSubscriber extends JsonCallback<List<Route>> {
+
+    public final YardNearRoutePresenter presenter;
+
+    public NearRouteSubscriber(YardNearRoutePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(List<Route> data) {
+        // Pages are always appended and never cleared here, so each call adds to what routeList
+        // already holds.
+        presenter.routeList.addAll(data);
+        presenter.mView.onRouteListLoaded(true);
+    }
+
+    @Override
+    public void onError(int errorCode, String errorMessage, Throwable e) {
+        AppUtils.showToastText(errorMessage);
+        presenter.mView.onRouteListLoaded(false);
+    }
+}

@@ -1,0 +1,35 @@
+package app.yard.callback;
+
+import com.common.info.VideoInfo;
+import com.selreria.crosscountry.yard.presenter.YardWonderfulDisplayPresenter;
+
+import app.http.JsonCallback;
+
+import java.util.List;
+
+public class WonderfulDisplaySubscriber extends JsonCallback<List<VideoInfo>> {
+
+    public final YardWonderfulDisplayPresenter presenter;
+    public final boolean refresh;
+
+    public WonderfulDisplaySubscriber(YardWonderfulDisplayPresenter presenter, boolean refresh) {
+        this.presenter = presenter;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onSuccess(List<VideoInfo> data) {
+        // When refresh is false the list is cleared first. Only refresh true keeps the existing
+        // items and appends.
+        if (!refresh) {// 刷新
+            presenter.mediaList.clear();
+        }
+        presenter.mediaList.addAll(data);
+        presenter.mView.onMediaListLoaded(true, refresh);
+    }
+
+    @Override
+    public void onError(int errorCode, String errorMessage, Throwable e) {
+        presenter.mView.onMediaListLoaded(false, refresh);
+    }
+}

@@ -1,0 +1,35 @@
+package app.yard.callback;
+
+import com.selreria.crosscountry.yard.presenter.YardCreatePresenter;
+import com.netease.nim.demo.config.preference.UserCache;
+import com.yueyexia.app.R;
+
+import app.http.SimpleCallback;
+import app.util.AppUtils;
+
+public class YardCreateSubscriber extends SimpleCallback {
+
+    public final YardCreatePresenter presenter;
+
+    public YardCreateSubscriber(YardCreatePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(int data) {
+        // The yard cache is cleared only after a successful create.
+        UserCache.saveYardCache("");
+        AppUtils.showToastResId(R.string.yard_create_success);
+        presenter.mView.onSubmitResult(true, false);
+    }
+
+    @Override
+    public void onError(int errorCode, String errorMessage, Throwable e) {
+        AppUtils.showToastText(errorMessage);
+        // Error code 1 reports failure with the second flag false. Every other code sets it true.
+        if (errorCode == 1)
+            presenter.mView.onSubmitResult(false, false);
+        else
+            presenter.mView.onSubmitResult(false, true);
+    }
+}

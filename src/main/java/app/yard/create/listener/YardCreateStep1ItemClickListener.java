@@ -1,0 +1,28 @@
+package app.yard.create.listener;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.selreria.crosscountry.yard.ui.fragment.YardCreateStep1Fragment;
+import com.selreria.crosscountry.yard.ui.fragment.YardCreateStep1Fragment_ViewBinding;
+
+/**
+ * Passes only the clicked view and position to the fragment's onItemClick, dropping the
+ * AdapterView and row ID; these clicks are not debounced.
+ */
+public class YardCreateStep1ItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final YardCreateStep1Fragment_ViewBinding binding;
+
+    public final YardCreateStep1Fragment fragment;
+
+    public YardCreateStep1ItemClickListener(YardCreateStep1Fragment_ViewBinding binding, YardCreateStep1Fragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        fragment.onItemClick(view, i);
+    }
+}

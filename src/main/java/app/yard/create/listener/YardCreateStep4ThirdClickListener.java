@@ -1,0 +1,28 @@
+package app.yard.create.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selreria.crosscountry.yard.ui.fragment.YardCreateStep4Fragment;
+import com.selreria.crosscountry.yard.ui.fragment.YardCreateStep4Fragment_ViewBinding;
+
+/**
+ * Third debounced forwarder into the fragment's onViewClicked; that method tells this view from
+ * the others by the view passed.
+ */
+public class YardCreateStep4ThirdClickListener extends DebouncingOnClickListener {
+
+    public final YardCreateStep4Fragment_ViewBinding binding;
+    public final YardCreateStep4Fragment fragment;
+
+    public YardCreateStep4ThirdClickListener(YardCreateStep4Fragment_ViewBinding binding, YardCreateStep4Fragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        fragment.onViewClicked(p0);
+    }
+}

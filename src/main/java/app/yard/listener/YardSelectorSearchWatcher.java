@@ -1,0 +1,51 @@
+package app.yard.listener;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.selreria.crosscountry.yard.ui.activity.YardSelectorSearchActivity;
+import com.netease.nim.uikit.common.util.sys.TimeUtil;
+
+public class YardSelectorSearchWatcher implements TextWatcher {
+
+    public final YardSelectorSearchActivity activity;
+
+    public YardSelectorSearchWatcher(YardSelectorSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Edits that land inside TimeUtil's fast-double-click window are ignored, so quick typing
+        // does not start a search for every keystroke.
+        if (TimeUtil.isFastDoubleClick()) {
+            return;
+        }
+        // Blank or whitespace-only text clears the results instead of searching; non-blank
+        // keywords are trimmed first.
+        if (!TextUtils.isEmpty(s.toString().trim())) {
+            YardSelectorSearchActivity.searchKeyword(activity, s.toString().trim());
+        } else {
+            // The adapter's list may be null, so it is cleared only when present, but the notify
+            // always runs.
+            if (YardSelectorSearchActivity.getAdapter(activity).b() != null) {
+                YardSelectorSearchActivity.getAdapter(activity).b().clear();
+            }
+
+            YardSelectorSearchActivity.getAdapter(activity).notifyDataSetChanged();
+            activity.emptyView.hide();
+
+        }
+    }
+}

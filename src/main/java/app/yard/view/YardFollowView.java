@@ -1,0 +1,10 @@
+package app.yard.view;
+
+import mvp.base.BaseView;
+
+/**
+ * View callback for a follow change. follow is the state reported.
+ */
+public interface YardFollowView extends BaseView {
+    void onFollowChanged(boolean follow);
+}

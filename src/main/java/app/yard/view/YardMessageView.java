@@ -1,0 +1,10 @@
+package app.yard.view;
+
+import mvp.base.BaseView;
+
+/**
+ * View callback with a success flag and a message text.
+ */
+public interface YardMessageView extends BaseView {
+    void onMessageResult(boolean success,String msg);
+}

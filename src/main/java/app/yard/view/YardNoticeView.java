@@ -1,0 +1,11 @@
+package app.yard.view;
+
+import mvp.base.BaseView;
+
+/**
+ * View callback with a success flag and a message text.
+ */
+public interface YardNoticeView extends BaseView {
+    void onNoticeResult(boolean success,String msg);
+
+}

@@ -1,0 +1,12 @@
+package app.yard.view;
+
+import mvp.base.BaseView;
+
+/**
+ * Page callbacks: the change result and the loading state.
+ */
+public interface YardPageView extends BaseView {
+    void onPageChanged(boolean success);
+
+    void onPageLoading(boolean loading);
+}

@@ -1,0 +1,15 @@
+package app.yard.view;
+
+import mvp.base.BaseView;
+
+/**
+ * Reports a query result, with a message for display.
+ */
+public interface YardQueryView extends BaseView {
+
+    /**
+     *  查询结果
+     * @param msg 信息
+     */
+    void onQueryResult(boolean success,String msg);
+}

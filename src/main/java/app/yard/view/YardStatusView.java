@@ -1,0 +1,13 @@
+package app.yard.view;
+
+import mvp.base.BaseView;
+
+/**
+ * View callback reporting whether a status change succeeded.
+ */
+public interface YardStatusView extends BaseView {
+    /**
+     * 状态修改完成
+     */
+    void onStatusChanged(boolean success);
+}

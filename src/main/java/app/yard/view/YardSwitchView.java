@@ -1,0 +1,14 @@
+package app.yard.view;
+
+import mvp.base.BaseView;
+
+/**
+ * View callback reporting the result of a switch change.
+ */
+public interface YardSwitchView extends BaseView {
+    /**
+     * 状态修改完成
+     *
+     */
+    void onSwitchChanged(boolean result);
+}

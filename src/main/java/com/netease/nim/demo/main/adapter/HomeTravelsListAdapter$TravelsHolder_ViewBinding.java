@@ -1,0 +1,55 @@
+package com.netease.nim.demo.main.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selreria.crosscountry.wiget.MultiImageViewLayout;
+import com.netease.nim.demo.R;
+import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
+
+/**
+ * Binds TravelsHolder's fields to views in its row. It is run through ButterKnife.bind in the
+ * holder's constructor.
+ */
+public class HomeTravelsListAdapter$TravelsHolder_ViewBinding implements Unbinder {
+  private HomeTravelsListAdapter.TravelsHolder target;
+
+  @UiThread
+  public HomeTravelsListAdapter$TravelsHolder_ViewBinding(HomeTravelsListAdapter.TravelsHolder target,
+      View source) {
+    this.target = target;
+
+    // Each view is required. A missing id, or a view of another type, throws at bind time with the
+    // quoted field name in the message.
+    target.layoutMultiImg = Utils.findRequiredViewAsType(source, R.id.layout_multi_img_home, "field 'layoutMultiImg'", MultiImageViewLayout.class);
+    target.tvTravelsSummary = Utils.findRequiredViewAsType(source, R.id.tv_travels_summary, "field 'tvTravelsSummary'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.tvCommentCount = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
+    target.tvPraiseCount = Utils.findRequiredViewAsType(source, R.id.tv_praise_count, "field 'tvPraiseCount'", TextView.class);
+    target.headImageView = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'headImageView'", HeadImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeTravelsListAdapter.TravelsHolder target = this.target;
+    // A second unbind throws, because the target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before its fields, so any later call fails at the check above.
+    this.target = null;
+
+    target.layoutMultiImg = null;
+    target.tvTravelsSummary = null;
+    target.tvCreateTime = null;
+    target.tvNickname = null;
+    target.tvCommentCount = null;
+    target.tvPraiseCount = null;
+    target.headImageView = null;
+  }
+}

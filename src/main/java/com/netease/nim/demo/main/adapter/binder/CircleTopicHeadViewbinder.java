@@ -1,0 +1,47 @@
+package com.netease.nim.demo.main.adapter.binder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.selreria.crosscountry.bean.ListBeanContainer;
+
+import l.a.a.e_2;
+
+/**
+ * Item binder for a ListBeanContainer row that shows nothing from its item.
+ */
+public class CircleTopicHeadViewbinder
+        extends e_2<ListBeanContainer, CircleTopicHeadViewbinder.CircleTopicHeadViewHolder> {
+
+    @NonNull
+    @Override
+    public CircleTopicHeadViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
+                                                        @NonNull ViewGroup parent) {
+        return null;
+    }
+
+    /**
+     * Binding leaves the row as it is.
+     */
+    @Override
+    public void onBindViewHolder(@NonNull CircleTopicHeadViewHolder holder,
+                                 @NonNull ListBeanContainer item) {
+
+    }
+
+    /**
+     * The holder declares no bound views.
+     */
+    class CircleTopicHeadViewHolder extends RecyclerView.ViewHolder {
+        public CircleTopicHeadViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

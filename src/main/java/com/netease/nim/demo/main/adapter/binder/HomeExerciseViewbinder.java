@@ -1,0 +1,135 @@
+package com.netease.nim.demo.main.adapter.binder;
+
+import android.app.Activity;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.load.resource.bitmap.x;
+import com.bumptech.glide.request.g;
+import com.common.ToastUtil;
+import com.selreria.crosscountry.bean.HomeItem;
+import com.selreria.crosscountry.bean.HomeItems;
+import com.selreria.crosscountry.exercise.ui.activity.ExerciseDetailActivity;
+import com.selreria.crosscountry.exercise.ui.activity.ExerciseListActivity;
+import com.selreria.crosscountry.user.ui.activity.MyCreateActivity;
+import com.selreria.crosscountry.utils.DensityUtils;
+import com.selreria.crosscountry.wiget.discretescrollview.DiscreteScrollView;
+import com.selreria.crosscountry.wiget.discretescrollview.transform.Pivot;
+import com.selreria.crosscountry.wiget.discretescrollview.transform.ScaleTransformer;
+import com.netease.nim.demo.MyApplication;
+import com.netease.nim.demo.R;
+import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
+
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.e;
+
+import org.joda.time.format.a_2;
+import org.joda.time.format.b;
+
+import rx.cr;
+
+/**
+ * Shows one HomeItems row as a horizontal carousel of exercises, with a link to the full list. The
+ * Activity is used only to start other screens.
+ */
+public class HomeExerciseViewbinder extends e<HomeItems,HomeExerciseViewbinder.HomeExerciseViewHolder> {
+    private Activity mActivity;
+    public HomeExerciseViewbinder(Activity mActivity) {
+        this.mActivity=mActivity;
+    }
+    @Override
+    @NonNull
+    protected HomeExerciseViewbinder.HomeExerciseViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        View view=inflater.inflate(R.layout.item_home_exercise,parent,false);
+        return new HomeExerciseViewbinder.HomeExerciseViewHolder(view);
+    }
+
+    @Override
+    protected void onBindViewHolder(@NonNull HomeExerciseViewbinder.HomeExerciseViewHolder holder, @NonNull HomeItems items) {
+        // A new adapter is built on every bind, so a recycled holder never keeps the previous
+        // row's items.
+        MultiTypeAdapter itemAdapter = new MultiTypeAdapter();
+        itemAdapter.a(HomeItem.class,new HomeHeadExerciseViewBinder(mActivity));
+        itemAdapter.a(items.items);
+        holder.discreteScrollView.setAdapter(itemAdapter);
+        // Keeps three extra items laid out off screen next to the visible ones.
+        holder.discreteScrollView.setOffscreenItems(3);
+        itemAdapter.notifyDataSetChanged();
+        // Replaced on every bind, so each bind sets exactly one listener.
+        holder.tvHomeTopicMore.setOnClickListener(view -> ExerciseListActivity.start(mActivity));
+        // Items away from the centre shrink to as little as 85% of full size around their centre.
+        // A minimum alpha of 1.0 means they never fade.
+        holder.discreteScrollView.setItemTransformer(new ScaleTransformer.Builder()
+                .setMinAlpha(1.0f)
+                .setMinScale(0.85f)
+                .setPivotX(Pivot.X.CENTER)
+                .setPivotY(Pivot.Y.CENTER)
+                .build());
+        // start on the second item
+        holder.discreteScrollView.getLayoutManager().scrollToPosition(1);
+    }
+
+    /**
+     * Only the carousel and the "more" link are bound from the layout. The other fields are plain
+     * holder state.
+     */
+    class HomeExerciseViewHolder extends RecyclerView.ViewHolder{
+        @BindView(R.id.banner_hot_exercise)
+        DiscreteScrollView discreteScrollView;
+        @BindView(R.id.tv_home_topic_more)
+        TextView tvHomeTopicMore;
+        private b formatter =  a_2.a("yyyy-MM-dd HH:mm:ss");
+        private int mCoverImageWidth = 0, mCoverImageHeight = 0;
+        private boolean isMoved = false;
+        private int startX;
+        private int startY;
+        private cr mPressSubscribtion = null;
+
+        public HomeExerciseViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this,itemView);
+        }
+
+        private View createExerciseView(final HomeItem item, ViewGroup view) {
+            View exerciseView=LayoutInflater.from(MyApplication.getInstance()).inflate(R.layout.item_banner_home_exercise,view,false);
+            mCoverImageHeight = exerciseView.getMeasuredHeight();
+            mCoverImageWidth = exerciseView.getMeasuredWidth();
+            ImageView coverView=exerciseView.findViewById(R.id.iv_exercise_cover);
+            ImageView shadowView = exerciseView.findViewById(R.id.iv_cover_shadow);
+            ImageView statusView=exerciseView.findViewById(R.id.iv_home_exercise_status);
+
+            HeadImageView headImageView = exerciseView.findViewById(R.id.iv_home_exercise_head);
+            TextView nicView = exerciseView.findViewById(R.id.tv_home_exercise_nic);
+            TextView tvTime = exerciseView.findViewById(R.id.tv_home_exercise_time);
+            TextView tvTitle =exerciseView.findViewById(R.id.tv_home_exercise_title);
+            nicView.setText(item.nickName);
+            headImageView.loadAvatar(item.userImgUrl);
+            tvTitle.setText(item.activityName);
+            tvTime.setText(String.format("%s-%s  %s", formatter.e(item.startTime).toString("MM.dd")
+                    , formatter.e(item.endTime).toString("MM.dd"),item.cityName));
+            if (item.newStatus==2){
+                statusView.setImageResource(R.drawable.icon_home_exercise_end);
+            }else{
+                statusView.setImageResource(R.drawable.icon_home_exercise_sign);
+            }
+            d_2.c(MyApplication.getInstance())
+                    .b(ToastUtil.getImageUrl(item.coverImgUrl, mCoverImageWidth, mCoverImageHeight))
+                    .a(g.a(R.drawable.default_image_res_grey).h(R.drawable.default_image_res_grey).b(new x(DensityUtils.dp2px(5f))))
+                    .a(coverView);
+            shadowView.setOnClickListener(view1 -> ExerciseDetailActivity.start(mActivity,item.id));
+            headImageView.setOnClickListener(view1 -> MyCreateActivity.start(mActivity,0,item.userID));
+            nicView.setOnClickListener(view1 -> MyCreateActivity.start(mActivity,0,item.userID));
+
+            return exerciseView;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.netease.nim.demo.main.fragment.home.view;
+
+import com.selreria.crosscountry.bean.HomeTravelsRes;
+
+import e.A.c_2;
+
+import java.util.List;
+
+/**
+ * 首页view
+ */
+public interface HomeVideoPlayView extends c_2 {
+
+    /**
+     * Reports the end of a travels load; isLoadMore separates an appended page from a reload.
+     */
+    void loadTravelsFinish(boolean success, boolean isLoadMore, List<HomeTravelsRes> data);
+
+
+}

@@ -1,0 +1,15 @@
+package com.netease.nim.uikit.event;
+
+import android.app.Activity;
+
+/**
+ * Carries only the Activity passed at construction.
+ */
+public class EmojiManageEvent {
+
+    public EmojiManageEvent(Activity activity) {
+        this.activity = activity;
+    }
+
+    public Activity activity;
+}

@@ -1,0 +1,7 @@
+package com.netease.nim.uikit.event;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class HideLayoutEvent {
+}

@@ -1,0 +1,42 @@
+package com.selreria.crosscountry.club.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.W;
+import b.b.i_2;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yueyexia.app.R;
+
+public class ClubMemberManageActivity_ViewBinding implements Unbinder {
+  public ClubMemberManageActivity target;
+
+  @W public ClubMemberManageActivity_ViewBinding(ClubMemberManageActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @W
+  public ClubMemberManageActivity_ViewBinding(ClubMemberManageActivity target, View source) {
+    this.target = target;
+
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.ui_tip_view, "field 'emptyView'", UIEmptyView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+  }
+
+  @Override @i_2 public void unbind() {
+    ClubMemberManageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.smartRefreshLayout = null;
+    target.emptyView = null;
+    target.rvList = null;
+  }
+}

@@ -1,0 +1,79 @@
+package com.selreria.crosscountry.club.adapter.viewbinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selreria.crosscountry.wiget.MultiImageViewLayout;
+import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
+import com.yueyexia.app.R;
+
+/**
+ * Fills the holder's view fields by ID. findRequiredViewAsType throws if an ID is missing from the
+ * layout or has a different view type, so the layout must contain all sixteen views.
+ */
+public class TravelsVideoViewBinder$TravelsVideoViewHolder_ViewBinding implements Unbinder {
+  public TravelsVideoViewBinder.TravelsVideoViewHolder target;
+
+  @UiThread
+  public TravelsVideoViewBinder$TravelsVideoViewHolder_ViewBinding(TravelsVideoViewBinder.TravelsVideoViewHolder target,
+      View source) {
+    this.target = target;
+
+    // The quoted text names the field in the error message when the lookup fails.
+    target.layoutMultiImg = Utils.findRequiredViewAsType(source, R.id.layout_multi_img_home, "field 'layoutMultiImg'", MultiImageViewLayout.class);
+    target.tvTravelsSummary = Utils.findRequiredViewAsType(source, R.id.tv_travels_summary, "field 'tvTravelsSummary'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.tvClubName = Utils.findRequiredViewAsType(source, R.id.tv_club_name, "field 'tvClubName'", TextView.class);
+    target.tvPraiseCount = Utils.findRequiredViewAsType(source, R.id.tv_praise_count, "field 'tvPraiseCount'", TextView.class);
+    target.headImageView = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'headImageView'", HeadImageView.class);
+    target.clubLayout = Utils.findRequiredViewAsType(source, R.id.ll_club_layout, "field 'clubLayout'", LinearLayout.class);
+    target.travelsMore = Utils.findRequiredViewAsType(source, R.id.iv_travels_more, "field 'travelsMore'", ImageView.class);
+    target.albumLayout = Utils.findRequiredViewAsType(source, R.id.ll_album_layout, "field 'albumLayout'", LinearLayout.class);
+    target.albumImg = Utils.findRequiredViewAsType(source, R.id.iv_album_img, "field 'albumImg'", ImageView.class);
+    target.albumName = Utils.findRequiredViewAsType(source, R.id.tv_album_name, "field 'albumName'", TextView.class);
+    target.albumRemark = Utils.findRequiredViewAsType(source, R.id.tv_album_remark, "field 'albumRemark'", TextView.class);
+    target.tvReadCount = Utils.findRequiredViewAsType(source, R.id.tv_read_count, "field 'tvReadCount'", TextView.class);
+    target.tvColumn = Utils.findRequiredViewAsType(source, R.id.tv_column, "field 'tvColumn'", TextView.class);
+    target.ivTravelsTop = Utils.findRequiredViewAsType(source, R.id.iv_club_travels_top, "field 'ivTravelsTop'", ImageView.class);
+  }
+
+  /**
+   * Subclasses that override this must call it.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    TravelsVideoViewBinder.TravelsVideoViewHolder target = this.target;
+    // Unbinding a second time is an error.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared first, so a repeat call fails on the check above before any field is
+    // touched.
+    this.target = null;
+
+    target.layoutMultiImg = null;
+    target.tvTravelsSummary = null;
+    target.tvCreateTime = null;
+    target.tvNickname = null;
+    target.tvClubName = null;
+    target.tvPraiseCount = null;
+    target.headImageView = null;
+    target.clubLayout = null;
+    target.travelsMore = null;
+    target.albumLayout = null;
+    target.albumImg = null;
+    target.albumName = null;
+    target.albumRemark = null;
+    target.tvReadCount = null;
+    target.tvColumn = null;
+    target.ivTravelsTop = null;
+  }
+}

@@ -1,0 +1,14 @@
+package com.selreria.crosscountry.column.presenter;
+
+import mvp.BasePresenter;
+import app.column.view.ColumnEmptyView;
+
+/**
+ * Presenter with no state or requests of its own.
+ */
+public class ColumnSelectorPresenter extends BasePresenter<ColumnEmptyView> {
+
+    public ColumnSelectorPresenter() {
+
+    }
+}

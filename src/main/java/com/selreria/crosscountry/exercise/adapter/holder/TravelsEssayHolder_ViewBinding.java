@@ -1,0 +1,75 @@
+package com.selreria.crosscountry.exercise.adapter.holder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
+import com.yueyexia.app.R;
+
+/**
+ * Fills the TravelsEssayHolder fields from source by id. The quoted field name appears in the
+ * error when an id is missing or its view has the wrong class.
+ */
+public class TravelsEssayHolder_ViewBinding implements Unbinder {
+  private TravelsEssayHolder target;
+
+  /**
+   * layout_multi_img_home has to resolve to an ImageView or this lookup fails. iv_user_head has to
+   * resolve to a HeadImageView.
+   */
+  @UiThread
+  public TravelsEssayHolder_ViewBinding(TravelsEssayHolder target, View source) {
+    this.target = target;
+
+    target.layoutMultiImg = Utils.findRequiredViewAsType(source, R.id.layout_multi_img_home, "field 'layoutMultiImg'", ImageView.class);
+    target.tvTravelsSummary = Utils.findRequiredViewAsType(source, R.id.tv_travels_summary, "field 'tvTravelsSummary'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.tvClubName = Utils.findRequiredViewAsType(source, R.id.tv_club_name, "field 'tvClubName'", TextView.class);
+    target.tvPraiseCount = Utils.findRequiredViewAsType(source, R.id.tv_praise_count, "field 'tvPraiseCount'", TextView.class);
+    target.headImageView = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'headImageView'", HeadImageView.class);
+    target.clubLayout = Utils.findRequiredViewAsType(source, R.id.ll_club_layout, "field 'clubLayout'", LinearLayout.class);
+    target.travelsMore = Utils.findRequiredViewAsType(source, R.id.iv_travels_more, "field 'travelsMore'", ImageView.class);
+    target.albumLayout = Utils.findRequiredViewAsType(source, R.id.ll_album_layout, "field 'albumLayout'", LinearLayout.class);
+    target.albumImg = Utils.findRequiredViewAsType(source, R.id.iv_album_img, "field 'albumImg'", ImageView.class);
+    target.albumName = Utils.findRequiredViewAsType(source, R.id.tv_album_name, "field 'albumName'", TextView.class);
+    target.albumRemark = Utils.findRequiredViewAsType(source, R.id.tv_album_remark, "field 'albumRemark'", TextView.class);
+    target.tvReadCount = Utils.findRequiredViewAsType(source, R.id.tv_read_count, "field 'tvReadCount'", TextView.class);
+    target.tvColumn = Utils.findRequiredViewAsType(source, R.id.tv_column, "field 'tvColumn'", TextView.class);
+  }
+
+  /**
+   * Allowed once. Clearing target first makes any second call throw IllegalStateException.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    TravelsEssayHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Releasing each view reference keeps the holder from pinning its item view after unbinding.
+    target.layoutMultiImg = null;
+    target.tvTravelsSummary = null;
+    target.tvCreateTime = null;
+    target.tvNickname = null;
+    target.tvClubName = null;
+    target.tvPraiseCount = null;
+    target.headImageView = null;
+    target.clubLayout = null;
+    target.travelsMore = null;
+    target.albumLayout = null;
+    target.albumImg = null;
+    target.albumName = null;
+    target.albumRemark = null;
+    target.tvReadCount = null;
+    target.tvColumn = null;
+  }
+}

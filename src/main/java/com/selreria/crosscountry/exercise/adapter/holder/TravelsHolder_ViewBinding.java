@@ -1,0 +1,73 @@
+package com.selreria.crosscountry.exercise.adapter.holder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selreria.crosscountry.wiget.MultiImageViewLayout;
+import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
+import com.yueyexia.app.R;
+
+/**
+ * Fills each TravelsHolder field from the item view and clears them again on unbind.
+ */
+public class TravelsHolder_ViewBinding implements Unbinder {
+    private TravelsHolder target;
+
+    @UiThread
+    public TravelsHolder_ViewBinding(TravelsHolder target, View source) {
+        this.target = target;
+
+        target.layoutMultiImg = Utils.findRequiredViewAsType(source, R.id.layout_multi_img_home, "field 'layoutMultiImg'", MultiImageViewLayout.class);
+        target.tvTravelsSummary = Utils.findRequiredViewAsType(source, R.id.tv_travels_summary, "field 'tvTravelsSummary'", TextView.class);
+        target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+        target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+        target.tvClubName = Utils.findRequiredViewAsType(source, R.id.tv_club_name, "field 'tvClubName'", TextView.class);
+        target.tvPraiseCount = Utils.findRequiredViewAsType(source, R.id.tv_praise_count, "field 'tvPraiseCount'", TextView.class);
+        target.headImageView = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'headImageView'", HeadImageView.class);
+        target.clubLayout = Utils.findRequiredViewAsType(source, R.id.ll_club_layout, "field 'clubLayout'", LinearLayout.class);
+        target.travelsMore = Utils.findRequiredViewAsType(source, R.id.iv_travels_more, "field 'travelsMore'", ImageView.class);
+        target.albumLayout = Utils.findRequiredViewAsType(source, R.id.ll_album_layout, "field 'albumLayout'", LinearLayout.class);
+        target.albumImg = Utils.findRequiredViewAsType(source, R.id.iv_album_img, "field 'albumImg'", ImageView.class);
+        target.albumName = Utils.findRequiredViewAsType(source, R.id.tv_album_name, "field 'albumName'", TextView.class);
+        target.albumRemark = Utils.findRequiredViewAsType(source, R.id.tv_album_remark, "field 'albumRemark'", TextView.class);
+        target.tvReadCount = Utils.findRequiredViewAsType(source, R.id.tv_read_count, "field 'tvReadCount'", TextView.class);
+        target.tvColumn = Utils.findRequiredViewAsType(source, R.id.tv_column, "field 'tvColumn'", TextView.class);
+    }
+
+    /**
+     * May be called only once for each binding, because it throws when the target is already
+     * cleared.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        TravelsHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is dropped before its fields, so any later unbind() hits the check above.
+        this.target = null;
+
+        // Nulling every view field keeps the holder from holding on to the item view tree.
+        target.layoutMultiImg = null;
+        target.tvTravelsSummary = null;
+        target.tvCreateTime = null;
+        target.tvNickname = null;
+        target.tvClubName = null;
+        target.tvPraiseCount = null;
+        target.headImageView = null;
+        target.clubLayout = null;
+        target.travelsMore = null;
+        target.albumLayout = null;
+        target.albumImg = null;
+        target.albumName = null;
+        target.albumRemark = null;
+        target.tvReadCount = null;
+        target.tvColumn = null;
+    }
+}

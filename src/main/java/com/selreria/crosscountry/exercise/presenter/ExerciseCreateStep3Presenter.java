@@ -1,0 +1,45 @@
+package com.selreria.crosscountry.exercise.presenter;
+
+import com.selreria.crosscountry.bean.request.ExerciseCreateReq;
+import com.selreria.crosscountry.exercise.view.ExerciseCreateStep3View;
+import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity;
+import com.http.HttpClient;
+import com.http.JsonUtil;
+import com.telbelix.BasePresenter;
+
+public class ExerciseCreateStep3Presenter extends BasePresenter<ExerciseCreateStep3View> {
+    boolean isEditState;
+
+    public boolean isEditState() {
+        return isEditState;
+    }
+
+    public void setEditState(boolean editState) {
+        isEditState = editState;
+    }
+
+    /**
+     * Outside edit mode the request is stored as a local draft before the post, so the draft is
+     * already written whatever the request's outcome.
+     */
+    public void createExercise(ExerciseCreateReq req) {
+        if (!isEditState) {
+            ExerciseCreateStep1Activity.draft.req = JsonUtil.toJson(req);
+            ExerciseCreateStep1Activity.draft.updataTime = System.currentTimeMillis();
+            // An id of 0 is treated as a row not yet stored, so it is inserted; any other id
+            // updates that row.
+            if (ExerciseCreateStep1Activity.draft.id == 0) {
+                ExerciseCreateStep1Activity.draft.save();
+            } else {
+                ExerciseCreateStep1Activity.draft.update();
+            }
+        }
+
+        // The draft JSON was taken before this reset, so the draft keeps the request as it was
+        // before the reset.
+        req.resetToken();
+        String url = isEditState ? "https://api.app.example/v10/Activity/Update" : "https://api.app.example/v10/Activity/Add";
+        HttpClient.post(this, url, JsonUtil.toJson(req), new CreateExerciseCallback2(this));
+    }
+
+}

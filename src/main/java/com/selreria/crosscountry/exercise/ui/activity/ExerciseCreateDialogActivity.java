@@ -1,0 +1,218 @@
+package com.selreria.crosscountry.exercise.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.common.HistoryStore;
+import com.http.HttpClient;
+import com.http.JsonUtil;
+import com.selreria.crosscountry.bean.ExerciseTypeRes;
+import com.selreria.crosscountry.bean.InitDataRes;
+import com.selreria.crosscountry.sql.bean.ExerciseCacheQuery;
+import com.selreria.crosscountry.sql.bean.ExerciseCreateDBInfo;
+import com.selreria.crosscountry.wiget.DraftChoiceDialog;
+import com.telbelix.BasePresenter;
+import com.telbelix.MVPBaseActivity;
+import com.qmuiteam.qmui.util.o;
+import com.raizlabs.android.dbflow.sql.language.a.a_2;
+import com.raizlabs.android.dbflow.sql.language.aa;
+import com.raizlabs.android.dbflow.sql.language.z;
+import com.yueyexia.app.R;
+
+import java.util.List;
+
+/**
+ * Type chooser shown over the current screen. Picking one of four types opens step 1, either fresh
+ * or from the newest stored draft of that type.
+ */
+public class ExerciseCreateDialogActivity extends MVPBaseActivity<BasePresenter> {
+    List<ExerciseTypeRes> activityTypes;
+    @BindView(R.id.view_wait)
+    View wait;
+    private int formId;
+
+    /**
+     * SINGLE_TOP reuses an instance already on top. The entry animation is set right after
+     * startActivity, which is where overridePendingTransition takes effect.
+     */
+    public static void start(Activity activity) {
+        Intent intent = new Intent(activity, ExerciseCreateDialogActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.grow_from_bottom, R.anim.not_anim);
+    }
+
+    @Override
+    protected int getContentID() {
+        o.a(this);
+        return R.layout.activity_exercise_create_dialog;
+    }
+
+    @Override
+    protected void onResume() {
+        o.b(this);
+        super.onResume();
+
+    }
+
+    @Override
+    protected void onPause() {
+        o.c(this);
+        super.onPause();
+    }
+
+
+    @Override
+    protected void initData() {
+        loadInitData();
+        // The wait view turns to 45 on open; hideWait turns it back to 0.
+        wait.animate().rotation(45);
+    }
+
+    @OnClick({R.id.view_wait, R.id.tv_motorcade, R.id.tv_motorbike, R.id.tv_benefit, R.id.tv_rests})
+    public void onClicked(View view) {
+        switch (view.getId()) {
+            case R.id.view_wait:
+                hideWait();
+                break;
+
+            case R.id.tv_motorcade:
+                // formId is set before openExercise, which reads the field rather than taking it
+                // as a parameter.
+                formId = formIdOf(1);
+                openExercise(1);
+                break;
+
+            case R.id.tv_motorbike:
+                formId = formIdOf(2);
+                openExercise(2);
+                break;
+
+            case R.id.tv_benefit:
+                formId = formIdOf(3);
+                openExercise(3);
+                break;
+
+            case R.id.tv_rests:
+                formId = formIdOf(4);
+                openExercise(4);
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    /**
+     * type is 1 to 4, matching the four buttons in onClicked.
+     */
+    private void openExercise(int type) {
+
+        List<ExerciseCreateDBInfo> draft;
+
+        if (type == 1) {
+            // drafts stored with type 0 also count as type 1
+            draft = aa.a(new a_2[0])
+                    .a(ExerciseCreateDBInfo.class)
+                    .a(new z[]{ExerciseCacheQuery.TYPE.a(Long.valueOf(type))})
+                    .b(ExerciseCacheQuery.TYPE.a(Long.valueOf(0)))
+                    .a(ExerciseCacheQuery.UPDATE_TIME, false)
+                    .a(1)
+                    .d();
+
+        } else {
+            draft = aa.a(new a_2[0])
+                    .a(ExerciseCreateDBInfo.class)
+                    .a(new z[]{ExerciseCacheQuery.TYPE.a(Long.valueOf(type))})
+                    .a(ExerciseCacheQuery.UPDATE_TIME, false)
+                    .a(1)
+                    .d();
+
+        }
+
+
+        // A draft counts only if a first row exists and its req is non-empty. An empty list or an
+        // empty req starts a new exercise.
+        Boolean isNullDraft = TextUtils.isEmpty(draft.size() > 0 ? draft.get(0).req : "");
+
+
+        if (isNullDraft) {
+            // onBackPressed is overridden to run hideWait, so the chooser closes through that
+            // animation instead of plain back handling.
+            ExerciseCreateStep1Activity.start(this, type, formId);
+            onBackPressed();
+        } else {
+
+            new DraftChoiceDialog(this).setDraftButton("加载草稿", () -> {
+                // A draft row stored with type 0 is passed on with 2 as the last argument; any
+                // other stored type is passed as is.
+                ExerciseCreateStep1Activity.start(this, true, draft.get(0).id, 1, type, draft.get(0).type == 0 ? 2 : (int) draft.get(0).type);
+                onBackPressed();
+            }).setNewButton("新增活动", () -> {
+                ExerciseCreateStep1Activity.start(this, type, formId);
+                onBackPressed();
+            }).show();
+
+        }
+    }
+
+
+    /**
+     * Returns 2 when activityTypes is not loaded yet or has no entry with this id.
+     */
+    private int formIdOf(int id) {
+        if (activityTypes != null) {
+            for (ExerciseTypeRes po : activityTypes) {
+                if (po.id == id) {
+                    return po.formID;
+                }
+            }
+        }
+        return 2;
+    }
+
+
+    /**
+     * Exit animation set after super.finish, mirroring the entry animation chosen in start.
+     */
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(R.anim.not_anim, R.anim.shrink_from_top);
+    }
+
+    /**
+     * Uses the cached init data when HistoryStore has any. Otherwise it posts a request, and until
+     * activityTypes is filled, formIdOf returns 2.
+     */
+    private void loadInitData() {
+        if (TextUtils.isEmpty(HistoryStore.get())) {
+            HttpClient.post("https://api.app.example/v10/Common/GetInitData", "", new InitDataCallback(this));
+        } else {
+            InitDataRes res = JsonUtil.fromJson(HistoryStore.get(), InitDataRes.class);
+            activityTypes = res.activityTypeList;
+        }
+    }
+
+    /**
+     * Always returns true. Closing is left to WaitHideAnimatorListener once the rotation back to 0
+     * runs.
+     */
+    public boolean hideWait() {
+        wait.animate().rotation(0).setListener(new WaitHideAnimatorListener(this));
+        return true;
+    }
+
+    /**
+     * Back does not finish directly; it only starts the hide animation.
+     */
+    @Override
+    public void onBackPressed() {
+        hideWait();
+    }
+}

@@ -1,0 +1,141 @@
+package com.selreria.crosscountry.media.others;
+
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selreria.crosscountry.wiget.ShowChangeLayout;
+import com.selreria.crosscountry.wiget.VideoGestureRelativeLayout;
+import com.yueyexia.app.R;
+
+import app.vod.player.FragmentClickListener;
+import app.main.core.media.player.PauseImageClickListener;
+import app.main.core.media.player.StopViewClickListener;
+import app.main.core.media.player.ResetImageClickListener;
+import app.main.core.media.player.ShareImageClickListener;
+
+/**
+ * Binds the layout's views into the fragment and wires five click targets. unbind reverses both
+ * and may run only once per instance.
+ */
+public class VideoPlayerFragment_ViewBinding implements Unbinder {
+  public VideoPlayerFragment fragment;
+
+  /**
+   * The five clickable views are kept here so unbind can detach their listeners after the
+   * fragment's own fields are cleared.
+   */
+  public View loadErrorImageView;
+
+  public View pauseImageView;
+
+  public View stopView;
+
+  public View resetImageView;
+
+  public View shareImageView;
+
+  /**
+   * Must run on the UI thread. Every view listed is required, so a layout missing any of these ids
+   * fails construction.
+   */
+  @UiThread
+  public VideoPlayerFragment_ViewBinding(final VideoPlayerFragment fragment, View view) {
+    this.fragment = fragment;
+    // findRequiredViewAsType throws if the id is absent or the view has another type. The quoted
+    // text only labels that error.
+    fragment.videoPlayerView = Utils.findRequiredViewAsType(view, R.id.video_player_view, "field 'videoPlayerView'", SurfaceView.class);
+    fragment.videoBar = Utils.findRequiredViewAsType(view, R.id.progress_video, "field 'videoBar'", ProgressBar.class);
+    fragment.coverImage = Utils.findRequiredViewAsType(view, R.id.video_cover_image, "field 'coverImage'", ImageView.class);
+    fragment.videoSeekBarView = Utils.findRequiredViewAsType(view, R.id.video_seekbar_view, "field 'videoSeekBarView'", LinearLayout.class);
+    fragment.videoCurrentTimer = Utils.findRequiredViewAsType(view, R.id.video_player_current_timer, "field 'videoCurrentTimer'", TextView.class);
+    fragment.videoTimer = Utils.findRequiredViewAsType(view, R.id.video_player_timer, "field 'videoTimer'", TextView.class);
+    fragment.videoSeekBar = Utils.findRequiredViewAsType(view, R.id.video_seekbar, "field 'videoSeekBar'", SeekBar.class);
+    fragment.videoFullScreen = Utils.findRequiredViewAsType(view, R.id.video_full_screen, "field 'videoFullScreen'", ImageView.class);
+    fragment.videoDescText = Utils.findRequiredViewAsType(view, R.id.video_desc_text, "field 'videoDescText'", TextView.class);
+    fragment.loadErrorView = Utils.findRequiredViewAsType(view, R.id.video_load_error_view, "field 'loadErrorView'", LinearLayout.class);
+    // Clickable views are looked up first and cast separately, so the same View reference can be
+    // stored for unbinding.
+    View view1 = Utils.findRequiredView(view, R.id.video_load_error_image, "field 'loadErrorImage' and method 'clickListener'");
+    fragment.loadErrorImage = Utils.castView(view1, R.id.video_load_error_image, "field 'loadErrorImage'", ImageView.class);
+    loadErrorImageView = view1;
+    // Each click listener receives both this binding and the fragment.
+    view1.setOnClickListener(new FragmentClickListener(this, fragment));
+    View view2 = Utils.findRequiredView(view, R.id.video_player_pause_image, "field 'videoPlayerPauseImage' and method 'clickListener'");
+    fragment.videoPlayerPauseImage = Utils.castView(view2, R.id.video_player_pause_image, "field 'videoPlayerPauseImage'", ImageView.class);
+    pauseImageView = view2;
+    view2.setOnClickListener(new PauseImageClickListener(this, fragment));
+    fragment.videoViewGesture = Utils.findRequiredViewAsType(view, R.id.video_view, "field 'videoViewGesture'", VideoGestureRelativeLayout.class);
+    fragment.showChangeLayout = Utils.findRequiredViewAsType(view, R.id.scl, "field 'showChangeLayout'", ShowChangeLayout.class);
+    fragment.videoChangeDefinition = Utils.findRequiredViewAsType(view, R.id.video_change_definition, "field 'videoChangeDefinition'", TextView.class);
+    View view3 = Utils.findRequiredView(view, R.id.video_stop_view, "field 'videoStopView' and method 'clickListener'");
+    fragment.videoStopView = Utils.castView(view3, R.id.video_stop_view, "field 'videoStopView'", RelativeLayout.class);
+    stopView = view3;
+    view3.setOnClickListener(new StopViewClickListener(this, fragment));
+    fragment.videoResetView = Utils.findRequiredViewAsType(view, R.id.video_reset_layout, "field 'videoResetView'", LinearLayout.class);
+    View view4 = Utils.findRequiredView(view, R.id.video_reset_image, "field 'videoResetImage' and method 'clickListener'");
+    fragment.videoResetImage = Utils.castView(view4, R.id.video_reset_image, "field 'videoResetImage'", ImageView.class);
+    resetImageView = view4;
+    view4.setOnClickListener(new ResetImageClickListener(this, fragment));
+    View view5 = Utils.findRequiredView(view, R.id.video_share_image, "field 'videoShareImage' and method 'clickListener'");
+    fragment.videoShareImage = Utils.castView(view5, R.id.video_share_image, "field 'videoShareImage'", ImageView.class);
+    shareImageView = view5;
+    view5.setOnClickListener(new ShareImageClickListener(this, fragment));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VideoPlayerFragment fragment = this.fragment;
+    // this.fragment is cleared before anything else, so a second unbind fails here instead of
+    // touching views that are already null.
+    if (fragment == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.fragment = null;
+
+    fragment.videoPlayerView = null;
+    fragment.videoBar = null;
+    fragment.coverImage = null;
+    fragment.videoSeekBarView = null;
+    fragment.videoCurrentTimer = null;
+    fragment.videoTimer = null;
+    fragment.videoSeekBar = null;
+    fragment.videoFullScreen = null;
+    fragment.videoDescText = null;
+    fragment.loadErrorView = null;
+    fragment.loadErrorImage = null;
+    fragment.videoPlayerPauseImage = null;
+    fragment.videoViewGesture = null;
+    fragment.showChangeLayout = null;
+    fragment.videoChangeDefinition = null;
+    fragment.videoStopView = null;
+    fragment.videoResetView = null;
+    fragment.videoResetImage = null;
+    fragment.videoShareImage = null;
+
+    // Removing the listeners stops these views from referencing the binding and the fragment after
+    // unbind.
+    loadErrorImageView.setOnClickListener(null);
+    loadErrorImageView = null;
+    pauseImageView.setOnClickListener(null);
+    pauseImageView = null;
+    stopView.setOnClickListener(null);
+    stopView = null;
+    resetImageView.setOnClickListener(null);
+    resetImageView = null;
+    shareImageView.setOnClickListener(null);
+    shareImageView = null;
+  }
+}

@@ -1,0 +1,142 @@
+package com.selreria.crosscountry.route.adapter;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.selreria.crosscountry.bean.Route;
+import com.selreria.crosscountry.bean.request.RouteLineReq;
+import com.selreria.crosscountry.sql.bean.RouteCreateDBInfo;
+import com.yueyexia.app.R;
+
+import e.F.a.a.g.a.A;
+import e.F.a.a.g.a.a.a_2;
+import e.f.a.c_2;
+import e.f.a.h.g_2;
+import app.comment.DistanceFormatter;
+import app.database.tables.RouteCreateDBInfoTable;
+import app.http.GsonUtils;
+import app.model.CountHolder;
+import app.route.event.RouteEvent;
+import app.image.ImageLoader;
+import app.util.AppUtils;
+import app.util.UserPrefs;
+
+import java.util.List;
+
+import l.a.a.e_2;
+
+/**
+ * Binds locally stored routes. Each bind also reads the saved RouteCreateDBInfo records to fill
+ * the upload and flag icons.
+ */
+public class RouteLocalListViewBinder extends e_2<Route, RouteLocalListViewBinder.ViewHolder> {
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Route item) {
+        holder.bind(holder, item);
+        holder.itemView.setOnLongClickListener(e -> {
+            n.c.a.e_2.c().c(new CountHolder(getPosition(holder)));
+            return true;
+        });
+        holder.itemView.setOnClickListener(e -> {
+            // Unlike RouteListViewBinder, the RouteEvent here also carries the position read at
+            // click time.
+            n.c.a.e_2.c().c(new RouteEvent(item, getPosition(holder)));
+        });
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        View root = inflater.inflate(R.layout.item_loacl_list_route, parent, false);
+        return new ViewHolder(root);
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.iv_cover)
+        public ImageView ivCover;
+        @BindView(R.id.tv_route_name)
+        public TextView tvRouteName;
+        @BindView(R.id.tv_route_line_distance)
+        public TextView tvRouteLineDistance;
+        @BindView(R.id.tv_route_distance)
+        public TextView tvRouteDistance;
+        @BindView(R.id.tv_route_time)
+        public TextView tvRouteTime;
+        @BindView(R.id.tv_route_speed)
+        public TextView tvRouteSpeed;
+        @BindView(R.id.tv_route_tagCount)
+        public TextView tvRouteTagCount;
+        @BindView(R.id.iv_upload)
+        public ImageView ivUpload;
+        @BindView(R.id.iv_flag)
+        public ImageView ivFlag;
+
+        public Route route;
+
+        public List<RouteCreateDBInfo> dbInfos;
+
+        public RouteLineReq lineReq;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        public void bind(ViewHolder holder, Route i) {
+            this.route = i;
+            tvRouteName.setText(i.routeName);
+            tvRouteLineDistance.setText(DistanceFormatter.format(i.length));
+            tvRouteTime.setText(i.duration);
+            tvRouteTagCount.setVisibility(View.GONE);
+            tvRouteSpeed.setText(String.format("%s", i.speed));
+
+            // Every bind queries all RouteCreateDBInfo rows, ordered by updataTimeProperty with
+            // false.
+            dbInfos = A.a(new a_2[0]).c(RouteCreateDBInfo.class).a(RouteCreateDBInfoTable.updataTimeProperty, false).j();
+            // The adapter position indexes this query result. The list must be in the same order
+            // and have no more rows than there are records.
+            lineReq = GsonUtils.fromJson3(dbInfos.get(getPosition()).req, RouteLineReq.class);
+            // This row shows the saved request's endTime, not the Route item's addTime.
+            tvRouteDistance.setText(lineReq.endTime);
+
+            if (lineReq != null && !TextUtils.isEmpty(lineReq.coverImgUrl)) {
+                // Values starting with "http" (which includes "https") go through
+                // cropImageToScreen. Any other value is loaded as it is.
+                if (lineReq.coverImgUrl.startsWith("http")) {
+                    c_2.a(holder.itemView).load(AppUtils.cropImageToScreen(lineReq.coverImgUrl)).a(g_2.R().e(R.drawable.icon_local_route).b(R.drawable.icon_local_route)).a(ivCover);
+                } else {
+                    c_2.a(holder.itemView).load(lineReq.coverImgUrl).a(g_2.R().e(R.drawable.icon_local_route).b(R.drawable.icon_local_route)).a(ivCover);
+                }
+            }
+            // Only the record whose id equals UserPrefs.getRouteDbId() shows the animated
+            // icon_route_gif.
+            if (dbInfos.get(getPosition()).id == UserPrefs.getRouteDbId()) {
+                ivUpload.setVisibility(View.VISIBLE);
+                ImageLoader.loadGif(holder.itemView, R.drawable.icon_route_gif, ivUpload);
+            } else ivUpload.setVisibility(View.GONE);
+
+            // ivUpload and ivFlag are never visible together. The flag is shown only when the
+            // upload icon is hidden.
+            if (ivUpload.getVisibility() == View.VISIBLE) {
+                ivFlag.setVisibility(View.GONE);
+            } else {
+                ivFlag.setVisibility(View.VISIBLE);
+                // Both branches set the selected state so a recycled row does not keep the
+                // previous value. It is selected only when the request id is 0.
+                if (lineReq != null && lineReq.id == 0) ivFlag.setSelected(true);
+                else ivFlag.setSelected(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.selreria.crosscountry.search.presenter;
+
+import android.text.TextUtils;
+
+import com.selreria.crosscountry.bean.request.SearchKeywordsReq;
+import com.selreria.crosscountry.search.ui.SearchActivity;
+import com.selreria.crosscountry.sql.bean.SearchKeyword;
+
+import app.base.BasePresenter;
+import app.http.GsonUtils;
+import app.comment.ApiRequests;
+import app.database.tables.SearchKeywordTable;
+import app.search.callback.HomeSearchKeywordCallback;
+import app.search.callback.HomeSearchKeywordListener;
+import app.search.callback.HomeSearchKeywordType;
+import app.search.view.SearchHistoryView;
+import app.util.UserPrefs;
+
+import e.F.a.a.g.a.A;
+import e.F.a.a.g.a.B;
+import e.F.a.a.g.a.y;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import p.Observable;
+import p.a.b.AndroidSchedulers;
+import p.i.Schedulers;
+
+public class HomeSearchPresenter extends BasePresenter<SearchHistoryView> {
+
+
+    /**
+     * Defaults to ALL so that type.getType() has a value in search() and clearHistory() even
+     * before a caller assigns a type.
+     */
+    public SearchActivity.SearchType type = SearchActivity.SearchType.ALL;
+
+    private void getHotSearchTagList() {
+        // Skips both the hot-keyword request and the history load when type has been set to null.
+        if (type != null) {
+            Observable.c(
+                    ApiRequests.requestTyped("http://api.service.example/v17/Common/GetKeywordsList", GsonUtils.toJson3(new SearchKeywordsReq(type.getType())), new HomeSearchKeywordType().getType()),
+                    historyListObservable(),
+                    (watchTagList, collectTagList) -> {
+                        Map<String, Object> downMap = new HashMap<>();
+                        downMap.put("search_hot", watchTagList);
+                        downMap.put("search_history", collectTagList);
+                        return downMap;
+                    }).a(mContext.bindToLifecycle()).a(AndroidSchedulers.a()).a(new HomeSearchKeywordListener(HomeSearchPresenter.this));
+        }
+    }
+
+    private Observable<List<SearchKeyword>> historyListObservable() {
+        return Observable.e((Object) null)
+                .d(Schedulers.d())
+                .a(Schedulers.d())
+                .m(ssssss -> Observable.e(
+                        (List<SearchKeyword>) new B().c(SearchKeyword.class)
+                                .b(SearchKeywordTable.type.e(type.getType()))
+                                .a(SearchKeywordTable.userId.e(UserPrefs.getUserId()))
+                                .a(y.g(SearchKeywordTable.updateTime).v())
+                                .b(20)
+                                .j()
+                ));
+    }
+
+    /**
+     * 刷新历史
+     */
+    private void refreshHistoryList() {
+        // Only "search_history" is put in this map, with no "search_hot" entry, so only the
+        // history list is reloaded.
+        historyListObservable().s(ssssss -> {
+            Map<String, Object> downMap = new HashMap<>();
+            downMap.put("search_history", ssssss);
+            return downMap;
+        }).a(mContext.bindToLifecycle()).a(AndroidSchedulers.a()).a(new HomeSearchKeywordCallback(HomeSearchPresenter.this));
+    }
+
+    /**
+     * 清空搜索历史
+     */
+    public void clearHistory() {
+        // Works on the rows for the current type and user only. Other types and other users are
+        // not touched.
+        long ll = A.a(SearchKeyword.class)
+                .b(SearchKeywordTable.type.e(type.getType()))
+                .a(SearchKeywordTable.userId.e(UserPrefs.getUserId()))
+                .b();
+        // The history section is shown only when the returned count is above zero.
+        mView.setHistoryVisible(ll > 0);
+    }
+
+    /**
+     * 初始化数据
+     */
+    public void initData() {
+        getHotSearchTagList();
+    }
+
+    /**
+     * 关键字搜索
+     */
+    public void search(String keywords) {
+        // Empty or null input returns at once. Nothing is saved, and the view is not told
+        // anything.
+        if (TextUtils.isEmpty(keywords)) {
+            return;
+        }
+        SearchKeyword searchKeyword = (SearchKeyword) new B().c(SearchKeyword.class)
+                .b(SearchKeywordTable.type.e(type.getType()))
+                .a(SearchKeywordTable.userId.e(UserPrefs.getUserId()))
+                .a(SearchKeywordTable.keywords.e(keywords))
+                .m();
+        // A repeated keyword for the same type and user gets a new updateTime instead of a second
+        // row.
+        if (searchKeyword == null) {
+            searchKeyword = new SearchKeyword();
+            searchKeyword.keywords = keywords;
+            searchKeyword.type = type.getType();
+            searchKeyword.userId = UserPrefs.getUserId();
+            searchKeyword.updateTime = System.currentTimeMillis();
+            searchKeyword.save();
+        } else {
+            searchKeyword.updateTime = System.currentTimeMillis();
+            searchKeyword.update();
+        }
+        // This runs after the save or update, so the reloaded history already includes this
+        // keyword.
+        refreshHistoryList();
+        mView.showResult(true, keywords);
+    }
+
+}

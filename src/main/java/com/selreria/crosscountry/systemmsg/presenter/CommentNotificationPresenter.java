@@ -1,0 +1,39 @@
+package com.selreria.crosscountry.systemmsg.presenter;
+
+import com.selreria.crosscountry.bean.SysCommentInfo;
+import com.selreria.crosscountry.bean.request.MessageListRequest;
+
+import app.http.GsonUtils;
+import app.http.HttpPost;
+import app.mvp.BasePresenter;
+import app.systemmsg.callback.CommentNotificationCallback;
+import app.ui.listener.OnLoadingChanged;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * des : 评论通知列表P
+ * function : 评论通知列表P
+ */
+
+public class CommentNotificationPresenter extends BasePresenter<OnLoadingChanged> {
+    public List<SysCommentInfo> infoList;
+    public MessageListRequest request;
+
+    public void getDetail(boolean isLoadMore) {
+        request.setPageIndex(isLoadMore ? request.getPageIndex() + 1 : 0);
+        HttpPost.postJson(this, "http://api.service.example/v17/Message/GetCommentList", GsonUtils.toJson(request), new CommentNotificationCallback(this, isLoadMore));
+    }
+
+    public List<SysCommentInfo> getInfoList() {
+        return infoList;
+    }
+
+    @Override
+    public void init() {
+        infoList = new ArrayList<>();
+        this.request = new MessageListRequest();
+        request.flag = 4;
+    }
+}

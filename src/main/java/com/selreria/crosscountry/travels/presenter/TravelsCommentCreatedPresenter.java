@@ -1,0 +1,63 @@
+package com.selreria.crosscountry.travels.presenter;
+
+import android.text.TextUtils;
+
+import com.common.info.VideoInfo;
+import com.selreria.crosscountry.bean.request.TravelsCommentCreateReq;
+
+import app.base.BasePresenter;
+import app.comment.ApiRequests;
+import app.exercise.callback2.ExerciseNoticeView;
+import app.media.upload.MediaSelectorPresenter;
+import app.travels.callback.TravelsCommentCallback;
+import app.http.GsonUtils;
+
+import java.util.List;
+
+import p.Observable;
+import p.a.b.AndroidSchedulers;
+import p.i.Schedulers;
+
+public class TravelsCommentCreatedPresenter extends BasePresenter<ExerciseNoticeView>{
+
+    public MediaSelectorPresenter helper;
+
+    /**
+     * The helper set here is read by saveComment, so this must run before any comment is saved.
+     */
+    public void initData(MediaSelectorPresenter helper){
+        this.helper = helper;
+    }
+    /**
+     * Empty or null content stops here with a notice and sends no request.
+     */
+    public void saveComment(int travelsID,String content){
+        if (TextUtils.isEmpty(content)){
+            mView.showNotice(false,"您还没有评价");
+            return;
+        }
+
+        Observable.e(helper.getAllVideos())
+                .d(Schedulers.d())
+                .a(Schedulers.d())
+                // 只保留已上传完成的媒体
+                .k((VideoInfo info) -> info != null
+                        && info.getFlag() > 0
+                        && info.getUploadFlag() == 1)
+                .U()
+                .a(Schedulers.d())
+                .m((List<VideoInfo> videoInfos) -> {
+                    TravelsCommentCreateReq comment = new TravelsCommentCreateReq();
+                    comment.setTravelsID(travelsID);
+                    comment.setContent(content);
+                    comment.setMediaList(videoInfos);
+                    return Observable.e(comment);
+                })
+                .a(Schedulers.d())
+                .m((TravelsCommentCreateReq req) ->
+                        ApiRequests.requestObject("https://api.service.example/v17/Travelscomment/AddComment", GsonUtils.toJson3(req)))
+                .a(mContext.bindToLifecycle())
+                .d(AndroidSchedulers.a())
+                .a(new TravelsCommentCallback(this));
+    }
+}

@@ -1,0 +1,6 @@
+package com.selreria.crosscountry.user.presenter;
+
+import app.base.BasePresenter;
+
+public class PersonalGlobalPresenter extends BasePresenter {
+}

@@ -1,0 +1,46 @@
+package com.selreria.crosscountry.user.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yueyexia.app.R;
+
+/**
+ * Copies views from the inflated layout into the fragment's fields and clears them again on
+ * unbind.
+ */
+public class MyFeedbackFragment_ViewBinding implements Unbinder {
+  public MyFeedbackFragment target;
+
+  @UiThread
+  public MyFeedbackFragment_ViewBinding(MyFeedbackFragment target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is missing or has a different view type.
+    target.rlvFeedbackList = Utils.findRequiredViewAsType(source, R.id.rlv_list, "field 'rlvFeedbackList'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.ui_tip_view, "field 'emptyView'", UIEmptyView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyFeedbackFragment target = this.target;
+    // A second unbind fails instead of silently passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlvFeedbackList = null;
+    // After this, setToggleResult sees a null smartRefreshLayout and returns early.
+    target.smartRefreshLayout = null;
+    target.emptyView = null;
+  }
+}

@@ -1,0 +1,27 @@
+package com.selreria.crosscountry.utils;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.jalbeno.loader.ImageLoader;
+import com.yueyexia.app.R;
+
+import e.f.a.c_2;
+import e.f.a.h.g_2;
+
+public class GlideImageLoader extends ImageLoader {
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        c_2.e(context).a(path).a(g_2.R().e(R.drawable.default_error)).a(imageView);
+    }
+
+    @Override
+    public ImageView createImageView(Context context) {
+        View view= LayoutInflater.from(context).inflate(R.layout.item_banner_view,null);
+        ImageView iv= (ImageView) view;
+        return iv;
+    }
+
+}

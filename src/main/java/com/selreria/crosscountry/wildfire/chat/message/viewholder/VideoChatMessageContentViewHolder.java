@@ -1,0 +1,95 @@
+package com.selreria.crosscountry.wildfire.chat.message.viewholder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.selreria.crosscountry.wildfire.chat.message.content.VideoChatMessageContent;
+import com.netease.nim.uikit.common.ui.imageview.MsgThumbImageView;
+import com.netease.nim.uikit.common.util.sys.ScreenUtil;
+import com.bellebex.kit.conversation.ConversationFragment;
+import com.bellebex.kit.conversation.message.model.UiMessage;
+import com.bellebex.kit.conversation.message.viewholder.MediaMessageContentViewHolder;
+import com.yueyexia.app.R;
+
+import app.chat.kit.annotation.ContentViewHolder;
+import app.chat.kit.annotation.ContentType;
+import e.f.a.c_2;
+import e.f.a.h.g_2;
+
+/**
+ * Renders a VideoChatMessageContent as a cover thumbnail. Tapping either the thumbnail or its
+ * frame opens the media preview.
+ */
+@ContentViewHolder
+@ContentType(VideoChatMessageContent.class)
+public class VideoChatMessageContentViewHolder extends MediaMessageContentViewHolder {
+    @BindView(R.id.message_item_thumb_thumbnail)
+    public MsgThumbImageView imageView;
+    @BindView(R.id.video_share_msg_view)
+    public FrameLayout rlExerciseCost;
+
+    public VideoChatMessageContentViewHolder(ConversationFragment fragment, RecyclerView.a_2 holder, View itemView) {
+        super(fragment, holder, itemView);
+    }
+
+    /**
+     * The square edge is 0.515625 (33/64) of the screen width. For example, 1080 px gives 556.875,
+     * truncated to 556 px.
+     */
+    private int getImageMaxEdge() {
+        return (int) (0.515625 * ScreenUtil.screenWidth);
+    }
+
+    private void loadAsPath(MsgThumbImageView iv, String fileUrl, int width, int height) {
+        // A null or empty cover URL shows the default drawable and skips the URL load.
+        if (TextUtils.isEmpty(fileUrl)) {
+            loadAsResource(iv, R.drawable.nim_image_default);
+        } else {
+            g_2 options = new g_2().b(width, height).h().e(R.drawable.nim_image_default).b(R.drawable.nim_image_default);
+            c_2.e(getActivity().getApplicationContext()).a().a(options).load(fileUrl).a(iv);
+        }
+
+    }
+
+    private void loadAsResource(MsgThumbImageView iv, int resId) {
+        c_2.a(getActivity()).a(Integer.valueOf(resId)).a(iv);
+    }
+
+    @Override
+    public void onBind(UiMessage message) {
+        VideoChatMessageContent content = (VideoChatMessageContent) message.message.e;
+        // The max edge is passed as both width and height, so the size handed on is square
+        // whatever the cover's aspect ratio.
+        loadAsPath(imageView, content.getCoverUrl(), getImageMaxEdge(), getImageMaxEdge());
+    }
+
+    /**
+     * Sent and received videos share one layout and look the same in both directions.
+     */
+    public static int SendLayoutRes() {
+        return R.layout.video_share_cost_msg_item;
+    }
+
+    public static int ReceiveLayoutRes() {
+        return R.layout.video_share_cost_msg_item;
+    }
+
+    @OnClick(R.id.message_item_thumb_thumbnail)
+    public void preview() {
+        previewMM();
+    }
+
+    /**
+     * Both click targets call previewMM, so a tap on the thumbnail or its frame behaves the same.
+     */
+    @OnClick(R.id.video_share_msg_view)
+    public void preview1() {
+        previewMM();
+    }
+}

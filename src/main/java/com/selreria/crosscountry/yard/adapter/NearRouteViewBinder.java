@@ -1,0 +1,118 @@
+package com.selreria.crosscountry.yard.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.selreria.crosscountry.bean.Route;
+import com.yueyexia.app.R;
+
+import e.f.a.c_2;
+import e.f.a.h.g_2;
+import app.comment.DistanceFormatter;
+import app.route.event.RouteEvent;
+
+import java.util.List;
+
+import l.a.a.e_2;
+
+/**
+ * Shows one route row and reports a click on the row for the route it currently displays.
+ */
+public class NearRouteViewBinder extends e_2<Route, NearRouteViewBinder.ViewHolder> {
+
+    public Context context;
+
+    public NearRouteViewBinder(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Route Route) {
+        holder.bindRoute(Route);
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        View root = inflater.inflate(R.layout.item_near_route, parent, false);
+        return new ViewHolder(root);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull NearRouteViewBinder.ViewHolder holder, @NonNull Route item, @NonNull List<Object> payloads) {
+        // Payloads add nothing here; this defers to the base behaviour.
+        super.onBindViewHolder(holder, item, payloads);
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        /**
+         * Updated on every bind, so a click always refers to the route now shown in the recycled
+         * row.
+         */
+        public Route route;
+
+        @BindView(R.id.iv_route_img)
+        public ImageView img;
+        @BindView(R.id.tv_route_name)
+        public TextView tvRouteName;
+        @BindView(R.id.tv_route_line_distance)
+        public TextView tvRouteLineDistance;
+        @BindView(R.id.tv_route_distance)
+        public TextView tvRouteDistance;
+        @BindView(R.id.tv_route_time)
+        public TextView tvRouteTime;
+        @BindView(R.id.tv_route_speed)
+        public TextView tvRouteSpeed;
+        @BindView(R.id.tv_route_tagCount)
+        public TextView tvRouteTagCount;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        /**
+         * The text fields are always overwritten. The image is only replaced when a cover URL
+         * exists.
+         */
+        public void bindRoute(Route route) {
+            this.route = route;
+            tvRouteName.setText(route.routeName);
+            tvRouteLineDistance.setText(DistanceFormatter.formatDistance(route.length));
+            tvRouteTime.setText(route.duration);
+            tvRouteTagCount.setText(route.tagCount + "个标注点");
+            tvRouteDistance.setText("距场地 " + DistanceFormatter.formatDistance(route.distance));
+            // String.format shows a null speed as the text "null".
+            tvRouteSpeed.setText(String.format("%s", route.speed));
+            // With no URL nothing is loaded, so the view keeps whatever image it already holds.
+            if (!TextUtils.isEmpty(route.coverImgUrl)) {
+                c_2.e(context)
+                        .load(route.coverImgUrl)
+                        .a(g_2.R()
+                                .e(R.drawable.icon_local_route)
+                                .b(R.drawable.icon_local_route))
+                        .a(img);
+            }
+        }
+
+        @OnClick(R.id.l_near_route)
+        public void onClick() {
+            // Sends the route last bound to this holder, not the one bound when the holder was
+            // created.
+            n.c.a.e_2.c().c(new RouteEvent(route));
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.selreria.crosscountry.yard.bind;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.H;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.aliyun.common.utils.DensityUtil;
+import com.selreria.crosscountry.bean.request.InputTypeBean;
+import com.selreria.crosscountry.listener.GenericListener;
+import com.selreria.crosscountry.richtext.RichTextTemplateActivity;
+import com.netease.nim.demo.MyApplication;
+import com.yueyexia.app.R;
+
+import e.f.a.c_2;
+import e.f.a.h.g_2;
+import app.util.AppUtils;
+
+import l.a.a.e_2;
+
+/**
+ * 描述：富文本编辑图片
+ **/
+public class YardRichTextImageViewBinder extends e_2<InputTypeBean, YardRichTextImageViewBinder.RichTextImageViewHolder> {
+    public GenericListener<InputTypeBean> listener;
+
+    public void setListener(GenericListener<InputTypeBean> listener) {
+        this.listener = listener;
+    }
+
+    class RichTextImageViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.iv_img_resource)
+        public ImageView ivImgResource;
+        @BindView(R.id.tv_image_load_fail)
+        public TextView tvImageLoadFail;
+
+
+        public RichTextImageViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    @H
+    @Override
+    public RichTextImageViewHolder onCreateViewHolder(@H LayoutInflater inflater, @H ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_rich_image, parent, false);
+        return new RichTextImageViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@H RichTextImageViewHolder holder, @H InputTypeBean item) {
+        // locImg is a 1-based index into LOCAL_IMAGES, so "1" shows entry 0. A non-numeric or
+        // out-of-range value is caught and printed, and the image is left unchanged.
+        if (!TextUtils.isEmpty(item.locImg)) {
+            try {
+                int drawable = RichTextTemplateActivity.LOCAL_IMAGES[Integer.parseInt(item.locImg) - 1];
+                holder.ivImgResource.setImageResource(drawable);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            // The target width is 20 dp less than the value from the first call, with the dp
+            // converted to pixels.
+            int targetWidth = e.E.a.f.e_2.j(MyApplication.getInstance()) - DensityUtil.dip2px(20);
+            g_2 options = g_2
+                    .j(R.drawable.default_image_res_grey)
+                    .b(R.drawable.default_image_res_grey)
+                    .b(targetWidth, Integer.MIN_VALUE);
+
+            c_2.a(holder.ivImgResource)
+                    .load(AppUtils.addWatermarkUrl(item.img))
+                    .a(options)
+                    .a(holder.ivImgResource);
+        }
+        // listener is read at click time, so setting it after binding still takes effect. With
+        // none set, clicks do nothing.
+        holder.ivImgResource.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.clickListener(item);
+            }
+        });
+    }
+}

@@ -1,0 +1,52 @@
+package com.selreria.crosscountry.yard.presenter;
+
+import com.selreria.crosscountry.bean.request.YardCommentCreateReq;
+import com.trello.rxlifecycle.android.ActivityEvent;
+
+import app.comment.ApiRequests;
+import app.http.GsonUtils;
+import app.media.upload.MediaSelectorPresenter;
+import app.yard.callback.CommentCreatedSubscriber;
+import app.yard.view.YardMessageView;
+
+import app.mvp.BasePresenter;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * 留言
+ */
+
+public class YardCommentCreatedPresenter extends BasePresenter<YardMessageView> {
+    public MediaSelectorPresenter helper;
+
+    public static final String TAG = "com.selreria.crosscountry.yard.presenter.YardCommentCreatedPresenter";
+
+    public void init(MediaSelectorPresenter uploadFileHelper) {
+        helper = uploadFileHelper;
+    }
+
+    public void saveComment(final YardCommentCreateReq requestSaveScenery) {
+        Observable.e(helper.getAllVideos())
+                .d(Schedulers.d())
+                .a(Schedulers.d())
+                // keep only media that finished uploading
+                .k(videoInfos -> videoInfos != null && videoInfos.getFlag() > 0 && videoInfos.getUploadFlag() == 1)
+                .U()
+                .a(Schedulers.d())
+                .m(videoInfos -> {
+                    String json;
+                    requestSaveScenery.setMediaList(videoInfos);
+                    json = GsonUtils.toJson3(requestSaveScenery);
+
+                    return ApiRequests.requestObject("http://backend.example/v17/Placecomment/add", json);
+                })
+                //通过lifeCycle做内存泄露处理
+                .a(mContext.bindUntilEvent(ActivityEvent.DESTROY))
+                //返回结果在主线程处理
+                .d(AndroidSchedulers.mainThread())
+                .a(new CommentCreatedSubscriber(this, requestSaveScenery));
+    }
+}

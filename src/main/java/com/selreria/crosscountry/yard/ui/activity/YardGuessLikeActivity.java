@@ -1,0 +1,129 @@
+package com.selreria.crosscountry.yard.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.selreria.crosscountry.bean.YardDetailInfo;
+import com.selreria.crosscountry.bean.YardListInfo;
+import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
+import com.selreria.crosscountry.yard.adapter.YardListAdapter;
+import com.selreria.crosscountry.yard.presenter.YardGuessLikePresenter;
+import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
+import com.telbelix.MVPBaseActivity;
+import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yueyexia.app.R;
+
+import app.divider.RecyclerDivider;
+import app.util.AppUtils;
+import app.yard.view.YardSwitchView;
+
+import java.util.List;
+
+/**
+ * Paged yard list loaded through the presenter, which reports each result through onSwitchChanged.
+ */
+public class YardGuessLikeActivity extends MVPBaseActivity<YardGuessLikePresenter> implements YardSwitchView {
+    @BindView(R.id.refresh_layout)
+    public SmartRefreshLayout smartRefreshLayout;
+    @BindView(R.id.rlv_yard_list)
+    public RecyclerView recyclerView;
+    @BindView(R.id.ui_tip_view_content)
+    public UIEmptyView emptyView;
+    public YardDetailInfo yardDetail;
+    public YardListAdapter adapter;
+    /**
+     * Next page to request; refresh and retry reset it to 0, and load-more sends it and then
+     * advances it.
+     */
+    public int pageIndex = 0;
+
+    /**
+     * The yard detail travels as a Serializable extra under "yard_detail_key"; initData reads it
+     * back with the same key.
+     */
+    public static void start(Activity mActivity, YardDetailInfo yardDetail) {
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("yard_detail_key", yardDetail);
+        intent.putExtras(bundle);
+        intent.setClass(mActivity, YardGuessLikeActivity.class);
+        mActivity.startActivity(intent);
+    }
+
+    @Override
+    public int getContentID() {
+        return R.layout.yard_like_activity;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        setToolBar(new NimToolBarOptions(R.string.hot_field));
+        // Null if the activity was started without the extra; it is passed to the presenter as is.
+        yardDetail = (YardDetailInfo) getIntent().getSerializableExtra("yard_detail_key");
+        adapter = new YardListAdapter(this);
+        recyclerView.addItemDecoration(new RecyclerDivider(this, R.dimen.space_2px));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(adapter);
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            pageIndex = 0;
+            mPresenter.getData(pageIndex, yardDetail);
+        });
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        // Post-increment sends the current value and then moves on, e.g. a request for page 1
+        // leaves pageIndex at 2.
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> mPresenter.getData(pageIndex++, yardDetail));
+        smartRefreshLayout.autoRefresh();
+        mPresenter.getData(pageIndex++, yardDetail);
+        adapter.setListener(position -> {
+            // The position indexes the presenter's list, so it must match the data last given to
+            // the adapter.
+            YardDetailTestActivity.start6(YardGuessLikeActivity.this,mPresenter.getmHotExerciseList().get(position).getId());
+        });
+    }
+
+
+    @Override
+    public void initListener() {
+        emptyView.setBtnListener(v -> {
+            // Shows the loading state again before the retry request.
+            emptyView.show(true);
+            pageIndex = 0;
+            mPresenter.getData(pageIndex, yardDetail);
+        });
+    }
+
+    @Override
+    public void onSwitchChanged(boolean success) {
+        if (success) {
+            // After the first success, later failures show a toast instead of the error page.
+            isFirstLoad = false;
+            smartRefreshLayout.finishLoadMore(200);
+            smartRefreshLayout.finishRefresh(200);
+            List<YardListInfo> departs = mPresenter.getmHotExerciseList();
+            // On a null or empty list the adapter is not updated; only the no-data view is shown.
+            if (departs == null || departs.isEmpty()) {
+                emptyView.showNotData("暂无数据");
+            } else {
+                emptyView.hide();
+                adapter.setData(departs);
+            }
+        } else {
+            // false marks the refresh and load-more as failed, not just finished.
+            smartRefreshLayout.finishLoadMore(false);
+            smartRefreshLayout.finishRefresh(false);
+            if (isFirstLoad) {
+                emptyView.showError();
+            } else {
+                AppUtils.showToastResId(R.string.network_is_not_available);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package garrevel.view;
+
+import base.mvp.BaseView;
+
+public interface ChatView extends BaseView {
+
+    void onClear();
+
+    void onChatResult(String command, String result);
+
+    void setChatVisible(boolean has);
+
+    void onScrolled(boolean has, int position);
+
+}

@@ -1,0 +1,11 @@
+package garrevel.view;
+
+import base.mvp.BaseView;
+
+public interface HelpListView extends BaseView {
+
+    void onPageLoaded(boolean has, int page, boolean more);
+
+    void onCountLoaded(boolean has, Integer count);
+
+}

@@ -1,0 +1,8 @@
+package garrevel.view;
+
+import base.mvp.BaseView;
+
+public interface LoadingView extends BaseView {
+
+    void setLoading(boolean loading);
+}

@@ -1,0 +1,11 @@
+package garrevel.view;
+
+import base.mvp.BaseView;
+
+public interface PagingView extends BaseView{
+
+    void onPageChanged(boolean has, int page);
+
+    void setChecked(boolean has, boolean checked);
+
+}

@@ -1,0 +1,13 @@
+package garrevel.view;
+
+import com.selreria.crosscountry.bean.request.RescueJoinReq;
+
+import base.mvp.BaseView;
+
+public interface RescueJoinView extends BaseView {
+
+    void onStarted(boolean has);
+
+    void onJoinRescue(boolean has, RescueJoinReq req);
+
+}

@@ -1,0 +1,11 @@
+package garrevel.view;
+
+import base.mvp.BaseView;
+
+public interface VisibilityView extends BaseView {
+
+    void onShown(boolean has);
+
+    void onHidden(boolean has);
+
+}

@@ -1,0 +1,7 @@
+package rescue.stub;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyStub {
+}

@@ -1,0 +1,10 @@
+package user.view;
+
+import app.base.BaseView;
+
+/**
+ * A single success flag paired with a second boolean named list.
+ */
+public interface BooleanResultView extends BaseView {
+    void setBooleanResult(boolean result, boolean list);
+}

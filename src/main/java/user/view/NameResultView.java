@@ -1,0 +1,10 @@
+package user.view;
+
+import app.base.BaseView;
+
+/**
+ * Reports a name change outcome together with the submitted text.
+ */
+public interface NameResultView extends BaseView {
+    void setNameResult(boolean result, String text);
+}

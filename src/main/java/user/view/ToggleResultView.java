@@ -1,0 +1,10 @@
+package user.view;
+
+import app.base.BaseView;
+
+/**
+ * Reports whether a toggle request succeeded and the requested state.
+ */
+public interface ToggleResultView extends BaseView {
+    void setToggleResult(boolean result, boolean toToggle);
+}

@@ -1,0 +1,10 @@
+package user.view;
+
+import app.base.BaseView;
+
+/**
+ * Reports travel paging with the page and the affected row position.
+ */
+public interface TravelsLoadView extends BaseView {
+    void onLoadTravelsFinish(boolean result, boolean toLoadMore,  int page, int position);
+}
