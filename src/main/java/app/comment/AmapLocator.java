@@ -9,7 +9,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.netease.nim.demo.MyApplication;
 
-import app.media.permission.PermissionRequester;
+import app.permission.request.PermissionRequester;
 import app.util.UserPrefs;
 import app.util.AppUtils;
 import app.http.GsonUtils;

@@ -13,18 +13,18 @@ import com.netease.nim.demo.MyApplication;
 import app.util.AppUtils;
 import app.util.UserPrefs;
 import app.http.GsonUtils;
-import e.x.a.c_2;
-import e.x.a.d.f_2;
-import e.x.b.a.d_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.convert.StringConvert;
+import com.lzy.okrx.adapter.ObservableResponse;
 
 import java.io.File;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import p.Observable;
-import p.Scheduler;
-import p.a.b.AndroidSchedulers;
-import p.i.Schedulers;
+import rx.Observable;
+import rx.Scheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Turns server envelopes into data or ApiException errors, both for BASEUtils-encoded JSON posts
@@ -58,10 +58,10 @@ public class ApiRequests {
 
     /** 提交加密的 JSON 请求，解密并解析返回的 ResponseBean，code 不为 1 时以 ApiException 结束 */
     public static <T> Observable<T> post(String url, String json, Type type, Scheduler scheduler) {
-        return c_2.f(url)
+        return OkGo.f(url)
             .upJson(BASEUtils.encode(json))
-            .converter(new f_2())
-            .adapt(new d_2())
+            .converter(new StringConvert())
+            .adapt(new ObservableResponse())
             .d(Schedulers.d())
             .a(Schedulers.d())
             .m(response -> {
@@ -106,14 +106,14 @@ public class ApiRequests {
      * is parsed as a list of UploadImageInfo. Only the response is decoded here, not the request.
      */
     public static Observable<List<UploadImageInfo>> uploadImages(List<File> files, Scheduler scheduler) {
-        return c_2.f("http://api.example/v17/Upload/UploadImg")
+        return OkGo.f("http://api.example/v17/Upload/UploadImg")
             .params("token", UserPrefs.getToken())
             .params("type", 1)
             .params("clientType", "android")
             .params("indentityID", UserPrefs.getIdentityId())
             .addFileParams("content", files)
-            .converter(new f_2())
-            .adapt(new d_2())
+            .converter(new StringConvert())
+            .adapt(new ObservableResponse())
             .d(Schedulers.d())
             .a(Schedulers.d())
             .m(response -> {

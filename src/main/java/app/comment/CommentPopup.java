@@ -26,7 +26,7 @@ import app.keyboard.KeyboardUtils;
 
 import java.util.List;
 
-import n.c.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Comment input popup with media attachments. The owner must call onDestroy to undo the selector

@@ -3,7 +3,7 @@ package app.comment;
 import android.location.GpsSatellite;
 import android.location.GpsStatus;
 
-import app.core.log.AppLog;
+import app.log.AppLog;
 
 import java.util.Iterator;
 

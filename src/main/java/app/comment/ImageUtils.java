@@ -12,7 +12,7 @@ import android.media.ExifInterface;
 
 import com.netease.nim.demo.MyApplication;
 
-import app.logging.AppLog;
+import app.log.AppLog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

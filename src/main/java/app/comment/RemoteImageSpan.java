@@ -11,12 +11,12 @@ import com.alibaba.android.arouter.utils.TextUtils;
 import com.netease.nim.demo.MyApplication;
 import com.yueyexia.app.R;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import app.util.AppUtils;
 
-import e.f.a.c_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows a placeholder bitmap until the image at url arrives.
@@ -43,7 +43,7 @@ public class RemoteImageSpan extends ImageSpan {
         // Every call made before a successful load starts another request. Only the target's
         // success path sets loaded.
         if (!loaded) {
-            c_2.e(MyApplication.getInstance()).a().load(AppUtils.addWatermarkUrl(url)).a(new g_2().b(size, Integer.MIN_VALUE)).b(new SpanImageTarget(this));
+            Glide.e(MyApplication.getInstance()).a().load(AppUtils.addWatermarkUrl(url)).a(new RequestOptions().b(size, Integer.MIN_VALUE)).b(new SpanImageTarget(this));
         }
         return super.getDrawable();
     }
@@ -76,7 +76,7 @@ public class RemoteImageSpan extends ImageSpan {
         return bitmap;
     }
 
-    public Bitmap scaleBitmap(@H Bitmap bitmap, int newWidth, int newHeight) {
+    public Bitmap scaleBitmap(@NonNull Bitmap bitmap, int newWidth, int newHeight) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
 

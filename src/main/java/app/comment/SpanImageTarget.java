@@ -9,21 +9,21 @@ import android.text.style.ImageSpan;
 import com.netease.nim.demo.MyApplication;
 import com.yueyexia.app.R;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.util.AppUtils;
 
-import e.I.b.a_2;
-import e.f.a.h.a.p_2;
-import e.f.a.h.b.f_2;
+import app.log.AppLog;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.lang.reflect.Field;
 
 /**
  * Receives the downloaded bitmap and swaps it into its RemoteImageSpan.
  */
-public class SpanImageTarget extends p_2<Bitmap> {
+public class SpanImageTarget extends SimpleTarget<Bitmap> {
     public final RemoteImageSpan owner;
 
     public SpanImageTarget(RemoteImageSpan owner) {
@@ -31,7 +31,7 @@ public class SpanImageTarget extends p_2<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@H Bitmap resource, @I f_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         Drawable drawable = new BitmapDrawable(MyApplication.getInstance().getResources(), resource);
         // The bounds match the bitmap's pixel size, so the span is measured to it.
         drawable.setBounds(0, 0, resource.getWidth(), resource.getHeight());
@@ -51,7 +51,7 @@ public class SpanImageTarget extends p_2<Bitmap> {
             if (owner.listener != null) {
                 owner.listener.onLoadResource();
             }
-            a_2.e("图片加载成功");
+            AppLog.e("图片加载成功");
 
         } catch (Exception e) {
             onLoadFailed(MyApplication.getInstance().getResources().getDrawable(R.drawable.default_error));
@@ -60,9 +60,9 @@ public class SpanImageTarget extends p_2<Bitmap> {
     }
 
     @Override
-    public void onLoadFailed(@I Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
-        a_2.e("图片加载失败");
+        AppLog.e("图片加载失败");
         AppUtils.showToast((CharSequence) "图片加载失败");
 
         // The listener is notified on failure as well as on success.

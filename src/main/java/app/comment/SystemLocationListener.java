@@ -4,7 +4,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
-import app.core.log.AppLog;
+import app.log.AppLog;
 
 /**
  * Forwards system location updates to the helper's listener; the provider callbacks below only

@@ -32,7 +32,7 @@ import okio.BufferedSource;
 
 import org.json.JSONObject;
 
-import app.debug.log.AppLog;
+import app.log.AppLog;
 
 public class EncryptInterceptor implements Interceptor {
     // 响应码为3或4时需要重新获取token

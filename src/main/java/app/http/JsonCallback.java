@@ -13,7 +13,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.debug.log.AppLog;
+import app.log.AppLog;
 import app.net.client.callback.HttpCallback;
 import app.net.client.convert.GsonConverter;
 import app.net.client.model.HttpResponse;

@@ -3,7 +3,7 @@ package app.imagebrowser;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import app.common.log.AppLog;
+import app.log.AppLog;
 
 /**
  * Logs the vertical distance and the vertical velocity of each fling. It always returns true, so

@@ -3,15 +3,15 @@ package app.listener;
 import com.selreria.crosscountry.activity.MyHomeActivity;
 
 import app.util.UserPrefs;
-import e.f.a.h.a.p_2;
-import e.f.a.h.b.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 
 /**
  * Stores the downloaded file's local absolute path, not a remote URL, despite the setter's name.
  */
-public class AvatarFileTarget extends p_2<File> {
+public class AvatarFileTarget extends SimpleTarget<File> {
     public final MyHomeActivity activity;
 
     public AvatarFileTarget(MyHomeActivity activity) {
@@ -19,7 +19,7 @@ public class AvatarFileTarget extends p_2<File> {
     }
 
     @Override
-    public void onResourceReady(File resource, f_2<? super File> transition) {
+    public void onResourceReady(File resource, Transition<? super File> transition) {
         // A null resource is ignored, so any previously stored path stays.
         if (resource != null) {
             UserPrefs.setAdvertImageUrl(resource.getAbsolutePath());

@@ -11,7 +11,7 @@ import com.selreria.crosscountry.club.viewbinder.SelectCityAdapter;
 import app.club.event.VideoDeletedEvent;
 import app.http.SimpleCallback;
 import app.util.AppUtils;
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 
@@ -45,7 +45,7 @@ public class ClubReeditCallback extends SimpleCallback {
         // Only error code 12 takes this path: it sends a deletion event for the request id and
         // opens that club's detail screen.
         if(errorCode == 12){
-            e_2.c().c(new VideoDeletedEvent(request.getId()));
+            EventBus.c().c(new VideoDeletedEvent(request.getId()));
             ClubDetailActivity.startDefault(activity, request.getId());
         }
     }

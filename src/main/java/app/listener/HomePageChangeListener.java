@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.selreria.crosscountry.activity.MyHomeActivity;
 
 import app.user.model.IntValueBox;
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps the home activity's selected page and home tab label in step with the pager.
@@ -31,7 +31,7 @@ public class HomePageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        e_2.c().c(new IntValueBox(position));
+        EventBus.c().c(new IntValueBox(position));
         MyHomeActivity.onPageSelected(activity, position);
         // The notification and selection above run even when the title is empty; only the label
         // update is skipped.

@@ -2,12 +2,12 @@ package app.listener;
 
 import com.selreria.crosscountry.activity.ImageSelectorActivity;
 
-import p.d.z;
+import rx.functions.Func1;
 
 /**
  * A stateless pass-through that calls mapShowCamera and returns its input unchanged.
  */
-public final class ImageSelectorFunc2 implements z {
+public final class ImageSelectorFunc2 implements Func1 {
 
     public static final ImageSelectorFunc2 INSTANCE = new ImageSelectorFunc2();
 

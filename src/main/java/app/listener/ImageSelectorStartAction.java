@@ -7,9 +7,9 @@ import com.selreria.crosscountry.activity.ImageSelectorActivity;
 
 import java.util.ArrayList;
 
-import p.d.b_2;
+import rx.functions.Action1;
 
-public final class ImageSelectorStartAction implements b_2<Boolean> {
+public final class ImageSelectorStartAction implements Action1<Boolean> {
 
     public final Activity activity;
     public final boolean showCamera;

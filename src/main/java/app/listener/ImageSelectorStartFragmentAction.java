@@ -8,9 +8,9 @@ import com.selreria.crosscountry.activity.ImageSelectorActivity;
 
 import java.util.ArrayList;
 
-import p.d.b_2;
+import rx.functions.Action1;
 
-public final class ImageSelectorStartFragmentAction implements b_2<Boolean> {
+public final class ImageSelectorStartFragmentAction implements Action1<Boolean> {
 
     public final Fragment fragment;
     public final boolean showCamera;

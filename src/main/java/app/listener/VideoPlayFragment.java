@@ -13,20 +13,20 @@ import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.common.info.VideoInfo;
 import com.yueyexia.app.R;
 
 import app.model.PageRequestHolder;
 
-import e.f.a.c_2;
-import e.f.a.d.b.q_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 视频预览
@@ -65,7 +65,7 @@ public class VideoPlayFragment extends Fragment implements MediaPlayer.OnErrorLi
     }
 
     @Override
-    public View onCreateView(@H LayoutInflater inflater, ViewGroup container, @I Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout uses the container's context, so container must not be null when this runs.
         LayoutInflater layoutInflater = LayoutInflater.from(container.getContext());
@@ -88,7 +88,7 @@ public class VideoPlayFragment extends Fragment implements MediaPlayer.OnErrorLi
     }
 
     @Override
-    public void onViewCreated(@H View view, @I Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey(SELECT_VIDEO)) {
@@ -100,13 +100,13 @@ public class VideoPlayFragment extends Fragment implements MediaPlayer.OnErrorLi
             if (!TextUtils.isEmpty(videoInfo.getLocalPath())) {
                 videoView.setVideoPath(videoInfo.getLocalPath());
             }
-            c_2.a(this)
+            Glide.a(this)
                     .load(videoInfo.getLocalPath())
-                    .a(new g_2().a(q_2.a))
+                    .a(new RequestOptions().a(DiskCacheStrategy.a))
                     .b(new VideoCoverFitTarget(this));
         }
         videoView.setOnClickListener(new VideoPlayToggleClickListener(this));
-        e_2.c().e(this);
+        EventBus.c().e(this);
     }
 
     @Override
@@ -118,10 +118,10 @@ public class VideoPlayFragment extends Fragment implements MediaPlayer.OnErrorLi
         videoView = null;
         playButton = null;
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
-    @n_2
+    @Subscribe
     public void onEvent(PageRequestHolder requestHolder) {
         pauseVideo();
     }
@@ -161,9 +161,9 @@ public class VideoPlayFragment extends Fragment implements MediaPlayer.OnErrorLi
         if (getActivity() == null) return;
         // The cover is reloaded on every resume, but only for a non-empty path.
         if (videoInfo != null && !TextUtils.isEmpty(videoInfo.getLocalPath())) {
-            c_2.a(this)
+            Glide.a(this)
                     .load(videoInfo.getLocalPath())
-                    .a(new g_2().a(q_2.a))
+                    .a(new RequestOptions().a(DiskCacheStrategy.a))
                     .b(new VideoCoverShowTarget(this));
         }
     }

@@ -3,12 +3,12 @@ package app.listeners;
 import com.selreria.crosscountry.bean.YardTagInfoList;
 import com.selreria.crosscountry.user.ui.activity.UserCarSelectActivity;
 
-import p.d.z;
+import rx.functions.Func1;
 
 /**
  * Stateless, so one shared INSTANCE serves every call.
  */
-public final class CarSelectFunction implements z {
+public final class CarSelectFunction implements Func1 {
     public static final CarSelectFunction INSTANCE = new CarSelectFunction();
 
     private CarSelectFunction() {

@@ -1,6 +1,6 @@
 package app.model;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.common.info.VideoInfo;
 
@@ -13,7 +13,7 @@ public class VideoInfoHolder {
   }
 
 
-  @H
+  @NonNull
   public static VideoInfoHolder fromVideoInfo(VideoInfo info) {
 
     return new VideoInfoHolder(info);

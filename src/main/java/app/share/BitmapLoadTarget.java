@@ -3,17 +3,17 @@ package app.share;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
-import e.f.a.h.a.p_2;
-import e.f.a.h.b.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.util.AppUtils;
 
 /**
  * Hands the loaded bitmap to the owner as the mini program thumbnail; imageKey becomes the id in
  * the shared path.
  */
-public class BitmapLoadTarget extends p_2<Bitmap> {
+public class BitmapLoadTarget extends SimpleTarget<Bitmap> {
 
     public final ShareDialog owner;
     public final String imageKey;
@@ -24,7 +24,7 @@ public class BitmapLoadTarget extends p_2<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, f_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         owner.shareMiniProgram(imageKey,resource);
     }
 
@@ -32,7 +32,7 @@ public class BitmapLoadTarget extends p_2<Bitmap> {
      * On failure nothing is shared and the user is asked to check the network.
      */
     @Override
-    public void onLoadFailed(@I Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
         AppUtils.showToast((CharSequence) "图片获取失败,请检查网络后重试");
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.yueyexia.app.R;
 
@@ -27,7 +27,7 @@ public class ButtonDialog extends Dialog {
     public String leftText;
     public String rightText;
 
-    public ButtonDialog(@H Context context) {
+    public ButtonDialog(@NonNull Context context) {
         this(context, R.style.dialog_default_style);
         // Assigned after delegation, so onCreate inflates dialog_select_view.
         layoutId = R.layout.dialog_select_view;

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.selreria.crosscountry.bean.ClubDetailInfo;
 import com.selreria.crosscountry.bean.ClubInfo;
@@ -34,7 +34,7 @@ public class ClubShareDialog extends ShareDialog implements View.OnClickListener
 
     public TextView shareTitleView;
 
-    public ClubShareDialog(@H Context context) {
+    public ClubShareDialog(@NonNull Context context) {
         super(context);
         this.context = context;
     }

@@ -2,9 +2,9 @@ package app.share;
 
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.IRecyclerView;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-public class CommentListAdapter extends g_2 implements IRecyclerView {
+public class CommentListAdapter extends MultiTypeAdapter implements IRecyclerView {
     /**
      * Reports zero header items, so positions are not offset for headers.
      */

@@ -1,8 +1,8 @@
 package app.share;
 
 import com.selreria.crosscountry.wiget.CommentDialog;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class CommentRefreshListener implements OnRefreshLoadMoreListener {
     public final CommentDialog dialog;

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.selreria.crosscountry.listener.GenericListener;
 
-import e.f.a.h.a.p_2;
-import e.f.a.h.b.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image-load target that passes the loaded bitmap to the listener.
  */
-public class CoverBitmapTarget extends p_2<Bitmap> {
+public class CoverBitmapTarget extends SimpleTarget<Bitmap> {
     public final LocationMapController controller;
     public final GenericListener listener;
 
@@ -25,7 +25,7 @@ public class CoverBitmapTarget extends p_2<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable f_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         listener.clickListener(bitmap);
     }
 

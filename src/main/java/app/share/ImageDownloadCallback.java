@@ -1,15 +1,15 @@
 package app.share;
 
-import e.I.b.a_2;
-import e.x.a.c.d_2;
-import e.x.a.h.c_2;
+import app.log.AppLog;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Response;
 
 import java.io.File;
 
 /**
  * Downloads into the given directory and file name; success is only logged.
  */
-public class ImageDownloadCallback extends d_2 {
+public class ImageDownloadCallback extends FileCallback {
 
     public final MapLayerPopup owner;
 
@@ -19,8 +19,8 @@ public class ImageDownloadCallback extends d_2 {
     }
 
     @Override
-    public void onSuccess(c_2<File> response) {
-        a_2.e("图片下载成功");
+    public void onSuccess(Response<File> response) {
+        AppLog.e("图片下载成功");
     }
 
 

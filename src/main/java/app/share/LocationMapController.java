@@ -11,8 +11,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
-import b.b.I;
-import b.j.c.b.i_2;
+import androidx.annotation.Nullable;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -41,8 +41,8 @@ import app.comment.CommonUtils;
 import app.log.AppLog;
 import app.util.AppUtils;
 import app.util.UserPrefs;
-import e.f.a.c_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +194,7 @@ public class LocationMapController implements AMapLocationListener, GeocodeSearc
     /**
      * 更新队员的位置
      */
-    public void updateHelpUserPosition(@I HelpUserInfo userInfo) {
+    public void updateHelpUserPosition(@Nullable HelpUserInfo userInfo) {
         // Null input is ignored.
         if (null == userInfo) {
             return;
@@ -229,7 +229,7 @@ public class LocationMapController implements AMapLocationListener, GeocodeSearc
      * Uses the red-bordered icon (type 1) at z-index 6, above team markers at 5. If the helped
      * user is the current user, the same marker becomes selfMarker and drops to z-index 1.
      */
-    private void onHelpIconLoaded(LatLng latLng, @I HelpUserInfo userInfo, Bitmap bitmap) {
+    private void onHelpIconLoaded(LatLng latLng, @Nullable HelpUserInfo userInfo, Bitmap bitmap) {
         MarkerOptions options = new MarkerOptions().position(latLng)
                 .zIndex(6.0F)
                 .icon(BitmapDescriptorFactory.fromBitmap(createRescueIcon(bitmap, 1)));
@@ -253,8 +253,8 @@ public class LocationMapController implements AMapLocationListener, GeocodeSearc
         myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
         myLocationStyle.myLocationType(5);//连续定位，定位点依照设备方向旋转，不将视角移动到地图中心点
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.collection_blue_icon));//设置小蓝点的图标
-        myLocationStyle.strokeColor(i_2.a(MyApplication.getInstance().getResources(), R.color.textcolor_264cce92, null));
-        myLocationStyle.radiusFillColor(i_2.a(MyApplication.getInstance().getResources(), R.color.textcolor_264cce92, null));
+        myLocationStyle.strokeColor(ResourcesCompat.a(MyApplication.getInstance().getResources(), R.color.textcolor_264cce92, null));
+        myLocationStyle.radiusFillColor(ResourcesCompat.a(MyApplication.getInstance().getResources(), R.color.textcolor_264cce92, null));
         myLocationStyle.interval(2000);
         myLocationStyle.showMyLocation(true);
         aMap.setMyLocationStyle(myLocationStyle);//设置定位蓝点的Style
@@ -452,10 +452,10 @@ public class LocationMapController implements AMapLocationListener, GeocodeSearc
      * controller.
      */
     private void loadAvatar(String url, GenericListener<Bitmap> callback) {
-        c_2.a(mapView)
+        Glide.a(mapView)
                 .a()
                 .load(url)
-                .a(g_2.j(R.drawable.nim_default_head)
+                .a(RequestOptions.j(R.drawable.nim_default_head)
                         .b(R.drawable.nim_default_head)
                         .b(iconSize, iconSize))
                 .b(new CoverBitmapTarget(this, callback));

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -32,23 +32,23 @@ import app.model.IndexHolder;
 import app.util.AppUtils;
 import app.util.UserPrefs;
 
-import e.k.a.b.g.j_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Dialog for picking a coordinate. It offers either a place-name search with a stored history, or
  * typed longitude and latitude as decimal degrees, degrees and minutes, or degrees, minutes and
  * seconds. The chosen point is passed to CoordinateCallback.
  */
-public class LocationPickerDialog extends j_2 implements View.OnClickListener, PoiSearch.OnPoiSearchListener {
+public class LocationPickerDialog extends BottomSheetDialog implements View.OnClickListener, PoiSearch.OnPoiSearchListener {
 
     public Activity activity;
     public CoordinateCallback callback;
@@ -92,13 +92,13 @@ public class LocationPickerDialog extends j_2 implements View.OnClickListener, P
     public double longitude, latitude;
 
     public List<PoiItem> poiItems;
-    public g_2 positionAdapter;
+    public MultiTypeAdapter positionAdapter;
     public HistotyAdapter historyAdapter;
     public List<String> historyList;
 
     // ========== Construction ==========
 
-    public LocationPickerDialog(@H Activity context) {
+    public LocationPickerDialog(@NonNull Activity context) {
         super(context);
         this.activity = context;
     }
@@ -236,7 +236,7 @@ public class LocationPickerDialog extends j_2 implements View.OnClickListener, P
     // ========== UI setup ==========
 
     private void setupLists() {
-        positionAdapter = new g_2();
+        positionAdapter = new MultiTypeAdapter();
         positionAdapter.a(PoiItem.class, new SearchViewBinder(position -> {
             // The keyboard is hidden and the dialog dismissed before the callback runs. position
             // indexes poiItems, the same list handed to positionAdapter, so the two must stay in
@@ -657,7 +657,7 @@ public class LocationPickerDialog extends j_2 implements View.OnClickListener, P
 
     public SimpleClickListener<HistotyAdapter> historyClickListener = new HistoryItemClickListener(this);
 
-    @n_2
+    @Subscribe
     public void onEvent(IndexHolder holder) {
         // Preferences are updated before the adapter, both by the same index. This relies on the
         // adapter data having the same order as the stored string, which holds because
@@ -670,7 +670,7 @@ public class LocationPickerDialog extends j_2 implements View.OnClickListener, P
     @Override
     public void onStop() {
         super.onStop();
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
     // ========== Callback ==========
@@ -733,7 +733,7 @@ public class LocationPickerDialog extends j_2 implements View.OnClickListener, P
         setupListeners();
 
         // 将此页面注册为观察者
-        e_2.c().e(this);
+        EventBus.c().e(this);
     }
 
     // ========== Static accessors ==========

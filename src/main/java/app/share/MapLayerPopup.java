@@ -29,9 +29,9 @@ import com.yueyexia.app.R;
 import app.comment.AppFileHelper;
 import app.comment.GeoMath;
 import app.util.AppUtils;
-import e.E.a.f.o_2;
-import e.f.a.c_2;
-import e.f.a.h.g_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -89,10 +89,10 @@ public class MapLayerPopup extends PopupWindow implements DistrictSearch.OnDistr
         //设置弹出窗体的视图
         this.setContentView(layerView);
         initViews(aMap);
-        // heightOffset stays 0 unless o_2.a(activity) is false. It is added to the content height
+        // heightOffset stays 0 unless QMUIStatusBarHelper.a(activity) is false. It is added to the content height
         // in show() and in onGlobalLayout().
-        if (!o_2.a(activity)) {
-            heightOffset = o_2.b(MyApplication.getInstance());
+        if (!QMUIStatusBarHelper.a(activity)) {
+            heightOffset = QMUIStatusBarHelper.b(MyApplication.getInstance());
         }
 
     }
@@ -191,7 +191,7 @@ public class MapLayerPopup extends PopupWindow implements DistrictSearch.OnDistr
         // The image load is started on the UI thread, and BitmapSaveTarget receives the target
         // file.
         activity.runOnUiThread(() -> {
-            c_2.e(MyApplication.getInstance()).a().load(query).a(new g_2()).b(new BitmapSaveTarget(this, file));
+            Glide.e(MyApplication.getInstance()).a().load(query).a(new RequestOptions()).b(new BitmapSaveTarget(this, file));
         });
     }
     @Override
@@ -425,7 +425,7 @@ public class MapLayerPopup extends PopupWindow implements DistrictSearch.OnDistr
             downloadCount++;
             String query = "gl=cn&x=" + x + "&s=&y=" + y + "&z=" + z;
             if (!new File(cacheDir + "satellite/" + query + ".png").exists()) {
-                e.x.a.c_2.b("http://www.google.cn/maps/vt?lyrs=y&" + query).execute(new ImageDownloadCallback(this, cacheDir + "satellite/", query + ".png"));
+                com.lzy.okgo.OkGo.b("http://www.google.cn/maps/vt?lyrs=y&" + query).execute(new ImageDownloadCallback(this, cacheDir + "satellite/", query + ".png"));
             }
 
         }

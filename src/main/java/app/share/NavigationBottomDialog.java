@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.amap.api.maps.model.LatLng;
 import com.selreria.crosscountry.bean.RouteTag;
@@ -17,27 +17,27 @@ import com.yueyexia.app.R;
 
 import app.model.IndexHolder;
 import app.divider.RecyclerDivider;
-import e.k.a.b.g.j_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom dialog listing route points: start, end, then any extra tags. One point can be picked and
  * handed to the listener as a destination, or cleared on exit.
  */
-public class NavigationBottomDialog extends j_2 implements View.OnClickListener {
+public class NavigationBottomDialog extends BottomSheetDialog implements View.OnClickListener {
     public TextView tvExit;
     public TextView tvSearch;
     public List<RouteTag> routeTags = new ArrayList<>();
     public RecyclerView rvTagList;
-    public g_2 adapter;
+    public MultiTypeAdapter adapter;
     public Activity activity;
     public double startLat;
     public double startLng;
@@ -63,7 +63,7 @@ public class NavigationBottomDialog extends j_2 implements View.OnClickListener 
         this.selectionListener = listener;
     }
 
-    public NavigationBottomDialog(@H Activity context) {
+    public NavigationBottomDialog(@NonNull Activity context) {
         super(context);
         this.activity = context;
     }
@@ -94,7 +94,7 @@ public class NavigationBottomDialog extends j_2 implements View.OnClickListener 
         tvExit = view.findViewById(R.id.tv_exit);
         tvSearch = view.findViewById(R.id.tv_search);
         rvTagList = view.findViewById(R.id.rv_tag_list);
-        adapter = new g_2();
+        adapter = new MultiTypeAdapter();
         adapter.a(RouteTag.class, new NavigationViewBinder(index -> {
             // Stores the tapped point and marks it before notifying the listener. Any exception,
             // including a missing listener, is printed and the tap is dropped.
@@ -120,10 +120,10 @@ public class NavigationBottomDialog extends j_2 implements View.OnClickListener 
         }
         adapter.a(routeTags);
         bindClicks();
-        e_2.c().e(this);
+        EventBus.c().e(this);
     }
 
-    @n_2
+    @Subscribe
     public void onEvent(IndexHolder event) {
 
     }
@@ -164,7 +164,7 @@ public class NavigationBottomDialog extends j_2 implements View.OnClickListener 
     @Override
     public void onStop() {
         super.onStop();
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.selreria.crosscountry.wiget.PrivacyDialog;
 
@@ -22,7 +22,7 @@ public class PrivacyLinkSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@H View widget) {
+    public void onClick(@NonNull View widget) {
         listener.onClick(widget);
     }
 
@@ -31,7 +31,7 @@ public class PrivacyLinkSpan extends ClickableSpan {
      * the paint's current colour.
      */
     @Override
-    public void updateDrawState(@H TextPaint ds) {
+    public void updateDrawState(@NonNull TextPaint ds) {
         //去除超链接的下划线
         ds.setUnderlineText(false);
     }

@@ -2,7 +2,7 @@ package app.share;
 
 import android.os.Parcel;
 
-import b.j.k.m_2;
+import androidx.core.os.ParcelableCompatCreatorCallbacks;
 
 import com.selreria.crosscountry.wiget.NoPreloadViewPager;
 
@@ -10,7 +10,7 @@ import com.selreria.crosscountry.wiget.NoPreloadViewPager;
  * Rebuilds pager state from a parcel and passes the supplied class loader on to SavedState;
  * newArray returns an array of nulls.
  */
-public final class SavedStateCreator implements m_2<NoPreloadViewPager.SavedState> {
+public final class SavedStateCreator implements ParcelableCompatCreatorCallbacks<NoPreloadViewPager.SavedState> {
     @Override
     public NoPreloadViewPager.SavedState createFromParcel(Parcel in, ClassLoader loader) {
         return new NoPreloadViewPager.SavedState(in, loader);

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.netease.nim.demo.MyApplication;
@@ -29,9 +29,9 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.yueyexia.app.R;
 
-import e.f.a.c_2;
-import e.f.a.h.g_2;
-import e.k.a.b.g.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.comment.ShareSettings;
 import app.util.AppUtils;
 
@@ -41,7 +41,7 @@ import java.io.File;
  * A bottom-sheet share dialog. No constructor here sets context, so subclasses must assign it
  * before loadImage, shareMiniProgram or shareTo run.
  */
-public class ShareDialog extends j_2 {
+public class ShareDialog extends BottomSheetDialog {
     public BottomSheetBehavior<FrameLayout> behavior;
     public TextView titleView;
     public LinearLayout layoutTop;
@@ -75,7 +75,7 @@ public class ShareDialog extends j_2 {
     /**
      * All constructors set the same defaults: shareType 1, enabled true, and selectedIndex -1.
      */
-    public ShareDialog(@H Context context) {
+    public ShareDialog(@NonNull Context context) {
         super(context);
         shareType = 1;
         enabled = true;
@@ -112,7 +112,7 @@ public class ShareDialog extends j_2 {
 
     }
 
-    public ShareDialog(@H Context context, int themeResId) {
+    public ShareDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         shareType = 1;
         enabled = true;
@@ -123,13 +123,13 @@ public class ShareDialog extends j_2 {
      * imageKey is passed through unchanged and becomes the id in the mini program path.
      */
     public void loadImage(String imageKey, Object object) {
-        c_2.e(context).a().a(object)
-                .a(g_2.R().b(500, 400))
+        Glide.e(context).a().a(object)
+                .a(RequestOptions.R().b(500, 400))
                 .b(new BitmapLoadTarget(this, imageKey));
     }
 
 
-    public ShareDialog(@H Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
+    public ShareDialog(@NonNull Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         shareType = 1;
         enabled = true;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.selreria.crosscountry.bean.request.TravelsDetailsReq;
 import com.selreria.crosscountry.buddy.ui.activity.SelectFriendActivity;
@@ -28,7 +28,7 @@ import app.util.AppUtils;
  */
 public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
 
-    public ShareDialog2(@H Context context) {
+    public ShareDialog2(@NonNull Context context) {
         super(context);
         this.context = context;
     }

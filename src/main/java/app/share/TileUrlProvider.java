@@ -2,7 +2,7 @@ package app.share;
 
 import com.amap.api.maps.model.UrlTileProvider;
 
-import e.I.b.a_2;
+import app.log.AppLog;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -23,7 +23,7 @@ public class TileUrlProvider extends UrlTileProvider {
 
     @Override
     public URL getTileUrl(int x, int y, int zoom) {
-        a_2.e("x : " + x + "y : " + y + "zoom : " + zoom);
+        AppLog.e("x : " + x + "y : " + y + "zoom : " + zoom);
         try {
             // urlFormat must take x, y and zoom in that order; with "%d_%d_%d", x=3, y=5 and
             // zoom=7 give "3_5_7".

@@ -39,7 +39,7 @@ import com.yueyexia.app.R;
 import app.util.AppUtils;
 import app.chat.kit.KitClients;
 import chat.media.ImageLoader2;
-import app.ui.common.util.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 
 import java.util.HashMap;
 

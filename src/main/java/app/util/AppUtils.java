@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.BaseApplication;
 import com.google.android.material.snackbar.Snackbar;
@@ -43,7 +43,7 @@ public class AppUtils {
      * The snackbar is anchored to the decor view of the current activity, so a current activity
      * must exist when this is called.
      */
-    public static void showSnackbar(@H CharSequence text) {
+    public static void showSnackbar(@NonNull CharSequence text) {
         Snackbar.make(
                 getApplication().getCurrentActivity().getWindow().getDecorView(),
                 text,
@@ -51,7 +51,7 @@ public class AppUtils {
         ).show();
     }
 
-    public static void showSnackbar(View view, @H CharSequence text) {
+    public static void showSnackbar(View view, @NonNull CharSequence text) {
         Snackbar.make(
                 getApplication().getCurrentActivity().getWindow().getDecorView(),
                 text,
@@ -59,7 +59,7 @@ public class AppUtils {
         ).show();
     }
 
-    public static void showErrorToast(@H CharSequence text) {
+    public static void showErrorToast(@NonNull CharSequence text) {
         // A null or empty message falls back to a fixed network-failure text, so the toast never
         // appears blank.
         showToast(TextUtils.isEmpty(text) ? "网络连接失败,请检查网络后重试" : text);
@@ -93,7 +93,7 @@ public class AppUtils {
     /**
      * This inflates and changes views, so it has to run on the main thread.
      */
-    public static void showToast(@H CharSequence msg) {
+    public static void showToast(@NonNull CharSequence msg) {
         if (toast == null) {
             toast = new Toast(getApplication());
             View v = View.inflate(getApplication(), R.layout.my_toast, null);//加载Toast布局
@@ -143,7 +143,7 @@ public class AppUtils {
      */
     public static String formatDatePattern(String dateTime, String pattern) {
         if (TextUtils.isEmpty(dateTime)) return "";
-        return n.f.a.e.a_2.c(dateTimePattern).a(dateTime).toString(pattern);
+        return org.joda.time.format.DateTimeFormat.c(dateTimePattern).a(dateTime).toString(pattern);
     }
 
 
@@ -155,7 +155,7 @@ public class AppUtils {
         if (TextUtils.isEmpty(dateTime)) return "";
         // Same as formatDatePattern, but the input side uses minutePattern, so the input has no
         // seconds.
-        return n.f.a.e.a_2.c(minutePattern).a(dateTime).toString(pattern);
+        return org.joda.time.format.DateTimeFormat.c(minutePattern).a(dateTime).toString(pattern);
     }
 
     public static void setHintSize(EditText editText, String hintMsg, int size) {
@@ -195,7 +195,7 @@ public class AppUtils {
     public static DecimalFormat priceFormat = new DecimalFormat("#0.00");
     public static DecimalFormat oneDecimalFormat = new DecimalFormat("#0.0");
     public static DecimalFormat sixDecimalFormat = new DecimalFormat("#0.000000");
-    public static n.f.a.e.b_2 dateHelper;
+    public static org.joda.time.format.DateTimeFormatter dateHelper;
 
     public static String formatPrice(double value) {
         return priceFormat.format(value);
@@ -234,7 +234,7 @@ public class AppUtils {
     public static String getDeviceId() {
         // The id is only read when READ_PHONE_STATE is granted. Otherwise, or without a telephony
         // service, null is returned.
-        int status = b.j.c.b_2.a(BaseApplication.getInstance(), android.Manifest.permission.READ_PHONE_STATE);
+        int status = androidx.core.content.ContextCompat.a(BaseApplication.getInstance(), android.Manifest.permission.READ_PHONE_STATE);
         if (android.content.pm.PackageManager.PERMISSION_GRANTED == status) {
             TelephonyManager tm = (TelephonyManager) BaseApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null) {
@@ -262,7 +262,7 @@ public class AppUtils {
     }
 
     public static String cropImageToScreen(String url) {
-        int width = e.E.a.f.e_2.j(getApplication());
+        int width = com.qmuiteam.qmui.util.QMUIDisplayHelper.j(getApplication());
         // The height is 0.56 of the width, close to 9:16 (0.5625). For example, width 1080 gives
         // height 604.
         return cropImageUrl(url, width, (int) (width * 0.56));//写死比列9:16

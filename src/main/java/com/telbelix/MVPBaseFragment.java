@@ -2,9 +2,9 @@ package com.telbelix;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.LayoutRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +19,14 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import common.mvp.BasePresenter;
+import common.mvp.BaseView;
 
 /**
  * The presenter is built by reflection from the first type argument of the concrete class's direct
  * superclass.
  */
-public abstract class MVPBaseFragment<P extends MvpPresenter> extends BaseFragment implements MvpView {
+public abstract class MVPBaseFragment<P extends BasePresenter> extends BaseFragment implements BaseView {
 
     public P presenter;
     private Unbinder unbinder;

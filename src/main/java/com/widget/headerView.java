@@ -9,24 +9,24 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.H;
-import b.b.k_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorInt;
 
 import com.netease.nim.uikit.R;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import e.E.a.f.e_2;
-import e.G.a.b.a.g_2;
-import e.G.a.b.a.i_2;
-import e.G.a.b.a.j_2;
-import e.G.a.b.b.b_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * All three constructors call initView, so the header has the same single animated child whether
  * it is built from code or inflated from XML.
  */
 @SuppressLint("RestrictedApi")
-public class headerView extends LinearLayout implements g_2 {
+public class headerView extends LinearLayout implements RefreshHeader {
     public ImageView mProgressView;
     public AnimationDrawable mProgressDrawable;
 
@@ -53,35 +53,35 @@ public class headerView extends LinearLayout implements g_2 {
         // The cast only works if refurbish_anim is an animation-list drawable; any other drawable
         // type throws ClassCastException here.
         mProgressDrawable = (AnimationDrawable) mProgressView.getBackground();
-        addView(mProgressView, e_2.a(context,80), e_2.a(context,40));
-        setMinimumHeight(e_2.a(context,60));
+        addView(mProgressView, QMUIDisplayHelper.a(context,80), QMUIDisplayHelper.a(context,40));
+        setMinimumHeight(QMUIDisplayHelper.a(context,60));
     }
 
     @Override
-    @H
+    @NonNull
     public View getView() {
         return this;
     }
 
     @Override
-    public b_2 getSpinnerStyle() {
-        return b_2.a;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.a;
     }
 
     @Override
-    public int onFinish(j_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // Stops the animation that onStartAnimator started.
         mProgressDrawable.stop();
         return 100;
     }
 
     @Override
-    public void onStartAnimator(j_2 layout, int headHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout layout, int headHeight, int extendHeight) {
         mProgressDrawable.start();
     }
 
     @Override
-    public void onStateChanged(j_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Every listed state sets the view to VISIBLE and other states leave it unchanged, so
         // nothing here ever hides the progress view.
         switch (newState) {
@@ -101,7 +101,7 @@ public class headerView extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void onInitialized(i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -111,7 +111,7 @@ public class headerView extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void onReleased(j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -121,7 +121,7 @@ public class headerView extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void setPrimaryColors(@k_2 int... colors) {
+    public void setPrimaryColors(@ColorInt int... colors) {
 
     }
 }

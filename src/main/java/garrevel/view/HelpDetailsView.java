@@ -2,7 +2,7 @@ package garrevel.view;
 
 import app.model.feed.CommentEntry;
 
-import base.mvp.BaseView;
+import common.mvp.BaseView;
 
 public interface HelpDetailsView extends BaseView {
 

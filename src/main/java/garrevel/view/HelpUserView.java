@@ -6,7 +6,7 @@ import com.amap.api.maps.model.LatLng;
 import com.selreria.crosscountry.bean.HelpUserInfo;
 import com.selreria.crosscountry.bean.request.RescueJoinReq;
 
-import base.mvp.BaseView;
+import common.mvp.BaseView;
 
 public interface HelpUserView extends BaseView {
 

@@ -2,7 +2,7 @@ package garrevel.view;
 
 import com.selreria.crosscountry.bean.request.RescueJoinReq;
 
-import base.mvp.BaseView;
+import common.mvp.BaseView;
 
 public interface RescueJoinView extends BaseView {
 

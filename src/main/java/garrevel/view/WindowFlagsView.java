@@ -1,6 +1,6 @@
 package garrevel.view;
 
-import base.mvp.BaseView;
+import common.mvp.BaseView;
 
 public interface WindowFlagsView extends BaseView {
 

@@ -21,19 +21,19 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   public static final int HEADER_TYPE = 1024;
   public static final int FOOTER_TYPE = 2048;
 
-  public b.g.l_2<View> headerViews = new b.g.l_2<View>();
-  public b.g.l_2<View> footerViews = new b.g.l_2<View>();
+  public androidx.collection.SparseArrayCompat<View> headerViews = new androidx.collection.SparseArrayCompat<View>();
+  public androidx.collection.SparseArrayCompat<View> footerViews = new androidx.collection.SparseArrayCompat<View>();
   public RecyclerView.Adapter wrappedAdapter;
 
   public HeaderFooterAdapter(RecyclerView.Adapter wrappedAdapter) {
     this.wrappedAdapter = wrappedAdapter;
   }
 
-  public static b.g.l_2 getHeaderViews(HeaderFooterAdapter headerFooterAdapter) {
+  public static androidx.collection.SparseArrayCompat getHeaderViews(HeaderFooterAdapter headerFooterAdapter) {
     return headerFooterAdapter.headerViews;
   }
 
-  public static b.g.l_2 getFooterViews(HeaderFooterAdapter headerFooterAdapter) {
+  public static androidx.collection.SparseArrayCompat getFooterViews(HeaderFooterAdapter headerFooterAdapter) {
     return headerFooterAdapter.footerViews;
   }
 

@@ -8,7 +8,7 @@ import app.util.AppUtils;
 import app.util.UserPrefs;
 import com.selreria.crosscountry.bean.request.RouteCreateReq;
 import com.selreria.crosscountry.route.service.RouteUploadService;
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On a successful upload, copies the server ID into the saved route record and clears the
@@ -29,8 +29,8 @@ public class RouteUploadCallback extends JsonCallback<RouteCreateReq> {
         RouteUploadService.getRouteDbInfo(uploadService).updataTime = System.currentTimeMillis();
         RouteUploadService.getRouteDbInfo(uploadService).update();//上传成功更新路线信息
 
-        e_2.c().c(new RouteIdEvent(data.ID));//上传成功
-        e_2.c().c(new PageRequestHolder());
+        EventBus.c().c(new RouteIdEvent(data.ID));//上传成功
+        EventBus.c().c(new PageRequestHolder());
         // Zero means no route is waiting for an upload.
         UserPrefs.setRouteDbId(0L);//清空更新路线标识
         AppUtils.showToastText("线路上传成功");
@@ -39,7 +39,7 @@ public class RouteUploadCallback extends JsonCallback<RouteCreateReq> {
     @Override
     public void onError(int code, String msg, Throwable e) {
         // An ID of 0 tells listeners the upload failed.
-        e_2.c().c(new RouteIdEvent(0));//上传失败
+        EventBus.c().c(new RouteIdEvent(0));//上传失败
         AppUtils.showToastText(msg);
     }
 }

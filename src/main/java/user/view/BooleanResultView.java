@@ -1,6 +1,6 @@
 package user.view;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * A single success flag paired with a second boolean named list.

@@ -10,7 +10,7 @@ import com.selreria.crosscountry.bean.request.CollectionPositionReq;
 
 import java.util.List;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Collection screens get one list callback per content kind. setLoadResult and

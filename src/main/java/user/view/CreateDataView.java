@@ -8,7 +8,7 @@ import com.selreria.crosscountry.travels.bean.TravelsCreateData;
 
 import java.util.List;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Results of create and revise requests; result tells whether the request succeeded. Each callback

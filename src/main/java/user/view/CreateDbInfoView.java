@@ -7,7 +7,7 @@ import com.selreria.crosscountry.sql.bean.YardCreateDBInfo;
 
 import java.util.List;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Draft lists and deletions per draft kind. Yard deletions report an id, while the other kinds

@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.FansListRes;
 
 import java.util.List;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Fan list loads plus follow toggles, reported by row position.

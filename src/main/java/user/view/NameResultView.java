@@ -1,6 +1,6 @@
 package user.view;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Reports a name change outcome together with the submitted text.

@@ -1,6 +1,6 @@
 package user.view;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Loading, empty and page state for list screens; parameter names stand as declared.

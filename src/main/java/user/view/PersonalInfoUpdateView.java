@@ -2,7 +2,7 @@ package user.view;
 
 import com.selreria.crosscountry.bean.PersonalInfo;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Separate outcomes for the profile update and the upload, plus the updated profile.

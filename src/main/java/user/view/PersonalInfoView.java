@@ -2,7 +2,7 @@ package user.view;
 
 import com.selreria.crosscountry.bean.PersonalInfo;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Profile load result plus edit and save outcomes, each as a flag.

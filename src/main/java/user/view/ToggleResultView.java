@@ -1,6 +1,6 @@
 package user.view;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Reports whether a toggle request succeeded and the requested state.

@@ -1,6 +1,6 @@
 package user.view;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Reports travel paging with the page and the affected row position.

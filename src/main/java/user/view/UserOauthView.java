@@ -2,7 +2,7 @@ package user.view;
 
 import com.selreria.crosscountry.bean.UserOauthRes;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Receives the bound account data, nickname and avatar as separate callbacks.

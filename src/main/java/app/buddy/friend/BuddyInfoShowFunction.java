@@ -3,13 +3,13 @@ package app.buddy.friend;
 import com.selreria.crosscountry.bean.BuddyListInfo;
 import com.selreria.crosscountry.buddy.ui.activity.MineFriendActivity;
 
-import p.d.z;
+import rx.functions.Func1;
 
 /**
  * Holds no state, so a single shared INSTANCE serves every call. The same BuddyListInfo object
  * comes back.
  */
-public final class BuddyInfoShowFunction implements z {
+public final class BuddyInfoShowFunction implements Func1 {
     public static final BuddyInfoShowFunction INSTANCE = new BuddyInfoShowFunction();
 
     private BuddyInfoShowFunction() {

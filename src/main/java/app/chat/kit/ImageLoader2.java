@@ -8,14 +8,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import b.b.H;
-import b.b.I;
-import b.b.X;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 import java.io.File;
 
 /**
- * Static entry points that forward to e.f.a.c_2. Results returned as ImageRequests are cast, so
+ * Static entry points that forward to com.bumptech.glide.Glide. Results returned as ImageRequests are cast, so
  * any other runtime type throws ClassCastException here.
  */
 public final class ImageLoader2 {
@@ -23,33 +23,33 @@ public final class ImageLoader2 {
     /**
      * Returns the cache location named {@code cacheName} for the given context.
      */
-    @I
-    public static File getCacheFile(@H Context context, @H String cacheName) {
-        return e.f.a.c_2.a(context, cacheName);
+    @Nullable
+    public static File getCacheFile(@NonNull Context context, @NonNull String cacheName) {
+        return com.bumptech.glide.Glide.a(context, cacheName);
     }
 
     /**
      * Returns the default cache location for the given context.
      */
-    @I
-    public static File getCacheDirectory(@H Context context) {
-        return e.f.a.c_2.c(context);
+    @Nullable
+    public static File getCacheDirectory(@NonNull Context context) {
+        return com.bumptech.glide.Glide.c(context);
     }
 
     /**
      * The getImageRequests overloads differ only in which argument is passed through.
      */
-    @H
-    public static ImageRequests getImageRequests(@H Context context) {
-        return (ImageRequests) e.f.a.c_2.e(context);
+    @NonNull
+    public static ImageRequests getImageRequests(@NonNull Context context) {
+        return (ImageRequests) com.bumptech.glide.Glide.e(context);
     }
 
     /**
      * Returns the result uncast, unlike the getImageRequests overloads.
      */
-    @H
-    public static e.f.a.c_2 getGlide(@H Context context){
-        return e.f.a.c_2.a(context);
+    @NonNull
+    public static com.bumptech.glide.Glide getGlide(@NonNull Context context){
+        return com.bumptech.glide.Glide.a(context);
     }
 
     /**
@@ -57,42 +57,42 @@ public final class ImageLoader2 {
      */
     @Deprecated
     @SuppressLint("VisibleForTests")
-    @X
-    public static void initGlide(e.f.a.c_2 glide) {
-        e.f.a.c_2.a(glide);
+    @VisibleForTesting
+    public static void initGlide(com.bumptech.glide.Glide glide) {
+        com.bumptech.glide.Glide.a(glide);
     }
 
     /**
      * Initializes the image library with the given context and builder.
      */
     @SuppressLint("VisibleForTests")
-    @X
-    public static void initGlideWithConfig(@H Context appContext, @H e.f.a.f_2 builder) {
-        e.f.a.c_2.a(appContext, builder);
+    @VisibleForTesting
+    public static void initGlideWithConfig(@NonNull Context appContext, @NonNull com.bumptech.glide.GlideBuilder builder) {
+        com.bumptech.glide.Glide.a(appContext, builder);
     }
 
     /**
      * Tears down the image library's shared instance.
      */
     @SuppressLint("VisibleForTests")
-    @X
+    @VisibleForTesting
     public static void tearDown() {
-        e.f.a.c_2.j();
+        com.bumptech.glide.Glide.j();
     }
 
-    @H
-    public static ImageRequests getImageRequests(@H Activity activity) {
-        return (ImageRequests) e.f.a.c_2.a(activity);
+    @NonNull
+    public static ImageRequests getImageRequests(@NonNull Activity activity) {
+        return (ImageRequests) com.bumptech.glide.Glide.a(activity);
     }
 
-    @H
-    public static ImageRequests getImageRequests(@H FragmentActivity activity) {
-        return (ImageRequests) e.f.a.c_2.a(activity);
+    @NonNull
+    public static ImageRequests getImageRequests(@NonNull FragmentActivity activity) {
+        return (ImageRequests) com.bumptech.glide.Glide.a(activity);
     }
 
-    @H
-    public static ImageRequests getImageRequests(@H Fragment fragment) {
-        return (ImageRequests) e.f.a.c_2.a(fragment);
+    @NonNull
+    public static ImageRequests getImageRequests(@NonNull Fragment fragment) {
+        return (ImageRequests) com.bumptech.glide.Glide.a(fragment);
     }
 
     /**
@@ -100,13 +100,13 @@ public final class ImageLoader2 {
      * overload.
      */
     @Deprecated
-    @H
-    public static ImageRequests getImageRequests(@H android.app.Fragment fragment) {
-        return (ImageRequests) e.f.a.c_2.a(fragment);
+    @NonNull
+    public static ImageRequests getImageRequests(@NonNull android.app.Fragment fragment) {
+        return (ImageRequests) com.bumptech.glide.Glide.a(fragment);
     }
 
-    @H
-    public static ImageRequests getImageRequests(@H View view) {
-        return (ImageRequests) e.f.a.c_2.a(view);
+    @NonNull
+    public static ImageRequests getImageRequests(@NonNull View view) {
+        return (ImageRequests) com.bumptech.glide.Glide.a(view);
     }
 }

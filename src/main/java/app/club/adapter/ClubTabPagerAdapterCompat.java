@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.H.a.a_2;
-import b.b.H;
-import b.b.I;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.selreria.crosscountry.bean.ClubInfo;
 import com.selreria.crosscountry.bean.HeadViewData;
@@ -21,16 +21,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Same two-page layout as ClubTabPagerAdapter, but built with the one-argument ClubListViewBinder
  * and EmptyPageBinder. pages and adapters share indexes.
  */
-public class ClubTabPagerAdapterCompat extends a_2 {
+public class ClubTabPagerAdapterCompat extends PagerAdapter {
 
     public List<RecyclerView> pages;
-    public List<g_2> adapters;
+    public List<MultiTypeAdapter> adapters;
     public String[] titles = null;
     public Activity activity;
     public ClubListViewBinder firstBinder;
@@ -58,8 +58,8 @@ public class ClubTabPagerAdapterCompat extends a_2 {
         pages = new ArrayList<>();
         adapters = new ArrayList<>();
 
-        g_2 adapter0 = new g_2();
-        g_2 adapter1 = new g_2();
+        MultiTypeAdapter adapter0 = new MultiTypeAdapter();
+        MultiTypeAdapter adapter1 = new MultiTypeAdapter();
 
         RecyclerView recyclerView0 = createNewRecyclerview();
         firstBinder = new ClubListViewBinder(activity);
@@ -80,7 +80,7 @@ public class ClubTabPagerAdapterCompat extends a_2 {
     }
 
     @Override
-    public void destroyItem(@H ViewGroup container, int position, @H Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Only detaches the view. The RecyclerView stays in pages, so instantiateItem can add the
         // same instance back later.
         container.removeView(pages.get(position));
@@ -91,7 +91,7 @@ public class ClubTabPagerAdapterCompat extends a_2 {
         return pages.size();
     }
 
-    @I
+    @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
         // Titles are used only when their count matches the page count. For example, one title
@@ -102,7 +102,7 @@ public class ClubTabPagerAdapterCompat extends a_2 {
         return titles[position];
     }
 
-    public g_2 getPositionAdapter(int position) {
+    public MultiTypeAdapter getPositionAdapter(int position) {
         return adapters.get(position);
     }
 
@@ -110,16 +110,16 @@ public class ClubTabPagerAdapterCompat extends a_2 {
         return pages.get(position);
     }
 
-    @H
+    @NonNull
     @Override
-    public Object instantiateItem(@H ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = pages.get(position);
         container.addView(view);
         return view;
     }
 
     @Override
-    public boolean isViewFromObject(@H View view, @H Object object) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // Identity comparison works because instantiateItem returns the page view itself as its
         // key.
         return view == object;

@@ -8,12 +8,12 @@ import com.selreria.crosscountry.club.adapter.ClubListAdapter;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import e.O.a.a.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Tag adapter for a club card's garage labels. Only the first three labels are ever shown.
  */
-public class GarageTagAdapter extends b_2<String> {
+public class GarageTagAdapter extends TagAdapter<String> {
 
     public final ClubListAdapter adapter;
 

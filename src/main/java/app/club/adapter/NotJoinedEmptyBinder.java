@@ -1,6 +1,6 @@
 package app.club.adapter;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.selreria.crosscountry.bean.HeadViewData;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
@@ -17,7 +17,7 @@ public class NotJoinedEmptyBinder extends CommonHeadViewbinder {
     }
 
     @Override
-    public void onBindViewHolder(@H CommonHeadViewHolder holder, @H HeadViewData item) {
+    public void onBindViewHolder(@NonNull CommonHeadViewHolder holder, @NonNull HeadViewData item) {
         // Every HeadViewData row renders the same fixed text. The item itself is never read, and
         // the layout must contain R.id.empty_view.
         UIEmptyView emptyview = holder.itemView.findViewById(R.id.empty_view);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import e.O.a.a.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import app.recycler.gesture.PositionListener;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Flow adapter for editable tags. Each tag view reports its position to the listener.
  */
-public class TagFlowAdapter extends b_2<String> {
+public class TagFlowAdapter extends TagAdapter<String> {
 
     public Activity activity;
     public PositionListener listener;

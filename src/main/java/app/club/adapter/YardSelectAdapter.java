@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.selreria.crosscountry.bean.YardListInfo;
 import com.selreria.crosscountry.yard.ui.activity.YardSelectActivity;
@@ -18,12 +18,12 @@ import com.zhy.view.flowlayout.FlowLayout;
 import app.util.AppUtils;
 import app.yard.holder.BlankHolder;
 
-import e.O.a.a.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.YardViewHolder> {
 
@@ -82,15 +82,15 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
         return yards;
     }
 
-    @H
+    @NonNull
     @Override
-    public YardViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public YardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.select_yard_item, parent, false);
         return new YardViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@H YardViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull YardViewHolder holder, int position) {
         final YardListInfo info = yards.get(position);
         // A maxSelect of 1 means single choice: a tap reports just that yard and leaves
         // selectedYards untouched.
@@ -132,7 +132,7 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
                 }
                 // Only reachable after a removal, since an add always leaves at least one entry.
                 if(selectedYards.size() == 0){
-                    e_2.c().c(new BlankHolder());
+                    EventBus.c().c(new BlankHolder());
                 }
             }
         });
@@ -162,7 +162,7 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
 
     }
 
-    public class SelectedYardFlowAdapter extends b_2<YardListInfo> {
+    public class SelectedYardFlowAdapter extends TagAdapter<YardListInfo> {
         public SelectedYardFlowAdapter(List<YardListInfo> datas) {
             super(datas);
         }

@@ -22,7 +22,7 @@ public class AlbumFollowCallback extends SimpleCallback {
         // This needs mAlbumDetailRes from AlbumDetailCallback, because the album owner's user ID
         // goes into the IntPoint.
         IntPoint point = new IntPoint(1, presenter.mAlbumDetailRes.getUserID());
-        n.c.a.e_2.c().c(point);
+        org.greenrobot.eventbus.EventBus.c().c(point);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.club.callbacks;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 import com.selreria.crosscountry.bean.ClubInfo;
 
 import java.util.List;

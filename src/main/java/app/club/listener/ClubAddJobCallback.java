@@ -10,7 +10,7 @@ import app.util.AppUtils;
 import app.http.JsonCallback;
 import app.club.event.VideoDeletedEvent;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the result of adding a job to a club. Both paths dismiss the loading dialog first.
@@ -29,7 +29,7 @@ public class ClubAddJobCallback extends JsonCallback<Integer> {
         // Only code 12 posts a VideoDeletedEvent with the club id and opens that club's detail
         // screen. Other codes only show the toast.
         if (code == 12) {
-            e_2.c().c(new VideoDeletedEvent(ClubAddJobActivity.getClubId(activity)));
+            EventBus.c().c(new VideoDeletedEvent(ClubAddJobActivity.getClubId(activity)));
             ClubDetailActivity.startDefault(activity, ClubAddJobActivity.getClubId(activity));
         }
     }

@@ -7,7 +7,7 @@ import app.util.AppUtils;
 import app.http.JsonCallback;
 import app.club.event.VideoDeletedEvent;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ClubAddMeritCallback extends JsonCallback<Integer> {
   public final ClubAddMeritActivity activity;
@@ -23,7 +23,7 @@ public class ClubAddMeritCallback extends JsonCallback<Integer> {
     // Error code 12 posts a VideoDeletedEvent for this club and reopens its detail screen. Any
     // other error only shows the toast.
     if(errorCode == 12 ){
-      e_2.c().c(new VideoDeletedEvent(ClubAddMeritActivity.getClubId(activity)));
+      EventBus.c().c(new VideoDeletedEvent(ClubAddMeritActivity.getClubId(activity)));
       ClubDetailActivity.startDefault(activity, ClubAddMeritActivity.getClubId(activity));
     }
   }

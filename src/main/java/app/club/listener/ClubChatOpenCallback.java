@@ -6,9 +6,9 @@ import com.selreria.crosscountry.club.activity.ClubDetailActivity;
 
 import app.chat.kit.conversation.ConversationHelper;
 
-import d.b.e.Jc;
+import cn.wildfirechat.remote.GeneralCallback;
 
-public class ClubChatOpenCallback implements Jc {
+public class ClubChatOpenCallback implements GeneralCallback {
     public final ClubDetailActivity activity;
     public final String groupId;
 

@@ -4,14 +4,14 @@ import android.graphics.drawable.Drawable;
 
 import com.selreria.crosscountry.club.activity.ClubInfoReeditActivity;
 
-import e.f.a.h.a.p_2;
-import e.f.a.h.b.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 俱乐部封面图片加载监听器
  * 图片加载完成后设置为封面视图的背景
  */
-public class ClubCoverImageTarget extends p_2<Drawable> {
+public class ClubCoverImageTarget extends SimpleTarget<Drawable> {
     /**
      * The cover view is reached through this activity reference when the load finishes.
      */
@@ -27,7 +27,7 @@ public class ClubCoverImageTarget extends p_2<Drawable> {
      * animation runs.
      */
     @Override
-    public void onResourceReady(Drawable resource, f_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         activity.clubCover.setBackground(resource);
     }
 }

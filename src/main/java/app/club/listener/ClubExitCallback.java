@@ -7,7 +7,7 @@ import app.util.AppUtils;
 import app.http.JsonCallback;
 import app.club.event.VideoDeletedEvent;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 成员退出俱乐部回调
@@ -28,7 +28,7 @@ public class ClubExitCallback extends JsonCallback<Integer> {
         activity.smartRefreshLayout.autoRefresh();
         AppUtils.showToastText("退出俱乐部成功");
         ClubListActivity.pyTitleShownFlag = true;
-        e_2.c().c(new VideoDeletedEvent(ClubMemberManageActivity.getClubId(activity)));
+        EventBus.c().c(new VideoDeletedEvent(ClubMemberManageActivity.getClubId(activity)));
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.club.listener;
 
 import com.bellebex.kit.conversation.ConversationActivity;
 
-import d.b.e.Jc;
+import cn.wildfirechat.remote.GeneralCallback;
 
 /**
  * Second step of opening the club chat. The activity and group id are read from the callback that
  * created this one.
  */
-public class ClubGroupJoinCallback implements Jc {
+public class ClubGroupJoinCallback implements GeneralCallback {
     public final ClubChatOpenCallback parentCallback;
 
     public ClubGroupJoinCallback(ClubChatOpenCallback callback) {

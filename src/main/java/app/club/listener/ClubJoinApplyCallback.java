@@ -8,7 +8,7 @@ import app.comment.StatisticsTracker;
 import app.http.JsonCallback;
 import app.util.AppUtils;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the reply to a join application. Success notifies listeners with the club id, flags the
@@ -24,7 +24,7 @@ public class ClubJoinApplyCallback extends JsonCallback<Object> {
     @Override
     public void onSuccess(Object o) {
         AppUtils.showToastText("发送成功");
-        e_2.c().c(new VideoDeletedEvent(ClubJoinActivity.getClubId(activity)));
+        EventBus.c().c(new VideoDeletedEvent(ClubJoinActivity.getClubId(activity)));
         ClubListActivity.pyTitleShownFlag = true;
         activity.finish();
         // Source 1 and 2 log separate events, and any other value logs nothing. finish() only

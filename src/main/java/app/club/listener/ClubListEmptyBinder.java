@@ -1,6 +1,6 @@
 package app.club.listener;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.selreria.crosscountry.bean.HeadViewData;
 import com.selreria.crosscountry.club.activity.ClubListActivity;
@@ -21,7 +21,7 @@ public class ClubListEmptyBinder extends CommonHeadViewbinder{
     }
 
     @Override
-    public void onBindViewHolder(@H CommonHeadViewbinder.CommonHeadViewHolder holder, @H HeadViewData item) {
+    public void onBindViewHolder(@NonNull CommonHeadViewbinder.CommonHeadViewHolder holder, @NonNull HeadViewData item) {
         UIEmptyView emptyView = holder.itemView.findViewById(R.id.empty_view);
         emptyView.showNotData("这里空空如也");
     }

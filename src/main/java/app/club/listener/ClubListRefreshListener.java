@@ -3,13 +3,13 @@ package app.club.listener;
 import com.selreria.crosscountry.club.activity.ClubListActivity;
 import com.selreria.crosscountry.club.presenter.ClubListPresenter;
 
-import e.G.a.b.a.j_2;
-import e.G.a.b.g.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Refresh and load-more for the club list. Both reload whichever tab vpClubDetail is showing.
  */
-public class ClubListRefreshListener implements e_2 {
+public class ClubListRefreshListener implements OnRefreshLoadMoreListener {
     public final ClubListActivity activity;
 
     public ClubListRefreshListener(ClubListActivity activity) {
@@ -20,13 +20,13 @@ public class ClubListRefreshListener implements e_2 {
      * Load-more passes true to getCurrentTabItem, and refresh passes false.
      */
     @Override
-    public void onLoadMore(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ((ClubListPresenter) ClubListActivity.getPresenterForRegionPick(activity)).
                 getCurrentTabItem(activity.vpClubDetail.getCurrentItem(), true);
     }
 
     @Override
-    public void onRefresh(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh does nothing unless isAutoLoginAllowed. When it is allowed, the list also
         // scrolls back to the top.
         if (ClubListActivity.isAutoLoginAllowed(activity)) {

@@ -8,7 +8,7 @@ import app.util.AppUtils;
 import app.http.JsonCallback;
 import app.club.event.VideoDeletedEvent;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ClubMemberApplyReviewCallback extends JsonCallback<Integer> {
   public final ClubMemberApplyActivity activity;
@@ -35,7 +35,7 @@ public class ClubMemberApplyReviewCallback extends JsonCallback<Integer> {
 
     // Error 12 posts a VideoDeletedEvent for this club and reopens the club detail screen.
     if(errorCode == 12 ){
-      e_2.c().c(new VideoDeletedEvent(ClubMemberApplyActivity.getClubId(activity)));
+      EventBus.c().c(new VideoDeletedEvent(ClubMemberApplyActivity.getClubId(activity)));
       ClubDetailActivity.startDefault(activity, ClubMemberApplyActivity.getClubId(activity));
     }
   }
@@ -58,6 +58,6 @@ public class ClubMemberApplyReviewCallback extends JsonCallback<Integer> {
     ClubMemberApplyActivity.forwardUpdateSystemMessage(activity, action == 1, (ClubMemberApplyRes) ClubMemberApplyActivity.getApplyList(activity).get(position));
 
     // After a successful review, a VideoDeletedEvent for this club is posted.
-    e_2.c().c(new VideoDeletedEvent(ClubMemberApplyActivity.getClubId(activity)));
+    EventBus.c().c(new VideoDeletedEvent(ClubMemberApplyActivity.getClubId(activity)));
   }
 }

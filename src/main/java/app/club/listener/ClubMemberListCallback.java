@@ -12,7 +12,7 @@ import java.util.List;
 
 import me.drakeet.multitype.Items;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ClubMemberListCallback extends JsonCallback<List<ClubNewMemberRes>> {
     public final ClubIntroduceActivity activity;
@@ -41,7 +41,7 @@ public class ClubMemberListCallback extends JsonCallback<List<ClubNewMemberRes>>
                 }
             }
             CharmanTransferActivity.start(activity);
-            e_2.c().d(new ClubMemberListEvent(ClubIntroduceActivity.getClubInfo(activity), items));
+            EventBus.c().d(new ClubMemberListEvent(ClubIntroduceActivity.getClubInfo(activity), items));
         }
     }
 

@@ -6,7 +6,7 @@ import app.util.AppUtils;
 import app.http.JsonCallback;
 import app.club.event.VideoDeletedEvent;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ClubMemberRemoveCallback extends JsonCallback<Integer> {
   public final ClubMemberManageActivity activity;
@@ -36,6 +36,6 @@ public class ClubMemberRemoveCallback extends JsonCallback<Integer> {
     activity.smartRefreshLayout.autoRefresh();
     AppUtils.showToastText("踢出俱乐部成功");
     // After the member is removed, a VideoDeletedEvent for this club is posted.
-    e_2.c().c(new VideoDeletedEvent(ClubMemberManageActivity.getClubId(activity)));
+    EventBus.c().c(new VideoDeletedEvent(ClubMemberManageActivity.getClubId(activity)));
   }
 }

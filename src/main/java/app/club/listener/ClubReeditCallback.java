@@ -11,7 +11,7 @@ import app.util.AppUtils;
 import app.http.SimpleCallback;
 import app.club.event.VideoDeletedEvent;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles saving an edited club from the car select screen.
@@ -31,7 +31,7 @@ public class ClubReeditCallback extends SimpleCallback {
         // Only code 12 posts a VideoDeletedEvent with the request's id and opens that club's
         // detail screen. Other codes only show a toast.
         if (code == 12) {
-            e_2.c().c(new VideoDeletedEvent(request.getId()));
+            EventBus.c().c(new VideoDeletedEvent(request.getId()));
             ClubDetailActivity.startDefault(activity, request.getId());
         }
     }

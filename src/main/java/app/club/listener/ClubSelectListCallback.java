@@ -8,7 +8,7 @@ import com.selreria.crosscountry.club.activity.ClubSelectActivity;
 import app.http.JsonCallback;
 import app.util.AppUtils;
 
-import e.O.a.a.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class ClubSelectListCallback extends JsonCallback<List<ClubInfo>> {
         if (ClubSelectActivity.getClubList(activity) != null && !ClubSelectActivity.getClubList(activity).isEmpty()) {
             activity.emptyView.hide();
             ClubSelectActivity.getAdapter(activity).setData(ClubSelectActivity.getClubList(activity));
-            b_2 adapter = ClubSelectActivity.getAdapter(activity).getFlowAdapter();
+            TagAdapter adapter = ClubSelectActivity.getAdapter(activity).getFlowAdapter();
             activity.aflSelectClub.setAdapter(adapter);
             adapter.c();
         } else {

@@ -7,7 +7,7 @@ import app.util.AppUtils;
 /**
  * Applies the club message setting result to the switch in ClubInfoActivity.
  */
-public class ClubSettingCallback implements d.b.e.Jc {
+public class ClubSettingCallback implements cn.wildfirechat.remote.GeneralCallback {
 
   public final ClubInfoActivity activity;
 

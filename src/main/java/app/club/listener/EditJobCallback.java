@@ -10,7 +10,7 @@ import app.club.event.VideoDeletedEvent;
 import app.http.JsonCallback;
 import app.util.AppUtils;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Result of editing a job. Success returns RESULT_OK with an empty intent and closes the screen.
@@ -38,7 +38,7 @@ public class EditJobCallback extends JsonCallback<Integer> {
         if (errorNo == 12) {
             // Without job info there is no club id, so error code 12 stops after the toast.
             if (ClubEditJobActivity.getJobInfo(activity) == null) return;
-            e_2.c().c(new VideoDeletedEvent(ClubEditJobActivity.getJobInfo(activity).clubID));
+            EventBus.c().c(new VideoDeletedEvent(ClubEditJobActivity.getJobInfo(activity).clubID));
             ClubDetailActivity.startDefault(activity, ClubEditJobActivity.getJobInfo(activity).clubID);
         }
     }

@@ -7,7 +7,7 @@ import app.club.event.VideoDeletedEvent;
 import app.http.JsonCallback;
 import app.util.AppUtils;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class JobManageRemoveCallback extends JsonCallback<Integer> {
     public final ClubJobManageActivity activity;
@@ -33,7 +33,7 @@ public class JobManageRemoveCallback extends JsonCallback<Integer> {
         // Only on error code 12 is an event posted with this club id and the club detail screen
         // opened.
         if (errorCode == 12) {
-            e_2.c().c(new VideoDeletedEvent(ClubJobManageActivity.getClubId(activity)));
+            EventBus.c().c(new VideoDeletedEvent(ClubJobManageActivity.getClubId(activity)));
             ClubDetailActivity.startDefault(activity,ClubJobManageActivity.getClubId(activity));
         }
     }

@@ -10,7 +10,7 @@ import app.club.event.VideoDeletedEvent;
 import app.http.SimpleCallback;
 import app.util.AppUtils;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * After leaving the team, drops its recent chat session, posts an event with the club id and
@@ -30,7 +30,7 @@ public class QuitTeamCallback extends SimpleCallback {
         AppUtils.showToastResId(R.string.quit_normal_team_success);
         // Club info is read while the activity is still open; finish() is called only after it.
         NIMClient.getService(MsgService.class).deleteRecentContact2(ClubIntroduceActivity.getClubInfo(activity).getGroupIDExtend(), SessionTypeEnum.Team);
-        e_2.c().c(new VideoDeletedEvent(clubId));
+        EventBus.c().c(new VideoDeletedEvent(clubId));
         activity.finish();
     }
 

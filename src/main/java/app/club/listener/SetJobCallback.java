@@ -10,7 +10,7 @@ import app.club.event.VideoDeletedEvent;
 import app.http.JsonCallback;
 import app.util.AppUtils;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Result of assigning the job at position. On success the job's typeName goes back to the caller
@@ -42,7 +42,7 @@ public class SetJobCallback extends JsonCallback<Integer> {
         // Error code 12 posts a VideoDeletedEvent for this club and opens its detail screen. Other
         // codes only show the toast.
         if (errorNo == 12) {
-            e_2.c().c(new VideoDeletedEvent(ClubSetJobActivity.getClubId(activity)));
+            EventBus.c().c(new VideoDeletedEvent(ClubSetJobActivity.getClubId(activity)));
             ClubDetailActivity.startDefault(activity, ClubSetJobActivity.getClubId(activity));
         }
     }

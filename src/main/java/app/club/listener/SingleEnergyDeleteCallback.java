@@ -10,7 +10,7 @@ import com.selreria.crosscountry.club.activity.ClubSingleEnergyActivity;
 
 import app.club.event.VideoDeletedEvent;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the result of deleting the contribution row at the given adapter position.
@@ -29,7 +29,7 @@ public class SingleEnergyDeleteCallback extends JsonCallback<Integer> {
         AppUtils.showToastText(errorMsg);
         // Error code 12 posts a VideoDeletedEvent for this club and opens the club detail screen.
         if (code == 12){
-            e_2.c().c(new VideoDeletedEvent(ClubSingleEnergyActivity.getClubId(activity)));
+            EventBus.c().c(new VideoDeletedEvent(ClubSingleEnergyActivity.getClubId(activity)));
             ClubDetailActivity.startDefault(activity,ClubSingleEnergyActivity.getClubId(activity));
         }
     }

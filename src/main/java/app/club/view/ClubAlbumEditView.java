@@ -1,6 +1,6 @@
 package app.club.view;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 import com.selreria.crosscountry.bean.ClubAlbumActivityRes;
 import com.selreria.crosscountry.bean.request.ClubAddAlbumReq;

@@ -1,6 +1,6 @@
 package app.club.view;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Both callbacks report only iSSuccess and carry no response data.

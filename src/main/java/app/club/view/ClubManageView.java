@@ -1,6 +1,6 @@
 package app.club.view;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 public interface ClubManageView extends BaseView{
 

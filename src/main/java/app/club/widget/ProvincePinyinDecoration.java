@@ -16,7 +16,7 @@ import cn.addapp.pickers.entity.Province;
 
 import com.yueyexia.app.R;
 
-import calendar.ui.util.DisplayUtils;
+import com.selreria.crosscountry.utils.DensityUtils;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public class ProvincePinyinDecoration extends RecyclerView.ItemDecoration{
                 } else {
                     // The divider starts 20dp in from the left and spans to the right padding
                     // edge.
-                    int left1 = DisplayUtils.dpToPx(context, 20f);
+                    int left1 = DensityUtils.dpToPx(context, 20f);
                     c.drawRect(left1, child.getTop() - 1, right, child.getTop(), backgroundPaint);
                 }
             }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selreria.crosscountry.bean.YardTagInfoList;
 import com.yueyexia.app.R;
 
-import calendar.ui.util.DisplayUtils;
+import com.selreria.crosscountry.utils.DensityUtils;
 
 import java.util.List;
 
@@ -118,7 +118,7 @@ public class TagPinyinDecoration extends RecyclerView.ItemDecoration {
                 if (items.get(position).getPyTitle() != null && !items.get(position).getPyTitle().equals(items.get(position - 1).getPyTitle())) {
                     drawHeader(c, left, top, right, bottom, child, params, position);
                 } else {
-                    int left1 = DisplayUtils.dpToPx(context, 20f);
+                    int left1 = DensityUtils.dpToPx(context, 20f);
                     c.drawRect(left1, child.getTop() - 1, right, child.getTop(), backgroundPaint);
                 }
             }

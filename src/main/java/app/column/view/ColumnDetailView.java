@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.ColumnTravelsDetailRes;
 
 import java.util.List;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 public interface ColumnDetailView extends BaseView {
 

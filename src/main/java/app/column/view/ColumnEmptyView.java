@@ -1,6 +1,6 @@
 package app.column.view;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Adds no methods to BaseView, for screens that need only the base callbacks.

@@ -1,6 +1,6 @@
 package app.column.view;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 public interface ColumnListView extends BaseView {
 

@@ -7,7 +7,7 @@ import com.selreria.crosscountry.community.ui.activity.CommunityCarSelectActivit
  * Stateless, so one shared INSTANCE serves every call. It sets the pinyin titles in place and
  * passes the same list on.
  */
-public final class YardTagListMapper implements p.d.z {
+public final class YardTagListMapper implements rx.functions.Func1 {
 
     public static final YardTagListMapper INSTANCE = new YardTagListMapper();
 

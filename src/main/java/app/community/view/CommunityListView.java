@@ -1,6 +1,6 @@
 package app.community.view;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * View contract for a community list screen with refresh, paging and an empty state.

@@ -2,7 +2,7 @@ package app.community.view;
 
 import com.selreria.crosscountry.bean.CommunitySummaryRes;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * View contract for a community summary page: follow and like state, content and loading.

@@ -2,12 +2,12 @@ package app.crosscountry.cache;
 
 import android.app.Activity;
 
-import com.common.info.base.BaseReq;
+import com.common.info.base.BaseRequest;
 import com.selreria.crosscountry.bean.CityInfo;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import e.F.a.a.g.a.A;
-import e.F.a.a.h.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import app.comment.ApiRequests;
 import app.database.tables.CityDBInfo;
@@ -15,9 +15,9 @@ import app.database.tables.CityDBInfoTable;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 
-import p.Observable;
-import p.i.Schedulers;
-import p.a.b.AndroidSchedulers;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds one process-wide CityInfo in a static field, backed by a stored database row and the
@@ -46,8 +46,8 @@ public class CityInfoManager {
     }
 
     /**
-     * Lookup order is memory, then the stored row, then the network. A memory or database hit
-     * calls back synchronously, before this method returns. A network result arrives later through
+     * Lookup order is memory, then the stored row, then the network. SQLite memory or database hit
+     * calls back synchronously, before this method returns. SQLite network result arrives later through
      * CityInfoLoadCallback.
      */
     public static void loadCityInfo(Activity activity, final CityInfoCallback callback) {
@@ -59,11 +59,11 @@ public class CityInfoManager {
             return;
         }
 
-        CityDBInfo model = A.a().c(CityDBInfo.class)
+        CityDBInfo model = SQLite.a().c(CityDBInfo.class)
                 .b(CityDBInfoTable.ID.e(0))
                 .m();
 
-        // A row whose JSON parses to null falls through to the network request.
+        // SQLite row whose JSON parses to null falls through to the network request.
         if (model != null) {
 
             CityInfoManager.cityInfo = GsonUtils.fromJson3(model.getCityJson(), CityInfo.class);
@@ -76,7 +76,7 @@ public class CityInfoManager {
             }
         }
 
-        HttpPost.postJson(activity, "http://server.example/v17/Common/GetArea", GsonUtils.toJson3(new BaseReq()), new CityInfoLoadCallback(activity, callback));
+        HttpPost.postJson(activity, "http://server.example/v17/Common/GetArea", GsonUtils.toJson3(new BaseRequest()), new CityInfoLoadCallback(activity, callback));
     }
 
     /**
@@ -85,7 +85,7 @@ public class CityInfoManager {
      */
     public static void fetchCityInfo() {
 
-        HttpPost.postJson("http://server.example/v17/Common/GetArea", GsonUtils.toJson3(new BaseReq()), new CityInfoSaveCallback());
+        HttpPost.postJson("http://server.example/v17/Common/GetArea", GsonUtils.toJson3(new BaseRequest()), new CityInfoSaveCallback());
     }
 
     /**
@@ -96,9 +96,9 @@ public class CityInfoManager {
         if (cityInfo == null)
             return;
 
-        long count = A.b().c(CityDBInfo.class).count();
+        long count = SQLite.b().c(CityDBInfo.class).count();
 
-        l_2 adapter = FlowManager.e(CityDBInfo.class);
+        ModelAdapter adapter = FlowManager.e(CityDBInfo.class);
 
         CityDBInfo model = new CityDBInfo(GsonUtils.toJson3(cityInfo));
 
@@ -118,7 +118,7 @@ public class CityInfoManager {
         Observable<CityInfo> storeObservable = Observable.b((Observable.OnSubscribe<CityInfo>) subscriber -> {
 
             // An empty memory cache completes without an item, so the chain falls through to the
-            // next source. A hit emits without completing.
+            // next source. SQLite hit emits without completing.
             if (cityInfo == null) {
 
                 subscriber.onCompleted();
@@ -129,7 +129,7 @@ public class CityInfoManager {
             }
         });
 
-        Observable<CityInfo> diskObservable = Observable.e(A.a())
+        Observable<CityInfo> diskObservable = Observable.e(SQLite.a())
                 .d(Schedulers.d())
 
                 .a(Schedulers.d())
@@ -149,12 +149,12 @@ public class CityInfoManager {
                         }
                     }
 
-                    // A missing row, or one that parses to null, yields an empty result and leaves
+                    // SQLite missing row, or one that parses to null, yields an empty result and leaves
                     // it to the network source.
                     return Observable.u();
                 });
 
-        Observable<CityInfo> networkObservable = ApiRequests.requestTyped("http://server.example/v17/Common/GetArea", GsonUtils.toJson3(new BaseReq()), CityInfo.class)
+        Observable<CityInfo> networkObservable = ApiRequests.requestTyped("http://server.example/v17/Common/GetArea", GsonUtils.toJson3(new BaseRequest()), CityInfo.class)
                 .c(cityInfo -> {
 
                     // Network results are written back to memory and the database, so later loads

@@ -3,7 +3,7 @@ package app.crosscountry.cache;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.common.info.base.BaseReq;
+import com.common.info.base.BaseRequest;
 import com.selreria.crosscountry.bean.CityInfo;
 import com.selreria.crosscountry.bean.DictionaryInfo;
 import com.selreria.crosscountry.bean.ExerciseCreateModel;
@@ -13,8 +13,8 @@ import com.selreria.crosscountry.bean.request.ConfigReq;
 import com.selreria.crosscountry.bean.request.DictionaryInfoReq;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import e.F.a.a.g.a.A;
-import e.F.a.a.h.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -53,7 +53,7 @@ public class CrossCountryDataCache {
 
     /**
      * Any non-empty stored init data counts as a hit, so once stored it is not re-requested here.
-     * A hit calls back synchronously.
+     * SQLite hit calls back synchronously.
      */
     public static void loadActivityTemplates(Activity activity, final ActivityTemplateCallback callback) {
 
@@ -99,7 +99,7 @@ public class CrossCountryDataCache {
             return;
         }
 
-        HttpPost.postJson(activity, "http://server.example/v17/Place/ListPlaceType", GsonUtils.toJson3(new BaseReq()), new YardTagLoadCallback(activity, callback));
+        HttpPost.postJson(activity, "http://server.example/v17/Place/ListPlaceType", GsonUtils.toJson3(new BaseRequest()), new YardTagLoadCallback(activity, callback));
     }
 
     public interface YardTagListCallback {
@@ -132,7 +132,7 @@ public class CrossCountryDataCache {
             return;
         }
 
-        HttpPost.postJson(activity, "http://server.example/v17/Group/GetGroupType", GsonUtils.toJson3(new BaseReq()), new YardTagListLoadCallback(activity, callback));
+        HttpPost.postJson(activity, "http://server.example/v17/Group/GetGroupType", GsonUtils.toJson3(new BaseRequest()), new YardTagListLoadCallback(activity, callback));
     }
 
     public interface DeviceCallback {
@@ -255,9 +255,9 @@ public class CrossCountryDataCache {
         if (cityInfo == null)
             return;
 
-        long count = A.b().c(CityDBInfo.class).count();
+        long count = SQLite.b().c(CityDBInfo.class).count();
 
-        l_2 adapter = FlowManager.e(CityDBInfo.class);
+        ModelAdapter adapter = FlowManager.e(CityDBInfo.class);
 
         CityDBInfo model = new CityDBInfo(GsonUtils.toJson3(cityInfo));
 
@@ -277,8 +277,8 @@ public class CrossCountryDataCache {
      */
     public static void loadDictionaries() {
 
-        HttpPost.postJson("http://server.example/v17/Place/ListPlaceType", GsonUtils.toJson3(new BaseReq()), new YardTagSaveCallback());
-        HttpPost.postJson("http://server.example/v17/Group/GetGroupType", GsonUtils.toJson3(new BaseReq()), new YardTagListSaveCallback());
+        HttpPost.postJson("http://server.example/v17/Place/ListPlaceType", GsonUtils.toJson3(new BaseRequest()), new YardTagSaveCallback());
+        HttpPost.postJson("http://server.example/v17/Group/GetGroupType", GsonUtils.toJson3(new BaseRequest()), new YardTagListSaveCallback());
 
         HttpPost.postJson("http://server.example/v17/Dictionary/GetListDictionary", GsonUtils.toJson3(new DictionaryInfoReq(3)), new EquipCacheCallback());
         HttpPost.postJson("http://server.example/v17/Dictionary/GetListDictionary", GsonUtils.toJson3(new DictionaryInfoReq(4)), new ApplysCacheCallback());

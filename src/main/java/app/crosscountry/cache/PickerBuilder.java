@@ -5,8 +5,8 @@ import android.util.Log;
 
 import cn.addapp.pickers.entity.Province;
 
-import d.a.a.d.d_2;
-import d.a.a.f.h_2;
+import cn.addapp.pickers.listeners.OnLinkageListener;
+import cn.addapp.pickers.picker.AddressPicker;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class PickerBuilder {
 
     public boolean linkage = false;
 
-    public d_2 listener;
+    public OnLinkageListener listener;
 
     public PickerBuilder(Activity activity) {
 
@@ -52,7 +52,7 @@ public class PickerBuilder {
         return this;
     }
 
-    public PickerBuilder setListener(d_2 listener) {
+    public PickerBuilder setListener(OnLinkageListener listener) {
         this.listener = listener;
         return this;
     }
@@ -91,7 +91,7 @@ public class PickerBuilder {
         // An empty list opens nothing and only logs. cities itself must not be null.
         if (cities.size() > 0) {
 
-            h_2 picker = new h_2(activity, cities);
+            AddressPicker picker = new AddressPicker(activity, cities);
 
             picker.n(cyclic);
 

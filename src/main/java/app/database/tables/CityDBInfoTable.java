@@ -2,54 +2,54 @@ package app.database.tables;
 
 import android.content.ContentValues;
 
-import e.F.a.a.g.a.A;
-import e.F.a.a.g.a.x;
-import e.F.a.a.g.a.z;
-import e.F.a.a.g.a.a.a_2;
-import e.F.a.a.g.a.a.c_2;
-import e.F.a.a.g.e_2;
-import e.F.a.a.h.b.h_2;
-import e.F.a.a.h.b.j_2;
-import e.F.a.a.h.b.k_2;
-import e.F.a.a.h.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * <p>这是城市Json数据在数据库中的表</p>
  */
-public final class CityDBInfoTable extends l_2<CityDBInfo> {
+public final class CityDBInfoTable extends ModelAdapter<CityDBInfo> {
 
-    public static final c_2<Integer> ID = new c_2<>(CityDBInfo.class, "id");
-    public static final c_2<String> CITY_JSON = new c_2<>(CityDBInfo.class, "cityJson");
-    public static final a_2[] ALL_COLUMNS = {ID, CITY_JSON};
+    public static final Property<Integer> ID = new Property<>(CityDBInfo.class, "id");
+    public static final Property<String> CITY_JSON = new Property<>(CityDBInfo.class, "cityJson");
+    public static final IProperty[] ALL_COLUMNS = {ID, CITY_JSON};
 
-    public CityDBInfoTable(e.F.a.a.b.c_2 database) {
+    public CityDBInfoTable(com.raizlabs.android.dbflow.config.DatabaseDefinition database) {
         super(database);
     }
 
     /**
-     * With start 0, indexes 1 and 2 match the two placeholders of the INSERT in z(). id comes from
+     * With start 0, indexes 1 and 2 match the two placeholders of the INSERT in SQLOperator(). id comes from
      * the model because the key has no AUTOINCREMENT.
      */
     @Override
-    public final void a(h_2 statement, CityDBInfo model, int start) {
+    public final void a(DatabaseStatement statement, CityDBInfo model, int start) {
         statement.a(start + 1, model.id);
         statement.b(start + 2, model.cityJson);
     }
 
     @Override
-    public final void a(h_2 statement, CityDBInfo model) {
+    public final void a(DatabaseStatement statement, CityDBInfo model) {
         statement.a(1, model.id);
     }
 
     @Override
-    public final x g(CityDBInfo model) {
-        x clause = x.z();
+    public final OperatorGroup g(CityDBInfo model) {
+        OperatorGroup clause = OperatorGroup.z();
         clause.a(ID.e(Integer.valueOf(model.id)));
         return clause;
     }
 
     @Override
-    public final void a(k_2 cursor, CityDBInfo model) {
+    public final void a(FlowCursor cursor, CityDBInfo model) {
         model.id = cursor.e("id");
         model.cityJson = cursor.h("cityJson");
     }
@@ -58,7 +58,7 @@ public final class CityDBInfoTable extends l_2<CityDBInfo> {
      * Indexes follow L(): 1 and 2 are the SET values, and 3 repeats id for the WHERE clause.
      */
     @Override
-    public final void c(h_2 statement, CityDBInfo model) {
+    public final void c(DatabaseStatement statement, CityDBInfo model) {
         statement.a(1, model.id);
         statement.b(2, model.cityJson);
         statement.a(3, model.id);
@@ -70,10 +70,10 @@ public final class CityDBInfoTable extends l_2<CityDBInfo> {
     }
 
     @Override
-    public final c_2 a(String columnName) {
-        // The result of e_2.k is matched against backtick-quoted names; any other column throws
+    public final Property a(String columnName) {
+        // The result of QueryBuilder.k is matched against backtick-quoted names; any other column throws
         // IllegalArgumentException.
-        switch (e_2.k(columnName)) {
+        switch (QueryBuilder.k(columnName)) {
             case "`id`":
                 return ID;
             case "`cityJson`":
@@ -87,9 +87,9 @@ public final class CityDBInfoTable extends l_2<CityDBInfo> {
      * There is no id > 0 shortcut here, so the lookup runs for any id, including 0.
      */
     @Override
-    public final boolean e(CityDBInfo model, j_2 wrapper) {
-        return A.b()
-                .c(CityDBInfo.class).b(new z[]{g(model)}).c(wrapper);
+    public final boolean e(CityDBInfo model, DatabaseWrapper wrapper) {
+        return SQLite.b()
+                .c(CityDBInfo.class).b(new SQLOperator[]{g(model)}).c(wrapper);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class CityDBInfoTable extends l_2<CityDBInfo> {
     }
 
     @Override
-    public final a_2[] t() {
+    public final IProperty[] t() {
         return ALL_COLUMNS;
     }
 
@@ -109,7 +109,7 @@ public final class CityDBInfoTable extends l_2<CityDBInfo> {
     }
 
     @Override
-    public final String A() {
+    public final String SQLite() {
         return "CREATE TABLE IF NOT EXISTS `CityDBInfo`(`id` INTEGER, `cityJson` TEXT, PRIMARY KEY(`id`))";
     }
 
@@ -119,7 +119,7 @@ public final class CityDBInfoTable extends l_2<CityDBInfo> {
     }
 
     @Override
-    public final String z() {
+    public final String SQLOperator() {
         return "INSERT INTO `CityDBInfo`(`id`,`cityJson`) VALUES (?,?)";
     }
 

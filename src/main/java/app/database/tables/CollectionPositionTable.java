@@ -4,31 +4,31 @@ import android.content.ContentValues;
 
 import com.selreria.crosscountry.sql.bean.CollectionPositionDBInfo;
 
-import e.F.a.a.g.a.A;
-import e.F.a.a.g.a.x;
-import e.F.a.a.g.a.z;
-import e.F.a.a.g.a.a.a_2;
-import e.F.a.a.g.a.a.c_2;
-import e.F.a.a.g.e_2;
-import e.F.a.a.h.b.h_2;
-import e.F.a.a.h.b.j_2;
-import e.F.a.a.h.b.k_2;
-import e.F.a.a.h.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-public final class CollectionPositionTable extends l_2<CollectionPositionDBInfo> {
+public final class CollectionPositionTable extends ModelAdapter<CollectionPositionDBInfo> {
 
-    public final static c_2<Long> ID = new c_2<>(CollectionPositionDBInfo.class, "id");
-    public final static c_2<String> REQ = new c_2<>(CollectionPositionDBInfo.class, "req");
-    public final static c_2<String> ADD_TIME = new c_2<>(CollectionPositionDBInfo.class, "addTime");
-    public final static c_2<Long> UPDATA_TIME = new c_2<>(CollectionPositionDBInfo.class, "updataTime");
-    public final static a_2[] ALL_COLUMNS = {ID, REQ, ADD_TIME, UPDATA_TIME};
-    public CollectionPositionTable(e.F.a.a.b.c_2 database) {
+    public final static Property<Long> ID = new Property<>(CollectionPositionDBInfo.class, "id");
+    public final static Property<String> REQ = new Property<>(CollectionPositionDBInfo.class, "req");
+    public final static Property<String> ADD_TIME = new Property<>(CollectionPositionDBInfo.class, "addTime");
+    public final static Property<Long> UPDATA_TIME = new Property<>(CollectionPositionDBInfo.class, "updataTime");
+    public final static IProperty[] ALL_COLUMNS = {ID, REQ, ADD_TIME, UPDATA_TIME};
+    public CollectionPositionTable(com.raizlabs.android.dbflow.config.DatabaseDefinition database) {
         super(database);
     }
 
     @Override
-    public final e.F.a.a.g.d.d_2<CollectionPositionDBInfo> r() {
-        return new e.F.a.a.g.d.a_2<>();
+    public final com.raizlabs.android.dbflow.sql.saveable.ModelSaver<CollectionPositionDBInfo> r() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     @Override
@@ -50,14 +50,14 @@ public final class CollectionPositionTable extends l_2<CollectionPositionDBInfo>
     }
 
     /**
-     * A non-positive id returns false without touching the database; only a row with an assigned
+     * SQLite non-positive id returns false without touching the database; only a row with an assigned
      * id is looked up.
      */
     @Override
-    public final boolean e(CollectionPositionDBInfo model, j_2 wrapper) {
-        return model.id > 0 && A.b()
+    public final boolean e(CollectionPositionDBInfo model, DatabaseWrapper wrapper) {
+        return model.id > 0 && SQLite.b()
                 .c(CollectionPositionDBInfo.class)
-                .b(new z[]{g(model)}).c(wrapper);
+                .b(new SQLOperator[]{g(model)}).c(wrapper);
     }
 
     @Override
@@ -67,10 +67,10 @@ public final class CollectionPositionTable extends l_2<CollectionPositionDBInfo>
 
     /**
      * Binds the three non-id columns at start+1 to start+3. With start 0 they match the three
-     * placeholders of F(); b() passes 1, so they land at 2 to 4 after id, matching z().
+     * placeholders of F(); b() passes 1, so they land at 2 to 4 after id, matching SQLOperator().
      */
     @Override
-    public final void a(h_2 statement, CollectionPositionDBInfo model, int start) {
+    public final void a(DatabaseStatement statement, CollectionPositionDBInfo model, int start) {
         statement.b(start + 1, model.req);
         statement.b(start + 2, model.addTime);
         statement.a(start + 3, model.updataTime);
@@ -86,28 +86,28 @@ public final class CollectionPositionTable extends l_2<CollectionPositionDBInfo>
     }
 
     @Override
-    public final void a(h_2 statement, CollectionPositionDBInfo model) {
+    public final void a(DatabaseStatement statement, CollectionPositionDBInfo model) {
         statement.a(1, model.id);
     }
 
     /**
-     * Index 1 is id and the rest shift by one, giving the four-placeholder order of z().
+     * Index 1 is id and the rest shift by one, giving the four-placeholder order of SQLOperator().
      */
     @Override
-    public final void b(h_2 statement, CollectionPositionDBInfo model) {
+    public final void b(DatabaseStatement statement, CollectionPositionDBInfo model) {
         statement.a(1, model.id);
         a(statement, model, 1);
     }
 
     @Override
-    public final x g(CollectionPositionDBInfo model) {
-        x clause = x.z();
+    public final OperatorGroup g(CollectionPositionDBInfo model) {
+        OperatorGroup clause = OperatorGroup.z();
         clause.a(ID.e(Long.valueOf(model.id)));
         return clause;
     }
 
     @Override
-    public final void a(k_2 cursor, CollectionPositionDBInfo model) {
+    public final void a(FlowCursor cursor, CollectionPositionDBInfo model) {
         model.id = cursor.f("id");
         model.req = cursor.h("req");
         model.addTime = cursor.h("addTime");
@@ -118,7 +118,7 @@ public final class CollectionPositionTable extends l_2<CollectionPositionDBInfo>
      * Indexes follow L(): 1 to 4 are the SET values, and 5 repeats id for the WHERE clause.
      */
     @Override
-    public final void c(h_2 statement, CollectionPositionDBInfo model) {
+    public final void c(DatabaseStatement statement, CollectionPositionDBInfo model) {
         statement.a(1, model.id);
         statement.b(2, model.req);
         statement.b(3, model.addTime);
@@ -127,7 +127,7 @@ public final class CollectionPositionTable extends l_2<CollectionPositionDBInfo>
     }
 
     /**
-     * id is left out so the AUTOINCREMENT key declared in A() assigns it.
+     * id is left out so the AUTOINCREMENT key declared in SQLite() assigns it.
      */
     @Override
     public final String F() {
@@ -135,12 +135,12 @@ public final class CollectionPositionTable extends l_2<CollectionPositionDBInfo>
     }
 
     @Override
-    public final String A() {
+    public final String SQLite() {
         return "CREATE TABLE IF NOT EXISTS `CollectionPositionDBInfo`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `req` TEXT, `addTime` TEXT, `updataTime` INTEGER)";
     }
 
     @Override
-    public final String z() {
+    public final String SQLOperator() {
         return "INSERT INTO `CollectionPositionDBInfo`(`id`,`req`,`addTime`,`updataTime`) VALUES (?,?,?,?)";
     }
 
@@ -155,9 +155,9 @@ public final class CollectionPositionTable extends l_2<CollectionPositionDBInfo>
     }
 
     @Override
-    public final c_2 a(String columnName) {
+    public final Property a(String columnName) {
         // An unmatched name throws IllegalArgumentException rather than returning null.
-        switch (e_2.k(columnName)) {
+        switch (QueryBuilder.k(columnName)) {
             case ("`id`"):
                 return ID;
             case ("`req`"):
@@ -172,7 +172,7 @@ public final class CollectionPositionTable extends l_2<CollectionPositionDBInfo>
     }
 
     @Override
-    public final a_2[] t() {
+    public final IProperty[] t() {
         return ALL_COLUMNS;
     }
 

@@ -4,31 +4,31 @@ import android.content.ContentValues;
 
 import com.selreria.crosscountry.sql.bean.CrossEnjoyDBInfo;
 
-import e.F.a.a.g.a.A;
-import e.F.a.a.g.a.x;
-import e.F.a.a.g.a.z;
-import e.F.a.a.g.a.a.a_2;
-import e.F.a.a.g.a.a.c_2;
-import e.F.a.a.g.e_2;
-import e.F.a.a.h.b.h_2;
-import e.F.a.a.h.b.j_2;
-import e.F.a.a.h.b.k_2;
-import e.F.a.a.h.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-public final class CrossEnjoyTable extends l_2<CrossEnjoyDBInfo> {
+public final class CrossEnjoyTable extends ModelAdapter<CrossEnjoyDBInfo> {
 
-    public final static c_2<Long> ID = new c_2<>(CrossEnjoyDBInfo.class, "id");
-    public final static c_2<String> IM_MESSAGE = new c_2<>(CrossEnjoyDBInfo.class, "IMMessage");
-    public final static c_2<String> ADD_TIME = new c_2<>(CrossEnjoyDBInfo.class, "addTime");
-    public final static c_2<Long> UPDATA_TIME = new c_2<>(CrossEnjoyDBInfo.class, "updataTime");
-    public final static a_2[] ALL_COLUMNS = {ID, IM_MESSAGE, ADD_TIME, UPDATA_TIME};
-    public CrossEnjoyTable(e.F.a.a.b.c_2 database) {
+    public final static Property<Long> ID = new Property<>(CrossEnjoyDBInfo.class, "id");
+    public final static Property<String> IM_MESSAGE = new Property<>(CrossEnjoyDBInfo.class, "IMMessage");
+    public final static Property<String> ADD_TIME = new Property<>(CrossEnjoyDBInfo.class, "addTime");
+    public final static Property<Long> UPDATA_TIME = new Property<>(CrossEnjoyDBInfo.class, "updataTime");
+    public final static IProperty[] ALL_COLUMNS = {ID, IM_MESSAGE, ADD_TIME, UPDATA_TIME};
+    public CrossEnjoyTable(com.raizlabs.android.dbflow.config.DatabaseDefinition database) {
         super(database);
     }
 
     @Override
-    public final e.F.a.a.g.d.d_2<CrossEnjoyDBInfo> r() {
-        return new e.F.a.a.g.d.a_2<>();
+    public final com.raizlabs.android.dbflow.sql.saveable.ModelSaver<CrossEnjoyDBInfo> r() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     @Override
@@ -53,10 +53,10 @@ public final class CrossEnjoyTable extends l_2<CrossEnjoyDBInfo> {
      * If id is 0 or negative, this returns false at once and no query is built.
      */
     @Override
-    public final boolean e(CrossEnjoyDBInfo model, j_2 wrapper) {
-        return model.id > 0 && A.b()
+    public final boolean e(CrossEnjoyDBInfo model, DatabaseWrapper wrapper) {
+        return model.id > 0 && SQLite.b()
                 .c(CrossEnjoyDBInfo.class)
-                .b(new z[]{g(model)}).c(wrapper);
+                .b(new SQLOperator[]{g(model)}).c(wrapper);
     }
 
     @Override
@@ -66,10 +66,10 @@ public final class CrossEnjoyTable extends l_2<CrossEnjoyDBInfo> {
 
     /**
      * IMMessage, addTime and updataTime go to start+1, start+2 and start+3. Start 0 fits the three
-     * placeholders of F(); b() uses 1, shifting them to 2 to 4 behind id for z().
+     * placeholders of F(); b() uses 1, shifting them to 2 to 4 behind id for SQLOperator().
      */
     @Override
-    public final void a(h_2 statement, CrossEnjoyDBInfo model, int start) {
+    public final void a(DatabaseStatement statement, CrossEnjoyDBInfo model, int start) {
         statement.b(start + 1, model.IMMessage);
         statement.b(start + 2, model.addTime);
         statement.a(start + 3, model.updataTime);
@@ -85,29 +85,29 @@ public final class CrossEnjoyTable extends l_2<CrossEnjoyDBInfo> {
     }
 
     @Override
-    public final void a(h_2 statement, CrossEnjoyDBInfo model) {
+    public final void a(DatabaseStatement statement, CrossEnjoyDBInfo model) {
         statement.a(1, model.id);
     }
 
     /**
      * id takes index 1 and the other columns follow from 2, matching the column order of the
-     * INSERT in z().
+     * INSERT in SQLOperator().
      */
     @Override
-    public final void b(h_2 statement, CrossEnjoyDBInfo model) {
+    public final void b(DatabaseStatement statement, CrossEnjoyDBInfo model) {
         statement.a(1, model.id);
         a(statement, model, 1);
     }
 
     @Override
-    public final x g(CrossEnjoyDBInfo model) {
-        x clause = x.z();
+    public final OperatorGroup g(CrossEnjoyDBInfo model) {
+        OperatorGroup clause = OperatorGroup.z();
         clause.a(ID.e(Long.valueOf(model.id)));
         return clause;
     }
 
     @Override
-    public final void a(k_2 cursor, CrossEnjoyDBInfo model) {
+    public final void a(FlowCursor cursor, CrossEnjoyDBInfo model) {
         model.id = cursor.f("id");
         model.IMMessage = cursor.h("IMMessage");
         model.addTime = cursor.h("addTime");
@@ -118,7 +118,7 @@ public final class CrossEnjoyTable extends l_2<CrossEnjoyDBInfo> {
      * Indexes mirror L(): 1 to 4 fill the SET list and 5 binds id again for the WHERE clause.
      */
     @Override
-    public final void c(h_2 statement, CrossEnjoyDBInfo model) {
+    public final void c(DatabaseStatement statement, CrossEnjoyDBInfo model) {
         statement.a(1, model.id);
         statement.b(2, model.IMMessage);
         statement.b(3, model.addTime);
@@ -127,7 +127,7 @@ public final class CrossEnjoyTable extends l_2<CrossEnjoyDBInfo> {
     }
 
     /**
-     * No id column is listed, so the AUTOINCREMENT primary key from A() supplies it.
+     * No id column is listed, so the AUTOINCREMENT primary key from SQLite() supplies it.
      */
     @Override
     public final String F() {
@@ -135,12 +135,12 @@ public final class CrossEnjoyTable extends l_2<CrossEnjoyDBInfo> {
     }
 
     @Override
-    public final String A() {
+    public final String SQLite() {
         return "CREATE TABLE IF NOT EXISTS `CrossEnjoyDBInfo`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `IMMessage` TEXT, `addTime` TEXT, `updataTime` INTEGER)";
     }
 
     @Override
-    public final String z() {
+    public final String SQLOperator() {
         return "INSERT INTO `CrossEnjoyDBInfo`(`id`,`IMMessage`,`addTime`,`updataTime`) VALUES (?,?,?,?)";
     }
 
@@ -155,9 +155,9 @@ public final class CrossEnjoyTable extends l_2<CrossEnjoyDBInfo> {
     }
 
     @Override
-    public final c_2 a(String columnName) {
+    public final Property a(String columnName) {
         // Names not listed here throw IllegalArgumentException instead of returning a column.
-        switch (e_2.k(columnName)) {
+        switch (QueryBuilder.k(columnName)) {
             case ("`id`"):
                 return ID;
             case ("`IMMessage`"):
@@ -172,7 +172,7 @@ public final class CrossEnjoyTable extends l_2<CrossEnjoyDBInfo> {
     }
 
     @Override
-    public final a_2[] t() {
+    public final IProperty[] t() {
         return ALL_COLUMNS;
     }
 

@@ -4,41 +4,41 @@ import android.content.ContentValues;
 
 import com.selreria.crosscountry.sql.bean.EnjoyDBInfo;
 
-import e.F.a.a.g.a.A;
-import e.F.a.a.g.a.a.a_2;
-import e.F.a.a.g.a.a.c_2;
-import e.F.a.a.g.a.x;
-import e.F.a.a.g.a.z;
-import e.F.a.a.g.d.d_2;
-import e.F.a.a.g.e_2;
-import e.F.a.a.h.b.h_2;
-import e.F.a.a.h.b.j_2;
-import e.F.a.a.h.b.k_2;
-import e.F.a.a.h.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * EnjoyDBInfo的数据库Adapter类。
  */
-public final class EnjoyDBInfoTable extends l_2<EnjoyDBInfo> {
+public final class EnjoyDBInfoTable extends ModelAdapter<EnjoyDBInfo> {
 
-    public static final c_2<Long> idProperty = new c_2<>(EnjoyDBInfo.class, "id");
+    public static final Property<Long> idProperty = new Property<>(EnjoyDBInfo.class, "id");
 
-    public static final c_2<String> imMessageProperty = new c_2<>(EnjoyDBInfo.class, "IMMessage");
+    public static final Property<String> imMessageProperty = new Property<>(EnjoyDBInfo.class, "IMMessage");
 
-    public static final c_2<String> addTimeProperty = new c_2<>(EnjoyDBInfo.class, "addTime");
+    public static final Property<String> addTimeProperty = new Property<>(EnjoyDBInfo.class, "addTime");
 
-    public static final c_2<Long> updataTimeProperty = new c_2<>(EnjoyDBInfo.class, "updataTime");
+    public static final Property<Long> updataTimeProperty = new Property<>(EnjoyDBInfo.class, "updataTime");
 
-    public static final a_2[] allProperties = new a_2[]{idProperty, imMessageProperty, addTimeProperty,
+    public static final IProperty[] allProperties = new IProperty[]{idProperty, imMessageProperty, addTimeProperty,
             updataTimeProperty};
 
-    public EnjoyDBInfoTable(e.F.a.a.b.c_2 databaseDefinition) {
+    public EnjoyDBInfoTable(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final d_2<EnjoyDBInfo> r() {
-        return new e.F.a.a.g.d.a_2<>();
+    public final ModelSaver<EnjoyDBInfo> r() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class EnjoyDBInfoTable extends l_2<EnjoyDBInfo> {
     }
 
     @Override
-    public final void c(h_2 wrapper, EnjoyDBInfo model) {
+    public final void c(DatabaseStatement wrapper, EnjoyDBInfo model) {
         wrapper.a(1, model.id);
         wrapper.b(2, model.IMMessage);
         wrapper.b(3, model.addTime);
@@ -66,7 +66,7 @@ public final class EnjoyDBInfoTable extends l_2<EnjoyDBInfo> {
     }
 
     @Override
-    public final void b(h_2 wrapper, EnjoyDBInfo model) {
+    public final void b(DatabaseStatement wrapper, EnjoyDBInfo model) {
         wrapper.a(1, model.id);
         a(wrapper, model, 1);
     }
@@ -79,14 +79,14 @@ public final class EnjoyDBInfoTable extends l_2<EnjoyDBInfo> {
     }
 
     @Override
-    public final void a(h_2 wrapper, EnjoyDBInfo model, int start) {
+    public final void a(DatabaseStatement wrapper, EnjoyDBInfo model, int start) {
         wrapper.b(start + 1, model.IMMessage);
         wrapper.b(start + 2, model.addTime);
         wrapper.a(start + 3, model.updataTime);
     }
 
     @Override
-    public final void a(h_2 wrapper, EnjoyDBInfo model) {
+    public final void a(DatabaseStatement wrapper, EnjoyDBInfo model) {
         // The one position matches the single placeholder of the DELETE from C().
         wrapper.a(1, model.id);
     }
@@ -97,21 +97,21 @@ public final class EnjoyDBInfoTable extends l_2<EnjoyDBInfo> {
     }
 
     @Override
-    public final x g(EnjoyDBInfo model) {
-        x where = x.z();
+    public final OperatorGroup g(EnjoyDBInfo model) {
+        OperatorGroup where = OperatorGroup.z();
         where.a(idProperty.e(model.id));
         return where;
     }
 
     @Override
-    public final a_2[] t() {
+    public final IProperty[] t() {
         return allProperties;
     }
 
     @Override
-    public final c_2 a(String name) {
+    public final Property a(String name) {
         // Any name other than these backtick-quoted ones throws IllegalArgumentException.
-        switch (e_2.k(name)) {
+        switch (QueryBuilder.k(name)) {
             case "`id`": {
                 return idProperty;
             }
@@ -146,7 +146,7 @@ public final class EnjoyDBInfoTable extends l_2<EnjoyDBInfo> {
     }
 
     @Override
-    public final String A() {
+    public final String SQLite() {
         // Column names, order and types must stay in step with allProperties, the INSERT and
         // UPDATE strings and the cursor reads.
         return "CREATE TABLE IF NOT EXISTS `EnjoyDBInfo`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `IMMessage` TEXT," +
@@ -154,7 +154,7 @@ public final class EnjoyDBInfoTable extends l_2<EnjoyDBInfo> {
     }
 
     @Override
-    public final void a(k_2 cursor, EnjoyDBInfo model) {
+    public final void a(FlowCursor cursor, EnjoyDBInfo model) {
         model.id = cursor.f("id");
         model.IMMessage = cursor.h("IMMessage");
         model.addTime = cursor.h("addTime");
@@ -167,14 +167,14 @@ public final class EnjoyDBInfoTable extends l_2<EnjoyDBInfo> {
     }
 
     @Override
-    public final boolean e(EnjoyDBInfo model, j_2 wrapper) {
+    public final boolean e(EnjoyDBInfo model, DatabaseWrapper wrapper) {
         // An id of 0 or below returns false without running the query. Otherwise the row is looked
         // up by the id-only condition from g().
-        return model.id > 0 && A.b().c(EnjoyDBInfo.class).b(new z[]{g(model)}).c(wrapper);
+        return model.id > 0 && SQLite.b().c(EnjoyDBInfo.class).b(new SQLOperator[]{g(model)}).c(wrapper);
     }
 
     @Override
-    public final String z() {
+    public final String SQLOperator() {
         return "INSERT INTO `EnjoyDBInfo`(`id`,`IMMessage`,`addTime`,`updataTime`) VALUES (?,?,?,?)";
     }
 

@@ -4,47 +4,47 @@ import android.content.ContentValues;
 
 import com.selreria.crosscountry.sql.bean.ExerciseCreateDBInfo;
 
-import e.F.a.a.g.a.A;
-import e.F.a.a.g.a.a.a_2;
-import e.F.a.a.g.a.a.c_2;
-import e.F.a.a.g.a.x;
-import e.F.a.a.g.a.z;
-import e.F.a.a.g.d.d_2;
-import e.F.a.a.g.e_2;
-import e.F.a.a.h.b.h_2;
-import e.F.a.a.h.b.j_2;
-import e.F.a.a.h.b.k_2;
-import e.F.a.a.h.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * ExerciseCreateDBInfo的数据库Adapter类。
  */
-public final class ExerciseCreateDBInfoTable extends l_2<ExerciseCreateDBInfo> {
+public final class ExerciseCreateDBInfoTable extends ModelAdapter<ExerciseCreateDBInfo> {
 
-    public static final c_2<Long> idProperty = new c_2<>(ExerciseCreateDBInfo.class, "id");
+    public static final Property<Long> idProperty = new Property<>(ExerciseCreateDBInfo.class, "id");
 
-    public static final c_2<String> reqProperty = new c_2<>(ExerciseCreateDBInfo.class, "req");
+    public static final Property<String> reqProperty = new Property<>(ExerciseCreateDBInfo.class, "req");
 
-    public static final c_2<String> addTimeProperty = new c_2<>(ExerciseCreateDBInfo.class, "addTime");
+    public static final Property<String> addTimeProperty = new Property<>(ExerciseCreateDBInfo.class, "addTime");
 
-    public static final c_2<Long> updataTimeProperty = new c_2<>(ExerciseCreateDBInfo.class, "updataTime");
+    public static final Property<Long> updataTimeProperty = new Property<>(ExerciseCreateDBInfo.class, "updataTime");
 
-    public static final c_2<Long> typeProperty =
-            new c_2<>(ExerciseCreateDBInfo.class, "type");
+    public static final Property<Long> typeProperty =
+            new Property<>(ExerciseCreateDBInfo.class, "type");
 
-    public static final c_2<Long> exerciseTypeProperty =
-            new c_2<>(ExerciseCreateDBInfo.class, "exerciseType");
+    public static final Property<Long> exerciseTypeProperty =
+            new Property<>(ExerciseCreateDBInfo.class, "exerciseType");
 
-    public static final a_2[] allProperties = new a_2[]{idProperty, reqProperty, addTimeProperty,
+    public static final IProperty[] allProperties = new IProperty[]{idProperty, reqProperty, addTimeProperty,
             updataTimeProperty, typeProperty, exerciseTypeProperty};
 
-    public ExerciseCreateDBInfoTable(e.F.a.a.b.c_2 databaseDefinition) {
+    public ExerciseCreateDBInfoTable(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final d_2<ExerciseCreateDBInfo> r() {
-        return new e.F.a.a.g.d.a_2<>();
+    public final ModelSaver<ExerciseCreateDBInfo> r() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ExerciseCreateDBInfoTable extends l_2<ExerciseCreateDBInfo> {
     }
 
     @Override
-    public final void c(h_2 wrapper, ExerciseCreateDBInfo model) {
+    public final void c(DatabaseStatement wrapper, ExerciseCreateDBInfo model) {
         wrapper.a(1, model.id);
         wrapper.b(2, model.req);
         wrapper.b(3, model.addTime);
@@ -74,7 +74,7 @@ public final class ExerciseCreateDBInfoTable extends l_2<ExerciseCreateDBInfo> {
     }
 
     @Override
-    public final void b(h_2 wrapper, ExerciseCreateDBInfo model) {
+    public final void b(DatabaseStatement wrapper, ExerciseCreateDBInfo model) {
         wrapper.a(1, model.id);
         a(wrapper, model, 1);
     }
@@ -89,7 +89,7 @@ public final class ExerciseCreateDBInfoTable extends l_2<ExerciseCreateDBInfo> {
     }
 
     @Override
-    public final void a(h_2 wrapper, ExerciseCreateDBInfo model,
+    public final void a(DatabaseStatement wrapper, ExerciseCreateDBInfo model,
                         int start) {
         wrapper.b(start + 1, model.req);
         wrapper.b(start + 2, model.addTime);
@@ -99,7 +99,7 @@ public final class ExerciseCreateDBInfoTable extends l_2<ExerciseCreateDBInfo> {
     }
 
     @Override
-    public final void a(h_2 wrapper, ExerciseCreateDBInfo model) {
+    public final void a(DatabaseStatement wrapper, ExerciseCreateDBInfo model) {
         // The one position matches the single placeholder of the DELETE from C().
         wrapper.a(1, model.id);
     }
@@ -110,21 +110,21 @@ public final class ExerciseCreateDBInfoTable extends l_2<ExerciseCreateDBInfo> {
     }
 
     @Override
-    public final x g(ExerciseCreateDBInfo model) {
-        x where = x.z();
+    public final OperatorGroup g(ExerciseCreateDBInfo model) {
+        OperatorGroup where = OperatorGroup.z();
         where.a(idProperty.e(model.id));
         return where;
     }
 
     @Override
-    public final a_2[] t() {
+    public final IProperty[] t() {
         return allProperties;
     }
 
     @Override
-    public final c_2 a(String name) {
+    public final Property a(String name) {
         // Any name other than these six backtick-quoted ones throws IllegalArgumentException.
-        switch (e_2.k(name)) {
+        switch (QueryBuilder.k(name)) {
             case "`id`": {
                 return idProperty;
             }
@@ -167,16 +167,16 @@ public final class ExerciseCreateDBInfoTable extends l_2<ExerciseCreateDBInfo> {
     }
 
     @Override
-    public final String A() {
+    public final String SQLite() {
         // `type` and `exerciseType` sit last here, in allProperties, in both INSERT strings and in
-        // the UPDATE. A new column must go in the same place in all of them, or the positional
+        // the UPDATE. SQLite new column must go in the same place in all of them, or the positional
         // bindings shift.
         return "CREATE TABLE IF NOT EXISTS `ExerciseCreateDBInfo`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `req` TEXT," +
                 " `addTime` TEXT, `updataTime` INTEGER, `type` INTEGER, `exerciseType` INTEGER)";
     }
 
     @Override
-    public final void a(k_2 cursor, ExerciseCreateDBInfo model) {
+    public final void a(FlowCursor cursor, ExerciseCreateDBInfo model) {
         model.id = cursor.f("id");
         model.req = cursor.h("req");
         model.addTime = cursor.h("addTime");
@@ -192,14 +192,14 @@ public final class ExerciseCreateDBInfoTable extends l_2<ExerciseCreateDBInfo> {
     }
 
     @Override
-    public final boolean e(ExerciseCreateDBInfo model, j_2 wrapper) {
+    public final boolean e(ExerciseCreateDBInfo model, DatabaseWrapper wrapper) {
         // An id of 0 or below returns false without running the query. Otherwise the row is looked
         // up by the id-only condition from g().
-        return model.id > 0 && A.b().c(ExerciseCreateDBInfo.class).b(new z[]{g(model)}).c(wrapper);
+        return model.id > 0 && SQLite.b().c(ExerciseCreateDBInfo.class).b(new SQLOperator[]{g(model)}).c(wrapper);
     }
 
     @Override
-    public final String z() {
+    public final String SQLOperator() {
         return "INSERT INTO `ExerciseCreateDBInfo`(`id`,`req`,`addTime`,`updataTime`,`type`,`exerciseType`) VALUES (?," +
                 "?,?,?,?,?)";
     }

@@ -4,55 +4,55 @@ import android.content.ContentValues;
 
 import com.selreria.crosscountry.sql.bean.SearchKeyword;
 
-import e.F.a.a.g.a.A;
-import e.F.a.a.g.a.x;
-import e.F.a.a.g.a.a.a_2;
-import e.F.a.a.g.a.a.c_2;
-import e.F.a.a.g.d.d_2;
-import e.F.a.a.g.e_2;
-import e.F.a.a.h.b.h_2;
-import e.F.a.a.h.b.j_2;
-import e.F.a.a.h.b.k_2;
-import e.F.a.a.h.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps SearchKeyword objects to the `SearchKeyword` table. The column order id, keywords, count,
  * type, userId, updateTime must stay the same in allColumns, in every SQL string and in every
  * index-based bind below.
  */
-public final class SearchKeywordTable extends l_2<SearchKeyword> {
-    public static final c_2<Long> idColumn = new c_2<>(SearchKeyword.class, "id");
-    public static final c_2<String> keywordsColumn = new c_2<>(SearchKeyword.class, "keywords");
-    public static final c_2<Integer> countColumn = new c_2<>(SearchKeyword.class, "count");
-    public static final c_2<Integer> typeColumn = new c_2<>(SearchKeyword.class, "type");
-    public static final c_2<Integer> userIdColumn = new c_2<>(SearchKeyword.class, "userId");
-    public static final c_2<Long> updateTimeColumn = new c_2<>(SearchKeyword.class, "updateTime");
+public final class SearchKeywordTable extends ModelAdapter<SearchKeyword> {
+    public static final Property<Long> idColumn = new Property<>(SearchKeyword.class, "id");
+    public static final Property<String> keywordsColumn = new Property<>(SearchKeyword.class, "keywords");
+    public static final Property<Integer> countColumn = new Property<>(SearchKeyword.class, "count");
+    public static final Property<Integer> typeColumn = new Property<>(SearchKeyword.class, "type");
+    public static final Property<Integer> userIdColumn = new Property<>(SearchKeyword.class, "userId");
+    public static final Property<Long> updateTimeColumn = new Property<>(SearchKeyword.class, "updateTime");
     /**
      * Each position here equals the case number in a(String): id is 0 and updateTime is 5.
      * Reordering one without the other returns the wrong column.
      */
-    public static final a_2[] allColumns = new a_2[]{idColumn, keywordsColumn, countColumn, typeColumn, userIdColumn, updateTimeColumn};
+    public static final IProperty[] allColumns = new IProperty[]{idColumn, keywordsColumn, countColumn, typeColumn, userIdColumn, updateTimeColumn};
 
-    public SearchKeywordTable(e.F.a.a.b.c_2 databaseWrapper) {
+    public SearchKeywordTable(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseWrapper) {
         super(databaseWrapper);
     }
 
     @Override
-    public final d_2<SearchKeyword> r() {
-        return new e.F.a.a.g.d.a_2<>();
+    public final ModelSaver<SearchKeyword> r() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     @Override
-    public final a_2[] t() {
+    public final IProperty[] t() {
         return allColumns;
     }
 
     /**
      * Fills the seven ? of L(). id goes at 1 for SET `id`=?, the other fields at 2–6, and id again
-     * at 7 for WHERE `id`=?. A new column moves the trailing id index.
+     * at 7 for WHERE `id`=?. SQLite new column moves the trailing id index.
      */
     @Override
-    public final void c(h_2 databaseStatement, SearchKeyword searchKeyword) {
+    public final void c(DatabaseStatement databaseStatement, SearchKeyword searchKeyword) {
         databaseStatement.a(1, searchKeyword.id);
         databaseStatement.b(2, searchKeyword.keywords);
         databaseStatement.a(3, searchKeyword.count);
@@ -87,10 +87,10 @@ public final class SearchKeywordTable extends l_2<SearchKeyword> {
 
     // Looks up a column by name; the name is quoted before matching.
     @Override
-    public final c_2 a(String str) {
+    public final Property a(String str) {
         // 65535 is outside 0–5, so any name that matches no case reaches default and throws.
         char c = 65535;
-        switch (e_2.k(str)) {
+        switch (QueryBuilder.k(str)) {
             case "`keywords`":
                 c = 1;
                 break;
@@ -133,14 +133,14 @@ public final class SearchKeywordTable extends l_2<SearchKeyword> {
      * fill the six ? of z().
      */
     @Override
-    public final void b(h_2 databaseStatement, SearchKeyword searchKeyword) {
+    public final void b(DatabaseStatement databaseStatement, SearchKeyword searchKeyword) {
         databaseStatement.a(1, searchKeyword.id);
         a(databaseStatement, searchKeyword, 1);
     }
 
     @Override
-    public final x g(SearchKeyword searchKeyword) {
-        x group = x.z();
+    public final OperatorGroup g(SearchKeyword searchKeyword) {
+        OperatorGroup group = OperatorGroup.z();
         group.a(idColumn.e(Long.valueOf(searchKeyword.id)));
         return group;
     }
@@ -169,7 +169,7 @@ public final class SearchKeywordTable extends l_2<SearchKeyword> {
      * 1 they are 2–6, after id.
      */
     @Override
-    public final void a(h_2 databaseStatement, SearchKeyword searchKeyword, int start) {
+    public final void a(DatabaseStatement databaseStatement, SearchKeyword searchKeyword, int start) {
         databaseStatement.b(start + 1, searchKeyword.keywords);
         databaseStatement.a(start + 2, searchKeyword.count);
         databaseStatement.a(start + 3, searchKeyword.type);
@@ -181,12 +181,12 @@ public final class SearchKeywordTable extends l_2<SearchKeyword> {
      * Binds only id at 1, matching the single ? in C().
      */
     @Override
-    public final void a(h_2 databaseStatement, SearchKeyword searchKeyword) {
+    public final void a(DatabaseStatement databaseStatement, SearchKeyword searchKeyword) {
         databaseStatement.a(1, searchKeyword.id);
     }
 
     @Override
-    public final void a(k_2 cursor, SearchKeyword searchKeyword) {
+    public final void a(FlowCursor cursor, SearchKeyword searchKeyword) {
         searchKeyword.id = cursor.f("id");
         searchKeyword.keywords = cursor.h("keywords");
         searchKeyword.count = cursor.e("count");
@@ -199,15 +199,15 @@ public final class SearchKeywordTable extends l_2<SearchKeyword> {
      * An id of 0 or below returns false without running the query built from g().
      */
     @Override
-    public final boolean e(SearchKeyword searchKeyword, j_2 databaseWrapper) {
-        return searchKeyword.id > 0 && A.b().c(SearchKeyword.class).b(g(searchKeyword)).c(databaseWrapper);
+    public final boolean e(SearchKeyword searchKeyword, DatabaseWrapper databaseWrapper) {
+        return searchKeyword.id > 0 && SQLite.b().c(SearchKeyword.class).b(g(searchKeyword)).c(databaseWrapper);
     }
 
     /**
      * IF NOT EXISTS lets this run again on a database that already has the table without failing.
      */
     @Override
-    public final String A() {
+    public final String SQLite() {
         return "CREATE TABLE IF NOT EXISTS `SearchKeyword`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `keywords` TEXT, `count` INTEGER, `type` INTEGER, `userId` INTEGER, `updateTime` INTEGER)";
     }
 

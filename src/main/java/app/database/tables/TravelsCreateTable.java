@@ -4,56 +4,56 @@ import android.content.ContentValues;
 
 import com.selreria.crosscountry.sql.bean.TravelsCreateDBInfo;
 
-import e.F.a.a.g.a.A;
-import e.F.a.a.g.a.x;
-import e.F.a.a.g.a.a.a_2;
-import e.F.a.a.g.a.a.c_2;
-import e.F.a.a.g.d.d_2;
-import e.F.a.a.g.e_2;
-import e.F.a.a.h.b.h_2;
-import e.F.a.a.h.b.j_2;
-import e.F.a.a.h.b.k_2;
-import e.F.a.a.h.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps TravelsCreateDBInfo objects to the `TravelsCreateDBInfo` table. The column order id, req,
  * addTime, updataTime, type, string1, string2, string3 must stay the same in allColumns, in every
  * SQL string and in every index-based bind below.
  */
-public final class TravelsCreateTable extends l_2<TravelsCreateDBInfo> {
-    public static final c_2<Long> idColumn = new c_2<>(TravelsCreateDBInfo.class, "id");
-    public static final c_2<String> reqColumn = new c_2<>(TravelsCreateDBInfo.class, "req");
-    public static final c_2<String> addTimeColumn = new c_2<>(TravelsCreateDBInfo.class, "addTime");
-    public static final c_2<Long> updataTimeColumn = new c_2<>(TravelsCreateDBInfo.class, "updataTime");
-    public static final c_2<Integer> typeColumn = new c_2<>(TravelsCreateDBInfo.class, "type");
-    public static final c_2<String> string1Column = new c_2<>(TravelsCreateDBInfo.class, "string1");
-    public static final c_2<String> string2Column = new c_2<>(TravelsCreateDBInfo.class, "string2");
-    public static final c_2<String> string3Column = new c_2<>(TravelsCreateDBInfo.class, "string3");
+public final class TravelsCreateTable extends ModelAdapter<TravelsCreateDBInfo> {
+    public static final Property<Long> idColumn = new Property<>(TravelsCreateDBInfo.class, "id");
+    public static final Property<String> reqColumn = new Property<>(TravelsCreateDBInfo.class, "req");
+    public static final Property<String> addTimeColumn = new Property<>(TravelsCreateDBInfo.class, "addTime");
+    public static final Property<Long> updataTimeColumn = new Property<>(TravelsCreateDBInfo.class, "updataTime");
+    public static final Property<Integer> typeColumn = new Property<>(TravelsCreateDBInfo.class, "type");
+    public static final Property<String> string1Column = new Property<>(TravelsCreateDBInfo.class, "string1");
+    public static final Property<String> string2Column = new Property<>(TravelsCreateDBInfo.class, "string2");
+    public static final Property<String> string3Column = new Property<>(TravelsCreateDBInfo.class, "string3");
     /**
      * Each position here equals the case number in a(String): id is 0 and string3 is 7.
      */
-    public static final a_2[] allColumns = new a_2[]{idColumn, reqColumn, addTimeColumn, updataTimeColumn, typeColumn, string1Column, string2Column, string3Column};
+    public static final IProperty[] allColumns = new IProperty[]{idColumn, reqColumn, addTimeColumn, updataTimeColumn, typeColumn, string1Column, string2Column, string3Column};
 
-    public TravelsCreateTable(e.F.a.a.b.c_2 databaseWrapper) {
+    public TravelsCreateTable(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseWrapper) {
         super(databaseWrapper);
     }
 
     @Override
-    public final d_2<TravelsCreateDBInfo> r() {
-        return new e.F.a.a.g.d.a_2<>();
+    public final ModelSaver<TravelsCreateDBInfo> r() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     @Override
-    public final a_2[] t() {
+    public final IProperty[] t() {
         return allColumns;
     }
 
     /**
      * Fills the nine ? of L(). id goes at 1 for SET `id`=?, the seven other fields at 2–8, and id
-     * again at 9 for WHERE `id`=?. A new column moves the trailing id index.
+     * again at 9 for WHERE `id`=?. SQLite new column moves the trailing id index.
      */
     @Override
-    public final void c(h_2 databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo) {
+    public final void c(DatabaseStatement databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo) {
         databaseStatement.a(1, travelsCreateDBInfo.id);
         databaseStatement.b(2, travelsCreateDBInfo.req);
         databaseStatement.b(3, travelsCreateDBInfo.addTime);
@@ -93,10 +93,10 @@ public final class TravelsCreateTable extends l_2<TravelsCreateDBInfo> {
 
     // Looks up a column by name; the name is quoted before matching.
     @Override
-    public final c_2 a(String str) {
+    public final Property a(String str) {
         // 65535 is outside 0–7, so any name that matches no case reaches default and throws.
         char c = 65535;
-        switch (e_2.k(str)) {
+        switch (QueryBuilder.k(str)) {
             case "`string3`":
                 c = 7;
                 break;
@@ -149,14 +149,14 @@ public final class TravelsCreateTable extends l_2<TravelsCreateDBInfo> {
      * fill the eight ? of z().
      */
     @Override
-    public final void b(h_2 databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo) {
+    public final void b(DatabaseStatement databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo) {
         databaseStatement.a(1, travelsCreateDBInfo.id);
         a(databaseStatement, travelsCreateDBInfo, 1);
     }
 
     @Override
-    public final x g(TravelsCreateDBInfo travelsCreateDBInfo) {
-        x group = x.z();
+    public final OperatorGroup g(TravelsCreateDBInfo travelsCreateDBInfo) {
+        OperatorGroup group = OperatorGroup.z();
         group.a(idColumn.e(Long.valueOf(travelsCreateDBInfo.id)));
         return group;
     }
@@ -185,7 +185,7 @@ public final class TravelsCreateTable extends l_2<TravelsCreateDBInfo> {
      * start 1 they are 2–8, after id.
      */
     @Override
-    public final void a(h_2 databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo, int start) {
+    public final void a(DatabaseStatement databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo, int start) {
         databaseStatement.b(start + 1, travelsCreateDBInfo.req);
         databaseStatement.b(start + 2, travelsCreateDBInfo.addTime);
         databaseStatement.a(start + 3, travelsCreateDBInfo.updataTime);
@@ -199,7 +199,7 @@ public final class TravelsCreateTable extends l_2<TravelsCreateDBInfo> {
      * Binds only id at 1, matching the single ? in C().
      */
     @Override
-    public final void a(h_2 databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo) {
+    public final void a(DatabaseStatement databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo) {
         databaseStatement.a(1, travelsCreateDBInfo.id);
     }
 
@@ -208,7 +208,7 @@ public final class TravelsCreateTable extends l_2<TravelsCreateDBInfo> {
      * column order.
      */
     @Override
-    public final void a(k_2 cursor, TravelsCreateDBInfo travelsCreateDBInfo) {
+    public final void a(FlowCursor cursor, TravelsCreateDBInfo travelsCreateDBInfo) {
         travelsCreateDBInfo.id = cursor.f("id");
         travelsCreateDBInfo.req = cursor.h("req");
         travelsCreateDBInfo.addTime = cursor.h("addTime");
@@ -223,15 +223,15 @@ public final class TravelsCreateTable extends l_2<TravelsCreateDBInfo> {
      * An id of 0 or below returns false without running the query built from g().
      */
     @Override
-    public final boolean e(TravelsCreateDBInfo travelsCreateDBInfo, j_2 databaseWrapper) {
-        return travelsCreateDBInfo.id > 0 && A.b().c(TravelsCreateDBInfo.class).b(g(travelsCreateDBInfo)).c(databaseWrapper);
+    public final boolean e(TravelsCreateDBInfo travelsCreateDBInfo, DatabaseWrapper databaseWrapper) {
+        return travelsCreateDBInfo.id > 0 && SQLite.b().c(TravelsCreateDBInfo.class).b(g(travelsCreateDBInfo)).c(databaseWrapper);
     }
 
     /**
      * IF NOT EXISTS lets this run again on a database that already has the table without failing.
      */
     @Override
-    public final String A() {
+    public final String SQLite() {
         return "CREATE TABLE IF NOT EXISTS `TravelsCreateDBInfo`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `req` TEXT, `addTime` TEXT, `updataTime` INTEGER, `type` INTEGER, `string1` TEXT, `string2` TEXT, `string3` TEXT)";
     }
 

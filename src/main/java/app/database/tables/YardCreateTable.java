@@ -4,43 +4,43 @@ import android.content.ContentValues;
 
 import com.selreria.crosscountry.sql.bean.YardCreateDBInfo;
 
-import e.F.a.a.g.a.A;
-import e.F.a.a.g.a.x;
-import e.F.a.a.g.a.a.a_2;
-import e.F.a.a.g.a.a.c_2;
-import e.F.a.a.g.d.d_2;
-import e.F.a.a.g.e_2;
-import e.F.a.a.h.b.h_2;
-import e.F.a.a.h.b.j_2;
-import e.F.a.a.h.b.k_2;
-import e.F.a.a.h.l_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps YardCreateDBInfo objects to the `YardCreateDBInfo` table. The column order id, req,
  * addTime, updataTime must stay the same in allColumns, in every SQL string and in every
  * index-based bind below.
  */
-public final class YardCreateTable extends l_2<YardCreateDBInfo> {
-    public static final c_2<Long> idColumn = new c_2<>(YardCreateDBInfo.class, "id");
-    public static final c_2<String> reqColumn = new c_2<>(YardCreateDBInfo.class, "req");
-    public static final c_2<String> addTimeColumn = new c_2<>(YardCreateDBInfo.class, "addTime");
-    public static final c_2<Long> updataTimeColumn = new c_2<>(YardCreateDBInfo.class, "updataTime");
+public final class YardCreateTable extends ModelAdapter<YardCreateDBInfo> {
+    public static final Property<Long> idColumn = new Property<>(YardCreateDBInfo.class, "id");
+    public static final Property<String> reqColumn = new Property<>(YardCreateDBInfo.class, "req");
+    public static final Property<String> addTimeColumn = new Property<>(YardCreateDBInfo.class, "addTime");
+    public static final Property<Long> updataTimeColumn = new Property<>(YardCreateDBInfo.class, "updataTime");
     /**
      * Each position here equals the case number in a(String): id is 0 and updataTime is 3.
      */
-    public static final a_2[] allColumns = new a_2[]{idColumn, reqColumn, addTimeColumn, updataTimeColumn};
+    public static final IProperty[] allColumns = new IProperty[]{idColumn, reqColumn, addTimeColumn, updataTimeColumn};
 
-    public YardCreateTable(e.F.a.a.b.c_2 databaseWrapper) {
+    public YardCreateTable(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseWrapper) {
         super(databaseWrapper);
     }
 
     @Override
-    public final d_2<YardCreateDBInfo> r() {
-        return new e.F.a.a.g.d.a_2<>();
+    public final ModelSaver<YardCreateDBInfo> r() {
+        return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     @Override
-    public final a_2[] t() {
+    public final IProperty[] t() {
         return allColumns;
     }
 
@@ -49,7 +49,7 @@ public final class YardCreateTable extends l_2<YardCreateDBInfo> {
      * and id again at 5 for WHERE `id`=?.
      */
     @Override
-    public final void c(h_2 databaseStatement, YardCreateDBInfo yardCreateDBInfo) {
+    public final void c(DatabaseStatement databaseStatement, YardCreateDBInfo yardCreateDBInfo) {
         databaseStatement.a(1, yardCreateDBInfo.id);
         databaseStatement.b(2, yardCreateDBInfo.req);
         databaseStatement.b(3, yardCreateDBInfo.addTime);
@@ -80,10 +80,10 @@ public final class YardCreateTable extends l_2<YardCreateDBInfo> {
 
     // Looks up a column by name; the name is quoted before matching.
     @Override
-    public final c_2 a(String str) {
+    public final Property a(String str) {
         // 65535 is outside 0–3, so any name that matches no case reaches default and throws.
         char c = 65535;
-        switch (e_2.k(str)) {
+        switch (QueryBuilder.k(str)) {
             case "`updataTime`":
                 c = 3;
                 break;
@@ -116,14 +116,14 @@ public final class YardCreateTable extends l_2<YardCreateDBInfo> {
      * fill the four ? of z().
      */
     @Override
-    public final void b(h_2 databaseStatement, YardCreateDBInfo yardCreateDBInfo) {
+    public final void b(DatabaseStatement databaseStatement, YardCreateDBInfo yardCreateDBInfo) {
         databaseStatement.a(1, yardCreateDBInfo.id);
         a(databaseStatement, yardCreateDBInfo, 1);
     }
 
     @Override
-    public final x g(YardCreateDBInfo yardCreateDBInfo) {
-        x group = x.z();
+    public final OperatorGroup g(YardCreateDBInfo yardCreateDBInfo) {
+        OperatorGroup group = OperatorGroup.z();
         group.a(idColumn.e(Long.valueOf(yardCreateDBInfo.id)));
         return group;
     }
@@ -149,7 +149,7 @@ public final class YardCreateTable extends l_2<YardCreateDBInfo> {
      * start 1 they are 2–4, after id.
      */
     @Override
-    public final void a(h_2 databaseStatement, YardCreateDBInfo yardCreateDBInfo, int start) {
+    public final void a(DatabaseStatement databaseStatement, YardCreateDBInfo yardCreateDBInfo, int start) {
         databaseStatement.b(start + 1, yardCreateDBInfo.req);
         databaseStatement.b(start + 2, yardCreateDBInfo.addTime);
         databaseStatement.a(start + 3, yardCreateDBInfo.updataTime);
@@ -159,12 +159,12 @@ public final class YardCreateTable extends l_2<YardCreateDBInfo> {
      * Binds only id at 1, matching the single ? in C().
      */
     @Override
-    public final void a(h_2 databaseStatement, YardCreateDBInfo yardCreateDBInfo) {
+    public final void a(DatabaseStatement databaseStatement, YardCreateDBInfo yardCreateDBInfo) {
         databaseStatement.a(1, yardCreateDBInfo.id);
     }
 
     @Override
-    public final void a(k_2 cursor, YardCreateDBInfo yardCreateDBInfo) {
+    public final void a(FlowCursor cursor, YardCreateDBInfo yardCreateDBInfo) {
         yardCreateDBInfo.id = cursor.f("id");
         yardCreateDBInfo.req = cursor.h("req");
         yardCreateDBInfo.addTime = cursor.h("addTime");
@@ -175,15 +175,15 @@ public final class YardCreateTable extends l_2<YardCreateDBInfo> {
      * An id of 0 or below returns false without running the query built from g().
      */
     @Override
-    public final boolean e(YardCreateDBInfo yardCreateDBInfo, j_2 databaseWrapper) {
-        return yardCreateDBInfo.id > 0 && A.b().c(YardCreateDBInfo.class).b(g(yardCreateDBInfo)).c(databaseWrapper);
+    public final boolean e(YardCreateDBInfo yardCreateDBInfo, DatabaseWrapper databaseWrapper) {
+        return yardCreateDBInfo.id > 0 && SQLite.b().c(YardCreateDBInfo.class).b(g(yardCreateDBInfo)).c(databaseWrapper);
     }
 
     /**
      * IF NOT EXISTS lets this run again on a database that already has the table without failing.
      */
     @Override
-    public final String A() {
+    public final String SQLite() {
         return "CREATE TABLE IF NOT EXISTS `YardCreateDBInfo`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `req` TEXT, `addTime` TEXT, `updataTime` INTEGER)";
     }
 

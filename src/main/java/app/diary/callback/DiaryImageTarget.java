@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import com.common.info.VideoInfo;
 import com.selreria.crosscountry.diary.adapter.DiaryListAdapter;
 
-import e.f.a.h.a.p_2;
-import e.f.a.h.b.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class DiaryImageTarget extends p_2<Drawable> {
+public class DiaryImageTarget extends SimpleTarget<Drawable> {
 
     public final DiaryListAdapter adapter;
     public final VideoInfo videoInfo;
@@ -21,7 +21,7 @@ public class DiaryImageTarget extends p_2<Drawable> {
     }
 
     @Override
-    public void onResourceReady(Drawable resource, f_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // Stores the intrinsic size on videoInfo; the cover height then follows the item width at
         // that ratio, e.g. width 360 and a 1080x1440 image give height 480.
         videoInfo.setImgWidth(resource.getIntrinsicWidth());

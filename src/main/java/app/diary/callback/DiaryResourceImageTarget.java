@@ -3,16 +3,16 @@ package app.diary.callback;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.selreria.crosscountry.diary.adapter.DiaryCreateResourceListAdapter;
 
-import app.lib.util.ScreenUtils;
-import e.f.a.h.a.p_2;
-import e.f.a.h.b.f_2;
+import app.ui.display.util.ScreenUtils;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class DiaryResourceImageTarget extends p_2<Drawable> {
+public class DiaryResourceImageTarget extends SimpleTarget<Drawable> {
 
     public final DiaryCreateResourceListAdapter adapter;
     public final DiaryCreateResourceListAdapter.ViewHolder holder;
@@ -23,7 +23,7 @@ public class DiaryResourceImageTarget extends p_2<Drawable> {
     }
 
     @Override
-    public void onResourceReady(@H Drawable resource, @I f_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         ViewGroup.LayoutParams layoutParams = holder.ivImg.getLayoutParams();
         //图片可用的宽度
         int rw = ScreenUtils.getScreenWidth(DiaryCreateResourceListAdapter.getContext(adapter)) - ScreenUtils.dpToPx(DiaryCreateResourceListAdapter.getContext(adapter), 40);

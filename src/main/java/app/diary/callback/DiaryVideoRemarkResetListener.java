@@ -6,7 +6,7 @@ import com.common.info.VideoInfo;
 import com.selreria.crosscountry.diary.adapter.DiaryCreateListAdapter;
 import com.selreria.crosscountry.wiget.DoneRightDialog;
 
-import app.lib.util.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 /**
  * 清除注释

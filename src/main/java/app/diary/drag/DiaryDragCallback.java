@@ -4,15 +4,15 @@ import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.A.a.K;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.util.AppUtils;
 
-import app.lib.log.AppLog;
+import app.log.AppLog;
 
 import java.util.List;
 
-public class DiaryDragCallback extends K.a_2 {
+public class DiaryDragCallback extends ItemTouchHelper.Callback {
 
     /**
      * Gates both long-press drag and swipe; both stay off until setEnabled(true).
@@ -60,7 +60,7 @@ public class DiaryDragCallback extends K.a_2 {
         // No swipe direction is returned, so enabling swipe alone does not allow swiping.
         final int dragFlags = 3; // 上下拖动
         final int swipeFlags = 0;
-        return K.a_2.makeMovementFlags(dragFlags, swipeFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.selreria.crosscountry.diary.adapter.DiaryCreateListAdapter;
 import com.selreria.crosscountry.diary.ui.activity.DiaryCreateActivity;
 
 import app.diary.drag.DiaryDragCallback;
-import b.A.a.K;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Decides on a long press whether to drag the pressed item or leave the press to the holder.
@@ -18,9 +18,9 @@ import b.A.a.K;
 public class DiaryCreateLongPressGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final DiaryCreateActivity activity;
     public final DiaryDragCallback dragHelper;
-    public final K touchHelper;
+    public final ItemTouchHelper touchHelper;
 
-    public DiaryCreateLongPressGestureListener(DiaryCreateActivity diaryCreateActivity, DiaryDragCallback diaryDragCallback, K itemDragHelper) {
+    public DiaryCreateLongPressGestureListener(DiaryCreateActivity diaryCreateActivity, DiaryDragCallback diaryDragCallback, ItemTouchHelper itemDragHelper) {
         activity = diaryCreateActivity;
         dragHelper = diaryDragCallback;
         touchHelper = itemDragHelper;

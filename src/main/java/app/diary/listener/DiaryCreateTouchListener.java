@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.p.h_2;
+import androidx.core.view.GestureDetectorCompat;
 
 import com.selreria.crosscountry.diary.ui.activity.DiaryCreateActivity;
 
@@ -13,9 +13,9 @@ import com.selreria.crosscountry.diary.ui.activity.DiaryCreateActivity;
  */
 public class DiaryCreateTouchListener implements RecyclerView.OnItemTouchListener {
     public final DiaryCreateActivity activity;
-    public final h_2 gestureDetector;
+    public final GestureDetectorCompat gestureDetector;
 
-    public DiaryCreateTouchListener(DiaryCreateActivity diaryCreateActivity, h_2 gestureDetectorCompat) {
+    public DiaryCreateTouchListener(DiaryCreateActivity diaryCreateActivity, GestureDetectorCompat gestureDetectorCompat) {
         activity = diaryCreateActivity;
         gestureDetector = gestureDetectorCompat;
     }

@@ -1,6 +1,6 @@
 package app.emoji.view;
 
-import app.mvp.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Callbacks in this package call EmojiSelectorActivity directly, not this interface.

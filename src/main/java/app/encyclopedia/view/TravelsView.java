@@ -1,6 +1,6 @@
 package app.encyclopedia.view;
 
-import app.mvp.BaseView;
+import common.mvp.BaseView;
 
 public interface TravelsView extends BaseView {
 

@@ -1,7 +1,7 @@
 package app.exercise.callback2;
 
 import app.model.feed.CommentEntry;
-import app.mvp.BaseView;
+import common.mvp.BaseView;
 
 import com.selreria.crosscountry.bean.ExerciseDetailsRes;
 import com.selreria.crosscountry.bean.ExerciseMemberRes;

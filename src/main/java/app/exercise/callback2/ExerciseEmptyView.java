@@ -1,6 +1,6 @@
 package app.exercise.callback2;
 
-import app.mvp.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Declares nothing of its own; implementers need only what BaseView declares.

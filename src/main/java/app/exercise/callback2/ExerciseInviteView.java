@@ -1,6 +1,6 @@
 package app.exercise.callback2;
 
-import app.mvp.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Lets a presenter toggle the invite control and report the send outcome.

@@ -1,6 +1,6 @@
 package app.exercise.callback2;
 
-import app.mvp.BaseView;
+import common.mvp.BaseView;
 
 import com.selreria.crosscountry.bean.MemberManagerRes;
 

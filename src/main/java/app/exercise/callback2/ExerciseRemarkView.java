@@ -1,6 +1,6 @@
 package app.exercise.callback2;
 
-import app.mvp.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Remark callbacks for display and for the add or update outcome.

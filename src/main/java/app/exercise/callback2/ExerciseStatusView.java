@@ -1,8 +1,8 @@
 package app.exercise.callback2;
 
-import app.mvp.BaseView;
+import common.mvp.BaseView;
 
-import b.b.S;
+import androidx.annotation.StringRes;
 
 /**
  * Callbacks a presenter uses to report loading state and a status outcome, which arrives as an int
@@ -10,6 +10,6 @@ import b.b.S;
  */
 public interface ExerciseStatusView extends BaseView {
   void showLoading( boolean success,  int type);
-  void showStatus( boolean success, int type,  @S int resourceId);
+  void showStatus( boolean success, int type,  @StringRes int resourceId);
 
 }

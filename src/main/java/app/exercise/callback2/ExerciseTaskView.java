@@ -1,6 +1,6 @@
 package app.exercise.callback2;
 
-import app.mvp.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Reports a task outcome as an int, an error text and a result flag.

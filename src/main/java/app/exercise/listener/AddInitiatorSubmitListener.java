@@ -5,7 +5,7 @@ import com.selreria.crosscountry.wiget.transformer.NoTitleDialog;
 
 import app.exercise.model.InitiatorHolder;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class AddInitiatorSubmitListener implements NoTitleDialog.SubmitListener {
   public final ExerciseAddInitiatorActivity activity;
@@ -18,7 +18,7 @@ public class AddInitiatorSubmitListener implements NoTitleDialog.SubmitListener 
   public void onSubmitClick() {
     // The initiator is posted, with a null first holder argument, before finish(). This way it
     // goes out while the activity is still open.
-    e_2.c().c(new InitiatorHolder(null, ExerciseAddInitiatorActivity.getInitiator(activity)));
+    EventBus.c().c(new InitiatorHolder(null, ExerciseAddInitiatorActivity.getInitiator(activity)));
     activity.finish();
   }
 

@@ -2,7 +2,7 @@ package app.exercise.listener;
 
 import com.bellebex.kit.conversation.ConversationActivity;
 
-import chat.sdk.GroupSettingCallback;
+import app.chat.callback.GroupSettingCallback;
 
 /**
  * Opens the group chat once the group setting succeeds; the loading dialog is dismissed in both

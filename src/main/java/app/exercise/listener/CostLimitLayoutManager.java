@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseCostActivity;
 
-import app.ui.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 
 /**
  * Limits the measured list height to at most five items.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseCostSecondActivity;
 
-import app.common.util.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 
 /**
  * Sizes the list to its rows instead of the full space offered.

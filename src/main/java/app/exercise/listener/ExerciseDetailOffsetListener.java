@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseDetailActivity;
 import com.yueyexia.app.R;
 
-import app.common.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 /**
  * Fades the title bar in as the app bar scrolls, then switches it to dark icons and text.

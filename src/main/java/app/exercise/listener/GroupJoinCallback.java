@@ -6,7 +6,7 @@ import com.selreria.crosscountry.bean.ExerciseDetailsRes;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseDetailActivity;
 
 import app.chat.callback.GroupSettingCallback;
-import app.chat.kit.ConversationHelper;
+import app.chat.kit.conversation.ConversationHelper;
 
 /**
  * Result handler for a group setting call on the exercise detail screen.

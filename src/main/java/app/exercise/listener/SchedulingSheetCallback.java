@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.selreria.crosscountry.exercise.ui.activity.SchedulingPreviewActivity;
@@ -25,7 +25,7 @@ public class SchedulingSheetCallback extends  BottomSheetBehavior.BottomSheetCal
     }
 
     @Override
-    public void onStateChanged(@H View view, int bottomSheetState) {
+    public void onStateChanged(@NonNull View view, int bottomSheetState) {
         // The cast requires the map container's direct parent to be a CoordinatorLayout.
         ViewGroup.MarginLayoutParams layoutParams = (CoordinatorLayout.LayoutParams) activity.rlMapContainer.getLayoutParams();
 
@@ -50,7 +50,7 @@ public class SchedulingSheetCallback extends  BottomSheetBehavior.BottomSheetCal
     }
 
     @Override
-    public void onSlide(@H View view, float v) {
+    public void onSlide(@NonNull View view, float v) {
         // Logs every slide offset.
         AppLog.e(v+"");
     }

@@ -2,7 +2,7 @@ package app.exercise.ui;
 
 import com.netease.nimlib.sdk.RequestCallback;
 
-import e.I.b.a_2;
+import app.log.AppLog;
 
 import java.util.List;
 
@@ -16,17 +16,17 @@ public class AddMemberCallback implements RequestCallback<List<String>> {
 	@Override
 	public void onSuccess(List<String> strings) {
 		// strings must not be null, because toString is called on it directly.
-		a_2.e(strings.toString());
+		AppLog.e(strings.toString());
 	}
 
 	@Override
 	public void onFailed(int i) {
-		a_2.e(i);
+		AppLog.e(i);
 
 	}
 
 	@Override
 	public void onException(Throwable throwable) {
-		a_2.e(throwable.toString());
+		AppLog.e(throwable.toString());
 	}
 }

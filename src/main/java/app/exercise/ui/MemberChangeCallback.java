@@ -14,9 +14,9 @@ import app.util.AppUtils;
 import java.util.Collections;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the server reply to a member action. Here position is the action code (1 or 2), not a
@@ -46,16 +46,16 @@ public class MemberChangeCallback extends JsonCallback<ChangeMemberRes> {
 		// at bind time.
 		if (position == 2) {
 			adapterPosition = holder.getAdapterPosition();
-			final g_2 adapter = ExerciseMemberManageViewbinder.adapterOf(holder.outer);
+			final MultiTypeAdapter adapter = ExerciseMemberManageViewbinder.adapterOf(holder.outer);
 			List<?> items = adapter.b();
 			items.remove(adapterPosition);
 			adapter.notifyItemRemoved(adapterPosition);
 		} else {
 			// For other actions, an event tagged 1 for admins and 0 otherwise is posted. Action 1
 			// then posts a second event with the opposite tag.
-			e_2.c().c(new CountHolder(ExerciseMemberManageViewbinder.isAdminOf(holder.outer) ? 1 : 0));
+			EventBus.c().c(new CountHolder(ExerciseMemberManageViewbinder.isAdminOf(holder.outer) ? 1 : 0));
 			if (position == 1) {
-				e_2.c().c(new CountHolder(ExerciseMemberManageViewbinder.isAdminOf(holder.outer) ? 0 : 1));
+				EventBus.c().c(new CountHolder(ExerciseMemberManageViewbinder.isAdminOf(holder.outer) ? 0 : 1));
 			}
 		}
 

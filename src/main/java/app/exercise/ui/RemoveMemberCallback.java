@@ -2,7 +2,7 @@ package app.exercise.ui;
 
 import com.netease.nimlib.sdk.RequestCallback;
 
-import e.I.b.a_2;
+import app.log.AppLog;
 
 /**
  * Only logs the result of removing the member from the team. No UI changes on success or failure.
@@ -16,17 +16,17 @@ public class RemoveMemberCallback implements RequestCallback<Void> {
 
 	@Override
 	public void onSuccess(Void aVoid) {
-		a_2.e("removeMember Success");
+		AppLog.e("removeMember Success");
 	}
 
 	@Override
 	public void onFailed(int i) {
-		a_2.e(i);
+		AppLog.e(i);
 
 	}
 
 	@Override
 	public void onException(Throwable throwable) {
-		a_2.e(throwable.toString());
+		AppLog.e(throwable.toString());
 	}
 }

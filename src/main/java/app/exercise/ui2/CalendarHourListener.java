@@ -2,12 +2,12 @@ package app.exercise.ui2;
 
 import com.selreria.crosscountry.exercise.widget.CalendarTimePicker;
 
-import d.a.a.d.c_2;
+import cn.addapp.pickers.listeners.OnItemPickListener;
 
 /**
  * Stores the scrolled hour's index and text, then reports the time with the current minute.
  */
-public class CalendarHourListener implements c_2<String> {
+public class CalendarHourListener implements OnItemPickListener<String> {
     public final CalendarTimePicker picker;
 
     public CalendarHourListener(CalendarTimePicker picker) {

@@ -2,12 +2,12 @@ package app.exercise.ui2;
 
 import com.selreria.crosscountry.exercise.widget.CalendarTimePicker;
 
-import d.a.a.d.c_2;
+import cn.addapp.pickers.listeners.OnItemPickListener;
 
 /**
  * Stores the scrolled minute's index and text, then reports the time with the current hour.
  */
-public class CalendarMinuteListener implements c_2<String> {
+public class CalendarMinuteListener implements OnItemPickListener<String> {
     public final CalendarTimePicker picker;
 
     public CalendarMinuteListener(CalendarTimePicker picker) {

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.ui.util.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -17,7 +17,7 @@ import java.util.Arrays;
  * Province picker. Its content is built in selectCity, not in the constructor, so selectCity must
  * run before show.
  */
-public class CitySelectDialog extends e.k.a.b.g.j_2 {
+public class CitySelectDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
     public TagFlowLayout tagLayout;
     public Activity activity;
     public int tagWidth;
@@ -41,7 +41,7 @@ public class CitySelectDialog extends e.k.a.b.g.j_2 {
         return this;
     }
 
-    public CitySelectDialog(@H Activity activity) {
+    public CitySelectDialog(@NonNull Activity activity) {
         super(activity);
         this.activity = activity;
     }

@@ -9,14 +9,14 @@ import com.netease.nim.demo.MyApplication;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import e.O.a.a.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
 /**
  * Shows each tag as a fixed-width cell and highlights the one equal to selectedCity.
  */
-public class ExerciseTagAdapter extends b_2<String> {
+public class ExerciseTagAdapter extends TagAdapter<String> {
     public final CitySelectDialog dialog;
 
     public ExerciseTagAdapter(CitySelectDialog dialog, List data) {

@@ -17,7 +17,7 @@ import java.util.Calendar;
  * Bottom calendar dialog. The constructor fixes the mode once: a single date plus time, or a date
  * range. setCallback must be called before submit, because a null callback throws on submit.
  */
-public class PopupCalendarDialog extends e.k.a.b.g.j_2 {
+public class PopupCalendarDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
     public Context context;
     public SlidingCalendarView calendarView;
     public CalendarTimePicker timePicker;

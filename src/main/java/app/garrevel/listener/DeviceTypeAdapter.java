@@ -9,7 +9,7 @@ import com.selreria.crosscountry.seek_help.ui.activity.GarreVelCreateActivity;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import e.O.a.a.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Builds one selectable chip per rescue device type for GarreVelCreateActivity's flow layout; the
  * selection lives in the activity's list of type IDs, not in the views.
  */
-public class DeviceTypeAdapter extends b_2<InitDataRes.RescueDeviceType> {
+public class DeviceTypeAdapter extends TagAdapter<InitDataRes.RescueDeviceType> {
 
     public final GarreVelDeviceTypeCallback owner;
 
@@ -26,7 +26,7 @@ public class DeviceTypeAdapter extends b_2<InitDataRes.RescueDeviceType> {
         this.owner = owner;
     }
 
-    @Override // e.O.a.a.b_2
+    @Override // com.zhy.view.flowlayout.TagAdapter
     public View a(FlowLayout flowLayout, int position, InitDataRes.RescueDeviceType rescueDeviceType) {
         View inflate = LayoutInflater.from(owner.activity).inflate(R.layout.item_rescue_select_device, flowLayout, false);
         TextView textView = (TextView) inflate.findViewById(R.id.tv_title);

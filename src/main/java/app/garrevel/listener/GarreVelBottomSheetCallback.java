@@ -2,7 +2,7 @@ package app.garrevel.listener;
 
 import android.view.View;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.selreria.crosscountry.seek_help.ui.activity.GarreVelCreateActivity;
@@ -20,11 +20,11 @@ public class GarreVelBottomSheetCallback extends BottomSheetBehavior.BottomSheet
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public void onSlide(@H View view, float slideOffset) {
+    public void onSlide(@NonNull View view, float slideOffset) {
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public void onStateChanged(@H View view, int newState) {
+    public void onStateChanged(@NonNull View view, int newState) {
         // 3 and 4 are BottomSheetBehavior's expanded and collapsed states; dragging, settling and
         // hidden leave the arrow as it is.
         if (newState == 3) {

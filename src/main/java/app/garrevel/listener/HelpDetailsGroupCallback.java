@@ -5,7 +5,7 @@ import cn.wildfirechat.model.Conversation;
 import com.selreria.crosscountry.bean.HelpDetailsRes;
 import com.selreria.crosscountry.seek_help.ui.activity.HelpDetailsActivity;
 
-import d.b.e.Jc;
+import cn.wildfirechat.remote.GeneralCallback;
 
 import app.chat.kit.conversation.ConversationHelper;
 
@@ -13,7 +13,7 @@ import app.chat.kit.conversation.ConversationHelper;
  * Callback for the group step on the help details page; it hands itself to LeaveGroupCallback,
  * which can reach both the activity and the details.
  */
-public class HelpDetailsGroupCallback implements Jc {
+public class HelpDetailsGroupCallback implements GeneralCallback {
     public final HelpDetailsActivity activity;
     public final HelpDetailsRes details;
 

@@ -9,7 +9,7 @@ import com.selreria.crosscountry.seek_help.ui.activity.RescueJoinActivity;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import e.O.a.a.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Builds one selectable tag per device type. Selection lives in the activity's other-device ID
  * collection, not in the views, so rebuilt tags keep their state.
  */
-public class RescueDeviceTypeAdapter extends b_2<InitDataRes.RescueDeviceType> {
+public class RescueDeviceTypeAdapter extends TagAdapter<InitDataRes.RescueDeviceType> {
     public final RescueJoinDataCallback joinCallback;
 
     public RescueDeviceTypeAdapter(RescueJoinDataCallback joinCallback, List list) {

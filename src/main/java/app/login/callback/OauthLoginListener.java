@@ -7,7 +7,7 @@ import com.selreria.crosscountry.session.presenter.LoginPresenter;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.chat.kit.client.NetworkUtils;
+import app.chat.kit.util.NetworkUtils;
 import app.comment.StatisticsTracker;
 
 import java.util.Map;

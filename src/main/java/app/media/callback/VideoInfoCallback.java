@@ -2,7 +2,7 @@ package app.media.callback;
 
 import com.common.info.VideoInfo;
 
-import mvp.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Implemented by views that receive a loaded VideoInfo result.

@@ -1,8 +1,8 @@
 package app.media.upload;
 
-import p.a.c_2;
+import rx.android.MainThreadSubscription;
 
-public class CancelUploadAction extends c_2 {
+public class CancelUploadAction extends MainThreadSubscription {
     public final VideoUploader uploader;
 
     public CancelUploadAction(VideoUploader uploader) {
@@ -16,6 +16,6 @@ public class CancelUploadAction extends c_2 {
             uploader.subscriber.a();
             uploader.subscriber.b();
         }
-        e.x.a.c_2.i().a((Object) uploader.video.getLocalPath());
+        com.lzy.okgo.OkGo.i().a((Object) uploader.video.getLocalPath());
     }
 }

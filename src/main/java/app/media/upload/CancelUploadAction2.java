@@ -1,6 +1,6 @@
 package app.media.upload;
 
-import app.AppLog;
+import app.log.AppLog;
 
 import rx.android.MainThreadSubscription;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.A.a.K;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.common.info.VideoInfo;
 import com.selreria.crosscountry.bean.ConfigRes;
@@ -19,13 +19,13 @@ import app.yard.holder.EmptyHolder;
 import java.util.Collections;
 import java.util.List;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 媒体拖拽排序
  */
 
-public class MediaDragCallback extends K.a_2 {
+public class MediaDragCallback extends ItemTouchHelper.Callback {
     public static final String TAG = "e.q.a.r.h";
 
     /**
@@ -87,7 +87,7 @@ public class MediaDragCallback extends K.a_2 {
         // The adapter position may be -1 if the item is no longer in the adapter.
         if (listener != null)
             listener.onDragEnded(viewHolder.getAdapterPosition());
-        e_2.c().c(new EmptyHolder());
+        EventBus.c().c(new EmptyHolder());
         isAnimating = false;
     }
     /**

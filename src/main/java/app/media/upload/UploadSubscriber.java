@@ -1,8 +1,8 @@
 package app.media.upload;
 
-import p.Ra;
+import rx.Subscriber;
 
-public class UploadSubscriber extends Ra<e.x.c.c.j_2<String>> {
+public class UploadSubscriber extends Subscriber<com.lzy.okserver.upload.UploadTask<String>> {
     public final VideoUploader uploader;
 
     public UploadSubscriber(VideoUploader uploader) {
@@ -20,7 +20,7 @@ public class UploadSubscriber extends Ra<e.x.c.c.j_2<String>> {
     }
 
     @Override
-    public void onNext(e.x.c.c.j_2<String> task) {
+    public void onNext(com.lzy.okserver.upload.UploadTask<String> task) {
         // The task is kept on the uploader so CancelUploadAction can reach it. Errors and
         // completion are ignored here; progress arrives through UploadCallback.
         if (task != null) {

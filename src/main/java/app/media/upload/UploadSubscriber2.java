@@ -3,7 +3,7 @@ package app.media.upload;
 import com.common.info.VideoInfo;
 import com.selreria.crosscountry.media.MediaUploadingService;
 
-import app.AppLog;
+import app.log.AppLog;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -19,22 +19,22 @@ import app.comment.Md5Util;
 import app.comment.ResponseType;
 import app.util.UserPrefs;
 
-import e.x.a.d.f_2;
-import e.x.c.e_2;
+import com.lzy.okgo.convert.StringConvert;
+import com.lzy.okserver.OkUpload;
 
 import java.io.File;
 import java.util.List;
 
 import me.shaohui.advancedluban.LubanImageInfo;
 
-import p.Ra;
-import p.d.z;
-import p.la;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * 单个媒体文件的上传
  */
-public class VideoUploader implements la.a_2<VideoInfo> {
+public class VideoUploader implements Observable.OnSubscribe<VideoInfo> {
     /**
      * The same VideoInfo is emitted repeatedly as progress and state change, then completed or
      * failed.
@@ -42,16 +42,16 @@ public class VideoUploader implements la.a_2<VideoInfo> {
     public static final String TAG = "e.q.a.r.l";
     public Context context;
     public VideoInfo video;
-    public e.x.c.c.j_2<String> subscriber;
+    public com.lzy.okserver.upload.UploadTask<String> subscriber;
 
     public VideoUploader(Context context, VideoInfo video) {
         this.context = context;
         this.video = video;
-        e_2.a().c().a(2);
+        OkUpload.a().c().a(2);
     }
 
     @Override
-    public void call(Ra<? super VideoInfo> subscriber) {
+    public void call(Subscriber<? super VideoInfo> subscriber) {
         // Rejects a null video, an empty file name, or flag 0 or 2. It sends both onError and
         // onCompleted.
         if (video == null || TextUtils.isEmpty(video.getFileName())|| video.getFlag()==0||video.getFlag() ==2) {
@@ -60,27 +60,27 @@ public class VideoUploader implements la.a_2<VideoInfo> {
             return;
         }
         final File imgFile = new File(video.getFileName());
-        la observable;
+        Observable observable;
         // Upload flags 5 and 6, and GIF files, are sent as the original file. All others are
         // compressed to JPEG first.
         if (video.getUploadFlag()!= 5
                 && video.getUploadFlag()!= 6){
             if (!ImageUtil.isGif(FileUtil.getExtensionName(imgFile.getAbsolutePath()))){
-                observable = l.d.a.h_2.a(context, imgFile)
+                observable = me.shaohui.advancedluban.Luban.a(context, imgFile)
                         .a(3)
                         .a(Bitmap.CompressFormat.JPEG)
                         .b();
             }else {
                 LubanImageInfo lubanImageInfo = new LubanImageInfo();
                 lubanImageInfo.setFile(imgFile);
-                observable = la.e(lubanImageInfo);
+                observable = Observable.e(lubanImageInfo);
             }
         }else {
             LubanImageInfo lubanImageInfo = new LubanImageInfo();
             lubanImageInfo.setFile(imgFile);
-            observable = la.e(lubanImageInfo);
+            observable = Observable.e(lubanImageInfo);
         }
-        observable.m((z<LubanImageInfo, la>) image -> {
+        observable.m((Func1<LubanImageInfo, Observable>) image -> {
                     // The size is taken from the image actually uploaded, which may be the
                     // compressed one.
                     video.setImgHeight(image.getHeight());
@@ -88,7 +88,7 @@ public class VideoUploader implements la.a_2<VideoInfo> {
                     long uts = System.currentTimeMillis();
                     // Flag 1 uses the image endpoint; every other accepted flag uses the second
                     // one.
-                    PostRequest postRequest = e.x.a.c_2.f(video.getFlag() == 1 ? "http://api.service.example/v17/Upload/UploadImg" : "http://api.service.example/v17/Upload/UploadAudio")
+                    PostRequest postRequest = com.lzy.okgo.OkGo.f(video.getFlag() == 1 ? "http://api.service.example/v17/Upload/UploadImg" : "http://api.service.example/v17/Upload/UploadAudio")
                             .tag(video.getLocalPath())
                             .params("uts", uts)
                             .params("sign", Md5Util.md5Lowercase(uts + UserPrefs.getDeviceId()))
@@ -97,23 +97,23 @@ public class VideoUploader implements la.a_2<VideoInfo> {
                             .params("clientType", "android")
                             .params("indentityID", UserPrefs.getDeviceId())
                             .params("content", image.getFile())
-                            .converter(new f_2());
-                    return la.e(postRequest);
+                            .converter(new StringConvert());
+                    return Observable.e(postRequest);
                 }
-        ).s((z<PostRequest, e.x.c.c.j_2>) request -> {
-            return e_2.a(video.getLocalPath(), request).d().a(new UploadCallback(video, subscriber));
-        }).a(p.a.b.a_2.a())
+        ).s((Func1<PostRequest, com.lzy.okserver.upload.UploadTask>) request -> {
+            return OkUpload.a(video.getLocalPath(), request).d().a(new UploadCallback(video, subscriber));
+        }).a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(new UploadSubscriber(VideoUploader.this));
         // Unsubscribing runs CancelUploadAction, which acts on the stored task and the request
         // tagged with the local path.
         subscriber.a(new CancelUploadAction(VideoUploader.this));
     }
 
-    class UploadCallback extends e.x.c.c.a_2<String> {
+    class UploadCallback extends com.lzy.okserver.upload.UploadListener<String> {
         public final VideoInfo video;
-        public final Ra<? super VideoInfo> subscriber;
+        public final Subscriber<? super VideoInfo> subscriber;
 
-        public UploadCallback(VideoInfo video, Ra<? super VideoInfo> subscriber) {
+        public UploadCallback(VideoInfo video, Subscriber<? super VideoInfo> subscriber) {
             super(video.getLocalPath());
             this.video = video;
             this.subscriber = subscriber;

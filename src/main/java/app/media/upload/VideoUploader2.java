@@ -13,7 +13,7 @@ import com.selreria.crosscountry.bean.YardUploadVideoInfo;
 
 import java.io.File;
 
-import p.la;
+import rx.Observable;
 
 /**
  * One short-video upload: the video path and thumbnail path come from VideoInfo, and the STS
@@ -81,8 +81,8 @@ public class VideoUploader2 {
         return client;
     }
 
-    public la<VideoInfo> createObservable(){
-        return la.b( new VodUploadOnSubscribe(client, this.videoInfo,yardVideoInfo,sessionInfo));
+    public Observable<VideoInfo> createObservable(){
+        return Observable.b( new VodUploadOnSubscribe(client, this.videoInfo,yardVideoInfo,sessionInfo));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.media.upload;
 
 import com.alibaba.sdk.android.vod.upload.VODSVideoUploadCallback;
 
-import app.AppLog;
+import app.log.AppLog;
 
 import org.greenrobot.eventbus.EventBus;
 

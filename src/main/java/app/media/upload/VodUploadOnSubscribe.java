@@ -8,7 +8,7 @@ import com.alibaba.sdk.android.vod.upload.session.VodSessionCreateInfo;
 import com.common.info.VideoInfo;
 import com.selreria.crosscountry.bean.YardUploadVideoInfo;
 
-import app.AppLog;
+import app.log.AppLog;
 
 import org.greenrobot.eventbus.EventBus;
 

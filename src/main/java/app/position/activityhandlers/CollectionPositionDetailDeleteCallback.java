@@ -6,7 +6,7 @@ import app.http.JsonCallback;
 import app.model.MarkerHolder;
 import app.util.AppUtils;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CollectionPositionDetailDeleteCallback extends JsonCallback<Integer> {
     public final CollectionPositionDetailActivity activity;
@@ -24,7 +24,7 @@ public class CollectionPositionDetailDeleteCallback extends JsonCallback<Integer
     public void onSuccess(Integer pResult) {
         // On success a MarkerHolder is posted and the screen closes. On error the screen stays
         // open and shows the message.
-        e_2.c().c(new MarkerHolder());
+        EventBus.c().c(new MarkerHolder());
         AppUtils.showToastText("删除成功");
         this.activity.finish();
     }

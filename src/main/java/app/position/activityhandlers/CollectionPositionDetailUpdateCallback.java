@@ -6,7 +6,7 @@ import app.http.JsonCallback;
 import app.model.LabelHolder;
 import app.util.AppUtils;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CollectionPositionDetailUpdateCallback extends JsonCallback<Integer> {
     public final CollectionPositionDetailActivity activity;
@@ -32,6 +32,6 @@ public class CollectionPositionDetailUpdateCallback extends JsonCallback<Integer
     @Override
     public void onSuccess(Integer pResult) {
         AppUtils.showToast("位置信息更新成功");
-        e_2.c().c(new LabelHolder(this.flag, this.text));
+        EventBus.c().c(new LabelHolder(this.flag, this.text));
     }
 }

@@ -8,7 +8,7 @@ import app.http.JsonCallback;
 import app.model.PageRequestHolder;
 import app.util.AppUtils;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CollectionPositionPublishCallback extends JsonCallback<Integer> {
     public final CollectionPositionActivity activity;
@@ -40,7 +40,7 @@ public class CollectionPositionPublishCallback extends JsonCallback<Integer> {
         // The local draft record is deleted only after the server accepts the position, so any
         // failure keeps it.
         CollectionPositionActivity.getDbInfo(this.activity).delete();
-        e_2.c().c(new PageRequestHolder());
+        EventBus.c().c(new PageRequestHolder());
         this.activity.finish();
         StatisticsTracker.onEvent("routePE_collect_SS");
     }

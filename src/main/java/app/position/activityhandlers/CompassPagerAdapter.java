@@ -3,7 +3,7 @@ package app.position.activityhandlers;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.q.a.G;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selreria.crosscountry.common.ui.activity.CompassActivity;
 import com.selreria.crosscountry.common.ui.fragment.CurrentPositionFragment;
@@ -12,7 +12,7 @@ import com.selreria.crosscountry.common.ui.fragment.MyPositionFragment;
 /**
  * 描述: 指南针适配器
  */
-public class CompassPagerAdapter extends G {
+public class CompassPagerAdapter extends FragmentPagerAdapter {
 
     public final CompassActivity activity;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.p.h_2;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * 将RecyclerView上的单击和长按分发给对应的item。
@@ -16,7 +16,7 @@ public abstract class RecyclerItemTouchListener implements RecyclerView.OnItemTo
 
     public static final String TAG="e.q.a.p.e";
     public RecyclerView recyclerView;
-    public h_2 gestureDetector;
+    public GestureDetectorCompat gestureDetector;
 
     /**
      * The detector is built from the RecyclerView's context, so recyclerView must be non-null
@@ -24,7 +24,7 @@ public abstract class RecyclerItemTouchListener implements RecyclerView.OnItemTo
      */
     public RecyclerItemTouchListener(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        gestureDetector = new h_2(this.recyclerView.getContext(), new GestureListener());
+        gestureDetector = new GestureDetectorCompat(this.recyclerView.getContext(), new GestureListener());
     }
 
     /**

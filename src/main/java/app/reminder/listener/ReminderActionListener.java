@@ -2,7 +2,7 @@ package app.reminder.listener;
 
 import com.netease.nim.demo.main.reminder.ReminderItem;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 public interface ReminderActionListener extends BaseView {
     /**

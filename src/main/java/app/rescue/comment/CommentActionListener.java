@@ -10,8 +10,8 @@ import app.ui.dialog.DeleteConfirmDialog;
 
 import java.util.concurrent.TimeUnit;
 
-import p.la;
-import p.a.b.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 点评留言操作监听
@@ -35,11 +35,11 @@ public class CommentActionListener implements View.OnClickListener {
             DeleteConfirmDialog dialog = new DeleteConfirmDialog(RescueCommentAdapter.getContext(adapter))
                     .setReplyVisible(true)
                     .setConfirmVisible(true);
-            // Delete is not immediate: it goes through la.q with 500 ms, then
+            // Delete is not immediate: it goes through Observable.q with 500 ms, then
             // CommentDeleteSubscriber asks for confirmation.
             dialog
                     //删除
-                    .setDeleteListener(dialogV -> la.q(500L, TimeUnit.MILLISECONDS, a_2.a())
+                    .setDeleteListener(dialogV -> Observable.q(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.a())
                             .a(new CommentDeleteSubscriber(this, info, holder)))
                     //回复
                     .setReplyListener(new CommentDraftClickListener(this))

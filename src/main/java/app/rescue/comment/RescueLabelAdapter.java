@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import e.O.a.a.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
 /**
  * Display-only flow-layout adapter: labels are plain chips with no click or delete handling.
  */
-public class RescueLabelAdapter extends b_2<String> {
+public class RescueLabelAdapter extends TagAdapter<String> {
 
     public LayoutInflater inflater;
 

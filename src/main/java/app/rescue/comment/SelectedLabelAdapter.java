@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import e.O.a.a.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Flow-layout adapter for chosen labels; each chip reports taps and deletions to the listener by
  * position.
  */
-public class SelectedLabelAdapter extends b_2<String> {
+public class SelectedLabelAdapter extends TagAdapter<String> {
 
     public LayoutInflater inflater;
     public LabelListener listener;

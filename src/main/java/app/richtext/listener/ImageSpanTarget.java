@@ -7,13 +7,13 @@ import android.text.style.ImageSpan;
 import com.selreria.crosscountry.richtext.RichTextEditPresenter;
 import com.netease.nim.demo.MyApplication;
 
-import e.f.a.h.a.p_2;
-import e.f.a.h.b.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Places a ready bitmap as an image span over [start, end) of the presenter's temporary builder.
  */
-public class ImageSpanTarget extends p_2<Bitmap> {
+public class ImageSpanTarget extends SimpleTarget<Bitmap> {
     public final RichTextEditPresenter presenter;
     public final int start;
     public final int end;
@@ -25,7 +25,7 @@ public class ImageSpanTarget extends p_2<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap bitmap, f_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
         ImageSpan imageSpan = new ImageSpan(MyApplication.getInstance(), bitmap);
         // Exclusive on both ends, so text typed at either edge stays outside the image.
         presenter.mTempSpannableStringBuilder.setSpan(imageSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

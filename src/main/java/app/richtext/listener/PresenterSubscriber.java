@@ -2,12 +2,12 @@ package app.richtext.listener;
 
 import com.selreria.crosscountry.richtext.RichTextEditPresenter;
 
-import p.ma;
+import rx.Observer;
 
 /**
  * Every callback is empty: emitted values, completion and errors are all ignored.
  */
-public class PresenterSubscriber implements ma<Long> {
+public class PresenterSubscriber implements Observer<Long> {
     public final RichTextEditPresenter presenter;
 
     public PresenterSubscriber(RichTextEditPresenter presenter) {

@@ -2,8 +2,8 @@ package app.route.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import b.q.a.A;
-import b.q.a.G;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selreria.crosscountry.bean.RouteTag;
 import com.selreria.crosscountry.user.ui.fragment.RouteResourceDetailFragment;
@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * Pages one detail fragment per tag. The tag list must be non-null.
  */
-public class RouteTagPagerAdapter extends G {
+public class RouteTagPagerAdapter extends FragmentPagerAdapter {
     public List<RouteTag> tags;
 
-    public RouteTagPagerAdapter(A fm, List<RouteTag> tags) {
+    public RouteTagPagerAdapter(FragmentManager fm, List<RouteTag> tags) {
         super(fm);
         this.tags = tags;
     }

@@ -3,7 +3,7 @@ package app.route.callback;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import com.common.info.VideoInfo;
 import com.selreria.crosscountry.route.presenter.RouteDetailPresenter;
@@ -11,14 +11,14 @@ import com.selreria.crosscountry.route.presenter.RouteDetailPresenter;
 import app.comment.CommonUtils;
 import app.http.GsonUtils;
 
-import e.f.a.h.a.p_2;
-import e.f.a.h.b.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Saves a loaded bitmap to the cache. With no VideoInfo it becomes the route cover; otherwise it
  * becomes that video's local file.
  */
-public class RouteDetailCoverTarget extends p_2<Bitmap> {
+public class RouteDetailCoverTarget extends SimpleTarget<Bitmap> {
     public final RouteDetailPresenter presenter;
     public final VideoInfo info;
 
@@ -28,7 +28,7 @@ public class RouteDetailCoverTarget extends p_2<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, f_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         if (resource != null) {
             String fileName = "trail_image_" + System.currentTimeMillis() + ".jpg";
             if (this.info != null) {
@@ -66,7 +66,7 @@ public class RouteDetailCoverTarget extends p_2<Bitmap> {
     }
 
     @Override
-    public void onLoadFailed(@I Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
         if (this.info == null) {
             this.presenter.mView.onCoverSaved(true);

@@ -10,7 +10,7 @@ import app.http.JsonCallback;
 import app.util.AppUtils;
 import app.util.UserPrefs;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Result of uploading a locally saved route to the server.
@@ -32,15 +32,15 @@ public class RouteDetailCreateCallback extends JsonCallback<RouteCreateReq> {
         this.presenter.routeCreateDBInfo.update();
         // Resets the stored route record id to 0.
         UserPrefs.setRouteDbId(0L);
-        e_2.c().c(new RouteIdEvent(data.ID));
-        e_2.c().c(new PageRequestHolder());
+        EventBus.c().c(new RouteIdEvent(data.ID));
+        EventBus.c().c(new PageRequestHolder());
         // isUpload is cleared on both paths so another upload can start.
         this.presenter.isUpload = false;
     }
 
     @Override
     public void onError(int errCode, String msg, Throwable e) {
-        e_2.c().c(new RouteIdEvent(0));
+        EventBus.c().c(new RouteIdEvent(0));
         AppUtils.showMessage(msg);
         this.presenter.isUpload = false;
     }

@@ -8,7 +8,7 @@ import app.route.event.RouteIdEvent;
 import app.http.GsonUtils;
 import app.http.JsonCallback;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Server reply to adding a route built in the mapper creator.
@@ -31,7 +31,7 @@ public class RouteMapperCreatorCreateCallback extends JsonCallback<RouteCreateRe
         this.info.updataTime = System.currentTimeMillis();
         this.info.update();
         this.parent.presenter.mView.showCloudSaveResult(true,"云端添加线路成功");
-        e_2.c().c(new RouteIdEvent(data.ID));
+        EventBus.c().c(new RouteIdEvent(data.ID));
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.util.UserPrefs;
 
-import e.F.a.a.g.a.A;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 /**
  * 保存的到数据库线路
@@ -26,7 +26,7 @@ public class RouteMapperEditSaveSubscriber extends ErrorSubscriber<Long> {
 
     @Override
     public void onNext(Long aLong) {
-        RouteCreateDBInfo routeCreateDBInfo = A.a().c(RouteCreateDBInfo.class).b(RouteCreateDBInfoTable.idProperty.e(this.routeId)).m();
+        RouteCreateDBInfo routeCreateDBInfo = SQLite.a().c(RouteCreateDBInfo.class).b(RouteCreateDBInfoTable.idProperty.e(this.routeId)).m();
         RouteLineReq request = GsonUtils.fromJson3(routeCreateDBInfo.req, RouteLineReq.class);
         // Token and user id always come from current preferences, not from the stored JSON.
         request.setToken(UserPrefs.getAppToken());

@@ -1,6 +1,6 @@
 package app.route.contract;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Declares no methods of its own beyond those of BaseView.

@@ -2,7 +2,7 @@ package app.route.contract;
 
 import com.amap.api.maps.model.LatLng;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 public interface RouteBoundsView extends BaseView
 {

@@ -6,7 +6,7 @@ import com.selreria.crosscountry.bean.request.RouteLineReq;
 
 import java.util.List;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Has the same methods as the detail view with a Creator prefix. Show methods pair a visibility

@@ -6,7 +6,7 @@ import com.selreria.crosscountry.bean.request.RouteLineReq;
 
 import java.util.List;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Display contract for route details. Most show methods pair a visibility flag with the data to

@@ -2,7 +2,7 @@ package app.route.contract;
 
 import com.selreria.crosscountry.bean.request.RouteLineReq;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * View contract that shows or clears a route line and reports results.

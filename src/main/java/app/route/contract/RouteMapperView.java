@@ -2,7 +2,7 @@ package app.route.contract;
 
 import com.amap.api.maps.model.LatLng;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * View contract that shows a location on the map and a result.

@@ -1,6 +1,6 @@
 package app.route.contract;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * View contract that shows an integer progress value and toggles its visibility.

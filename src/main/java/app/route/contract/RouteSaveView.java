@@ -1,6 +1,6 @@
 package app.route.contract;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * View contract that reports a save outcome as a flag and a message.

@@ -1,6 +1,6 @@
 package app.route.contract;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 public interface RouteUploadView extends BaseView
 {

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 
 import com.selreria.crosscountry.bean.request.InputTypeBean;
 
-import app.mvp.BaseView;
+import common.mvp.BaseView;
 
 import java.util.List;
 

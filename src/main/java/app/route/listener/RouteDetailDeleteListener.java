@@ -6,7 +6,7 @@ import com.selreria.crosscountry.wiget.DoneRightDialog;
 
 import app.comment.StatisticsTracker;
 import app.model.PageRequestHolder;
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class RouteDetailDeleteListener implements DoneRightDialog.SubmitListener {
     public final RouteDetailActivity activity;
@@ -21,7 +21,7 @@ public class RouteDetailDeleteListener implements DoneRightDialog.SubmitListener
         ((RouteDetailPresenter) RouteDetailActivity.getSetDataPresenter(activity)).setData();
         ((RouteDetailPresenter) RouteDetailActivity.getDeletePresenter(activity)).getRouteCreateDBInfo().delete();
         // Sent before finish() so listening pages can reload without the deleted route.
-        e_2.c().c(new PageRequestHolder());
+        EventBus.c().c(new PageRequestHolder());
         activity.finish();
         StatisticsTracker.onEvent("routedetail_local_more_delete");
     }

@@ -2,12 +2,12 @@ package app.route.listener;
 
 import com.selreria.crosscountry.route.ui.RouteDetailActivity;
 
-import p.d.z;
+import rx.functions.Func1;
 
 /**
  * Hands the flag to RouteDetailActivity and passes it on unchanged.
  */
-public final class RouteDetailFlagCallback implements z {
+public final class RouteDetailFlagCallback implements Func1 {
     /**
      * Holds no state, so one shared instance serves every call.
      */

@@ -6,7 +6,7 @@ import com.selreria.crosscountry.route.ui.RouteNavigationActivity;
 
 import app.route.event.RouteLineEvent;
 import app.share.NavigationBottomDialog;
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /** 地图页监听 */
 public class RouteDetailMapListener implements NavigationBottomDialog.RouteSelectionListener {
@@ -32,7 +32,7 @@ public class RouteDetailMapListener implements NavigationBottomDialog.RouteSelec
                 RouteNavigationActivity.start(activity, RouteDetailActivity.getRouteId(activity), activity.getIntent().getStringExtra("INTENT_KEY_ROUTE_NAME"), lat, lon);
                 // The route line is sent with a RouteLineEvent after the navigation screen is
                 // started.
-                e_2.c().d(new RouteLineEvent(((RouteDetailPresenter) RouteDetailActivity.getRoutePresenter(activity)).getRouteLineReq()));
+                EventBus.c().d(new RouteLineEvent(((RouteDetailPresenter) RouteDetailActivity.getRoutePresenter(activity)).getRouteLineReq()));
             }
         }
     }

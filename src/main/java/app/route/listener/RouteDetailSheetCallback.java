@@ -3,7 +3,7 @@ package app.route.listener;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.selreria.crosscountry.route.ui.RouteDetailActivity;
@@ -17,11 +17,11 @@ public class RouteDetailSheetCallback extends BottomSheetBehavior.BottomSheetCal
     }
 
     @Override
-    public void onSlide(@H View bottomSheet, float slideOffset) {
+    public void onSlide(@NonNull View bottomSheet, float slideOffset) {
     }
 
     @Override
-    public void onStateChanged(@H View bottomSheet, int newState) {
+    public void onStateChanged(@NonNull View bottomSheet, int newState) {
         // BottomSheetBehavior state 3 is expanded and 4 is collapsed. Both states set the same
         // icon.
         if (newState == 3) {    // 底部菜单展开

@@ -10,7 +10,7 @@ import com.selreria.crosscountry.route.ui.RouteMapperEditActivity;
 import app.comment.AppFileHelper;
 import app.model.LatLngListHolder;
 import app.util.AppUtils;
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -47,7 +47,7 @@ public class RouteMapScreenShotListener implements AMap.OnMapScreenShotListener 
             File mCaptureFile = AppFileHelper.getInstance(activity).getFile("/route_map_" + df.format(new Date()) + ".png");
             // The edit screen and the point list get the path before the PNG is written.
             RouteMapperEditActivity.startWithCoverImage(activity, mCaptureFile.getAbsolutePath());
-            e_2.c().d(new LatLngListHolder((ArrayList) ((RouteDetailPresenter) RouteDetailActivity.getMapPresenter(activity)).getLatLngs()));
+            EventBus.c().d(new LatLngListHolder((ArrayList) ((RouteDetailPresenter) RouteDetailActivity.getMapPresenter(activity)).getLatLngs()));
             FileOutputStream fos = new FileOutputStream(mCaptureFile.getPath());
             // PNG is lossless, so the quality value 100 does not change the output.
             boolean b = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);

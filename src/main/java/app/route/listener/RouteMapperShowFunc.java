@@ -2,9 +2,9 @@ package app.route.listener;
 
 import com.selreria.crosscountry.route.ui.RouteMapperActivity;
 
-import p.d.z;
+import rx.functions.Func1;
 
-public final class RouteMapperShowFunc implements z {
+public final class RouteMapperShowFunc implements Func1 {
     public static final RouteMapperShowFunc INSTANCE = new RouteMapperShowFunc();
 
     private RouteMapperShowFunc() {

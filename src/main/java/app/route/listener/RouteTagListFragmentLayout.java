@@ -3,7 +3,7 @@ package app.route.listener;
 import com.yueyexia.app.R;
 
 import app.base.BaseMvpFragment;
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 
 public class RouteTagListFragmentLayout extends BaseMvpFragment<BasePresenter> {
     /**

@@ -2,7 +2,7 @@ package app.search.view;
 
 import com.selreria.crosscountry.sql.bean.SearchKeyword;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 import java.util.List;
 import java.util.Map;

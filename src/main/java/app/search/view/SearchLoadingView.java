@@ -1,6 +1,6 @@
 package app.search.view;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * View contract for showing or hiding a search-in-progress indicator.

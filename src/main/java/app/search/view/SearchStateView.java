@@ -1,6 +1,6 @@
 package app.search.view;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Four separate toggles; this contract does not make them exclusive.

@@ -15,7 +15,7 @@ import com.selreria.crosscountry.bean.YardTagInfoList;
 import com.yueyexia.app.R;
 
 import app.selector.gesture.OnPositionClickListener;
-import app.media.ImageLoader2;
+import chat.media.ImageLoader2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 

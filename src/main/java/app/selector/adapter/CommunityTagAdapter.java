@@ -16,7 +16,7 @@ import com.selreria.crosscountry.bean.YardTagInfoList;
 import com.bellebex.kit.R;
 
 import app.util.AppUtils;
-import app.ui.util.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

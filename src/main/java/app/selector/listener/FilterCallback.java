@@ -2,7 +2,7 @@ package app.selector.listener;
 
 import java.util.Map;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * View callback for keyword changes, reset, cancel and integer-valued parameters.

@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.request.CollectionPositionReq;
 
 import java.util.List;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Declares the same three methods as PositionCallback, in another order.

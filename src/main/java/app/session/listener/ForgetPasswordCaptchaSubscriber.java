@@ -4,10 +4,10 @@ import com.selreria.crosscountry.session.ui.ForgetPasswordActivity;
 
 import java.util.Locale;
 
-import p.Ra;
+import rx.Subscriber;
 
 //重新发送倒计时
-public class ForgetPasswordCaptchaSubscriber extends Ra<Long> {
+public class ForgetPasswordCaptchaSubscriber extends Subscriber<Long> {
 
     public final ForgetPasswordActivity activity;
 

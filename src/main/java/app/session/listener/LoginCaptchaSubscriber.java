@@ -6,10 +6,10 @@ import com.selreria.crosscountry.session.ui.LoginActivity;
 
 import java.util.Locale;
 
-import p.Ra;
+import rx.Subscriber;
 
 //重新发送倒计时
-public class LoginCaptchaSubscriber extends Ra<Long> {
+public class LoginCaptchaSubscriber extends Subscriber<Long> {
 
     public final LoginActivity activity;
 

@@ -8,7 +8,7 @@ import sdk.core.callback.StateCallback;
 
 import app.chat.kit.util.NetworkUtils;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 回调时若状态为 1，发送事件并结束activity
@@ -26,9 +26,9 @@ public class LoginFinishCallback implements StateCallback {
         // This reads NetworkUtils' state rather than the argument; unless it is 1, no event goes
         // out and the activity stays open.
         if (NetworkUtils.getInstance().getState() == 1) {
-            e_2.c().c(new EmojiEvent());
+            EventBus.c().c(new EmojiEvent());
             //登录消息
-            e_2.c().c(new LoginEvent());
+            EventBus.c().c(new LoginEvent());
 
             activity.finish();
         }

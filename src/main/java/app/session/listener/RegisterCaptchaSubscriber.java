@@ -4,10 +4,10 @@ import com.selreria.crosscountry.session.ui.RegisterActivity;
 
 import java.util.Locale;
 
-import p.Ra;
+import rx.Subscriber;
 
 //重新发送倒计时
-public class RegisterCaptchaSubscriber extends Ra<Long> {
+public class RegisterCaptchaSubscriber extends Subscriber<Long> {
 
     public final RegisterActivity activity;
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Pager with exactly two pages, each a RecyclerView. The page views themselves serve as the
@@ -29,7 +29,7 @@ import l.a.a.g_2;
 public class TravelsPagerAdapter extends PagerAdapter {
 
     public Activity activity;
-    public List<g_2> adapters;
+    public List<MultiTypeAdapter> adapters;
     public List<RecyclerView> recyclerViews;
     public HomeHeadTravelsViewBinder travelsBinder;
     public HomeHeadTravelsViewBinder secondTravelsBinder;
@@ -90,8 +90,8 @@ public class TravelsPagerAdapter extends PagerAdapter {
         recyclerViews = new ArrayList<>();
         adapters = new ArrayList<>();
 
-        g_2 homeShoppingAdapter = new g_2();
-        g_2 homeServerShopAdapter = new g_2();
+        MultiTypeAdapter homeShoppingAdapter = new MultiTypeAdapter();
+        MultiTypeAdapter homeServerShopAdapter = new MultiTypeAdapter();
 
         RecyclerView recycler1 = createNewRecyclerview();
         travelsBinder = new HomeHeadTravelsViewBinder(activity);
@@ -133,7 +133,7 @@ public class TravelsPagerAdapter extends PagerAdapter {
         }
     }
 
-    public g_2 getPositionAdapter(int pos) {
+    public MultiTypeAdapter getPositionAdapter(int pos) {
         return adapters.get(pos);
     }
 

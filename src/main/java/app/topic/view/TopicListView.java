@@ -1,6 +1,6 @@
 package app.topic.view;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 public interface TopicListView extends BaseView {
     /**

@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 public final class LinkSpan extends ClickableSpan {
     public final View.OnClickListener listener;
@@ -14,13 +14,13 @@ public final class LinkSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@H View widget) {
+    public void onClick(@NonNull View widget) {
         // The listener must be non-null; a null one throws NullPointerException on click.
         listener.onClick(widget);
     }
 
     @Override
-    public void updateDrawState(@H TextPaint ds) {
+    public void updateDrawState(@NonNull TextPaint ds) {
         // Skips super, so the text keeps its colour and shows no underline.
         ds.setUnderlineText(false);
     }

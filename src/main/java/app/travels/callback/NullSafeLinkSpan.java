@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 public final class NullSafeLinkSpan extends ClickableSpan {
     public final View.OnClickListener listener;
@@ -14,7 +14,7 @@ public final class NullSafeLinkSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@H View widget) {
+    public void onClick(@NonNull View widget) {
         // A null listener makes the click a no-op.
         if (listener != null) {
             listener.onClick(widget);
@@ -22,7 +22,7 @@ public final class NullSafeLinkSpan extends ClickableSpan {
     }
 
     @Override
-    public void updateDrawState(@H TextPaint ds) {
+    public void updateDrawState(@NonNull TextPaint ds) {
         // super is not called, so the default link colour is not applied; only the underline is
         // removed.
         ds.setUnderlineText(false);

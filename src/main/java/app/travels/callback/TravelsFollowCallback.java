@@ -6,7 +6,7 @@ import app.util.AppUtils;
 
 import com.selreria.crosscountry.travels.presenter.TravelsDetailsPresenter;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class TravelsFollowCallback extends SimpleCallback {
     public final TravelsDetailsPresenter presenter;
@@ -24,7 +24,7 @@ public class TravelsFollowCallback extends SimpleCallback {
         // Carries 1 and the user id from the loaded details, so travelsDetailsRes must be non-null
         // here.
         IntPoint holder = new IntPoint(1, presenter.travelsDetailsRes.getUserID());
-        e_2.c().c(holder);
+        EventBus.c().c(holder);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.util.AppUtils;
 
 import com.selreria.crosscountry.travels.presenter.TravelsDetailsPresenter;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class TravelsFollowToggleCallback extends SimpleCallback {
     public final TravelsDetailsPresenter presenter;
@@ -25,12 +25,12 @@ public class TravelsFollowToggleCallback extends SimpleCallback {
             presenter.travelsDetailsRes.setFollowStatus(0);
             presenter.travelsDetailsRes.setFollowCount(followCount - 1);
             PairHolder p = new PairHolder(presenter.travelsId, 0);
-            e_2.c().c(p);
+            EventBus.c().c(p);
         } else {
             presenter.travelsDetailsRes.setFollowStatus(1);
             presenter.travelsDetailsRes.setFollowCount(followCount + 1);
             PairHolder p = new PairHolder(presenter.travelsId, 1);
-            e_2.c().c(p);
+            EventBus.c().c(p);
         }
         presenter.mView.refreshFollowStatus();
     }

@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.CommentInfo;
 import com.selreria.crosscountry.travels.bean.TravelsCreateData;
 
 import app.model.feed.CommentEntry;
-import app.mvp.BaseView;
+import common.mvp.BaseView;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.travels.view;
 
 import com.amap.api.location.AMapLocation;
 
-import app.mvp.BaseView;
+import common.mvp.BaseView;
 
 public interface LocationView extends BaseView {
 

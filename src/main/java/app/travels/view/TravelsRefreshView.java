@@ -1,6 +1,6 @@
 package app.travels.view;
 
-import app.mvp.BaseView;
+import common.mvp.BaseView;
 
 public interface TravelsRefreshView extends BaseView {
 

@@ -8,12 +8,12 @@ import com.selreria.crosscountry.adapter.MyClubListAdaprer;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import e.O.a.a.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Tags are given as an array to the superclass.
  */
-public class ClubGarageTagAdapter extends b_2<String> {
+public class ClubGarageTagAdapter extends TagAdapter<String> {
 
     private final MyClubListAdaprer adapter;
 

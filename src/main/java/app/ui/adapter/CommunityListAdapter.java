@@ -42,8 +42,8 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
     }
 
     @Override
-    @b.b.H
-    public CommunityViewHolder onCreateViewHolder(@b.b.H ViewGroup parent, int viewType) {
+    @androidx.annotation.NonNull
+    public CommunityViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nearby_community_view, parent, false);
         CommunityViewHolder holder = new CommunityViewHolder(itemView);
 
@@ -51,7 +51,7 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
     }
 
     @Override
-    public void onBindViewHolder(@b.b.H final CommunityViewHolder holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull final CommunityViewHolder holder, int position) {
 
         CommunityListRes res = communities.get(position);
         holder.avatar.loadAvatar(res.getImgUrl());

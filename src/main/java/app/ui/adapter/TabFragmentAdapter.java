@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-public class TabFragmentAdapter extends b.q.a.G {
+public class TabFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     /**
      * Fragment集合
@@ -19,7 +19,7 @@ public class TabFragmentAdapter extends b.q.a.G {
      * Both lists are kept by reference. titles needs an entry for every fragment index, since
      * getPageTitle reads it by page position.
      */
-    public TabFragmentAdapter(b.q.a.A fm, List<Fragment> fragments, List<String> titles) {
+    public TabFragmentAdapter(androidx.fragment.app.FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.common.info.VideoInfo;
 import com.yueyexia.app.R;
 
-import e.f.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
         } else {//图片 不显示小图标
             holder.videoIcon.setVisibility(View.GONE);
         }
-        c_2.e(context).load(url).a(holder.image);
+        Glide.e(context).load(url).a(holder.image);
         // Passes the item bound here together with the row's position at click time.
         holder.image.setOnClickListener(v1 -> {
             if (clickListener != null) {

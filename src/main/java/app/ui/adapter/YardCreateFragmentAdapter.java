@@ -9,8 +9,8 @@ import com.selreria.crosscountry.yard.ui.fragment.YardCreateStep4Fragment;
 
 import app.yard.create.listener.BaseYardMediaFragment;
 
-public class YardCreateFragmentAdapter extends b.q.a.G {
-    public YardCreateFragmentAdapter(b.q.a.A fm) {
+public class YardCreateFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+    public YardCreateFragmentAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 

@@ -17,9 +17,9 @@ import com.zhy.view.flowlayout.FlowLayout;
 import app.util.AppUtils;
 import app.yard.holder.BlankHolder;
 
-import e.O.a.a.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,15 +85,15 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
         return yards;
     }
 
-    @b.b.H
+    @androidx.annotation.NonNull
     @Override
-    public YardSelectViewHolder onCreateViewHolder(@b.b.H ViewGroup parent, int viewType) {
+    public YardSelectViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.select_yard_item, parent, false);
         return new YardSelectViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@b.b.H final YardSelectViewHolder holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull final YardSelectViewHolder holder, int position) {
         final YardListInfo info = yards.get(position);
 
         // In single-select mode, the name gets an end drawable taken from a colour resource.
@@ -139,9 +139,9 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
                     flowAdapter.c();
                     selectionListener.onSelectionChanged(false, flowAdapter.a());
                 }
-                // When the last yard is removed, a new BlankHolder is passed to e_2.c().c.
+                // When the last yard is removed, a new BlankHolder is passed to EventBus.c().c.
                 if (selectedYards.size() == 0) {
-                    e_2.c().c(new BlankHolder());
+                    EventBus.c().c(new BlankHolder());
                 }
 
             }
@@ -187,7 +187,7 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
      * Shows the selected yards as deletable tags. Each tag's text comes from selectedYards, so tag
      * order must match that list.
      */
-    public class SelectedYardTagAdapter extends b_2<YardListInfo> {
+    public class SelectedYardTagAdapter extends TagAdapter<YardListInfo> {
 
         public SelectedYardTagAdapter(List<YardListInfo> yards) {
             super(yards);

@@ -13,9 +13,9 @@ import com.yueyexia.app.R;
 
 import app.recycler.gesture.PositionListener;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class BuddyErrorBinder extends e_2<Boolean, BuddyErrorBinder.BuddyErrorHolder> {
+public class BuddyErrorBinder extends ItemViewBinder<Boolean, BuddyErrorBinder.BuddyErrorHolder> {
 
     public PositionListener clickListener;
 

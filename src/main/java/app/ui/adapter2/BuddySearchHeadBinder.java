@@ -12,13 +12,13 @@ import com.yueyexia.app.R;
 
 import app.recycler.gesture.PositionListener;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a single header row whose String item is never read. A tap always reports position 0, not
  * the row's adapter position.
  */
-public class BuddySearchHeadBinder extends e_2<String, BuddySearchHeadBinder.BuddySearchHeadHolder> {
+public class BuddySearchHeadBinder extends ItemViewBinder<String, BuddySearchHeadBinder.BuddySearchHeadHolder> {
 
     public PositionListener clickListener;
 

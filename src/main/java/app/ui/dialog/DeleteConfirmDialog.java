@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import com.netease.nim.demo.MyApplication;
 import com.yueyexia.app.R;
 
-import e.k.a.b.g.j_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public class DeleteConfirmDialog extends j_2 {
+public class DeleteConfirmDialog extends BottomSheetDialog {
 
     public TextView deleteText;
     public TextView replyText; //恢复功能

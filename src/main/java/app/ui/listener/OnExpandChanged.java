@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * View callback receiving a single boolean state through setFlag.

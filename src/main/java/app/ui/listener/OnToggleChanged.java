@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * View callback receiving one boolean state through setToggled.

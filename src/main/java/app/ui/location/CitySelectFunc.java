@@ -4,12 +4,12 @@ import cn.addapp.pickers.entity.City;
 
 import com.selreria.crosscountry.common.presenter.CitySelectorPresenter;
 
-import p.d.z;
+import rx.functions.Func1;
 
 /**
  * Stateless singleton. It fills the city's letter in place and returns the same object.
  */
-public final class CitySelectFunc implements z {
+public final class CitySelectFunc implements Func1 {
     public static final CitySelectFunc INSTANCE = new CitySelectFunc();
 
     private CitySelectFunc() {

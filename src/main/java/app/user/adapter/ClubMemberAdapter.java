@@ -14,12 +14,12 @@ import com.selreria.crosscountry.user.ui.activity.MyCreateActivity;
 import com.netease.nim.demo.MyApplication;
 import com.yueyexia.app.R;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /*
  *社团成员
  */
-public class ClubMemberAdapter extends e_2<ClubMemberRes,MyClubViewbinder.MyClubViewHolder> {
+public class ClubMemberAdapter extends ItemViewBinder<ClubMemberRes,MyClubViewbinder.MyClubViewHolder> {
     public Activity activity;
     public ClubMemberAdapter(Activity activity) {
         this.activity=activity;

@@ -20,14 +20,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Always exactly three pages, each a RecyclerView with its own adapter, built once in initData.
  */
 public class HomeTravelsPagerAdapter extends PagerAdapter {
     public List<RecyclerView> recyclerViews;
-    public List<g_2> adapters;
+    public List<MultiTypeAdapter> adapters;
     public String[] titles=null;
     public Activity activity;
     public CommonHeadViewbinder[] headBinders;
@@ -62,9 +62,9 @@ public class HomeTravelsPagerAdapter extends PagerAdapter {
     private void initData(){
         recyclerViews = new ArrayList<>();
         adapters=new ArrayList<>();
-        g_2 multiTypeAdapter1 = new g_2();
-        g_2 multiTypeAdapter2 = new g_2();
-        g_2 multiTypeAdapter3 = new g_2();
+        MultiTypeAdapter multiTypeAdapter1 = new MultiTypeAdapter();
+        MultiTypeAdapter multiTypeAdapter2 = new MultiTypeAdapter();
+        MultiTypeAdapter multiTypeAdapter3 = new MultiTypeAdapter();
         RecyclerView recyclerView1=createNewRecyclerview();
         //首页帖子布局
         firstBinder = new HomeHeadTravelsViewBinder(activity);
@@ -117,7 +117,7 @@ public class HomeTravelsPagerAdapter extends PagerAdapter {
         }
     }
 
-    public g_2 getPositionAdapter(int position) {
+    public MultiTypeAdapter getPositionAdapter(int position) {
         return adapters.get(position);
     }
     public RecyclerView getPositionRecycler(int position) {

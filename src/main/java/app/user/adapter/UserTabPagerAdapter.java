@@ -3,8 +3,8 @@ package app.user.adapter;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b.q.a.A;
-import b.q.a.G;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selreria.crosscountry.exercise.ui.fragment.MemberManagerFragment;
 import com.selreria.crosscountry.route.ui.LocalRouteFragment;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Builds one fragment per collect type; type picks the fragment family for every tab.
  */
-public class UserTabPagerAdapter  extends G {
+public class UserTabPagerAdapter  extends FragmentPagerAdapter {
 
     @Retention(RetentionPolicy.SOURCE)
     public @interface TabType{}
@@ -56,19 +56,19 @@ public class UserTabPagerAdapter  extends G {
      */
     public int memberRole;
 
-    public UserTabPagerAdapter(A fm, List<CollectType> collectTypes, @TabType int type) {
+    public UserTabPagerAdapter(FragmentManager fm, List<CollectType> collectTypes, @TabType int type) {
         super(fm);
         this.collectTypes=collectTypes;
         this.type=type;
     }
 
-    public UserTabPagerAdapter(A fm, List<CollectType> collectTypes, @TabType int type,int subType) {
+    public UserTabPagerAdapter(FragmentManager fm, List<CollectType> collectTypes, @TabType int type,int subType) {
         super(fm);
         this.collectTypes=collectTypes;
         this.type=type;
         this.subType=subType;
     }
-    public UserTabPagerAdapter(A fm, List<CollectType> collectTypes, @TabType int type,int subType,int memberRole) {
+    public UserTabPagerAdapter(FragmentManager fm, List<CollectType> collectTypes, @TabType int type,int subType,int memberRole) {
         super(fm);
         this.collectTypes=collectTypes;
         this.type=type;
@@ -77,7 +77,7 @@ public class UserTabPagerAdapter  extends G {
     }
     @Override
     public int getCount() {
-        // A null list gives no tabs, so getItem and getPageTitle are never called with it.
+        // FragmentManager null list gives no tabs, so getItem and getPageTitle are never called with it.
         return collectTypes==null?0:collectTypes.size();
     }
 

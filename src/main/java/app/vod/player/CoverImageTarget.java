@@ -3,14 +3,14 @@ package app.vod.player;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import com.selreria.crosscountry.media.others.VideoPlayerFragment;
 
-import app.ui.common.util.ScreenUtils;
-import e.f.a.h.b.f_2;
+import app.ui.display.util.ScreenUtils;
+import com.bumptech.glide.request.transition.Transition;
 
-public class CoverImageTarget extends e.f.a.h.a.p_2<Drawable> {
+public class CoverImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
     public final VideoPlayerFragment fragment;
 
     public CoverImageTarget(VideoPlayerFragment fragment) {
@@ -18,7 +18,7 @@ public class CoverImageTarget extends e.f.a.h.a.p_2<Drawable> {
     }
 
     @Override
-    public void onResourceReady(Drawable resource, f_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // The intrinsic size is stored on the fragment before the view is resized.
         VideoPlayerFragment.setCoverHeight(fragment, resource.getIntrinsicHeight());
         VideoPlayerFragment.setCoverWidth(fragment, resource.getIntrinsicWidth());
@@ -30,7 +30,7 @@ public class CoverImageTarget extends e.f.a.h.a.p_2<Drawable> {
     }
 
     @Override
-    public void onLoadFailed(@I Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
         // A failed load hides the cover rather than leaving an empty box.
         fragment.coverImage.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package app.vod.player;
 
 import com.selreria.crosscountry.bean.VideoPlayerAuther;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 public interface PlayerAuthListener extends BaseView {
     /**

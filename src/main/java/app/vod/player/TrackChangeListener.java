@@ -7,7 +7,7 @@ import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.nativeclass.TrackInfo;
 import com.selreria.crosscountry.media.others.VideoPlayerFragment;
 
-import app.logging.core.AppLog;
+import app.log.AppLog;
 import app.util.AppUtils;
 
 public class TrackChangeListener implements IPlayer.OnTrackChangedListener {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import app.util.AppUtils;
 
@@ -32,9 +32,9 @@ public abstract class EmptyStateListAdapter<T extends EmptyStateListAdapter.Empt
     this.context = context;
   }
 
-  @H
+  @NonNull
   @Override
-  public EmptyViewHolder onCreateViewHolder(@H ViewGroup viewGroup, int viewType) {
+  public EmptyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
     // Any view type other than the placeholder type is handed to the subclass.
     if (viewType == emptyViewType) {
       FrameLayout layout = new FrameLayout(context);
@@ -48,12 +48,12 @@ public abstract class EmptyStateListAdapter<T extends EmptyStateListAdapter.Empt
     }
   }
 
-  public abstract T createItemViewHolder(@H ViewGroup viewGroup, int viewType);
+  public abstract T createItemViewHolder(@NonNull ViewGroup viewGroup, int viewType);
 
-  public abstract void bindItemViewHolder(@H T viewHolder, int i);
+  public abstract void bindItemViewHolder(@NonNull T viewHolder, int i);
 
   @Override
-  public void onBindViewHolder(@H EmptyViewHolder emptyViewHolder, int i) {
+  public void onBindViewHolder(@NonNull EmptyViewHolder emptyViewHolder, int i) {
     // The placeholder row carries no data, so only real item holders reach the subclass.
     if (emptyViewHolder.getItemViewType() != emptyViewType) {
       bindItemViewHolder((T) emptyViewHolder, i);

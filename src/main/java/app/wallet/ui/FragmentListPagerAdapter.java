@@ -2,26 +2,26 @@ package app.wallet.ui;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.I;
-import b.q.a.A;
-import b.q.a.G;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Fragment pager adapter for list data.
  */
-public class FragmentListPagerAdapter extends G {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
   public String[] titles = null;
   public List<? extends Fragment> fragments;
 
-  public FragmentListPagerAdapter(A fm, List<? extends Fragment> list) {
+  public FragmentListPagerAdapter(FragmentManager fm, List<? extends Fragment> list) {
     super(fm);
     fragments = list;
   }
 
-  public FragmentListPagerAdapter(A fm, List<? extends Fragment> list, String[] t) {
+  public FragmentListPagerAdapter(FragmentManager fm, List<? extends Fragment> list, String[] t) {
     super(fm);
     fragments = list;
     titles = t;
@@ -45,7 +45,7 @@ public class FragmentListPagerAdapter extends G {
   }
 
   @Override
-  public @I CharSequence getPageTitle(int position) {
+  public @Nullable CharSequence getPageTitle(int position) {
     // Titles apply only when there is exactly one per fragment. Otherwise the superclass title is
     // used.
     if (titles != null && titles.length == fragments.size()) {

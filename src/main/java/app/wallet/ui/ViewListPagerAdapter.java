@@ -3,16 +3,16 @@ package app.wallet.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.H.a.a_2;
-import b.b.H;
-import b.b.I;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 /**
  * ViewPager adapter for list data.
  */
-public class ViewListPagerAdapter extends a_2 {
+public class ViewListPagerAdapter extends PagerAdapter {
 
   public List<? extends View> views;
   public String[] titles = null;
@@ -36,21 +36,21 @@ public class ViewListPagerAdapter extends a_2 {
   }
 
   @Override
-  public boolean isViewFromObject(@H View view, @H Object o) {
+  public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
     // instantiateItem returns the page view itself as its key, so identity comparison finds the
     // page.
     return view == o;
   }
 
   @Override
-  public void destroyItem(@H ViewGroup container, int position, @H Object object) {
+  public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
     // Removes the view held at this position. The list keeps it so the page can be added again
     // later.
     container.removeView(views.get(position));
   }
 
   @Override
-  public @I CharSequence getPageTitle(int position) {
+  public @Nullable CharSequence getPageTitle(int position) {
     // Titles apply only when their count equals views.size(). Otherwise the superclass decides.
     if (titles != null && titles.length == views.size()) {
       return titles[position];
@@ -58,9 +58,9 @@ public class ViewListPagerAdapter extends a_2 {
     return super.getPageTitle(position);
   }
 
-  @H
+  @NonNull
   @Override
-  public Object instantiateItem(@H ViewGroup container, int position) {
+  public Object instantiateItem(@NonNull ViewGroup container, int position) {
     View view = views.get(position);
     container.addView(view);
     return view;

@@ -10,8 +10,8 @@ import app.ui.dialog.DeleteConfirmDialog;
 
 import java.util.concurrent.TimeUnit;
 
-import p.la;
-import p.a.b.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Menu for one comment row. Which dialog appears depends on whether the signed-in user wrote the
@@ -38,7 +38,7 @@ public class CommentMenuListener implements View.OnClickListener {
                     .setReplyVisible(true)
                     .setConfirmVisible(true)
                     .setDeleteListener(view ->
-                            la.q(500, TimeUnit.MILLISECONDS, a_2.a())
+                            Observable.q(500, TimeUnit.MILLISECONDS, AndroidSchedulers.a())
                                     .a(new CommentDeleteObserver(CommentMenuListener.this, info, holder))
                     )
                     .setReplyListener(new CommentEditListener(CommentMenuListener.this))

@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.CommunityListRes;
 import com.selreria.crosscountry.yard.bind.YardCommunityViewBinder;
 import com.yueyexia.app.R;
 
-import b.j.c.b_2;
+import androidx.core.content.ContextCompat;
 import app.http.JsonCallback;
 import app.util.AppUtils;
 
@@ -32,7 +32,7 @@ public class JoinApplyCallback extends JsonCallback<Object> {
         // agree.
         res.setInGroup(2);
         holder.tvCommunityJoin.setText("申请中");
-        holder.tvCommunityJoin.setTextColor(b_2.a(YardCommunityViewBinder.getActivity(holder.binder), R.color.text_color_a5a8ad));
+        holder.tvCommunityJoin.setTextColor(ContextCompat.a(YardCommunityViewBinder.getActivity(holder.binder), R.color.text_color_a5a8ad));
         holder.tvCommunityJoin.setBackgroundResource(R.drawable.shape_a5a8ad_stroke);
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.selreria.crosscountry.club.adapter.viewbinder.TravelsEssayViewBinder;
 import com.selreria.crosscountry.club.adapter.viewbinder.TravelsVideoViewBinder;
@@ -29,9 +29,9 @@ public class YardEssayItemBinder extends TravelsEssayViewBinder {
         super(context, isOnlyPlay, listener);
     }
 
-    @H
+    @NonNull
     @Override
-    public TravelsEssayViewHolder onCreateViewHolder(@H LayoutInflater inflater, @H ViewGroup parent) {
+    public TravelsEssayViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // The layout must contain every view TravelsEssayViewHolder looks up. attachToRoot is
         // false because the list adds the view itself.
         View view = inflater.inflate(R.layout.yard_item_travels_essay, parent, false);

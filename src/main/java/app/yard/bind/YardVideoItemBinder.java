@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.selreria.crosscountry.club.adapter.viewbinder.TravelsVideoViewBinder;
 import com.yueyexia.app.R;
@@ -32,9 +32,9 @@ public class YardVideoItemBinder extends TravelsVideoViewBinder {
         super(context, isOnlyPlay, updateListener);
     }
 
-    @H
+    @NonNull
     @Override
-    public TravelsVideoViewHolder onCreateViewHolder(@H LayoutInflater inflater, @H ViewGroup parent) {
+    public TravelsVideoViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // The layout must contain every view TravelsVideoViewHolder looks up. attachToRoot is
         // false because the list adds the view itself.
         View view = inflater.inflate(R.layout.yard_item_travels_video, parent, false);

@@ -6,7 +6,7 @@ import com.selreria.crosscountry.wiget.DoneRightDialog;
 import com.selreria.crosscountry.yard.presenter.CreateNearUtilityPresenter;
 import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 /**
  * 跳转系统定位服务设置

@@ -10,8 +10,8 @@ import app.util.UserPrefs;
 
 import java.util.concurrent.TimeUnit;
 
-import p.a.b.a_2;
-import p.la;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 /**
  * 点击评论弹出操作框
@@ -37,7 +37,7 @@ public class CommentOptionsClickListener implements View.OnClickListener {
             // 自己的评论：延迟 500ms 后弹出删除确认框
             new DeleteConfirmDialog(NearCommentAdapter.getContext(adapter))
                     .setReplyVisible(true).setConfirmVisible(true)
-                    .setDeleteListener(v1 -> la.q(500L, TimeUnit.MILLISECONDS, a_2.a()).a(new DeleteCommentObserver(this, info, holder)))
+                    .setDeleteListener(v1 -> Observable.q(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.a()).a(new DeleteCommentObserver(this, info, holder)))
                     .setReplyListener(new EditClickListener(this)).show();
 
         } else {

@@ -10,7 +10,7 @@ import com.selreria.crosscountry.bean.YardNearTagInfoList;
 import com.yueyexia.app.R;
 
 import app.flowlayout.TagAdapter;
-import app.ui.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 
 import java.util.List;
 

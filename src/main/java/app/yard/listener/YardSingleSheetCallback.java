@@ -3,7 +3,7 @@ package app.yard.listener;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.selreria.crosscountry.yard.ui.activity.YardSingleEntranceActivity;
@@ -22,7 +22,7 @@ public class YardSingleSheetCallback extends BottomSheetBehavior.BottomSheetCall
     }
 
     @Override
-    public void onStateChanged(@H View bottomSheet, int newState) {
+    public void onStateChanged(@NonNull View bottomSheet, int newState) {
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             Drawable drawable = activity.getResources().getDrawable(R.drawable.icon_up_view);
             // setCompoundDrawables uses the drawable's own bounds, so they are set to its minimum
@@ -37,7 +37,7 @@ public class YardSingleSheetCallback extends BottomSheetBehavior.BottomSheetCall
     }
 
     @Override
-    public void onSlide(@H View bottomSheet, float slideOffset) {
+    public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
     }
 }

@@ -7,7 +7,7 @@ import com.selreria.crosscountry.bean.YardNearTagAndServiceInfo;
 
 import java.util.List;
 
-import mvp.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Detail screen callbacks. Every method takes a success flag as its first argument.

@@ -1,6 +1,6 @@
 package app.yard.view;
 
-import mvp.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * View callback for a follow change. follow is the state reported.

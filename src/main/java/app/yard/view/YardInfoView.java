@@ -5,7 +5,7 @@ import com.selreria.crosscountry.bean.YardDetailInfo;
 
 import java.util.List;
 
-import mvp.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Callbacks for yard info: the detail load, the status result, the comments and the refresh state.

@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.YardListInfo;
 
 import java.util.List;
 
-import mvp.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Delivers the list load result together with its success flag.

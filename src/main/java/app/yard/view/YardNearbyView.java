@@ -3,7 +3,7 @@ package app.yard.view;
 import com.amap.api.location.AMapLocation;
 import com.selreria.crosscountry.bean.YardNearTagAndServiceInfo;
 
-import mvp.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Callbacks for the nearby screen: location updates, the nearby result and the tag and service

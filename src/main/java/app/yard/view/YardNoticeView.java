@@ -1,6 +1,6 @@
 package app.yard.view;
 
-import mvp.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * View callback with a success flag and a message text.

@@ -1,6 +1,6 @@
 package app.yard.view;
 
-import mvp.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Page callbacks: the change result and the loading state.

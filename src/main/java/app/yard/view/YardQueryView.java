@@ -1,6 +1,6 @@
 package app.yard.view;
 
-import mvp.base.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Reports a query result, with a message for display.

@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.YardTagInfoList;
 
 import java.util.List;
 
-import mvp.base.BaseView;
+import common.mvp.BaseView;
 
 public interface YardTagView extends BaseView {
     /**

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellebex.kit.R;
 
-import calendar.ui.util.DensityUtils;
+import com.selreria.crosscountry.utils.DensityUtils;
 
 /**
  * Draws the group name of the first visible item as a sticky header over the list and pushes it up

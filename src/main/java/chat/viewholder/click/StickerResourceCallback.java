@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selreria.crosscountry.wildfire.chat.message.viewholder.CustomStickerMessageContentViewHolder;
 import com.bellebex.kit.conversation.message.model.UiMessage;
 
-import app.chat.kit.ChatMessageAdapter;
-import e.f.a.d.d.e.c_2;
-import e.f.a.h.a.p_2;
-import e.f.a.h.b.f_2;
+import app.chat.kit.conversation.ChatMessageAdapter;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Sizes and shows a sticker message's image once the resource has loaded, then keeps the chat
  * pinned to the bottom.
  */
-public class StickerResourceCallback extends p_2<c_2> {
+public class StickerResourceCallback extends SimpleTarget<GifDrawable> {
     public final CustomStickerMessageContentViewHolder holder;
     public final ViewGroup.LayoutParams params;
     public final UiMessage message;
@@ -32,7 +32,7 @@ public class StickerResourceCallback extends p_2<c_2> {
     }
 
     @Override
-    public void onResourceReady(@NonNull c_2 resource, @Nullable f_2<? super c_2> transition) {
+    public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
         int width = resource.getIntrinsicWidth();
         int height = resource.getIntrinsicHeight();
 

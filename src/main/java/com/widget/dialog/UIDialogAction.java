@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 
 import com.netease.nim.uikit.R;
 
-import e.E.a.f.e_2;
-import e.E.a.f.w;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import e.N.a.l_2;
 
 import java.lang.annotation.Retention;
@@ -119,9 +119,9 @@ public class UIDialogAction {
             // This colour replaces the one BlockActionView set in init, so the style decides the
             // final colour.
             if (style == STYLE_NEGATIVE) {
-                button.setTextColor(b.j.c.b_2.b(context, R.color.qmui_dialog_action_text_negative_color));
+                button.setTextColor(androidx.core.content.ContextCompat.b(context, R.color.qmui_dialog_action_text_negative_color));
             } else {
-                button.setTextColor(b.j.c.b_2.b(context, R.color.qmui_dialog_action_text_color));
+                button.setTextColor(androidx.core.content.ContextCompat.b(context, R.color.qmui_dialog_action_text_color));
             }
             // The listener is read only once, here, so a setListener call after createView has no
             // effect on a block view. The default branch reads it at click time, so it does see
@@ -138,9 +138,9 @@ public class UIDialogAction {
         } else {
             button = createButton(context, text, iconRes, changeMargin);
             if (style == STYLE_NEGATIVE) {
-                button.setTextColor(b.j.c.b_2.b(context, R.color.qmui_dialog_action_text_negative_color));
+                button.setTextColor(androidx.core.content.ContextCompat.b(context, R.color.qmui_dialog_action_text_negative_color));
             } else {
-                button.setTextColor(b.j.c.b_2.b(context, R.color.qmui_dialog_action_text_color));
+                button.setTextColor(androidx.core.content.ContextCompat.b(context, R.color.qmui_dialog_action_text_color));
             }
             button.setOnClickListener(v -> {
                 if (button.isEnabled() && listener != null) listener.onActionClick(dialog, index);
@@ -158,27 +158,27 @@ public class UIDialogAction {
         Button button = new Button(context);
         final LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                e_2.a(36));
+                QMUIDisplayHelper.a(36));
         // showSeparator only adds a left margin. Nothing is drawn between buttons.
         if (showSeparator) {
-            llp.leftMargin = e_2.a(8);
+            llp.leftMargin = QMUIDisplayHelper.a(8);
         }
         button.setLayoutParams(llp);
         // The TextView minimums and the View minimums are enforced separately, so both pairs are
         // set.
-        button.setMinHeight(e_2.a(36));
-        button.setMinWidth(e_2.a(64));
-        button.setMinimumWidth(e_2.a(64));
-        button.setMinimumHeight(e_2.a(36));
+        button.setMinHeight(QMUIDisplayHelper.a(36));
+        button.setMinWidth(QMUIDisplayHelper.a(64));
+        button.setMinimumWidth(QMUIDisplayHelper.a(64));
+        button.setMinimumHeight(QMUIDisplayHelper.a(36));
         button.setText(text);
         if (iconRes != 0) {
-            Drawable icon = b.j.c.b_2.c(context, iconRes);
+            Drawable icon = androidx.core.content.ContextCompat.c(context, iconRes);
             if (icon != null) {
                 // setCompoundDrawables draws nothing unless bounds are set, so the intrinsic size
                 // is applied first.
                 icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                 button.setCompoundDrawables(icon, null, null, null);
-                button.setCompoundDrawablePadding(e_2.a(6));
+                button.setCompoundDrawablePadding(QMUIDisplayHelper.a(6));
             }
         }
         button.setGravity(Gravity.CENTER);
@@ -186,10 +186,10 @@ public class UIDialogAction {
 
         button.setTextSize(14);
         // createView overwrites this default according to the action's style.
-        button.setTextColor(b.j.c.b_2.b(context, R.color.qmui_dialog_action_text_color));
+        button.setTextColor(androidx.core.content.ContextCompat.b(context, R.color.qmui_dialog_action_text_color));
 
-        button.setBackground(b.j.c.b_2.c(context, R.drawable.qmui_dialog_action_btn_bg));
-        int paddingHor = e_2.a(12);
+        button.setBackground(androidx.core.content.ContextCompat.c(context, R.drawable.qmui_dialog_action_btn_bg));
+        int paddingHor = QMUIDisplayHelper.a(12);
         button.setPadding(paddingHor, 0, paddingHor, 0);
         return button;
     }
@@ -209,10 +209,10 @@ public class UIDialogAction {
 
         private void init(String text, int iconRes) {
             setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    e_2.a(36)));
-            w.a(this, b.j.c.b_2.c(getContext(),
+                    QMUIDisplayHelper.a(36)));
+            QMUIViewHelper.a(this, androidx.core.content.ContextCompat.c(getContext(),
                     R.drawable.qmui_s_list_item_bg_with_border_none));
-            setPadding(e_2.a(24), 0, e_2.a(24), 0);
+            setPadding(QMUIDisplayHelper.a(24), 0, QMUIDisplayHelper.a(24), 0);
             mButton = new Button(getContext());
             // Removes the Button's own background so the container's background shows through.
             mButton.setBackgroundResource(0);
@@ -225,11 +225,11 @@ public class UIDialogAction {
             mButton.setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
             mButton.setText(text);
             if (iconRes != 0) {
-                Drawable icon = b.j.c.b_2.c(getContext(), iconRes);
+                Drawable icon = androidx.core.content.ContextCompat.c(getContext(), iconRes);
                 if (icon != null) {
                     icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                     mButton.setCompoundDrawables(icon, null, null, null);
-                    mButton.setCompoundDrawablePadding(e_2.a(6));
+                    mButton.setCompoundDrawablePadding(QMUIDisplayHelper.a(6));
                 }
             }
 
@@ -247,7 +247,7 @@ public class UIDialogAction {
             mButton.setDuplicateParentStateEnabled(true);
 
             mButton.setTextSize(14);
-            mButton.setTextColor(b.j.c.b_2.a(getContext(), R.color.qmui_dialog_action_text_color));
+            mButton.setTextColor(androidx.core.content.ContextCompat.a(getContext(), R.color.qmui_dialog_action_text_color));
             addView(mButton);
         }
 

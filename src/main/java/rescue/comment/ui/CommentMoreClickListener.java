@@ -10,8 +10,8 @@ import app.util.UserPrefs;
 
 import java.util.concurrent.TimeUnit;
 
-import p.la;
-import p.a.b.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the menu for one comment; its actions depend on whether the current user wrote it.
@@ -35,7 +35,7 @@ public class CommentMoreClickListener implements View.OnClickListener {
             // confirmation before deleting.
             new DeleteConfirmDialog(RescueCommentViewBinder.getContextOf(binder))
                     .setReplyVisible(true).setConfirmVisible(true)
-                    .setDeleteListener(v2 -> la.q(500L, TimeUnit.MILLISECONDS, a_2.a()).a(new DeleteCommentCallback(this, info, holder)))
+                    .setDeleteListener(v2 -> Observable.q(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.a()).a(new DeleteCommentCallback(this, info, holder)))
                     .setReplyListener(new CommentReplyClickListener(this))
                     .show();
         }

@@ -1,6 +1,6 @@
 package session.ui.contract;
 
-import app.mvp.BaseView;
+import common.mvp.BaseView;
 
 /**
  * Each result callback pairs a success flag with a message string.

@@ -2,7 +2,7 @@ package session.ui.contract;
 
 import com.selreria.crosscountry.bean.request.OauthValidateInfo;
 
-import app.mvp.BaseView;
+import common.mvp.BaseView;
 
 public interface LoginView extends BaseView {
 

@@ -1,6 +1,6 @@
 package session.ui.contract;
 
-import app.mvp.BaseView;
+import common.mvp.BaseView;
 
 public interface RegisterView extends BaseView {
 

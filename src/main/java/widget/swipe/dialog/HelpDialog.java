@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.netease.nim.uikit.R;
 
-import app.common.ui.util.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 
 /**
  * @description 帮助对话框

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
-import app.common.ui.util.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 
 /**
  * Runs on every layout pass and resizes the dialog's scroll area when the soft keyboard opens or

@@ -3,12 +3,12 @@ package app.buddy.select.callback;
 import com.selreria.crosscountry.bean.BuddyListInfo;
 import com.selreria.crosscountry.friends.presenter.BuddySelectPresenter;
 
-import p.d.z;
+import rx.functions.Func1;
 
 /**
  * Stateless singleton: call updates the given item in place and returns that same instance.
  */
-public final class BuddySelectAction implements z{
+public final class BuddySelectAction implements Func1{
 
     public static final BuddySelectAction INSTANCE=new BuddySelectAction();
 

@@ -2,7 +2,7 @@ package app.buddy.select.view;
 
 import com.selreria.crosscountry.bean.BuddyListInfo;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 import java.util.List;
 import java.util.Map;

@@ -3,9 +3,9 @@ package app.buddy.ui.callback;
 import com.selreria.crosscountry.bean.BuddyListInfo;
 import com.selreria.crosscountry.buddy.ui.fragment.BuddyFragment;
 
-import p.d.z;
+import rx.functions.Func1;
 
-public final class BuddyListInfoAction implements z {
+public final class BuddyListInfoAction implements Func1 {
 
     public static final BuddyListInfoAction INSTANCE = new BuddyListInfoAction();
 

@@ -1,6 +1,6 @@
 package app.buddy.ui.listener;
 
-import app.base.BaseView;
+import common.mvp.BaseView;
 
 public interface OnSwitchChangedListener extends BaseView {
 

@@ -14,7 +14,7 @@ import com.yueyexia.app.R;
 
 import app.chat.kit.conversation.plus.action.PlusAction;
 import app.chat.kit.annotation.ActionMenuItem;
-import app.common.log.AppLog;
+import app.log.AppLog;
 
 /**
  * 位置消息

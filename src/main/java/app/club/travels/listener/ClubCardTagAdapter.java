@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import e.O.a.a.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Category tag adapter for club list cards. At most the first three tags are shown.
  */
-public class ClubCardTagAdapter extends b_2<String> {
+public class ClubCardTagAdapter extends TagAdapter<String> {
 
     public final ClubListItemViewBinder adapter;
 

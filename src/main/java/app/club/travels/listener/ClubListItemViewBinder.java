@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.H;
-import b.j.c.b_2;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -22,18 +22,18 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.yueyexia.app.R;
 
-import app.media.ImageLoader;
+import chat.media.ImageLoader2;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 
-import l.a.a.e_2;
-import l.a.a.g_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Binds ClubInfo rows: logo, up to three category tags, a stats line, and a join button driven by
  * isJoin.
  */
-public class ClubListItemViewBinder extends e_2<ClubInfo, ClubListItemViewBinder.ClubListItemHolder> {
+public class ClubListItemViewBinder extends ItemViewBinder<ClubInfo, ClubListItemViewBinder.ClubListItemHolder> {
 
     public Activity activity;
 
@@ -49,28 +49,28 @@ public class ClubListItemViewBinder extends e_2<ClubInfo, ClubListItemViewBinder
         return binder.activity;
     }
 
-    public static g_2 getAdapter(ClubListItemViewBinder binder) {
+    public static MultiTypeAdapter getAdapter(ClubListItemViewBinder binder) {
         return binder.getAdapter();
     }
 
     /**
      * Returns the same adapter as getAdapter. The join callback uses both.
      */
-    public static g_2 getItemAdapter(ClubListItemViewBinder binder) {
+    public static MultiTypeAdapter getItemAdapter(ClubListItemViewBinder binder) {
         return binder.getAdapter();
     }
 
-    @H
+    @NonNull
     @Override
-    public ClubListItemHolder onCreateViewHolder(@H LayoutInflater inflater, @H ViewGroup parent) {
+    public ClubListItemHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Inflated with attachToRoot false, so the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.club_list_item, parent, false);
         return new ClubListItemHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@H ClubListItemHolder holder, @H ClubInfo item) {
-        ImageLoader.loadImage(activity, item.getLogoImgUrl(), holder.ivCommunityCover);
+    public void onBindViewHolder(@NonNull ClubListItemHolder holder, @NonNull ClubInfo item) {
+        ImageLoader2.loadImage(activity, item.getLogoImgUrl(), holder.ivCommunityCover);
         holder.itemView.setOnClickListener(v -> ClubDetailActivity.startDefault(activity, item.getId()));
         if (!TextUtils.isEmpty(item.getCategoryNames())) {
             // A limit of 4 keeps the rest in the last piece: "a,b,c,d,e" gives
@@ -88,15 +88,15 @@ public class ClubListItemViewBinder extends e_2<ClubInfo, ClubListItemViewBinder
         if (item.getIsJoin() == 1) {//已加入
             holder.tvCommunityJoin.setText("已加入");
             holder.tvCommunityJoin.setSelected(true);
-            holder.tvCommunityJoin.setTextColor(b_2.a(activity, R.color.grey));
+            holder.tvCommunityJoin.setTextColor(ContextCompat.a(activity, R.color.grey));
         } else if (item.getIsJoin() == 0) {//未加入
             holder.tvCommunityJoin.setText("＋加入");
             holder.tvCommunityJoin.setSelected(false);
-            holder.tvCommunityJoin.setTextColor(b_2.a(activity, R.color.grey));
+            holder.tvCommunityJoin.setTextColor(ContextCompat.a(activity, R.color.grey));
         } else if (item.getIsJoin() == 2) {//申请中
             holder.tvCommunityJoin.setText("申请中");
             holder.tvCommunityJoin.setSelected(false);
-            holder.tvCommunityJoin.setTextColor(b_2.a(activity, R.color.textcolor_007aff));
+            holder.tvCommunityJoin.setTextColor(ContextCompat.a(activity, R.color.textcolor_007aff));
         }
         holder.tvCommunityJoin.setOnClickListener(v -> {
             // Already joined: the tap does nothing.

@@ -6,8 +6,8 @@ import app.util.AppUtils;
 import app.http.JsonCallback;
 import app.club.event.VideoDeletedEvent;
 
-import l.a.a.g_2;
-import n.c.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Removes a deleted essay row. The captured position goes only into the deletion event.
@@ -31,9 +31,9 @@ public class TravelsEssayDeleteCallback extends JsonCallback<Integer> {
     public void onSuccess(Integer integer) {
         // The event is sent before the row is removed, so it still goes out if the removal below
         // throws.
-        e_2.c().c(new VideoDeletedEvent(position));
+        EventBus.c().c(new VideoDeletedEvent(position));
         try {
-            g_2 adapter = TravelsEssayViewBinder.adapterOf(holder.binder);
+            MultiTypeAdapter adapter = TravelsEssayViewBinder.adapterOf(holder.binder);
             // The row to remove comes from the holder's current adapter position, not the captured
             // one.
             adapter.b().remove(holder.getAdapterPosition());

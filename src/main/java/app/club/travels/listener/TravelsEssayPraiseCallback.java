@@ -6,7 +6,7 @@ import com.selreria.crosscountry.club.adapter.viewbinder.TravelsEssayViewBinder;
 import app.util.AppUtils;
 import app.http.SimpleCallback;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Updates the like state of the holder's current row after a praise request succeeds.
@@ -30,7 +30,7 @@ public class TravelsEssayPraiseCallback extends SimpleCallback {
     @Override
     public void onSuccess(int i) {
         try {
-            g_2 adapter = TravelsEssayViewBinder.adapterFor(holder.binder);
+            MultiTypeAdapter adapter = TravelsEssayViewBinder.adapterFor(holder.binder);
             ExerciseListInfoRes item = (ExerciseListInfoRes) adapter.b().get(holder.getAdapterPosition());
             // A position of 0 sets status 1 and adds one: count 5 becomes 6. Any other value sets
             // status 0 and subtracts one: 5 becomes 4.

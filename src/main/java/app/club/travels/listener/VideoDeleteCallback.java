@@ -6,9 +6,9 @@ import app.util.AppUtils;
 import app.http.JsonCallback;
 import app.club.event.VideoDeletedEvent;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Handles the reply to deleting one video; videoId is the id sent with the request.
@@ -33,11 +33,11 @@ public class VideoDeleteCallback extends JsonCallback<Integer> {
     public void onSuccess(Integer result) {
         // The event is posted before the list is touched, so subscribers are told even if the row
         // removal below throws.
-        e_2.c().c(new VideoDeletedEvent(videoId));
+        EventBus.c().c(new VideoDeletedEvent(videoId));
 
         try {
             // Removal and notify both use the holder's current adapter position.
-            g_2 adapter = TravelsVideoViewBinder.getAdapterOf(holder.binder);
+            MultiTypeAdapter adapter = TravelsVideoViewBinder.getAdapterOf(holder.binder);
             adapter.b().remove(holder.getAdapterPosition());
             adapter.notifyItemRemoved(holder.getAdapterPosition());
 

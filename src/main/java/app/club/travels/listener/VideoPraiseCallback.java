@@ -6,7 +6,7 @@ import com.selreria.crosscountry.club.adapter.viewbinder.TravelsVideoViewBinder;
 import app.util.AppUtils;
 import app.http.SimpleCallback;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Applies a praise toggle locally once the server accepts it; praiseType is the state before the
@@ -31,7 +31,7 @@ public class VideoPraiseCallback extends SimpleCallback {
     @Override
     public void onSuccess(int result) {
         try {
-            g_2 adapter = TravelsVideoViewBinder.getAdapterFrom(holder.binder);
+            MultiTypeAdapter adapter = TravelsVideoViewBinder.getAdapterFrom(holder.binder);
             ExerciseListInfoRes exercise = (ExerciseListInfoRes) adapter.b().get(holder.getAdapterPosition());
             // praiseType 0 means not yet praised: status becomes 1 and the count goes up, for
             // example 5 to 6. Any other value sets status 0 and lowers the count, for example 5 to

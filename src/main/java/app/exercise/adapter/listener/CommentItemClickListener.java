@@ -11,8 +11,8 @@ import app.util.UserPrefs;
 
 import java.util.concurrent.TimeUnit;
 
-import p.Observable;
-import p.a.b.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import static com.selreria.crosscountry.exercise.adapter.viewBinder.ExerciseCommentViewBinder.getContext;
 

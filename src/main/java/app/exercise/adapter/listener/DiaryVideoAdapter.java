@@ -15,14 +15,14 @@ import com.selreria.crosscountry.diary.adapter.DiaryListAdapter;
 import com.netease.nim.demo.MyApplication;
 import com.yueyexia.app.R;
 
-import e.f.a.c_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.AppUtils;
 import app.comment.CommonUtils;
 
 import java.util.List;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import androidx.annotation.NonNull;
 
@@ -30,7 +30,7 @@ import androidx.annotation.NonNull;
  * Binds the entries of an exercise diary. Flag 0 is a text-only entry, 1 is an image, and any
  * other value is a video.
  */
-public class DiaryVideoAdapter extends e_2<VideoInfo, DiaryListAdapter.DiaryListHolder> {
+public class DiaryVideoAdapter extends ItemViewBinder<VideoInfo, DiaryListAdapter.DiaryListHolder> {
 
     public ExerciseDetailsRes exerciseDetails;
     public List<VideoInfo> videoList;
@@ -42,7 +42,7 @@ public class DiaryVideoAdapter extends e_2<VideoInfo, DiaryListAdapter.DiaryList
         this.activity = activity;
         // Image width is the value from j minus 32 dp. For example, 1080 px at density 3 gives
         // 1080 − 96 = 984.
-        imageWidth = e.E.a.f.e_2.j(MyApplication.getInstance()) - CommonUtils.dipToPxWithApp(32.0F);
+        imageWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.j(MyApplication.getInstance()) - CommonUtils.dipToPxWithApp(32.0F);
     }
 
 
@@ -124,8 +124,8 @@ public class DiaryVideoAdapter extends e_2<VideoInfo, DiaryListAdapter.DiaryList
         if (info.getFlag() == 1) {
             holder.ivPlayIcon.setVisibility(View.GONE);
             holder.videoNumView.setVisibility(View.GONE);
-            c_2.e(MyApplication.getInstance()).load(AppUtils.resizeImageUrl(info.getFileName(), imageWidth))
-                    .a(g_2.j(R.drawable.shape_diary_img_placeholder)
+            Glide.e(MyApplication.getInstance()).load(AppUtils.resizeImageUrl(info.getFileName(), imageWidth))
+                    .a(RequestOptions.j(R.drawable.shape_diary_img_placeholder)
                             .b(imageWidth, Integer.MIN_VALUE)).a(holder.ivDiaryImgCover);
         } else {
             holder.videoNumView.setVisibility(View.VISIBLE);
@@ -134,8 +134,8 @@ public class DiaryVideoAdapter extends e_2<VideoInfo, DiaryListAdapter.DiaryList
             // play-count template.
             holder.videoTimer.setText(CommonUtils.formatMinutesSeconds(info.getLength()));
             holder.videoNum.setText(String.format("播放%s次", info.getSeeCount()));
-            c_2.e(MyApplication.getInstance()).load(info.getThumFileName())
-                    .a(g_2.R().e(R.drawable.default_image_res_grey).b(Integer.MIN_VALUE, CommonUtils.dipToPxWithApp(180.0F)))
+            Glide.e(MyApplication.getInstance()).load(info.getThumFileName())
+                    .a(RequestOptions.R().e(R.drawable.default_image_res_grey).b(Integer.MIN_VALUE, CommonUtils.dipToPxWithApp(180.0F)))
                     .a(holder.ivDiaryImgCover);
         }
     }

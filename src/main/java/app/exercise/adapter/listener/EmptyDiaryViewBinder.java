@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selreria.crosscountry.bean.HeadViewData;
 import com.yueyexia.app.R;
 
-import b.b.NonNull;
-import l.a.a.ItemViewBinder;
+import androidx.annotation.NonNull;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Placeholder row for an empty diary. The HeadViewData item is not read, so binding does nothing.

@@ -16,8 +16,8 @@ import app.util.AppUtils;
 import app.comment.CommonUtils;
 import calendar.ui.util.DateUtils;
 
-import b.b.H;
-import l.a.a.ItemViewBinder;
+import androidx.annotation.NonNull;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds ExerciseListInfoRes items to ExerciseListHolder rows and wires up their taps.
@@ -35,7 +35,7 @@ public class ExerciseListAdapter extends ItemViewBinder<ExerciseListInfoRes, Exe
     }
 
     @Override
-    public void onBindViewHolder(@H ExerciseListHolder holder, @H ExerciseListInfoRes exercise) {
+    public void onBindViewHolder(@NonNull ExerciseListHolder holder, @NonNull ExerciseListInfoRes exercise) {
         // Empty values are skipped, which leaves the view's current content in place.
         if (!(TextUtils.isEmpty(exercise.getActivityName()))) {
             holder.tvExerciseTitle.setText(exercise.getActivityName());
@@ -89,9 +89,9 @@ public class ExerciseListAdapter extends ItemViewBinder<ExerciseListInfoRes, Exe
         holder.itemView.setOnClickListener(v -> ExerciseDetailActivity.startExerciseDetailById(activity, exercise.getExerciseId()));
     }
 
-    @H
+    @NonNull
     @Override
-    public ExerciseListHolder onCreateViewHolder(@H LayoutInflater inflater, @H ViewGroup parent) {
+    public ExerciseListHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View root = inflater.inflate(R.layout.item_exercise_list_new, parent, false);
         return new ExerciseListHolder(root);

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.selreria.crosscountry.bean.ExerciseListInfoRes;
 
-import b.b.NonNull;
-import l.a.a.ItemViewBinder;
+import androidx.annotation.NonNull;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Row binder for ExerciseListInfoRes; binding does nothing with the item.

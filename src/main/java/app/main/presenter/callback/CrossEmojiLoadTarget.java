@@ -2,7 +2,7 @@ package app.main.presenter.callback;
 
 import android.graphics.drawable.Drawable;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import com.common.info.base.EmojiInfo;
 import com.selreria.crosscountry.main.presenter.MainPresenter;
@@ -12,11 +12,11 @@ import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import app.comment.CommonUtils;
 import app.http.GsonUtils;
 import app.log.AppLog;
-import e.f.a.h.a.p_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.File;
 
-public class CrossEmojiLoadTarget extends p_2<File> {
+public class CrossEmojiLoadTarget extends SimpleTarget<File> {
 
     public final MainPresenter presenter;
     public final ImageAttachment attachment;
@@ -29,7 +29,7 @@ public class CrossEmojiLoadTarget extends p_2<File> {
     }
 
     @Override
-    public void onResourceReady(File resource, e.f.a.h.b.f_2<? super File> transition) {
+    public void onResourceReady(File resource, com.bumptech.glide.request.transition.Transition<? super File> transition) {
         // A null resource leaves the attachment untouched and skips formatting.
         if (resource != null) {
             // 复制到缓存目录
@@ -52,7 +52,7 @@ public class CrossEmojiLoadTarget extends p_2<File> {
      * were.
      */
     @Override
-    public void onLoadFailed(@I Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         AppLog.e("加载失败 : " + attachment.getUrl());
         presenter.formatCrossEmoji();
     }

@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.comment.NetworkUtils;
 import app.http.JsonCallback;
 import app.util.AppUtils;
@@ -16,8 +16,8 @@ import app.util.AppUtils;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import p.a.b.a_2;
-import p.la;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 public class EmojiListSubscriber extends JsonCallback<List<EmojiBigListRes>> {
 
@@ -34,7 +34,7 @@ public class EmojiListSubscriber extends JsonCallback<List<EmojiBigListRes>> {
         // loading is cleared right away, before the delayed retry runs.
         presenter.loading = false;
         // 延时后重新请求表情列表，每次失败延时增加2分钟
-        la.q(presenter.mRefreshTime, TimeUnit.SECONDS, a_2.a())
+        Observable.q(presenter.mRefreshTime, TimeUnit.SECONDS, AndroidSchedulers.a())
                 .a(((BasePresenter) presenter).mContext.bindUntilEvent(ActivityEvent.DESTROY))
                 .g(aLong -> {
                     try{

@@ -7,11 +7,11 @@ import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 
 import app.comment.CommonUtils;
 import app.http.GsonUtils;
-import e.f.a.h.a.p_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.File;
 
-public class EmojiLoadTarget extends p_2<File> {
+public class EmojiLoadTarget extends SimpleTarget<File> {
 
     public final MainPresenter presenter;
     public final ImageAttachment attachment;
@@ -24,7 +24,7 @@ public class EmojiLoadTarget extends p_2<File> {
     }
 
     @Override
-    public void onResourceReady(File resource, e.f.a.h.b.f_2<? super File>  transition) {
+    public void onResourceReady(File resource, com.bumptech.glide.request.transition.Transition<? super File>  transition) {
         // A null resource does nothing, so formatEmoji is not called for this emoji.
         if (resource != null) {
             // 复制到缓存目录

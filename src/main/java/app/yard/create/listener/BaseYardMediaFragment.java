@@ -9,9 +9,9 @@ import com.selreria.crosscountry.yard.presenter.fragment.YardCreateBasePresenter
 
 import app.yard.view.callback.VideoInfoCallback;
 
-import app.mvp.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
 
@@ -19,14 +19,14 @@ public abstract class BaseYardMediaFragment<P extends YardCreateBasePresenter> e
 
     public static final String TAG = "e.q.a.I.f.b.f";
 
-    public g_2 adapter;
+    public MultiTypeAdapter adapter;
 
     /**
      * Items come from the presenter; VideoInfo items are drawn as shown media, String items as the
      * selector cell.
      */
     public void initAdapter(MediaSelectorEvent.MediaState state) {
-        adapter = new g_2();
+        adapter = new MultiTypeAdapter();
         adapter.a(mPresenter.getItems());
         adapter.a(VideoInfo.class, new MediaShowerViewBinder(mContext));
         adapter.a(String.class, new MediaSelectorViewBinder(state));

@@ -22,9 +22,9 @@ import com.yueyexia.app.R;
 import app.divider.RecyclerDivider;
 import app.model.CityPickerResult;
 import app.util.AppUtils;
-import app.presenter.BasePresenter;
+import common.mvp.BasePresenter;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class CitySearchActivity extends MVPBaseActivity<BasePresenter> {
     public void initListener() {
         // The adapter is created in initData, so this assumes initData has already run.
         adapter.setListener(item -> {
-            e_2.c().c(new CityPickerResult(3, item));
+            EventBus.c().c(new CityPickerResult(3, item));
             finish();
         });
         tvCancel.setOnClickListener(view -> finish());

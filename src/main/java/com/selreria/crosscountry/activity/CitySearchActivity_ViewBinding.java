@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -29,14 +29,14 @@ public class CitySearchActivity_ViewBinding implements Unbinder
     public View sourceView;
     public TextWatcher textWatcher;
 
-    @W
+    @UiThread
     public CitySearchActivity_ViewBinding(CitySearchActivity activity)
     {
         // Uses the window's decor view as the root for all view lookups.
         this(activity, activity.getWindow().getDecorView());
     }
 
-    @W
+    @UiThread
     public CitySearchActivity_ViewBinding(CitySearchActivity target, View source)
     {
         this.target = target;
@@ -56,7 +56,7 @@ public class CitySearchActivity_ViewBinding implements Unbinder
         target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind()
     {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import core.permission.request.PermissionRequester;
+import app.permission.request.PermissionRequester;
 
 import cn.addapp.pickers.entity.City;
 

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.common.info.base.BaseReq;
+import com.common.info.base.BaseRequest;
 import com.selreria.crosscountry.bean.request.CommonActivationReq;
 import com.selreria.crosscountry.wiget.PrivacyDialog;
 import com.netease.nim.demo.MyApplication;
@@ -26,7 +26,7 @@ import com.netease.nim.demo.main.activity.InterestTagActivity;
 import com.netease.nim.uikit.common.activity.BaseActivity;
 import com.yueyexia.app.R;
 
-import core.ui.base.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 import app.util.AppUtils;
 import app.util.UserPrefs;
@@ -176,7 +176,7 @@ public class GuideActivity extends BaseActivity {
         if (UserPrefs.getKeyHasTag() == 1) {
             return;
         }
-        BaseReq req = new BaseReq();
+        BaseRequest req = new BaseRequest();
         HttpPost.postJson("http://api.app.example/v17/Tag/HasTag", GsonUtils.toJson3(req), new GuideIntegerCallback(GuideActivity.this));
     }
 

@@ -29,7 +29,7 @@ import com.netease.nim.uikit.common.activity.BaseActivity;
 import com.yalantis.ucrop.UCrop;
 import com.yueyexia.app.R;
 
-import app.ui.common.keyboard.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 import app.permission.request.PermissionRequester;
 import app.util.AppUtils;
 import app.comment.StatisticsTracker;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import lib.image.selector.ImageGridFragment;
 
-import p.la;
+import rx.Observable;
 
 /**
  * Hosts ImageGridFragment and keeps the picks in selectedVideos. Every finishing path returns that
@@ -204,7 +204,7 @@ public class ImageSelectorActivity extends BaseActivity implements ImageGridFrag
                     if (camera) {
                         return PermissionRequester.getInstance().request(Manifest.permission.CAMERA);
                     }
-                    return la.e(granted);
+                    return Observable.e(granted);
                 })
                 .k(granted -> {
                     if (!granted) {
@@ -232,7 +232,7 @@ public class ImageSelectorActivity extends BaseActivity implements ImageGridFrag
                     if (camera) {
                         return PermissionRequester.getInstance().request(Manifest.permission.CAMERA);
                     }
-                    return la.e(granted);
+                    return Observable.e(granted);
                 })
                 .k(granted -> {
                     if (!granted) {

@@ -24,9 +24,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.DrawableRes;
-import b.b.Nullable;
-import b.b.RequiresApi;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -94,7 +94,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.yueyexia.app.R;
 
 import chat.team.model.ext.TIsCloseTeam;
-import e.f.a.Glide;
+import com.bumptech.glide.Glide;
 import app.listener.AddGarageListener;
 import app.listener.AvatarFileTarget;
 import app.listener.DropTouchListener;
@@ -118,20 +118,20 @@ import app.util.UserPrefs;
 import widget.swipe.dialog.HelpDialog;
 import shared.emoji.cache.EmojiCacheManager;
 import app.http.GsonUtils;
-import shared.net.monitor.state.NetworkUtils;
-import shared.permission.request.PermissionRequester;
-import shared.ui.kit.statusbar.StatusBarUtils;
+import app.chat.kit.util.NetworkUtils;
+import app.permission.request.PermissionRequester;
+import app.statusbar.StatusBarUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import n.c.a.EventBus;
-import n.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import p.Observable;
-import p.Subscription;
-import p.a.b.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements ReminderActionListener {
     @BindView(R.id.button_tab_1)

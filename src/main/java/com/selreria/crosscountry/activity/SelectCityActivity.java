@@ -23,14 +23,14 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
-import app.ui.common.statusbar.StatusBarUtils;
+import common.mvp.BasePresenter;
+import app.statusbar.StatusBarUtils;
 import app.http.HttpPost;
 import app.http.GsonUtils;
 import app.listener.CitySelectListener;
 import app.listener.ClubReeditCallback;
 import app.crosscountry.cache.CityInfoManager;
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Lets a club pick its province and city. The chosen city is posted to the server only after a
@@ -81,7 +81,7 @@ public class SelectCityActivity extends MVPBaseActivity<BasePresenter> {
             selectCityAdapter.setCityList(city.getListProvince().get(0).getCities());
             selectCityAdapter.notifyDataSetChanged();
         }
-        g_2 multiTypeAdapter = new g_2();
+        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
         // a province id is its city id rounded down to a multiple of 10000
         SelectProvinceViewBinder selectProvinceViewBinder = new SelectProvinceViewBinder(selectCityId / 10000 * 10000, (view, position) -> {
             selectCityAdapter.setCityList(city.getListProvince().get(position).getCities());

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.q.a.K;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.aliyun.common.utils.StorageUtils;
 import com.aliyun.snap.crop.AliyunVideoCropActivity;
@@ -26,7 +26,7 @@ import com.selreria.crosscountry.wiget.NoPreloadViewPager;
 import com.netease.nim.uikit.common.activity.BaseActivity;
 import com.yueyexia.app.R;
 
-import app.ui.common.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.util.AppUtils;
 import app.comment.StatisticsTracker;
 import app.listener.VideoPlayFragment;
@@ -213,7 +213,7 @@ public class VideoBrowserLocalActivity extends BaseActivity implements View.OnCl
         }
     }
 
-    private class VideoPagerAdapter extends K {
+    private class VideoPagerAdapter extends FragmentStatePagerAdapter {
         public List<VideoInfo> videos;
 
         public VideoPagerAdapter(List<VideoInfo> videoList, FragmentManager fm) {

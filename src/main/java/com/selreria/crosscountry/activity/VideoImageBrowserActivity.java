@@ -20,9 +20,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.H;
-import b.q.a.A;
-import b.q.a.K;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.info.VideoInfo;
@@ -46,9 +46,9 @@ import app.listener.VideoBrowserTitleAnimListener;
 import app.listener.VideoBrowserAnimEndListener;
 import app.listener.VideoSaveImageTarget;
 import app.imagebrowser.ImageBrowserItemFragment;
-import app.ui.base.util.StatusBarUtils;
-import e.f.a.c_2;
-import n.c.a.e_2;
+import app.statusbar.StatusBarUtils;
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -250,10 +250,10 @@ public class VideoImageBrowserActivity extends BaseActivity {
                 switch (type2) {
                     case DELETE:
                         // The adapter copies the list in its constructor, so removing from
-                        // videoList alone is not seen by the pager. A new adapter must be built
+                        // videoList alone is not seen by the pager. FragmentManager new adapter must be built
                         // and set afterwards.
                         videoList.remove(currentPosition);
-                        e_2.c().c(new IntValueHolder(currentPosition));
+                        EventBus.c().c(new IntValueHolder(currentPosition));
                         if (videoList.size() == 0) {
                             finish();
                             return;
@@ -282,7 +282,7 @@ public class VideoImageBrowserActivity extends BaseActivity {
             Fragment fragment = adapter.getItem(viewPager.getCurrentItem());
             if (fragment != null && fragment instanceof VideoPlayerFragment) {
                 int orientation = getResources().getConfiguration().orientation;
-                // In landscape, the first press only returns a video to portrait. A second press
+                // In landscape, the first press only returns a video to portrait. FragmentManager second press
                 // closes.
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -329,7 +329,7 @@ public class VideoImageBrowserActivity extends BaseActivity {
         }
         showLoadingDialog();
         String url = currentVideo.getFileName();
-        // A remote http file with no local copy is saved through the watermark URL. If the item is
+        // FragmentManager remote http file with no local copy is saved through the watermark URL. If the item is
         // marked isNotWatermark, the raw file name is used instead. Local or non-http names are
         // used as given.
         if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
@@ -340,7 +340,7 @@ public class VideoImageBrowserActivity extends BaseActivity {
                 }
             }
         }
-        c_2.a(this).a().load(url).b(new VideoSaveImageTarget(this));
+        Glide.a(this).a().load(url).b(new VideoSaveImageTarget(this));
     }
 
     private void animateDismiss() {
@@ -355,7 +355,7 @@ public class VideoImageBrowserActivity extends BaseActivity {
     }
 
     private void finishDrag() {
-        // A zero or upward drag never moved the pager, so only the toolbar needs to come back.
+        // FragmentManager zero or upward drag never moved the pager, so only the toolbar needs to come back.
         if (dragOffset <= 0) {
             toolbar.setVisibility(View.VISIBLE);
             return;
@@ -583,11 +583,11 @@ public class VideoImageBrowserActivity extends BaseActivity {
         ((Activity) context).overridePendingTransition(0, 0);
     }
 
-    public class VideoPagerAdapter extends K {
+    public class VideoPagerAdapter extends FragmentStatePagerAdapter {
 
         public List<VideoInfo> items = new ArrayList<>();
 
-        public VideoPagerAdapter(List<VideoInfo> imageRequests, A fm) {
+        public VideoPagerAdapter(List<VideoInfo> imageRequests, FragmentManager fm) {
             super(fm);
             // The adapter holds its own copy, so later changes to the caller's list do not reach
             // it.
@@ -625,7 +625,7 @@ public class VideoImageBrowserActivity extends BaseActivity {
         }
 
         @Override
-        public int getItemPosition(@H Object object) {
+        public int getItemPosition(@NonNull Object object) {
             // POSITION_NONE: pages are recreated whenever the data changes
             return -2;
         }

@@ -38,8 +38,8 @@ import com.yueyexia.app.R;
 import app.listener.VideoSelectSubscriber;
 import app.comment.CommonUtils;
 import app.comment.StatisticsTracker;
-import support.log.core.AppLog;
-import support.permission.core.PermissionRequester;
+import app.log.AppLog;
+import app.permission.request.PermissionRequester;
 import app.util.AppUtils;
 
 import java.io.File;

@@ -13,9 +13,9 @@ import com.selreria.crosscountry.wiget.DoneRightDialog;
 import com.yueyexia.app.R;
 
 import app.ui.adapter.AddCommentResRemoveListener;
-import e.f.a.c_2;
-import e.f.a.d.b.q_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,25 +103,25 @@ public class AddCommentResAdapter extends BaseAdapter {
             } else {
                 holder.videoIcon.setVisibility(View.GONE);
             }
-            c_2.a(rootView)
+            Glide.a(rootView)
                 .load(info.getFileName())
-                .a(new g_2().a(q_2.b))
+                .a(new RequestOptions().a(DiskCacheStrategy.b))
                 .a(holder.picture);
         } else if(i == mResList.size()) {
             //添加图片
             holder.deleteIcon.setVisibility(View.GONE);
-            c_2.a(rootView)
+            Glide.a(rootView)
                 .a(Integer.valueOf(R.drawable.icon_add_photo))
-                .a(new g_2().a(q_2.b))
+                .a(new RequestOptions().a(DiskCacheStrategy.b))
                 .a(holder.picture);
             holder.videoIcon.setVisibility(View.GONE);
         } else if(i == mResList.size() + 1) {
             //添加视频
             holder.deleteIcon.setVisibility(View.GONE);
             holder.videoIcon.setVisibility(View.GONE);
-            c_2.a(rootView)
+            Glide.a(rootView)
                 .a(Integer.valueOf(R.drawable.icon_add_video))
-                .a(new g_2().a(q_2.b))
+                .a(new RequestOptions().a(DiskCacheStrategy.b))
                 .a(holder.picture);
         }
         // Copied to a final local so the click lambda keeps this view's index.

@@ -12,7 +12,7 @@ import com.common.info.VideoInfo;
 import com.selreria.crosscountry.activity.VideoImageBrowserActivity;
 import com.yueyexia.app.R;
 
-import app.media.ImageLoader2;
+import chat.media.ImageLoader2;
 import app.util.AppUtils;
 
 import java.util.List;

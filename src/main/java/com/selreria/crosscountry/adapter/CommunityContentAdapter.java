@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.common.info.VideoInfo;
 import com.yueyexia.app.R;
 
-import e.f.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -63,12 +63,12 @@ public class CommunityContentAdapter extends BaseAdapter {
         if (info.getFlag() == 1) {
             //图片
             holder.videoIcon.setVisibility(View.GONE);
-            c_2.e(mContext)
+            Glide.e(mContext)
                     .load(info.getFileName())
                     .a(holder.icon);
         } else {
             //视频
-            c_2.e(mContext)
+            Glide.e(mContext)
                     .load(info.getThumFileName())
                     .a(holder.icon);
             holder.videoIcon.setVisibility(View.VISIBLE);

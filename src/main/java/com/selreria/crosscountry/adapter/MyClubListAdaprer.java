@@ -21,8 +21,8 @@ import com.netease.nim.demo.MyApplication;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import e.f.a.c_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.adapter.ClubGarageTagAdapter;
 import app.recycler.gesture.PositionListener;
 
@@ -67,7 +67,7 @@ public class MyClubListAdaprer extends RecyclerView.Adapter<MyClubListAdaprer.Cl
 
   @Override public void onBindViewHolder(@NonNull ClubListViewHolder holder,int position){
     ClubInfo clubInfo = clubs.get(position);
-    c_2.e(MyApplication.getInstance()).load(clubInfo.getLogoImgUrl()).a(g_2.h(R.drawable.default_error)).a(holder.ivClubAvatar);
+    Glide.e(MyApplication.getInstance()).load(clubInfo.getLogoImgUrl()).a(RequestOptions.h(R.drawable.default_error)).a(holder.ivClubAvatar);
     holder.tvClubName.setText(clubInfo.getClubName());
     if (!TextUtils.isEmpty(clubInfo.getCategoryNames())){
       // A limit of 4 gives at most four tags, and the last one keeps any remaining commas. For

@@ -27,7 +27,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.yueyexia.app.R;
 
-import lib.image.ImageLoader2;
+import chat.media.ImageLoader2;
 import app.http.HttpPost;
 import app.http.GsonUtils;
 import app.ui.adapter.GroupJoinCallback;

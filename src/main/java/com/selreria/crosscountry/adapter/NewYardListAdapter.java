@@ -1,7 +1,7 @@
 package com.selreria.crosscountry.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.selreria.crosscountry.bean.YardListInfo;
 import com.selreria.crosscountry.listener.ItemClickListener;
 import com.selreria.crosscountry.wiget.StarView;
-import com.utils.ImageLoader;
+import chat.media.ImageLoader2;
 import com.yueyexia.app.R;
 
 import java.util.List;
@@ -65,7 +65,7 @@ extends RecyclerView.Adapter {
         // The yard's difficulty value drives the star rating.
         holder.rbYardStar.setRating(item.getDifficulty());
         holder.tvYardCommentCount.setText(String.valueOf(item.getCommentCount()));
-        ImageLoader.loadImage(this.context, item.getImgUrl(), holder.ivYardCover);
+        ImageLoader2.loadImage(this.context, item.getImgUrl(), holder.ivYardCover);
         // Title and type are written only when non-empty. Otherwise the view keeps its current
         // text.
         if (!TextUtils.isEmpty(item.getPlaceName())) {

@@ -3,8 +3,8 @@ package com.selreria.crosscountry.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -21,7 +21,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 public class YardClassicRouteAdapter$HolderView_ViewBinding implements Unbinder {
   public YardClassicRouteAdapter.HolderView target;
 
-  @W
+  @UiThread
   public YardClassicRouteAdapter$HolderView_ViewBinding(YardClassicRouteAdapter.HolderView target,
       View source) {
     this.target = target;
@@ -35,7 +35,7 @@ public class YardClassicRouteAdapter$HolderView_ViewBinding implements Unbinder 
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     YardClassicRouteAdapter.HolderView target = this.target;
     // Unbinding is allowed once; a second call throws.

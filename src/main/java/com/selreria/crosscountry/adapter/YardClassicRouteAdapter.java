@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,15 +64,15 @@ public class YardClassicRouteAdapter extends RecyclerView.Adapter<YardClassicRou
         notifyDataSetChanged();
     }
 
-    @H
+    @NonNull
     @Override
-    public HolderView onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public HolderView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.yard_classic_croute_item, parent, false);
         return new HolderView(view);
     }
 
     @Override
-    public void onBindViewHolder(@H HolderView holder, int position) {
+    public void onBindViewHolder(@NonNull HolderView holder, int position) {
         YardClassicRouteInfo item = routes.get(position);
         holder.yardRouteName.setText(item.getDescription());
 

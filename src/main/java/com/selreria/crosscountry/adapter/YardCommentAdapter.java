@@ -2,7 +2,7 @@ package com.selreria.crosscountry.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.common.HistoryStore;
-import com.http.HttpCallback2;
+import app.http.SimpleCallback;
 import com.http.HttpClient;
 import com.http.JsonUtil;
 import com.selreria.crosscountry.bean.CommentInfo;
@@ -228,7 +228,7 @@ public class YardCommentAdapter extends RecyclerView.Adapter {
     /**
      * 评论点赞
      */
-    public void sendPraise(int id, int type, HttpCallback2 callback2) {
+    public void sendPraise(int id, int type, SimpleCallback callback2) {
         // The request carries the place id, the comment id and type, where the caller passes 1 to
         // praise and 0 to withdraw. The response goes to callback2.
         RequestCommentPraiseInfo requestCommentPraiseInfo = new RequestCommentPraiseInfo();

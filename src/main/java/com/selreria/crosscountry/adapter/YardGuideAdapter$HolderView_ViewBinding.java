@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,7 +19,7 @@ import com.yueyexia.app.R;
 public class YardGuideAdapter$HolderView_ViewBinding implements Unbinder {
   public YardGuideAdapter.HolderView target;
 
-  @W
+  @UiThread
   public YardGuideAdapter$HolderView_ViewBinding(YardGuideAdapter.HolderView target, View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class YardGuideAdapter$HolderView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     YardGuideAdapter.HolderView target = this.target;
     // Unbinding is allowed once; a second call throws.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,7 +44,7 @@ public class YardGuideAdapter extends RecyclerView.Adapter<YardGuideAdapter.Hold
     }
 
     @Override
-    public void onBindViewHolder(@H HolderView holder, int position) {
+    public void onBindViewHolder(@NonNull HolderView holder, int position) {
         YardGuideInfo guide = guides.get(position);
         // The guide counts as paid only when isCost is 1 and the amount is nonzero. compareTo
         // ignores scale, so 0.00 counts as free, which equals() would not do.
@@ -93,9 +93,9 @@ public class YardGuideAdapter extends RecyclerView.Adapter<YardGuideAdapter.Hold
         notifyDataSetChanged();
     }
 
-    @H
+    @NonNull
     @Override
-    public HolderView onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public HolderView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.yard_wizard_item, parent, false);
         return new HolderView(view);
     }

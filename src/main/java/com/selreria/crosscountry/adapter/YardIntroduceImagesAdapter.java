@@ -24,7 +24,7 @@ import com.netease.nim.uikit.common.activity.BaseActivity;
 import com.yueyexia.app.R;
 
 import app.util.AppUtils;
-import app.base.ui.util.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.yueyexia.app.R;
 
 import app.util.AppUtils;
 import app.util.UserPrefs;
-import app.media.ImageLoader2;
+import chat.media.ImageLoader2;
 
 import java.util.List;
 

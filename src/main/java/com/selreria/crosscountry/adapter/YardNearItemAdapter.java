@@ -2,7 +2,7 @@ package com.selreria.crosscountry.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import com.selreria.crosscountry.yard.ui.activity.YardNearFoodActivity;
 import com.selreria.crosscountry.yard.ui.activity.YardNearHotelActivity;
 import com.selreria.crosscountry.yard.ui.activity.YardNearMaintainActivity;
 import com.selreria.crosscountry.yard.ui.activity.YardNearWashCarActivity;
-import com.utils.ImageLoader;
+import chat.media.ImageLoader2;
 import com.yueyexia.app.R;
 
 import java.util.List;
@@ -98,7 +98,7 @@ public class YardNearItemAdapter extends RecyclerView.Adapter {
         float  distance = AMapUtils.calculateLineDistance(new LatLng(info.getLat(),info.getLng()),
                 new LatLng(Double.parseDouble(HistoryStore.getLatitude()), Double.parseDouble(HistoryStore.getLongitude())));
         holder.distance.setText(DistanceFormat.format(distance));
-        ImageLoader.load(context, info.getCoverImgUrl(), holder.icon);
+        ImageLoader2.load(context, info.getCoverImgUrl(), holder.icon);
         holder.itemView.setOnClickListener(v -> {
             // 1 opens the food screen, 2 maintenance, 3 hotel, and any other value the car wash
             // screen. Every branch casts the context to Activity.

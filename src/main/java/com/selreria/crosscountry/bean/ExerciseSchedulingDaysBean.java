@@ -1,6 +1,6 @@
 package com.selreria.crosscountry.bean;
 
-import app.common.log.AppLog;
+import app.log.AppLog;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.selreria.crosscountry.bean;
 
-import com.common.info.base.BaseReq;
+import com.common.info.base.BaseRequest;
 
-public class VersionInfo extends BaseReq {
+public class VersionInfo extends BaseRequest {
 
     public int updateMode;
     public int needUpdate;

@@ -2,7 +2,7 @@ package com.selreria.crosscountry.bean;
 
 import android.view.View;
 
-import b.b.q_2;
+import androidx.annotation.DrawableRes;
 
 public class YardDetailTitleBean {
 
@@ -23,7 +23,7 @@ public class YardDetailTitleBean {
      * Starts false and changes only when a caller sets it.
      */
     public boolean isShowCommentDefault=false;
-    public @q_2
+    public @DrawableRes
     int imgResource;
     /**
      * Meant to hold one of the constants above. Its default of 0 matches none of them.

@@ -27,10 +27,10 @@ import com.selreria.crosscountry.wiget.DoneRightDialog;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.HttpPost;
 import app.http.GsonUtils;
 import app.comment.CommentInputDialog;
@@ -49,14 +49,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.b_2;
-import l.a.a.g_2;
+import me.drakeet.multitype.ClassLinker;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import p.la;
-import p.a.b.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one parent comment with its replies for one of five target kinds, chosen by the "type"
@@ -81,7 +81,7 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
     /**
      * Given the comments list in initData; rows pick their binder by getTotalChildren().
      */
-    private g_2 adapter = new g_2();
+    private MultiTypeAdapter adapter = new MultiTypeAdapter();
 
     private String addChildrenUrl;
     private String deleteUrl;
@@ -113,7 +113,7 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
             CommentInfo comment = comments.get(index);
             if (comment.getUserID()== UserPrefs.getUserId()){
                 new DeleteConfirmDialog(this).setReplyVisible(true).setConfirmVisible(true)
-                        .setDeleteListener(v -> la.q(500, TimeUnit.MILLISECONDS, a_2.a())
+                        .setDeleteListener(v -> Observable.q(500, TimeUnit.MILLISECONDS, AndroidSchedulers.a())
                                 .a(new DeleteCommentSubscriber(this,comment,index)))
                         .setReplyListener(new ReplyViewClickListener(this,index,type,comment)
                         ).show();
@@ -151,7 +151,7 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
         });
         // Rows with getTotalChildren() >= 0, including 0, use CommentViewBinder. Only negative
         // values use CommentReplyViewBinder.
-        adapter.a(CommentInfo.class).a(viewBinder, commentReplyViewBinder).a((b_2<CommentInfo>) comment ->
+        adapter.a(CommentInfo.class).a(viewBinder, commentReplyViewBinder).a((ClassLinker<CommentInfo>) comment ->
             comment.getTotalChildren()>= 0 ?CommentViewBinder.class: CommentReplyViewBinder.class);
         adapter.a(comments);
         rvCommentReplyList.setLayoutManager(new WrapperLinearLayoutManager(this));
@@ -312,7 +312,7 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
         refreshComment.setEnableRefresh(true);
         // Load-more stays off until the list fills the screen.
         refreshComment.setEnableLoadMoreWhenContentNotFull(false);
-        e_2.c().e(this);
+        EventBus.c().e(this);
         targetId = getIntent().getIntExtra("id", 0);
         // With no parent comment yet, fetch it by "comment_id" behind the loading dialog.
         // Otherwise fetch the first page of replies directly.
@@ -337,17 +337,17 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
     /**
      * Keeps the container so onDestroy can push the final reply list back to it.
      */
-    @n_2(sticky = true)
+    @Subscribe(sticky = true)
     public void ChangeContainer(CommentContainer commentContainer) {
         this.commentContainer = commentContainer;
-        e_2.c().f(commentContainer);
+        EventBus.c().f(commentContainer);
     }
-    @n_2(sticky = true)
+    @Subscribe(sticky = true)
     public void ChangeContainer(CommentInfo commentInfo) {
         // Once set, this becomes the parent used for every reply and for the first children
         // request.
         this.parentComment = commentInfo;
-        e_2.c().f(commentInfo);
+        EventBus.c().f(commentInfo);
     }
 
     @Override
@@ -359,7 +359,7 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
                     , comments.subList(1, comments.size()), comments.size() - 1);
         }
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.c().g(this);
         if (commentContainer != null) {
             commentContainer = null;
         }

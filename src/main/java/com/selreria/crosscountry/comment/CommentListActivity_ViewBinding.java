@@ -5,26 +5,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 public class CommentListActivity_ViewBinding implements Unbinder {
   private CommentListActivity activity;
 
-  @W
+  @UiThread
   public CommentListActivity_ViewBinding(CommentListActivity activity) {
     // Uses the window's decor view as the root for the lookups.
     this(activity, activity.getWindow().getDecorView());
   }
 
-  @W
+  @UiThread
   public CommentListActivity_ViewBinding(CommentListActivity activity, View source) {
     this.activity = activity;
 
@@ -36,7 +36,7 @@ public class CommentListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CommentListActivity target = this.activity;
     // A second unbind throws, because the reference was cleared on the first call.

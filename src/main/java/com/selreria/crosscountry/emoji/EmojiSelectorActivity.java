@@ -57,8 +57,8 @@ import app.emoji.callback.SendFileCallback;
 import app.emoji.callback.SendImageCallback;
 import app.chat.media.MessageConverter;
 
-import app.mvp.BasePresenter;
-import app.common.ui.util.KeyboardUtils;
+import common.mvp.BasePresenter;
+import app.keyboard.KeyboardUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -14,17 +14,21 @@ import com.selreria.crosscountry.bean.YardUploadVideoInfo;
 import com.selreria.crosscountry.bean.request.RequestUploadVideoInfo;
 import app.comment.ApiRequests;
 import app.comment.NetworkUtils;
-import com.logging.util.AppLog;
+import app.log.AppLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p.Sa;
-import p.a.b.a_2;
-import p.i.c_2;
-import p.la;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observable;
+import app.media.upload.UploadResultSubscriber;
+import app.media.upload.YardUploadOnSubscribe;
+import app.media.upload.NetworkUploadCallback;
+import app.media.upload.VideoUploader;
 
 /**
  * Started service that queues VideoInfo items and uploads at most two of them at once. All
@@ -42,7 +46,7 @@ public class MediaUploadingService extends Service {
     public final RequestUploadVideoInfo uploadRequest;
     public VodVideoUploader uploader;
     public List<VideoInfo> uploadingList;
-    public Map<String, Sa> subscriptions;
+    public Map<String, Subscription> subscriptions;
 
     public YardUploadVideoInfo yardUploadInfo;
     public NetworkUtils networkMonitor;
@@ -102,7 +106,7 @@ public class MediaUploadingService extends Service {
             // stops through its subscription below.
             uploader.cancel();
         }
-        for (Sa subscription : subscriptions.values()) {
+        for (Subscription subscription : subscriptions.values()) {
             if (subscription != null && !subscription.isUnsubscribed()) {
                 subscription.unsubscribe();
             }
@@ -165,7 +169,7 @@ public class MediaUploadingService extends Service {
         if (videoInfo == null) {
 
         } else if (subscriptions.containsKey(videoInfo.getLocalPath())) {
-            Sa subscription = subscriptions.get(videoInfo.getLocalPath());
+            Subscription subscription = subscriptions.get(videoInfo.getLocalPath());
             if (subscription != null && !subscription.isUnsubscribed()) {
                 if (videoInfo.getUploadFlag() <= 2) {
                     subscription.unsubscribe();
@@ -206,7 +210,7 @@ public class MediaUploadingService extends Service {
         if (videoInfo == null) {
 
         } else if (subscriptions.containsKey(videoInfo.getLocalPath())) {
-            Sa subscription = subscriptions.get(videoInfo.getLocalPath());
+            Subscription subscription = subscriptions.get(videoInfo.getLocalPath());
             if (subscription != null && !subscription.isUnsubscribed()) {
 
                 subscription.unsubscribe();
@@ -292,7 +296,7 @@ public class MediaUploadingService extends Service {
     }
 
     private void uploadDirect(VideoInfo videoInfo) {
-        Sa subscription = la.b(new VideoUploader(this, videoInfo)).d(c_2.d()).a(a_2.a()).a(new DirectUploadSubscriber(this, videoInfo));
+        Subscription subscription = Observable.b(new VideoUploader(this, videoInfo)).d(Schedulers.d()).a(AndroidSchedulers.a()).a(new DirectUploadSubscriber(this, videoInfo));
 
         // A second upload of the same local path replaces the stored subscription.
         subscriptions.put(videoInfo.getLocalPath(), subscription);
@@ -300,13 +304,13 @@ public class MediaUploadingService extends Service {
 
     // 获取上传凭证
     private void uploadWithAuth(final VideoInfo videoInfo) {
-        Sa subscription = la.b(la.a(new YardUploadOnSubscribe(this)).d(c_2.d()),
-                ApiRequests.requestTypedOn("http://api.app.example/v17/Video/GetUploadAuth", GsonUtils.toJson3(uploadRequest), YardUploadVideoInfo.class, c_2.d())
+        Subscription subscription = Observable.b(Observable.a(new YardUploadOnSubscribe(this)).d(Schedulers.d()),
+                ApiRequests.requestTypedOn("http://api.app.example/v17/Video/GetUploadAuth", GsonUtils.toJson3(uploadRequest), YardUploadVideoInfo.class, Schedulers.d())
                 .m(yardUploadInfo -> {
                     // The auth response is stored here, before the uploader below is built from
                     // it.
                     setYardUploadInfo(yardUploadInfo);
-                    return la.e(yardUploadInfo);
+                    return Observable.e(yardUploadInfo);
                 }))
                 .v()
                 .m(yardUploadInfo -> {
@@ -320,8 +324,8 @@ public class MediaUploadingService extends Service {
                             .build();
                     return uploader.upload();
                 })
-                .a(c_2.d())
-                .d(a_2.a())
+                .a(Schedulers.d())
+                .d(AndroidSchedulers.a())
                 .a(new UploadResultSubscriber(this, videoInfo));
         subscriptions.put(videoInfo.getLocalPath(), subscription);
     }

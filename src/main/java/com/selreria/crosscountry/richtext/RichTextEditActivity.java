@@ -29,7 +29,7 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -46,8 +46,8 @@ import com.netease.nim.demo.MyApplication;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
-import app.common.base.utils.KeyboardUtils;
-import app.common.base.utils.ScreenUtils;
+import app.keyboard.KeyboardUtils;
+import app.ui.display.util.ScreenUtils;
 import app.yard.holder.InputTypeListHolder;
 import app.comment.ImageUtils;
 import app.comment.RemoteImageSpan;
@@ -283,7 +283,7 @@ public class RichTextEditActivity extends MVPBaseActivity<RichTextEditPresenter>
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Defaults to type 1. Needs at least one color and two sizes; the second size is the
         // starting one.

@@ -16,15 +16,15 @@ import butterknife.internal.Utils;
 
 import com.yueyexia.app.R;
 
-import app.richtext.listener.TemplateClickListener;
-import app.richtext.listener.ImageClickListener;
-import app.richtext.listener.ColorClickListener;
-import app.richtext.listener.SizeClickListener;
-import app.richtext.listener.BoldClickListener;
-import app.richtext.listener.ItalicClickListener;
-import app.richtext.listener.UnderlineClickListener;
-import app.richtext.listener.ClearClickListener;
-import app.richtext.listener.CancelUploadClickListener;
+import app.richtext.listener.RichTextClickListener8;
+import app.richtext.listener.RichTextClickListener5;
+import app.richtext.listener.RichTextClickListener4;
+import app.richtext.listener.RichTextClickListener7;
+import app.richtext.listener.RichTextClickListener1;
+import app.richtext.listener.RichTextClickListener6;
+import app.richtext.listener.RichTextClickListener9;
+import app.richtext.listener.RichTextClickListener3;
+import app.richtext.listener.RichTextClickListener2;
 
 /**
  * Binds the edit screen's views to RichTextEditActivity and attaches its click listeners. unbind()
@@ -67,44 +67,44 @@ public class RichTextEditActivity_ViewBinding implements Unbinder {
     viewTemplate = view;
     // The listener receives both this binding and the activity, so it keeps references to both for
     // as long as the view holds it.
-    view.setOnClickListener(new TemplateClickListener(this, target));
+    view.setOnClickListener(new RichTextClickListener8(this, target));
     view = Utils.findRequiredView(source, R.id.iv_rich_text_image, "field 'ivRichTextImage' and method 'onViewClicked'");
     target.ivRichTextImage = Utils.castView(view, R.id.iv_rich_text_image, "field 'ivRichTextImage'", ImageView.class);
     viewImage = view;
-    view.setOnClickListener(new ImageClickListener(this, target));
+    view.setOnClickListener(new RichTextClickListener5(this, target));
     view = Utils.findRequiredView(source, R.id.iv_rich_text_color, "field 'ivRichTextColor' and method 'onViewClicked'");
     target.ivRichTextColor = Utils.castView(view, R.id.iv_rich_text_color, "field 'ivRichTextColor'", ImageView.class);
     viewColor = view;
-    view.setOnClickListener(new ColorClickListener(this, target));
+    view.setOnClickListener(new RichTextClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.iv_rich_text_size, "field 'ivRichTextSize' and method 'onViewClicked'");
     target.ivRichTextSize = Utils.castView(view, R.id.iv_rich_text_size, "field 'ivRichTextSize'", ImageView.class);
     viewSize = view;
-    view.setOnClickListener(new SizeClickListener(this, target));
+    view.setOnClickListener(new RichTextClickListener7(this, target));
     view = Utils.findRequiredView(source, R.id.iv_rich_text_bold, "field 'ivRichTextBold' and method 'onViewClicked'");
     target.ivRichTextBold = Utils.castView(view, R.id.iv_rich_text_bold, "field 'ivRichTextBold'", ImageView.class);
     viewBold = view;
-    view.setOnClickListener(new BoldClickListener(this, target));
+    view.setOnClickListener(new RichTextClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.iv_rich_text_italic, "field 'ivRichTextItalic' and method 'onViewClicked'");
     target.ivRichTextItalic = Utils.castView(view, R.id.iv_rich_text_italic, "field 'ivRichTextItalic'", ImageView.class);
     viewItalic = view;
-    view.setOnClickListener(new ItalicClickListener(this, target));
+    view.setOnClickListener(new RichTextClickListener6(this, target));
     view = Utils.findRequiredView(source, R.id.iv_rich_text_underline, "field 'ivRichTextUnderline' and method 'onViewClicked'");
     target.ivRichTextUnderline = Utils.castView(view, R.id.iv_rich_text_underline, "field 'ivRichTextUnderline'", ImageView.class);
     viewUnderline = view;
-    view.setOnClickListener(new UnderlineClickListener(this, target));
+    view.setOnClickListener(new RichTextClickListener9(this, target));
     view = Utils.findRequiredView(source, R.id.iv_rich_text_clear, "field 'ivRichTextClear' and method 'onViewClicked'");
     // This id is cast to TextView, not ImageView, so the layout element with this id must be a
     // TextView or a subclass of it.
     target.ivRichTextClear = Utils.castView(view, R.id.iv_rich_text_clear, "field 'ivRichTextClear'", TextView.class);
     viewClear = view;
-    view.setOnClickListener(new ClearClickListener(this, target));
+    view.setOnClickListener(new RichTextClickListener3(this, target));
     target.tvUploadImageProgress = Utils.findRequiredViewAsType(source, R.id.tv_upload_image_progress, "field 'tvUploadImageProgress'", TextView.class);
     target.ivUploadProgressIndicator = Utils.findRequiredViewAsType(source, R.id.iv_upload_progress_indicator, "field 'ivUploadProgressIndicator'", ImageView.class);
     target.progressbarUploadImage = Utils.findRequiredViewAsType(source, R.id.progressbar_upload_image, "field 'progressbarUploadImage'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.btn_cancel_upload_image, "field 'btnCancelUploadImage' and method 'onViewClicked'");
     target.btnCancelUploadImage = Utils.castView(view, R.id.btn_cancel_upload_image, "field 'btnCancelUploadImage'", Button.class);
     viewCancelUpload = view;
-    view.setOnClickListener(new CancelUploadClickListener(this, target));
+    view.setOnClickListener(new RichTextClickListener2(this, target));
     target.llUploadContainer = Utils.findRequiredViewAsType(source, R.id.ll_upload_container, "field 'llUploadContainer'", LinearLayout.class);
   }
 

@@ -20,8 +20,8 @@ import com.selreria.crosscountry.bean.request.InputTypeBean;
 import com.selreria.crosscountry.wiget.NoLineSpan;
 import com.netease.nim.demo.MyApplication;
 
-import mvp.base.BasePresenter;
-import util.log.AppLog;
+import common.mvp.BasePresenter;
+import app.log.AppLog;
 
 import app.comment.ImageUtils;
 import app.comment.RemoteImageSpan;

@@ -20,7 +20,7 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
-import mvp.base.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 

@@ -17,14 +17,14 @@ import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.http.GsonUtils;
 import app.http.HttpRequestUtil;
 import app.ui.adapter.BindingRecyclerAdapter;
 import app.systemmsg.ExerciseMessageCallback;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 /**
  * Activity message list with pull-to-refresh and paged load-more. ExerciseMessageCallback reaches

@@ -22,7 +22,7 @@ import app.http.GsonUtils;
 import app.http.HttpRequestUtil;
 import app.systemmsg.SystemNotificationCallback;
 import app.model.CodeHolder;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

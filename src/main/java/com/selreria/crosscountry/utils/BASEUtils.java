@@ -1,7 +1,7 @@
 package com.selreria.crosscountry.utils;
 
-import a.a_2;
-import a.b_2;
+import Decoder.BASE64Decoder;
+import Decoder.BASE64Encoder;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -36,7 +36,7 @@ public class BASEUtils {
             if (TextUtils.isEmpty(content)) {
                 return "";
             }
-            byte[] data = new a_2().a(content);
+            byte[] data = new BASE64Decoder().a(content);
 
             SecretKeySpec keySpec = new SecretKeySpec(KeyProvider.getKey(), "AES");
 
@@ -71,7 +71,7 @@ public class BASEUtils {
 
             byte[] original = cipher.doFinal(content.getBytes(UTF8_CHARSET));
 
-            return GsonUtils.toJson3(new BaseEncrypt(new b_2().a(original)));
+            return GsonUtils.toJson3(new BaseEncrypt(new BASE64Encoder().a(original)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,7 +98,7 @@ public class BASEUtils {
 
             byte[] original = cipher.doFinal(content.getBytes(UTF8_CHARSET));
 
-            return new b_2().a(original);
+            return new BASE64Encoder().a(original);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import com.jalbeno.loader.ImageLoader;
 import com.yueyexia.app.R;
 
-import e.f.a.c_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class GlideImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        c_2.e(context).a(path).a(g_2.R().e(R.drawable.default_error)).a(imageView);
+        Glide.e(context).a(path).a(RequestOptions.R().e(R.drawable.default_error)).a(imageView);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.netease.nim.demo.MyApplication;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public enum  LocationUtil {
     INSTANCE;
@@ -20,7 +20,7 @@ public enum  LocationUtil {
         //初始化定位监听
         client.setLocationListener(location -> {
             if (location.getErrorCode() == 0) {
-                e_2.c().c(location);
+                EventBus.c().c(location);
             }
         });
     }

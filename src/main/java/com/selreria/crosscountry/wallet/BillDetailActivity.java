@@ -14,11 +14,11 @@ import com.selreria.crosscountry.utils.WrapperLinearLayoutManager;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
-import app.common.util.display.ScreenUtils;
+import common.mvp.BasePresenter;
+import app.ui.display.util.ScreenUtils;
 
 import app.wallet.ui.common.BillDetailTabSelectedListener;
 import app.wallet.ui.ViewListPagerAdapter;

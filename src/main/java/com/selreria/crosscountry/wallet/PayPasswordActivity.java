@@ -9,7 +9,7 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 /**
  * Payment password screen with forget and modify entries. It binds no fields, only click handlers.

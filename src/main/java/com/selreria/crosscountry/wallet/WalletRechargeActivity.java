@@ -22,7 +22,7 @@ import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
 import common.mvp.BasePresenter;
-import common.image.loader.ImageLoader2;
+import chat.media.ImageLoader2;
 import widget.swipe.dialog.KeyboardAdjustDialog;
 
 import java.io.File;

@@ -26,7 +26,7 @@ import com.yueyexia.app.R;
 
 import app.util.AppUtils;
 import common.mvp.BasePresenter;
-import common.ui.keyboard.util.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 import widget.swipe.dialog.KeyboardAdjustDialog;
 import app.wallet.ui.WalletWithdrawPasswordCallback;
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.selreria.crosscountry.club.widget.ClubDialog;
 import com.yueyexia.app.R;
 
-import app.common.base.util.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 import app.util.AppUtils;
 import app.share.SslIgnoreWebViewClient;
 

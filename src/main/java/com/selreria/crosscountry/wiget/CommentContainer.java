@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,9 +45,9 @@ import app.share.CommentListCallback;
 import app.share.DeleteCommentSubmitListener;
 import app.share.DeleteCommentCallback;
 
-import n.c.a.e_2;
-import p.la;
-import p.a.b.a_2;
+import org.greenrobot.eventbus.EventBus;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -95,7 +95,7 @@ public class CommentContainer extends FrameLayout {
         this(context, null);
     }
 
-    public CommentContainer(Context context, @I AttributeSet attrs) {
+    public CommentContainer(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
@@ -103,7 +103,7 @@ public class CommentContainer extends FrameLayout {
      * Inflate before binding: the bindings look up the child views inside this container and throw
      * if a view is not there yet.
      */
-    public CommentContainer(Context context, @I AttributeSet attrs, int defStyleAttr) {
+    public CommentContainer(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.layout_comment_view, this);
         ButterKnife.bind(this, this);
@@ -153,8 +153,8 @@ public class CommentContainer extends FrameLayout {
         // still reaches the list screen.
         setOnClickListener(view -> {
             CommentListActivity.start(activity, commentType, associateId, mInstallationType);
-            e_2.c().d(CommentContainer.this);
-            e_2.c().d(mCommentInfo);
+            EventBus.c().d(CommentContainer.this);
+            EventBus.c().d(mCommentInfo);
         });
     }
 
@@ -166,7 +166,7 @@ public class CommentContainer extends FrameLayout {
      */
     public void setCommentView(List<CommentInfo> commentInfoList, int totalChildren, int delayTime) {
         // delayTime is in milliseconds. Rendering happens in the callback, not during this call.
-        la.q(delayTime, TimeUnit.MILLISECONDS, a_2.a()).g(t -> setCommentView(commentInfoList, totalChildren));
+        Observable.q(delayTime, TimeUnit.MILLISECONDS, AndroidSchedulers.a()).g(t -> setCommentView(commentInfoList, totalChildren));
     }
 
     public void setInstallationType(int installationType) {
@@ -380,8 +380,8 @@ public class CommentContainer extends FrameLayout {
      * from a null listener, is printed and swallowed rather than propagated.
      */
     public void updateCommentView(CommentInfo commentInfo, List<CommentInfo> commentInfoList, int totalChildren) {
-        la.q(200L,
-                TimeUnit.MILLISECONDS, a_2.a()).g(t -> {
+        Observable.q(200L,
+                TimeUnit.MILLISECONDS, AndroidSchedulers.a()).g(t -> {
             try {
                 setCommentView(commentInfoList, totalChildren);
                 mOnPraiseChangeListener.onPraiseChanged(commentInfo);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -22,12 +22,12 @@ public class CommentContainer_ViewBinding implements Unbinder {
     /**
      * Uses the container itself as the root for every lookup.
      */
-    @W
+    @UiThread
     public CommentContainer_ViewBinding(CommentContainer target) {
         this(target, target);
     }
 
-    @W
+    @UiThread
     public CommentContainer_ViewBinding(CommentContainer target, View source) {
         this.target = target;
 
@@ -38,7 +38,7 @@ public class CommentContainer_ViewBinding implements Unbinder {
         target.llCommentNum = Utils.findRequiredViewAsType(source, R.id.ll_comment_num, "field 'llCommentNum'", LinearLayout.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         CommentContainer target = this.target;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,7 +30,7 @@ import com.selreria.crosscountry.listener.GenericListener;
 import com.selreria.crosscountry.travels.viewbinder.TravelsCommentViewBinder;
 import com.selreria.crosscountry.utils.WrapperLinearLayoutManager;
 import com.netease.nim.demo.MyApplication;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.http.GsonUtils;
@@ -46,7 +46,7 @@ import app.share.CommentAddCallback2;
 
 import app.net.client.HttpRequest;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import me.drakeet.multitype.Items;
 
@@ -72,7 +72,7 @@ public class CommentDialog extends DialogFragment {
     public int commentCount; //评论当前数量
     public int travelsId; //数据ID
     public Items items = new Items();
-    public g_2 adapter;
+    public MultiTypeAdapter adapter;
     public TravelsCommentListReq listRequest;
     public Unbinder unbinder;
 
@@ -88,9 +88,9 @@ public class CommentDialog extends DialogFragment {
         HttpRequest.getInstance().cancelTag(this);
     }
 
-    @I
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @I ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_travels_comment, container, false);
         unbinder = ButterKnife.bind(CommentDialog.this, rootView);
         initViews();
@@ -140,7 +140,7 @@ public class CommentDialog extends DialogFragment {
         travelsId = getArguments().getInt("id");
         commentCount = getArguments().getInt("title");
         tvCommentCount.setText(String.format("(%s)", commentCount));
-        adapter = new g_2();
+        adapter = new MultiTypeAdapter();
         TravelsCommentViewBinder travelsCommentViewBinder = new TravelsCommentViewBinder(getActivity(),
                 new CommentCountListener(this));
         travelsCommentViewBinder.setTargetId(travelsId);

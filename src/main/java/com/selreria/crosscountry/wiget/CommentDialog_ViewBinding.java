@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.share.CommentDialogClickListener;
@@ -27,7 +27,7 @@ public class CommentDialog_ViewBinding implements Unbinder {
     public View ivDialogExitView;
     public View tvCommentView;
 
-    @W
+    @UiThread
     public CommentDialog_ViewBinding(CommentDialog target, View source) {
         this.target = target;
         target.tvCommentCount = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
@@ -51,7 +51,7 @@ public class CommentDialog_ViewBinding implements Unbinder {
      * Clears the target's fields and detaches both click listeners, so the views stop referring to
      * this binding. A second call throws.
      */
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         CommentDialog target = this.target;

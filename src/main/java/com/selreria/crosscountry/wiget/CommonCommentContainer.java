@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,9 +45,9 @@ import app.share.CommentDeleteCallback;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 
-import n.c.a.e_2;
-import p.la;
-import p.a.b.a_2;
+import org.greenrobot.eventbus.EventBus;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -103,11 +103,11 @@ public class CommonCommentContainer extends FrameLayout {
         this(context, null);
     }
 
-    public CommonCommentContainer(Context context, @I AttributeSet attrs) {
+    public CommonCommentContainer(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CommonCommentContainer(Context context, @I AttributeSet attrs, int defStyleAttr) {
+    public CommonCommentContainer(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflate before binding: ButterKnife looks the ids up among this view's children, so
         // binding first would find none of them and fail.
@@ -237,8 +237,8 @@ public class CommonCommentContainer extends FrameLayout {
         // setCommentList replaces it.
         setOnClickListener(view -> {
             CommentListActivity.start(activity, commentType, associateId, mInstallationType);
-            e_2.c().d(CommonCommentContainer.this);
-            e_2.c().d(mCommentInfo);
+            EventBus.c().d(CommonCommentContainer.this);
+            EventBus.c().d(mCommentInfo);
         });
     }
 
@@ -246,7 +246,7 @@ public class CommonCommentContainer extends FrameLayout {
     public void setCommentView(List<CommentInfo> listChildren, int totalChildren, int delayTime) {
         // delayTime is taken in milliseconds; the lists are captured now and applied when the
         // callback runs.
-        la.q(delayTime, TimeUnit.MILLISECONDS, a_2.a()).g(aLong -> {
+        Observable.q(delayTime, TimeUnit.MILLISECONDS, AndroidSchedulers.a()).g(aLong -> {
             setCommentView(listChildren, totalChildren);
         });
     }
@@ -258,7 +258,7 @@ public class CommonCommentContainer extends FrameLayout {
     public void updateCommentView(final CommentInfo commentInfo, List<CommentInfo> listChildren, int totalChildren) {
         // Waits 200 ms, then redraws. Any exception, including a null mOnPraiseChangeListener
         // before setCommentList, is only printed.
-        la.q(200L, TimeUnit.MILLISECONDS, a_2.a()).g(aLong -> {
+        Observable.q(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.a()).g(aLong -> {
             try {
                 setCommentView(listChildren, totalChildren);
                 mOnPraiseChangeListener.onPraiseChanged(commentInfo);

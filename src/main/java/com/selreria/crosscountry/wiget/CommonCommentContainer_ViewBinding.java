@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -15,13 +15,13 @@ import com.yueyexia.app.R;
 public class CommonCommentContainer_ViewBinding implements Unbinder {
   public CommonCommentContainer target;
 
-  @W
+  @UiThread
   public CommonCommentContainer_ViewBinding(CommonCommentContainer target) {
     // The container is its own binding source because the layout is inflated directly into it.
     this(target, target);
   }
 
-  @W
+  @UiThread
   public CommonCommentContainer_ViewBinding(CommonCommentContainer target, View source) {
     this.target = target;
 
@@ -41,7 +41,7 @@ public class CommonCommentContainer_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CommonCommentContainer target = this.target;
     // unbind works only once; a second call throws because target was already cleared.

@@ -15,7 +15,7 @@ import com.selreria.crosscountry.club.widget.ClubDialog;
 import com.yueyexia.app.R;
 
 import app.util.AppUtils;
-import lib.ui.base.util.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 
 /**
  * The text constructors never give this Dialog any content. The layout goes into a separate

@@ -15,7 +15,7 @@ import com.selreria.crosscountry.club.widget.ClubDialog;
 import com.yueyexia.app.R;
 
 import app.util.AppUtils;
-import lib.ui.base.util.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 
 /**
  * Built like the left variant but with the done_right_dialog layout. This Dialog itself gets no

@@ -19,7 +19,7 @@ import com.yueyexia.app.R;
 
 import app.permission.request.PermissionRequester;
 import app.util.AppUtils;
-import app.ui.kit.dialog.bottom.BaseBottomDialog;
+import app.widget.dialog.bottom.sheet.BaseBottomDialog;
 
 /**
  * 选择文字/图片/录音/视频的全屏对话框

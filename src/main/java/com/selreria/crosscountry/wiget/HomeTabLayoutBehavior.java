@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.debug.log.AppLog;
+import app.log.AppLog;
 
 /**
  * tab悬浮控制

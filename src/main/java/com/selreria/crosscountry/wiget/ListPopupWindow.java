@@ -20,7 +20,7 @@ import com.yueyexia.app.R;
 
 import app.divider.RecyclerDivider;
 import app.util.UserPrefs;
-import base.loader.ImageLoader2;
+import chat.media.ImageLoader2;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import app.comment.CommonUtils;
 import app.share.PreviewResAdapter;
 import app.util.AppUtils;
 import chat.media.ImageLoader2;
-import common.screen.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

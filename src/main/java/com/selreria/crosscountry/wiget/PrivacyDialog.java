@@ -22,7 +22,7 @@ import com.yueyexia.app.R;
 
 import app.share.PrivacyLinkSpan;
 import app.util.AppUtils;
-import common.screen.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 
 /**
  * 隐私弹框

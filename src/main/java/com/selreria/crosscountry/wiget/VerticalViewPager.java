@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import lib.logging.core.AppLog;
+import app.log.AppLog;
 
 /**
  * When isVertical is set, coordinates are swapped and pages are moved into a column, so the normal

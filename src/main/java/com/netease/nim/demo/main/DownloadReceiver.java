@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 import com.netease.nim.demo.MyApplication;
 
 import app.comment.VersionUpdater;
-import app.log.util.AppLog;
+import app.log.AppLog;
 
 import java.io.File;
 

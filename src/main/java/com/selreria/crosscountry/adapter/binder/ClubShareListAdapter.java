@@ -1,7 +1,7 @@
 package com.selreria.crosscountry.adapter.binder;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.selreria.crosscountry.bean.ClubInfo;
 import com.selreria.crosscountry.listener.ItemClickListener;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
-import com.utils.ImageLoader;
+import chat.media.ImageLoader2;
 import com.yueyexia.app.R;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class ClubShareListAdapter extends RecyclerView.Adapter {
 
     public void bindViewHolder(@NonNull ClubViewHolder holder, int position) {
         ClubInfo clubInfo = clubs.get(position);
-        ImageLoader.loadImage(holder.itemView, clubInfo.getCoverImgUrl(), holder.coverImage);
+        ImageLoader2.loadImage(holder.itemView, clubInfo.getCoverImgUrl(), holder.coverImage);
         // The position is read when the click happens, not when the row is bound, so it stays
         // correct after rows move. It is NO_POSITION (-1) while the row is being removed.
         holder.itemView.setOnClickListener(view -> {

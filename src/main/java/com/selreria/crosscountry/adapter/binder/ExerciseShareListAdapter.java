@@ -1,7 +1,7 @@
 package com.selreria.crosscountry.adapter.binder;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.selreria.crosscountry.bean.ExerciseListInfoRes;
 import com.selreria.crosscountry.listener.ItemClickListener;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
-import com.utils.ImageLoader;
+import chat.media.ImageLoader2;
 import com.yueyexia.app.R;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class ExerciseShareListAdapter extends RecyclerView.Adapter {
 
     public void bindViewHolder(@NonNull ExerciseViewHolder holder, int position) {
         ExerciseListInfoRes info = exercises.get(position);
-        ImageLoader.loadImage(holder.itemView, info.getCoverImgUrl(), holder.coverImage);
+        ImageLoader2.loadImage(holder.itemView, info.getCoverImgUrl(), holder.coverImage);
         // The position is looked up at click time so it follows moved rows. It is NO_POSITION (-1)
         // during removal.
         holder.itemView.setOnClickListener(view -> {

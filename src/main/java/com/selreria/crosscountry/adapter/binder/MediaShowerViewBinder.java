@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.imageloader.ImageLoader2;
+import chat.media.ImageLoader2;
 
 import com.common.info.VideoInfo;
 import com.selreria.crosscountry.wiget.DoneRightDialog;

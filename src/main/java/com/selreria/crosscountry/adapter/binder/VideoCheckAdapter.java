@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.imageloader.ImageLoader2;
+import chat.media.ImageLoader2;
 
 import com.common.info.VideoInfo;
 import com.yueyexia.app.R;

@@ -1,15 +1,15 @@
 package com.selreria.crosscountry.bean.request;
 
-import com.common.info.base.BaseReq;
+import com.common.info.base.BaseRequest;
 
 import app.util.UserPrefs;
 
 /**
  * 通行验证实体
  */
-public class CommunityValidateReq  extends BaseReq {
+public class CommunityValidateReq  extends BaseRequest {
     /**
-     * Unlike the BaseNimReq community requests, this class extends BaseReq and fills its own token
+     * Unlike the BaseNimReq community requests, this class extends BaseRequest and fills its own token
      * and login fields.
      */
     public String token;

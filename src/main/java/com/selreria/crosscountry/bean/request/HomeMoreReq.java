@@ -1,11 +1,11 @@
 package com.selreria.crosscountry.bean.request;
 
-import com.common.info.base.BaseReq;
+import com.common.info.base.BaseRequest;
 
 /**
  * Request carrying a self count and a city id. Both default to 0 until set.
  */
-public class HomeMoreReq extends BaseReq {
+public class HomeMoreReq extends BaseRequest {
     public int selfCount;
     public int cityID;
 

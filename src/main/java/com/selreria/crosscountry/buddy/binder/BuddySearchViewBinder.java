@@ -23,13 +23,13 @@ import app.util.AppUtils;
 import app.comment.CommonUtils;
 import app.comment.StatisticsTracker;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Rows show a matched user's avatar, name and mobile, with the search keyword highlighted in both
  * texts.
  */
-public class BuddySearchViewBinder extends e_2<UserInfoRes, BuddySearchViewBinder.ViewHolder> {
+public class BuddySearchViewBinder extends ItemViewBinder<UserInfoRes, BuddySearchViewBinder.ViewHolder> {
 
     public String keyword;
     public Activity activity;

@@ -30,13 +30,13 @@ import app.http.HttpPost;
 import app.comment.StatisticsTracker;
 import app.invite.InviteSendCallback;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Rows of directory contacts; app users who are not friends get an add button, other contacts an
  * invite button.
  */
-public class DirectoryViewBinder extends e_2<DirectoryListRes, DirectoryViewBinder.ViewHolder> {
+public class DirectoryViewBinder extends ItemViewBinder<DirectoryListRes, DirectoryViewBinder.ViewHolder> {
 
     public Context context;
 

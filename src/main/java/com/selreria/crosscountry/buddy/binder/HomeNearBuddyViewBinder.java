@@ -25,12 +25,12 @@ import app.comment.StatisticsTracker;
 
 import java.util.List;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * One row holding a horizontal list of nearby users and a link to the full list.
  */
-public class HomeNearBuddyViewBinder extends e_2<ListBeanContainer, HomeNearBuddyViewBinder.ViewHolder> {
+public class HomeNearBuddyViewBinder extends ItemViewBinder<ListBeanContainer, HomeNearBuddyViewBinder.ViewHolder> {
 
     public Context context;
 

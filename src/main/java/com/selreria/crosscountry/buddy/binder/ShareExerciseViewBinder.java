@@ -14,12 +14,12 @@ import butterknife.ButterKnife;
 
 import com.yueyexia.app.R;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Each item is a plain string shown as a single text line.
  */
-public class ShareExerciseViewBinder extends e_2<String, ShareExerciseViewBinder.ViewHolder> {
+public class ShareExerciseViewBinder extends ItemViewBinder<String, ShareExerciseViewBinder.ViewHolder> {
 
     public Context context;
 

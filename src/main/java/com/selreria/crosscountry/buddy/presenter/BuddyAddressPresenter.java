@@ -8,7 +8,7 @@ import app.http.HttpPost;
 import app.buddy.ui.listener.OnSwitchChangedListener;
 import buddy.presenter.callback.AddressListCallback;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.List;
 

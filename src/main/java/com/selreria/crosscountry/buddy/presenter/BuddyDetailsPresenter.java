@@ -1,6 +1,6 @@
 package com.selreria.crosscountry.buddy.presenter;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 /**
  * Raw BasePresenter with no view type; adds no behaviour.

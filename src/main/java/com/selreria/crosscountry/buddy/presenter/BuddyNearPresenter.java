@@ -8,7 +8,7 @@ import buddy.presenter.callback.NearBuddyCallback;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

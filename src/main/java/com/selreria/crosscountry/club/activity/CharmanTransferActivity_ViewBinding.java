@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.yueyexia.app.R;
 
 import app.club.listener.CharmanTransferClickListener;
-import app.main.core.club.listener.CharmanTransferFocusYardClickListener;
+import app.club.listener.CharmanTransferClickListener2;
 
 /**
  * Binds the views and click listeners for CharmanTransferActivity. unbind undoes exactly what the
@@ -46,7 +46,7 @@ public class CharmanTransferActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.focus_yard, "field 'focusYard' and method 'onViewClicked'");
         target.focusYard = Utils.castView(view, R.id.focus_yard, "field 'focusYard'", TextView.class);
         focusYardView = view;
-        view.setOnClickListener(new CharmanTransferFocusYardClickListener(this,target));
+        view.setOnClickListener(new CharmanTransferClickListener2(this,target));
     }
 
     @Override

@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 import com.yueyexia.app.R;
 
 import app.club.listener.ClubAddJobClickListener;
-import app.main.core.club.listener.ClubAddJobDeleteClickListener;
-import app.main.core.club.listener.ClubAddJobLevelClickListener;
+import app.club.listener.ClubAddJobClickListener2;
+import app.club.listener.ClubAddJobClickListener3;
 import app.club.listener.ClubAddJobIndexTextWatcher;
 import app.club.listener.ClubAddJobTextWatcher;
 
@@ -72,12 +72,12 @@ public class ClubAddJobActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_enery_delete, "field 'ivDelete' and method 'onViewClick'");
         target.ivDelete = Utils.castView(view, R.id.iv_enery_delete, "field 'ivDelete'", ImageView.class);
         ivDeleteView = view;
-        view.setOnClickListener(new ClubAddJobDeleteClickListener(this,target));
+        view.setOnClickListener(new ClubAddJobClickListener2(this,target));
         target.rlEnery = Utils.findRequiredViewAsType(source, R.id.rl_enery, "field 'rlEnery'", RelativeLayout.class);
         // rl_lv only gets a click listener; no field is assigned for it.
         view = Utils.findRequiredView(source, R.id.rl_lv, "method 'onViewClick'");
         rlLvView = view;
-        view.setOnClickListener(new ClubAddJobLevelClickListener(this,target));
+        view.setOnClickListener(new ClubAddJobClickListener3(this,target));
     }
 
     @Override

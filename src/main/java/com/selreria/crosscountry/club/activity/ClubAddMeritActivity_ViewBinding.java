@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.yueyexia.app.R;
 
 import app.club.listener.ClubAddMeritClickListener;
-import app.main.core.club.listener.ClubAddMeritTagClickListener;
+import app.club.listener.ClubAddMeritClickListener2;
 import app.club.listener.ClubAddMeritTextWatcher;
 
 /**
@@ -56,7 +56,7 @@ public class ClubAddMeritActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new ClubAddMeritClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.energy_tv_tag, "method 'onViewClick'");
         energyTagView = view;
-        view.setOnClickListener(new ClubAddMeritTagClickListener(this,target));
+        view.setOnClickListener(new ClubAddMeritClickListener2(this,target));
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.club.listener.ClubAddSettingCallback;
 import app.http.GsonUtils;
 import app.http.HttpPost;

@@ -48,7 +48,7 @@ import com.netease.nim.demo.main.fragment.CommonRecyclerFragment;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.club.event.VideoDeletedEvent;
@@ -64,12 +64,12 @@ import app.share.ClubShareDialog;
 import app.wallet.ui.FragmentListPagerAdapter;
 import app.util.AppUtils;
 import app.util.UserPrefs;
-import e.E.a.f.o_2;
-import e.f.a.c_2;
-import e.f.a.h.g_2;
-import e.k.a.b.g.j_2;
-import n.c.a.e_2;
-import n.f.a.e.a_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import org.greenrobot.eventbus.EventBus;
+import org.joda.time.format.DateTimeFormat;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -238,7 +238,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
     }
 
     private void showCreateTravelsDialog() {
-        j_2 baseBottomDialog = new j_2(this);
+        BottomSheetDialog baseBottomDialog = new BottomSheetDialog(this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_create_travels, null);
 
@@ -268,7 +268,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
 
     @Override
     public int getContentID() {
-        o_2.d(this);
+        QMUIStatusBarHelper.d(this);
         return R.layout.activity_album_detail;
     }
 
@@ -305,9 +305,9 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
             // Only applied while the top padding is 0, so a second pass does not stack padding.
             // The added padding equals the added height, so the content area stays 45dp. At 3x
             // density that is 135px plus the padding.
-            toolbar.setPadding(0, o_2.b((Context) this), 0, 0);
+            toolbar.setPadding(0, QMUIStatusBarHelper.b((Context) this), 0, 0);
             ViewGroup.LayoutParams lp = toolbar.getLayoutParams();
-            lp.height = CommonUtils.dipToPxWithApp(45f) + o_2.b((Context) this);
+            lp.height = CommonUtils.dipToPxWithApp(45f) + QMUIStatusBarHelper.b((Context) this);
             toolbar.setLayoutParams(lp);
         }
     }
@@ -348,7 +348,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
 
                 if (isCollapsed) {
 
-                    o_2.b(this);
+                    QMUIStatusBarHelper.b(this);
                     toolbar.setNavigationIcon(R.drawable.icon_arrow_back);
                     actionBarTitleTv.setTextColor(-1);
 
@@ -362,7 +362,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
                 if (!isCollapsed) {
 
                     toolbarDrawable.setAlpha(255);
-                    o_2.c(this);
+                    QMUIStatusBarHelper.c(this);
                     toolbar.setNavigationIcon(R.drawable.actionbar_dark_back_icon);
                     actionBarTitleTv.setTextColor(getResources().getColor(R.color.color_black_222222));
                     isCollapsed = true;
@@ -400,7 +400,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
         if (isDeleted) {
             AppUtils.showToast("删除成功");
             // Sent before finish, carrying the deleted album's club ID.
-            e_2.c().c(new VideoDeletedEvent(mPresenter.getAlbumDetailRes().getClubID()));
+            EventBus.c().c(new VideoDeletedEvent(mPresenter.getAlbumDetailRes().getClubID()));
             finish();
         }
     }
@@ -426,7 +426,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
                     finish();
                 } else {
                     refresh();
-                    e_2.c().c(new VideoDeletedEvent(mPresenter.getAlbumDetailRes().getClubID()));
+                    EventBus.c().c(new VideoDeletedEvent(mPresenter.getAlbumDetailRes().getClubID()));
                 }
                 break;
 
@@ -574,7 +574,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
 
         isFirstLoad = false;
 
-        c_2.a(this).load(albumDetailRes.getCoverImgUrl()).a(g_2.h(R.drawable.default_image_res_grey)).a(ivAlbumCover);
+        Glide.a(this).load(albumDetailRes.getCoverImgUrl()).a(RequestOptions.h(R.drawable.default_image_res_grey)).a(ivAlbumCover);
 
         tvAlbumName.setText(albumDetailRes.getAlbumName());
 
@@ -583,7 +583,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
         } else {
             tvExerciseTime.setVisibility(View.VISIBLE);
             // Parses "yyyy-MM-dd HH:mm:ss" and keeps only the date part.
-            String date = a_2.c("yyyy-MM-dd HH:mm:ss").a(albumDetailRes.getActivityTime()).toString("yyyy-MM-dd");
+            String date = DateTimeFormat.c("yyyy-MM-dd HH:mm:ss").a(albumDetailRes.getActivityTime()).toString("yyyy-MM-dd");
             tvExerciseTime.setText(String.format("活动时间: %s", date));
         }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.UiThread;
-import b.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.selreria.crosscountry.wiget.HomeTabView;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.main.core.club.listener.AlbumCoverClickListener;

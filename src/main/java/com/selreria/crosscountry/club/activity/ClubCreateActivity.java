@@ -27,11 +27,11 @@ import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.yueyexia.app.R;
 
-import d.a.a.f.o_2;
+import cn.addapp.pickers.picker.DatePicker;
 
-import e.f.a.c_2;
+import com.bumptech.glide.Glide;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.UserPrefs;
 import app.util.AppUtils;
 import app.http.HttpPost;
@@ -53,8 +53,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.joda.time.DateTime;
 
-import p.la;
-import p.a.b.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 说明: 创建啊高级车友会
@@ -195,7 +195,7 @@ public class ClubCreateActivity extends MVPBaseActivity<BasePresenter> {
                 case 37700:
                     List<VideoInfo> imageList = AppUtils.castTo(data.getSerializableExtra("image_switcher_list"));
                     createData.videoInfo = imageList.get(0);
-                    c_2.a(this).load(createData.videoInfo.getFileName()).a(ivUploadImg);
+                    Glide.a(this).load(createData.videoInfo.getFileName()).a(ivUploadImg);
                     break;
                 case 1011:
                     //设置选择好的车型
@@ -280,7 +280,7 @@ public class ClubCreateActivity extends MVPBaseActivity<BasePresenter> {
             case 3:
             case 4:
             case 5:
-                la.q(4L, TimeUnit.SECONDS, a_2.a()).a(new DismissLoadingSubscriber(this));
+                Observable.q(4L, TimeUnit.SECONDS, AndroidSchedulers.a()).a(new DismissLoadingSubscriber(this));
                 break;
         }
     }
@@ -332,7 +332,7 @@ public class ClubCreateActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     private void showDatePicker() {
-        o_2 picker = new o_2(this, 0);
+        DatePicker picker = new DatePicker(this, 0);
 
         picker.d(DateTime.now().getYear(), 1, 1).c(DateTime.now().getYear() - 50, 1, 1).f(false).j(true).i(true);
 
@@ -349,7 +349,7 @@ public class ClubCreateActivity extends MVPBaseActivity<BasePresenter> {
         picker.u(getResources().getColor(R.color.divider_eeeeee));
 
         picker.m();
-        picker.a((o_2.e_2) (year, month, day) -> {
+        picker.a((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
             tvClubTime.setText(String.format("%s年%s月%s日", year, month, day));
             createData.createDate = tvClubTime.getText().toString();
         });

@@ -18,9 +18,9 @@ import app.club.listener.ClubNameTextWatcher;
 import app.club.listener.ClubCreateAddressWatcher;
 import app.club.listener.ClubCreateIntroWatcher;
 import app.club.listener.ClubCreateClickListener;
-import app.crosscountry.core.club.listener.ClubCreateRightClickListener;
-import app.crosscountry.core.club.listener.ClubCreateTimeClickListener;
-import app.crosscountry.core.club.listener.ClubCreateAreaClickListener;
+import app.club.listener.ClubCreateClickListenerC;
+import app.club.listener.ClubCreateClickListenerD;
+import app.club.listener.ClubCreateClickListenerB;
 import app.club.listener.CreateClubClickListener;
 
 public class ClubCreateActivity_ViewBinding implements Unbinder {
@@ -76,13 +76,13 @@ public class ClubCreateActivity_ViewBinding implements Unbinder {
 
         target.tvRight = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_action_bar_right, "field 'tvRight' and method 'onViewClicked'"), R.id.tv_action_bar_right, "field 'tvRight'", TextView.class);
         rightView = view;
-        view.setOnClickListener(new ClubCreateRightClickListener(this, target));
+        view.setOnClickListener(new ClubCreateClickListenerC(this, target));
 
         // onClick
         timeView = Utils.findRequiredView(source, R.id.ll_club_time, "method 'onViewClicked'");
-        timeView.setOnClickListener(new ClubCreateTimeClickListener(this, target));
+        timeView.setOnClickListener(new ClubCreateClickListenerD(this, target));
         areaView = Utils.findRequiredView(source, R.id.ll_club_area, "method 'onViewClicked'");
-        areaView.setOnClickListener(new ClubCreateAreaClickListener(this, target));
+        areaView.setOnClickListener(new ClubCreateClickListenerB(this, target));
 
         garageView = Utils.findRequiredView(source, R.id.ll_club_garage, "method 'onViewClicked'");
         garageView.setOnClickListener(new CreateClubClickListener(this, target));

@@ -27,7 +27,7 @@ import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.selreria.crosscountry.yard.weiget.BottomSelectYardNearDialog;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.club.event.ClubStatusEvent;
@@ -43,12 +43,12 @@ import app.yard.holder.TextCodeHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import me.drakeet.multitype.Items;
 
-import n.c.a.EventBus;
-import n.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ClubCreateAffairListActivity extends MVPBaseActivity<ClubCreateAffairListPresenter> implements ClubAlbumActivityView, ClubCreateAffairViewBinder.AffairActionListener {
 

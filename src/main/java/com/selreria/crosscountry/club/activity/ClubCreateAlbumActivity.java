@@ -28,7 +28,7 @@ import com.selreria.crosscountry.yard.weiget.BottomSelectYardNearDialog;
 import com.telbelix.MVPBaseActivity;
 import com.yueyexia.app.R;
 
-import d.a.a.f.o_2;
+import cn.addapp.pickers.picker.DatePicker;
 
 import chat.media.ImageLoader2;
 
@@ -45,10 +45,12 @@ import app.club.view.ClubAlbumEditView;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.joda.time.DateTime;
+import app.club.listener.AlbumUploadListener;
+import app.club.listener.DeleteAlbumListener;
 
 public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPresenter> implements ClubAlbumEditView {
 
@@ -85,7 +87,7 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
 
 
     public String[] activityNames;
-    public o_2 datePicker;
+    public DatePicker datePicker;
     public DateTime now;
     public ClubAddAlbumReq addAlbumReq;
     public ClubGetActivityListReq activityListReq;
@@ -159,7 +161,7 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
             StatisticsTracker.onEvent("club_album_cre");
         }
         now = DateTime.now();
-        datePicker = new o_2(this);
+        datePicker = new DatePicker(this);
         datePicker.d(2000, 1, 1)
                 .c(now.plusYears(100).year().get(), now.plusYears(100).monthOfYear().get(), now.plusYears(100).dayOfMonth().get())
                 .f(false)
@@ -180,7 +182,7 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
             showLoadingDialog();
         });
 
-        e_2.c().e(this);
+        EventBus.c().e(this);
     }
 
 
@@ -248,7 +250,7 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
         datePicker.m();
         // Month and day are not zero-padded. The same text goes on screen and into the request,
         // and submitAlbum later reads it back from the view.
-        datePicker.a((o_2.e_2) (year, month, day) -> {
+        datePicker.a((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
             String dateText = String.format("%s-%s-%s", year, month, day);
             time.setText(dateText);
             addAlbumReq.setActivityTime(dateText);
@@ -320,7 +322,7 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
         }
     }
 
-    @n_2
+    @Subscribe
     public void onEvent(VideoInfo videoInfo) {
         // Updates for other media types are dropped, so only the cover picked here changes this
         // screen.
@@ -409,7 +411,7 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
             }
             // The event carries the club id. The caller gets RESULT_OK with no extras, which tells
             // it apart from a deletion.
-            e_2.c().c(new VideoDeletedEvent(addAlbumReq.getClubID()));
+            EventBus.c().c(new VideoDeletedEvent(addAlbumReq.getClubID()));
             setResult(RESULT_OK, new Intent());
             finish();
         }
@@ -420,7 +422,7 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
         dismissLoadingDialog();
         if (success) {
             AppUtils.showToastText("删除成功！");
-            e_2.c().c(new VideoDeletedEvent(addAlbumReq.getClubID()));
+            EventBus.c().c(new VideoDeletedEvent(addAlbumReq.getClubID()));
             Intent intent = new Intent();
             // This extra is how the caller tells a deletion apart from a save, since both return
             // RESULT_OK.
@@ -439,7 +441,7 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
     }
 
 
-    @n_2
+    @Subscribe
     public void onBottomYardSelected(TextCodeHolder holder) {
         exercise.setText(holder.text);
         // holder.code is used as an index into activities. The selector only opens when
@@ -464,12 +466,12 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
     @Override
     public void onAlbumCleared() {
-        e_2.c().c(new VideoDeletedEvent(addAlbumReq.getClubID()));
+        EventBus.c().c(new VideoDeletedEvent(addAlbumReq.getClubID()));
         ClubDetailActivity.startDefault(this, addAlbumReq.getClubID());
     }
 }

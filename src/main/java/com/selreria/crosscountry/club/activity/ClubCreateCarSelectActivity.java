@@ -36,7 +36,7 @@ import com.netease.nim.uikit.common.ui.liv.RcvIndex;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.divider.RecyclerDivider;
 import app.http.GsonUtils;
 import app.http.HttpPost;
@@ -55,12 +55,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import me.drakeet.multitype.Items;
 
-import p.la;
-import p.a.b.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for picking car types from two tabs (hot and full A–Z list) plus a search panel. It
@@ -116,8 +116,8 @@ public class ClubCreateCarSelectActivity extends MVPBaseActivity<BasePresenter> 
     public RecyclerView rlvCarTypeList;
     @BindView(R.id.rlv_hot_car_list)
     public RecyclerView rlvHotCarTypeList;
-    public g_2 hotCarAdapter;
-    public g_2 carAdapter;
+    public MultiTypeAdapter hotCarAdapter;
+    public MultiTypeAdapter carAdapter;
     public ClubHotGarageBinder hotGarageBinder;
     public ClubGarageNumBinder garageNumBinder;
     public ClubGarageBinder garageBinder;
@@ -138,7 +138,7 @@ public class ClubCreateCarSelectActivity extends MVPBaseActivity<BasePresenter> 
     public RecyclerView rlvSearchList;
     @BindView(R.id.ui_tip_view)
     public UIEmptyView emptyView;
-    public g_2 searchAdapter;
+    public MultiTypeAdapter searchAdapter;
     public ClubSearchChildGarageBinder searchGarageBinder;
     public Items searchItems = new Items();
 
@@ -179,9 +179,9 @@ public class ClubCreateCarSelectActivity extends MVPBaseActivity<BasePresenter> 
         if(selectedIds == null){
             selectedIds = new ArrayList<>();
         }
-        hotCarAdapter = new g_2();
-        carAdapter = new g_2();
-        searchAdapter = new g_2();
+        hotCarAdapter = new MultiTypeAdapter();
+        carAdapter = new MultiTypeAdapter();
+        searchAdapter = new MultiTypeAdapter();
         garageNumBinder = new ClubGarageNumBinder(this);
         // Each binder refreshes the other lists and the selected-tag strip, because they all read
         // the shared selectedIds.
@@ -222,7 +222,7 @@ public class ClubCreateCarSelectActivity extends MVPBaseActivity<BasePresenter> 
         // Null groups are dropped, each remaining group gets a pyTitle, and the groups are ordered
         // by it. In that order "#" comes before "*", which comes before "A"–"Z", so the loop below
         // moves the hot group to the front and the "#" groups to the end.
-        la.e(typeGroups)
+        Observable.e(typeGroups)
                 .k(yardTagInfoLists -> yardTagInfoLists != null)
                 .s(ClubCreateCarSelectActivity::resolvePyTitle)
                 .f((t1, t2) -> {
@@ -283,7 +283,7 @@ public class ClubCreateCarSelectActivity extends MVPBaseActivity<BasePresenter> 
                     // entries (parentID 0) in childTypes to build parentTypes.
                     buildCarItems();
                 })
-                .a(bindToLifecycle()).a(a_2.a())
+                .a(bindToLifecycle()).a(AndroidSchedulers.a())
                 .O();
 
         livSelectCarIndex.setLetters(getResources().getStringArray(R.array.letter_list));

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -24,8 +24,8 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.club.listener.ClubCreateCarSelectClickListener;
 import app.club.listener.ClubCreateCarSelectTextWatcher;
-import app.crosscountry.core.club.listener.ClubCreateCarSelectCancelClickListener;
-import app.crosscountry.core.club.listener.ClubCreateCarSelectRightClickListener;
+import app.club.listener.ClubCreateCarSelectClickListener2;
+import app.club.listener.ClubCreateCarSelectClickListener3;
 
 /**
  * Binds the activity's views and handlers; unbind reverses every step.
@@ -41,13 +41,13 @@ public class ClubCreateCarSelectActivity_ViewBinding implements Unbinder {
 
     public View actionBarRightView;
 
-    @W
+    @UiThread
     public ClubCreateCarSelectActivity_ViewBinding(ClubCreateCarSelectActivity activity) {
         // With no root view given, the window's decor view is used to look up every id.
         this(activity, activity.getWindow().getDecorView());
     }
 
-    @W
+    @UiThread
     public ClubCreateCarSelectActivity_ViewBinding(ClubCreateCarSelectActivity activity, View source) {
         this.target = activity;
 
@@ -91,7 +91,7 @@ public class ClubCreateCarSelectActivity_ViewBinding implements Unbinder {
         v = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClick'");
         activity.tvCancel = Utils.castView(v, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         cancelView = v;
-        v.setOnClickListener(new ClubCreateCarSelectCancelClickListener(this, activity));
+        v.setOnClickListener(new ClubCreateCarSelectClickListener2(this, activity));
 
         activity.rlvSearchList = Utils.findRequiredViewAsType(source, R.id.rlv_search_list,
                 "field 'rlvSearchList'", RecyclerView.class);
@@ -100,11 +100,11 @@ public class ClubCreateCarSelectActivity_ViewBinding implements Unbinder {
 
         // Only a click handler is attached here; the activity has no field for this view.
         actionBarRightView = Utils.findRequiredView(source, R.id.tv_action_bar_right, "method 'onViewClick'");
-        actionBarRightView.setOnClickListener(new ClubCreateCarSelectRightClickListener(this, activity));
+        actionBarRightView.setOnClickListener(new ClubCreateCarSelectClickListener3(this, activity));
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ClubCreateCarSelectActivity activity = target;
         // A second unbind fails here, because target was cleared by the first.

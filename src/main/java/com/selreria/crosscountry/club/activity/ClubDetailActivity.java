@@ -65,15 +65,15 @@ import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.netease.nim.uikit.common.ui.drop.DropFake;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.bellebex.kit.conversation.ConversationActivity;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.yueyexia.app.R;
 
 import im.listener.ImEventListener;
 
-import mvp.base.BasePresenter;
-import util.statusbar.StatusBarUtils;
+import common.mvp.BasePresenter;
+import app.statusbar.StatusBarUtils;
 import widget.swipe.dialog.KeyboardAdjustDialog;
 import app.util.UserPrefs;
 import app.comment.CommonUtils;
@@ -98,8 +98,8 @@ import app.club.event.VideoDeletedEvent;
 import app.club.view.ClubOperationView;
 import app.model.EmptyHolder;
 import app.exercise.adapter.listener.ExerciseListAdapter;
-import app.chat.kit.ConversationHelper;
-import app.chat.kit.NetworkUtils;
+import app.chat.kit.conversation.ConversationHelper;
+import app.chat.kit.util.NetworkUtils;
 import app.util.AppUtils;
 
 import java.io.Serializable;

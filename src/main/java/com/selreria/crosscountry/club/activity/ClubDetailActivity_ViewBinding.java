@@ -22,24 +22,20 @@ import com.selreria.crosscountry.wiget.HomeTabView;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.netease.nim.uikit.common.ui.drop.DropFake;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.club.listener.AnnouncationDeleteClickListener;
-import app.club.listener.ClubAnnouncationClickListener;
-import app.club.listener.ClubCityClickListener;
-import app.club.listener.ClubCreatorClickListener;
-import app.club.listener.ClubEnterClickListener;
-import app.club.listener.ClubGroupClickListener;
+import app.club.listener.ClubDetailClickListener;
+import app.club.listener.ClubDetailClickListener2;
+import app.club.listener.ClubDetailClickListener3;
+import app.club.listener.ClubDetailClickListener4;
+import app.club.listener.ClubDetailClickListener5;
+import app.club.listener.ClubDetailClickListener6;
 import app.club.listener.ClubIntroduceClickListener;
-import app.club.listener.ClubLogoClickListener;
-import app.club.listener.ClubManageClickListener;
-import app.club.listener.ClubNameClickListener;
-import app.club.listener.ClubRankClickListener;
-import app.club.listener.InviteSignClickListener;
-import app.club.listener.MemberCountClickListener;
-import app.club.listener.MemberEnergeClickListener;
-import app.club.listener.PublishContentClickListener;
+import app.club.listener.ClubDetailClickListener7;
+import app.club.listener.ClubDetailClickListener8;
+import app.club.listener.ClubDetailClickListenerB;
+import app.club.listener.ClubDetailClickListenerC;
 
 /**
  * Describe: 俱乐部详情 view注解工具类
@@ -111,22 +107,22 @@ public class ClubDetailActivity_ViewBinding implements Unbinder {
     target.btnClubEnter = Utils.castView(view, R.id.btn_club_enter, "field 'btnClubEnter'", Button.class);
     viewClubEnter = view;
     // Each listener is built with both this binding and the activity.
-    view.setOnClickListener(new ClubEnterClickListener(this, target));
+    view.setOnClickListener(new ClubDetailClickListener5(this, target));
     target.dropClubAuditUnread = Utils.findRequiredViewAsType(source, R.id.drop_club_audit_unread, "field 'dropClubAuditUnread'", DropFake.class);
     target.dropClubGroupUnread = Utils.findRequiredViewAsType(source, R.id.drop_club_group_unread, "field 'dropClubGroupUnread'", DropFake.class);
     view = Utils.findRequiredView(source, R.id.fl_club_manage_container, "field 'flClubManageContainer' and method 'onViewClicked'");
     target.flClubManageContainer = Utils.castView(view, R.id.fl_club_manage_container, "field 'flClubManageContainer'", FrameLayout.class);
     viewClubManageContainer = view;
-    view.setOnClickListener(new ClubManageClickListener(this, target));
+    view.setOnClickListener(new ClubDetailClickListener8(this, target));
     view = Utils.findRequiredView(source, R.id.fl_publish_content, "field 'flPublishContent' and method 'onViewClicked'");
     target.flPublishContent = Utils.castView(view, R.id.fl_publish_content, "field 'flPublishContent'", FrameLayout.class);
     viewPublishContent = view;
-    view.setOnClickListener(new PublishContentClickListener(this, target));
+    view.setOnClickListener(new ClubDetailClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.btn_club_invite_sign, "field 'btnClubInviteSign' and method 'onViewClicked'");
     // Typed as TextView, so any TextView subclass in the layout passes the cast.
     target.btnClubInviteSign = Utils.castView(view, R.id.btn_club_invite_sign, "field 'btnClubInviteSign'", TextView.class);
     viewClubInviteSign = view;
-    view.setOnClickListener(new InviteSignClickListener(this, target));
+    view.setOnClickListener(new ClubDetailClickListener(this, target));
     target.llOperationContainer = Utils.findRequiredViewAsType(source, R.id.ll_operation_container, "field 'llOperationContainer'", LinearLayout.class);
     target.ivClubCover = Utils.findRequiredViewAsType(source, R.id.iv_club_cover, "field 'ivClubCover'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_club_introduce, "field 'tvClubIntroduce' and method 'onViewClicked'");
@@ -136,27 +132,27 @@ public class ClubDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_club_announcation, "field 'tvClubAnnouncation' and method 'onViewClicked'");
     target.tvClubAnnouncation = Utils.castView(view, R.id.tv_club_announcation, "field 'tvClubAnnouncation'", TextView.class);
     viewClubAnnouncation = view;
-    view.setOnClickListener(new ClubAnnouncationClickListener(this, target));
+    view.setOnClickListener(new ClubDetailClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.iv_club_logo, "field 'ivClubLogo' and method 'onViewClicked'");
     target.ivClubLogo = Utils.castView(view, R.id.iv_club_logo, "field 'ivClubLogo'", HeadImageView.class);
     viewClubLogo = view;
-    view.setOnClickListener(new ClubLogoClickListener(this, target));
+    view.setOnClickListener(new ClubDetailClickListener7(this, target));
     view = Utils.findRequiredView(source, R.id.tv_club_rank, "field 'tvClubRank' and method 'onViewClicked'");
     target.tvClubRank = Utils.castView(view, R.id.tv_club_rank, "field 'tvClubRank'", TextView.class);
     viewClubRank = view;
-    view.setOnClickListener(new ClubRankClickListener(this, target));
+    view.setOnClickListener(new ClubDetailClickListenerC(this, target));
     view = Utils.findRequiredView(source, R.id.tv_club_name, "field 'tvClubName' and method 'onViewClicked'");
     target.tvClubName = Utils.castView(view, R.id.tv_club_name, "field 'tvClubName'", TextView.class);
     viewClubName = view;
-    view.setOnClickListener(new ClubNameClickListener(this, target));
+    view.setOnClickListener(new ClubDetailClickListenerB(this, target));
     view = Utils.findRequiredView(source, R.id.tv_club_city, "field 'tvClubCity' and method 'onViewClicked'");
     target.tvClubCity = Utils.castView(view, R.id.tv_club_city, "field 'tvClubCity'", TextView.class);
     viewClubCity = view;
-    view.setOnClickListener(new ClubCityClickListener(this, target));
+    view.setOnClickListener(new ClubDetailClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.tv_club_creator, "field 'tvClubCreator' and method 'onViewClicked'");
     target.tvClubCreator = Utils.castView(view, R.id.tv_club_creator, "field 'tvClubCreator'", TextView.class);
     viewClubCreator = view;
-    view.setOnClickListener(new ClubCreatorClickListener(this, target));
+    view.setOnClickListener(new ClubDetailClickListener4(this, target));
     target.tvClubMemberCount = Utils.findRequiredViewAsType(source, R.id.tv_club_member_count, "field 'tvClubMemberCount'", TextView.class);
     target.tvClubMemberEnerge = Utils.findRequiredViewAsType(source, R.id.tv_club_member_energe, "field 'tvClubMemberEnerge'", TextView.class);
     target.tabHome = Utils.findRequiredViewAsType(source, R.id.tab_home, "field 'tabHome'", HomeTabView.class);
@@ -166,16 +162,16 @@ public class ClubDetailActivity_ViewBinding implements Unbinder {
     // can detach the listener.
     view = Utils.findRequiredView(source, R.id.fl_club_group_container, "method 'onViewClicked'");
     viewClubGroupContainer = view;
-    view.setOnClickListener(new ClubGroupClickListener(this, target));
+    view.setOnClickListener(new ClubDetailClickListener6(this, target));
     view = Utils.findRequiredView(source, R.id.ll_club_member_count, "method 'onViewClicked'");
     viewClubMemberCount = view;
-    view.setOnClickListener(new MemberCountClickListener(this, target));
+    view.setOnClickListener(new ClubDetailClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.ll_club_member_energe, "method 'onViewClicked'");
     viewClubMemberEnerge = view;
-    view.setOnClickListener(new MemberEnergeClickListener(this, target));
+    view.setOnClickListener(new ClubDetailClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.iv_annoucation_delete, "method 'onViewClicked'");
     viewAnnoucationDelete = view;
-    view.setOnClickListener(new AnnouncationDeleteClickListener(this, target));
+    view.setOnClickListener(new ClubDetailClickListener(this, target));
   }
 
   @Override

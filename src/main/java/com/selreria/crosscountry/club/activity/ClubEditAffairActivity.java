@@ -39,7 +39,7 @@ import app.media.upload.MediaSelectorPresenter;
 import app.util.AppUtils;
 import app.divider.GridDivider;
 import calendar.ui.util.DateUtils;
-import d.a.a.f.o_2;
+import cn.addapp.pickers.picker.DatePicker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class ClubEditAffairActivity extends MVPBaseActivity<ClubEditAffairPresen
 
     public MediaSelectorPresenter mediaSelector;
 
-    public o_2 datePicker;
+    public DatePicker datePicker;
 
     /**
      * Position from the caller, default 0. It is returned in the result; when it is 0 the publish
@@ -186,7 +186,7 @@ public class ClubEditAffairActivity extends MVPBaseActivity<ClubEditAffairPresen
             case R.id.tv_affair_time:
 
                 datePicker.m();
-                datePicker.a((o_2.e_2) (year, month, day) -> {
+                datePicker.a((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
                     // %s adds no padding: with 2021, 3 and 5 this gives "2021-3-5", which the
                     // split on '-' in initData also reads.
                     String time = String.format("%s-%s-%s", year, month, day);
@@ -290,7 +290,7 @@ public class ClubEditAffairActivity extends MVPBaseActivity<ClubEditAffairPresen
 
         DateTime now = DateTime.now();
 
-        datePicker = new o_2(this);
+        datePicker = new DatePicker(this);
         datePicker.d(2019, 1, 1)
                 .c(now.plusYears(100).year().get(), now.plusYears(100).monthOfYear().get(), now.plusYears(100).dayOfMonth().get())
                 .f(false)

@@ -18,8 +18,8 @@ import com.yueyexia.app.R;
 import app.club.listener.EditJobTextWatcher;
 import app.club.listener.EditJobNameWatcher;
 import app.club.listener.EditJobClickListener;
-import app.club.listener.EditJobDeleteClickListener;
-import app.club.listener.EditJobLevelClickListener;
+import app.club.listener.EditJobClickListener2;
+import app.club.listener.EditJobClickListener3;
 
 /**
  * Binds ClubEditJobActivity's views and listeners. Both fields share the onTextChange name, told
@@ -78,12 +78,12 @@ public class ClubEditJobActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_enery_delete, "field 'ivDelete' and method 'onViewClick'");
     target.ivDelete = Utils.castView(view, R.id.iv_enery_delete, "field 'ivDelete'", ImageView.class);
     deleteView2131296924 = view;
-    view.setOnClickListener(new EditJobDeleteClickListener(this, target));
+    view.setOnClickListener(new EditJobClickListener2(this, target));
     // rl_lv has no field on the activity, only a click handler. The view is stored solely so
     // unbind() can detach it.
     view = Utils.findRequiredView(source, R.id.rl_lv, "method 'onViewClick'");
     lvView2131297355 = view;
-    view.setOnClickListener(new EditJobLevelClickListener(this, target));
+    view.setOnClickListener(new EditJobClickListener3(this, target));
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.selreria.crosscountry.club.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageButton;
@@ -27,12 +27,12 @@ import com.selreria.crosscountry.wiget.DraftChoiceDialog;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.http.HttpClient;
 import com.http.JsonUtil;
-import com.telbelix.BasePresenter;
+import common.mvp.BasePresenter;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MyItemDecoration;
 import com.yueyexia.app.R;
 

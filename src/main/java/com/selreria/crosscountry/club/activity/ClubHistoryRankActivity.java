@@ -20,15 +20,15 @@ import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.selreria.crosscountry.yard.weiget.BottomSelectYardNearDialog;
 import com.telbelix.MVPBaseActivity;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.club.listener.ClubHistoryRankTabListener;
 import app.club.view.ClubRankView;
 import app.comment.StatusBarHelper;
 import app.yard.holder.TextCodeHolder;
-import app.mvp.BasePresenter;
-import app.ui.bar.util.StatusBarUtils;
+import common.mvp.BasePresenter;
+import app.statusbar.StatusBarUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -13,10 +13,10 @@ import butterknife.internal.Utils;
 
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.client.core.club.listener.ClubHistoryRankBackClickListener;
+import app.club.listener.ClubHistoryRankClickListener2;
 import app.club.listener.ClubHistoryRankClickListener;
 
 public class ClubHistoryRankActivity_ViewBinding implements Unbinder {
@@ -46,7 +46,7 @@ public class ClubHistoryRankActivity_ViewBinding implements Unbinder {
 		target.rankLayout = Utils.findRequiredViewAsType(source, R.id.rank_layout, "field 'rankLayout'", LinearLayout.class);
 		view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
 		viewBack = view;
-		view.setOnClickListener(new ClubHistoryRankBackClickListener(this, target));
+		view.setOnClickListener(new ClubHistoryRankClickListener2(this, target));
 	}
 	
 	@Override

@@ -41,12 +41,12 @@ import app.club.listener.ClubSettingCallback;
 import app.user.adapter.ClubMemberAdapter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * 俱乐部信息
@@ -77,7 +77,7 @@ public class ClubInfoActivity extends MVPBaseActivity<BasePresenter> {
 
     public int clubId;
     public ClubDetailInfo detailInfo;
-    public g_2 memberAdapter = new g_2();
+    public MultiTypeAdapter memberAdapter = new MultiTypeAdapter();
     public Conversation conversation;
     public boolean isManageMode = false;
 
@@ -90,7 +90,7 @@ public class ClubInfoActivity extends MVPBaseActivity<BasePresenter> {
         activity.getList();
     }
 
-    public static g_2 getMemberAdapter(ClubInfoActivity activity) {
+    public static MultiTypeAdapter getMemberAdapter(ClubInfoActivity activity) {
         return activity.memberAdapter;
     }
 

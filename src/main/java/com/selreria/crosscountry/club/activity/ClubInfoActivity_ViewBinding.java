@@ -16,10 +16,10 @@ import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.yueyexia.app.R;
 
 import app.club.listener.ClubInfoClickListener;
-import app.client.core.club.listener.ClubInfoDetailClickListener;
-import app.client.core.club.listener.ClubInfoMemberAllClickListener;
-import app.client.core.club.listener.ClubInfoMemberNumClickListener;
-import app.client.core.club.listener.ClubInfoSilentClickListener;
+import app.club.listener.ClubInfoClickListener2;
+import app.club.listener.ClubInfoClickListener3;
+import app.club.listener.ClubInfoClickListener4;
+import app.club.listener.ClubInfoClickListener5;
 
 public class ClubInfoActivity_ViewBinding implements Unbinder {
 	public ClubInfoActivity target;
@@ -47,15 +47,15 @@ public class ClubInfoActivity_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.tv_club_member_num, "field 'tvClubMemberNum' and method 'onViewClicked'");
 		target.tvClubMemberNum = Utils.castView(view, R.id.tv_club_member_num, "field 'tvClubMemberNum'", TextView.class);
 		viewMemberNum = view;
-		view.setOnClickListener(new ClubInfoMemberNumClickListener(this, target));
+		view.setOnClickListener(new ClubInfoClickListener4(this, target));
 		view = Utils.findRequiredView(source, R.id.iv_club_varification, "field 'switchClubMsgDiaturb' and method 'onViewClicked'");
 		target.switchClubMsgDiaturb = Utils.castView(view, R.id.iv_club_varification, "field 'switchClubMsgDiaturb'", ImageView.class);
 		viewVarification = view;
-		view.setOnClickListener(new ClubInfoSilentClickListener(this, target));
+		view.setOnClickListener(new ClubInfoClickListener5(this, target));
 		view = Utils.findRequiredView(source, R.id.club_detail_icon, "field 'clubDetailIcon' and method 'onViewClicked'");
 		target.clubDetailIcon = Utils.castView(view, R.id.club_detail_icon, "field 'clubDetailIcon'", TextView.class);
 		viewDetailIcon = view;
-		view.setOnClickListener(new ClubInfoDetailClickListener(this, target));
+		view.setOnClickListener(new ClubInfoClickListener2(this, target));
 		target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tv_category, "field 'tvCategory'", TextView.class);
 		target.rvClubMemeber = Utils.findRequiredViewAsType(source, R.id.rv_club_memeber, "field 'rvClubMemeber'", RecyclerView.class);
 		target.tvClubCity = Utils.findRequiredViewAsType(source, R.id.tv_club_city, "field 'tvClubCity'", TextView.class);
@@ -65,7 +65,7 @@ public class ClubInfoActivity_ViewBinding implements Unbinder {
 		target.hsvUser = Utils.findRequiredViewAsType(source, R.id.hsv_user, "field 'hsvUser'", HorizontalLoadScrollView.class);
 		view = Utils.findRequiredView(source, R.id.tv_club_member_all, "method 'onViewClicked'");
 		viewMemberAll = view;
-		view.setOnClickListener(new ClubInfoMemberAllClickListener(this, target));
+		view.setOnClickListener(new ClubInfoClickListener3(this, target));
 	}
 	
 	@Override

@@ -15,17 +15,13 @@ import butterknife.internal.Utils;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.yueyexia.app.R;
 
-import app.club.listener.CategoryClickListener;
-import app.club.listener.CityClickListener;
-import app.club.listener.AddressClickListener;
-import app.club.listener.ReeditIntroduceClickListener;
+import app.club.listener.ClubInfoReeditClickListenerFour;
 import app.club.listener.ClubInfoReeditClickListenerOne;
+import app.club.listener.ClubInfoReeditClickListenerFive;
+import app.club.listener.ClubInfoReeditClickListenerSeven;
 import app.club.listener.ClubInfoReeditClickListenerTwo;
 import app.club.listener.ClubInfoReeditClickListenerThree;
-import app.club.listener.ClubInfoReeditClickListenerFour;
-import app.club.listener.ClubInfoReeditClickListenerFive;
 import app.club.listener.ClubInfoReeditClickListenerSix;
-import app.club.listener.ClubInfoReeditClickListenerSeven;
 import app.club.listener.InfoReeditClickListener;
 import app.club.listener.InfoReeditSecondClickListener;
 
@@ -98,7 +94,7 @@ public class ClubInfoReeditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_category, "field 'tvCategory' and method 'onViewClicked'");
         target.tvCategory = Utils.castView(view, R.id.tv_category, "field 'tvCategory'", TextView.class);
         viewTvCategory = view;
-        view.setOnClickListener(new CategoryClickListener(this, target));
+        view.setOnClickListener(new ClubInfoReeditClickListenerFour(this, target));
         // The field name and the id spell the word differently. Any rename must keep the id
         // matching the layout.
         target.flClubMsgDisturb = Utils.findRequiredViewAsType(source, R.id.fl_club_msg_diaturb, "field 'flClubMsgDisturb'", FrameLayout.class);
@@ -106,15 +102,15 @@ public class ClubInfoReeditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_club_city, "field 'tvClubCity' and method 'onViewClicked'");
         target.tvClubCity = Utils.castView(view, R.id.tv_club_city, "field 'tvClubCity'", TextView.class);
         viewTvClubCity = view;
-        view.setOnClickListener(new CityClickListener(this, target));
+        view.setOnClickListener(new ClubInfoReeditClickListenerOne(this, target));
         view = Utils.findRequiredView(source, R.id.tv_club_address, "field 'tvClubAddress' and method 'onViewClicked'");
         target.tvClubAddress = Utils.castView(view, R.id.tv_club_address, "field 'tvClubAddress'", TextView.class);
         viewTvClubAddress = view;
-        view.setOnClickListener(new AddressClickListener(this, target));
+        view.setOnClickListener(new ClubInfoReeditClickListenerFive(this, target));
         view = Utils.findRequiredView(source, R.id.tv_club_introduce, "field 'tvClubIntroduce' and method 'onViewClicked'");
         target.tvClubIntroduce = Utils.castView(view, R.id.tv_club_introduce, "field 'tvClubIntroduce'", TextView.class);
         viewTvClubIntroduce = view;
-        view.setOnClickListener(new ReeditIntroduceClickListener(this, target));
+        view.setOnClickListener(new ClubInfoReeditClickListenerSeven(this, target));
         view = Utils.findRequiredView(source, R.id.tv_club_varification_question, "field 'tvClubVarificationQuestion' and method 'onViewClicked'");
         target.tvClubVarificationQuestion = Utils.castView(view, R.id.tv_club_varification_question, "field 'tvClubVarificationQuestion'", TextView.class);
         viewTvClubVarificationQuestion = view;

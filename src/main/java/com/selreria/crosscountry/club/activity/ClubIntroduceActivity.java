@@ -22,8 +22,8 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
-import app.ui.common.util.StatusBarUtils;
+import common.mvp.BasePresenter;
+import app.statusbar.StatusBarUtils;
 
 import app.http.GsonUtils;
 import app.http.HttpPost;

@@ -21,7 +21,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.yueyexia.app.R;
 
-import app.presenter.BasePresenter;
+import common.mvp.BasePresenter;
 import chat.media.ImageLoader2;
 import app.util.AppUtils;
 import app.http.HttpPost;

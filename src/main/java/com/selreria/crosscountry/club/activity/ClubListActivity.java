@@ -39,7 +39,7 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.business.contact.core.query.PinYin;
 import com.netease.nim.uikit.common.ui.liv.LetterIndexView;
 import com.netease.nim.uikit.common.ui.liv.RcvIndex;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.NoScrollViewPager;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -69,7 +69,7 @@ import app.club.view.YardSelectView;
 import app.user.model.ActivityTarget;
 import app.comment.AmapLocator;
 import app.comment.StatisticsTracker;
-import app.ui.base.utils.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,8 +83,8 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import p.la;
-import p.a.b.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 俱乐部部主界面
@@ -542,7 +542,7 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
 
     //对车型排序
     private void sortCarList(List<YardTagInfoList> data) {
-        la.e(data).k(carList -> carList != null)
+        Observable.e(data).k(carList -> carList != null)
                 .s(PinyinComparatorFunction.INSTANCE)
                 .f((car1, car2) -> {
                     // "#" always orders after lettered titles. Two "#" titles fall through to
@@ -565,7 +565,7 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
                     // Appended to the presenter's list without clearing it, so repeated results
                     // add duplicates.
                     mPresenter.getAllCarList().addAll(carList);
-                    return la.e(mPresenter.getAllCarList());
+                    return Observable.e(mPresenter.getAllCarList());
                 }).k(data1 -> data1 instanceof YardTagInfoList).c(data1 -> {
             // Only the first item of each title is recorded, with its index in the full list, and
             // flagged to show the letter header. Later items with the same letter keep showPy
@@ -586,13 +586,13 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
                 carIndex.show();
             }
         }).a(bindToLifecycle())
-                .a(a_2.a())
+                .a(AndroidSchedulers.a())
                 .O();
     }
 
     //对地区进行排序
     private void sortRegionList(List<Province> data) {
-        la.e(data).k(province -> province != null)
+        Observable.e(data).k(province -> province != null)
                 .f((province1, province2) -> {
                     // "#" always orders after lettered navigation values, and the rest order
                     // alphabetically.
@@ -605,7 +605,7 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
                 })
                 .m(provinceList -> {
                     mPresenter.getAllRegionList().addAll(provinceList);
-                    return la.e(mPresenter.getAllRegionList());
+                    return Observable.e(mPresenter.getAllRegionList());
                 }).k(province -> province instanceof Province).c(province -> {
             // Keys use pyTitle, while the sort above uses getNavigation. The index stays correct
             // only while both give the same letter.
@@ -621,7 +621,7 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
             RcvIndex regionIndex = new RcvIndex(rlAllRegion, livSelectRegionIndex, flRegionLetter, tvSelectRegionHitLetter, imgSelectRegionHitLetter, regionIndexMap);
             regionIndex.show();
         }).a(bindToLifecycle())
-                .a(a_2.a())
+                .a(AndroidSchedulers.a())
                 .O();
 
     }

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.selreria.crosscountry.wiget.HomeTabView;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.netease.nim.uikit.common.ui.liv.LetterIndexView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.NoScrollViewPager;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;

@@ -21,7 +21,7 @@ import com.selreria.crosscountry.user.ui.activity.PersonalInfoEditActivity;
 import com.selreria.crosscountry.utils.DensityUtils;
 import com.http.HttpClient;
 import com.http.JsonUtil;
-import com.telbelix.BasePresenter;
+import common.mvp.BasePresenter;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.demo.MyApplication;
 import com.netease.nim.demo.main.activity.NoDisturbActivity;

@@ -16,10 +16,10 @@ import com.selreria.crosscountry.club.adapter.viewbinder.ClubMemberViewBinder;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.presenter.BasePresenter;
+import common.mvp.BasePresenter;
 import app.divider.RecyclerDivider;
 import app.http.HttpPost;
 import app.http.GsonUtils;
@@ -29,7 +29,7 @@ import app.club.listener.ClubMemberLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * 俱乐部成员
@@ -47,7 +47,7 @@ public class ClubMemberActivity extends MVPBaseActivity<BasePresenter> {
     /**
      * Adapter for the member list. Member rows are drawn by viewBinder, which is registered below.
      */
-    public g_2 adapter;
+    public MultiTypeAdapter adapter;
     public List<ClubMemberRes> members;
     public int clubId;
     public ClubUserRightRes userRight;
@@ -90,7 +90,7 @@ public class ClubMemberActivity extends MVPBaseActivity<BasePresenter> {
 
 
         members = new ArrayList<>();
-        adapter = new g_2();
+        adapter = new MultiTypeAdapter();
         viewBinder = new ClubMemberViewBinder(this,clubId);
         adapter.a(ClubMemberRes.class,viewBinder);
         rvList.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
@@ -204,7 +204,7 @@ public class ClubMemberActivity extends MVPBaseActivity<BasePresenter> {
         return activity.members;
     }
 
-    public static g_2 getAdapter(ClubMemberActivity activity) {
+    public static MultiTypeAdapter getAdapter(ClubMemberActivity activity) {
         return activity.adapter;
     }
 

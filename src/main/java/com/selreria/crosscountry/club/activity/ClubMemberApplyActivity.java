@@ -21,7 +21,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.SystemMessageService;
 import com.netease.nimlib.sdk.msg.constant.SystemMessageStatus;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.club.event.ClubMemberChangeEvent;
@@ -31,12 +31,12 @@ import app.club.listener.ClubMemberApplyReviewCallback;
 import app.divider.RecyclerDivider;
 import app.http.GsonUtils;
 import app.http.HttpPost;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,7 +55,7 @@ public class ClubMemberApplyActivity extends MVPBaseActivity<BasePresenter> {
     public UIEmptyView emptyView;
 
 
-    public g_2 adapter;
+    public MultiTypeAdapter adapter;
     public int pageIndex = 0;
     public int clubId;
     public boolean hasMore = true;
@@ -76,7 +76,7 @@ public class ClubMemberApplyActivity extends MVPBaseActivity<BasePresenter> {
         }
         request = new ClubMemberReq(clubId);
         applyList = new ArrayList<>();
-        adapter = new g_2();
+        adapter = new MultiTypeAdapter();
         ClubMemberApplyViewBinder binder = new ClubMemberApplyViewBinder(this);
         adapter.a(ClubMemberApplyRes.class, binder);
         rvList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

@@ -29,7 +29,7 @@ import com.selreria.crosscountry.club.widget.ClubTravelsPopup.ClubTravelsType;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.selreria.crosscountry.wiget.transformer.NoTitleDialog;
 import com.telbelix.MVPBaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.club.event.ClubMemberChangeEvent;
@@ -51,7 +51,7 @@ import app.club.listener.VicePresidentCallback;
 import app.share.ClubShareDialog;
 import app.http.GsonUtils;
 import app.http.HttpPost;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 
 import java.io.Serializable;
@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import me.drakeet.multitype.Items;
 
@@ -89,7 +89,7 @@ public class ClubMemberManageActivity extends MVPBaseActivity<BasePresenter> {
     public int userCount;
 
     public Items items = new Items();
-    public g_2 adapter;
+    public MultiTypeAdapter adapter;
     public ClubMemberRes selectedMember;
     public List<ClubNewMemberRes> members;
     public ClubMemberNumViewBinder numBinder;
@@ -115,7 +115,7 @@ public class ClubMemberManageActivity extends MVPBaseActivity<BasePresenter> {
             userCount = getIntent().getIntExtra("userCount",0);
         }
         memberRequest = new ClubMemberReq(clubId);
-        adapter = new g_2();
+        adapter = new MultiTypeAdapter();
         manageBinder = new ClubMemberManageViewBinder(this, clubId);
         numBinder = new ClubMemberNumViewBinder(this);
         adapter.a(String.class, numBinder);

@@ -4,24 +4,24 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 public class ClubMemberManageActivity_ViewBinding implements Unbinder {
   public ClubMemberManageActivity target;
 
-  @W public ClubMemberManageActivity_ViewBinding(ClubMemberManageActivity target) {
+  @UiThread public ClubMemberManageActivity_ViewBinding(ClubMemberManageActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @W
+  @UiThread
   public ClubMemberManageActivity_ViewBinding(ClubMemberManageActivity target, View source) {
     this.target = target;
 
@@ -30,7 +30,7 @@ public class ClubMemberManageActivity_ViewBinding implements Unbinder {
     target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
   }
 
-  @Override @i_2 public void unbind() {
+  @Override @CallSuper public void unbind() {
     ClubMemberManageActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -24,10 +24,10 @@ import com.selreria.crosscountry.session.ui.LoginActivity;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.selreria.crosscountry.yard.weiget.BottomSelectYardNearDialog;
 import com.telbelix.MVPBaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.base.ui.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 import app.util.AppUtils;
 import app.comment.StatisticsTracker;
@@ -39,8 +39,8 @@ import app.yard.holder.TextCodeHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ClubRankListActivity extends MVPBaseActivity<ClubRankListPresenter> implements ClubJoinView, ClubRankListAdapter.OnVoteListener {
 
@@ -104,7 +104,7 @@ public class ClubRankListActivity extends MVPBaseActivity<ClubRankListPresenter>
         StatusBarHelper.applyStatusBar(this);
         int statusHeight = StatusBarUtils.getStatusBarHeight((Context) this);
         rankLayout.setPadding(0, statusHeight, 0, 0);
-        e_2.c().e(this);
+        EventBus.c().e(this);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class ClubRankListActivity extends MVPBaseActivity<ClubRankListPresenter>
         }
     }
 
-    @n_2
+    @Subscribe
     public void onBottomYardSelected(TextCodeHolder event) {
         if (event.text.contains("年")) {
             return;
@@ -290,7 +290,7 @@ public class ClubRankListActivity extends MVPBaseActivity<ClubRankListPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
     @Override

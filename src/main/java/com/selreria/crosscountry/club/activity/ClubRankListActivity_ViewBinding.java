@@ -6,20 +6,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.crosscountry.core.club.listener.SelectProvinceClickListener;
-import app.crosscountry.core.club.listener.MonthRankClickListener;
-import app.club.listener.RankListClickListener;
 import app.club.listener.RankListClickListener2;
+import app.club.listener.RankListClickListener;
 import app.club.listener.RankListClickListener3;
 import app.club.listener.RankListClickListener4;
 
@@ -32,11 +30,11 @@ public class ClubRankListActivity_ViewBinding implements Unbinder {
   public View viewSource3;
   public View viewSource4;
   public View viewSource5;
-  @W public ClubRankListActivity_ViewBinding(ClubRankListActivity target) {
+  @UiThread public ClubRankListActivity_ViewBinding(ClubRankListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @W
+  @UiThread
   public ClubRankListActivity_ViewBinding(ClubRankListActivity target, View source) {
     this.target = target;
 
@@ -48,11 +46,11 @@ public class ClubRankListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_select_province, "field 'selectProvince' and method 'onViewClicked'");
     target.selectProvince = Utils.castView(view, R.id.tv_select_province, "field 'selectProvince'", TextView.class);
     viewSource = view;
-    view.setOnClickListener(new SelectProvinceClickListener(this,target));
+    view.setOnClickListener(new RankListClickListener2(this,target));
     view = Utils.findRequiredView(source, R.id.tv_month_rank, "field 'monthRank' and method 'onViewClicked'");
     target.monthRank = Utils.castView(view, R.id.tv_month_rank, "field 'monthRank'", TextView.class);
     viewSource1 = view;
-    view.setOnClickListener(new MonthRankClickListener(this,target));
+    view.setOnClickListener(new RankListClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_year_rank, "field 'yearRank' and method 'onViewClicked'");
     target.yearRank = Utils.castView(view, R.id.tv_year_rank, "field 'yearRank'", TextView.class);
     viewSource2 = view;
@@ -70,7 +68,7 @@ public class ClubRankListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new RankListClickListener4(this,target));
   }
 
-  @Override @i_2 public void unbind() {
+  @Override @CallSuper public void unbind() {
     ClubRankListActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -20,8 +20,8 @@ import com.selreria.crosscountry.bean.HomeInfo;
 import com.telbelix.MVPBaseActivity;
 import com.yueyexia.app.R;
 
-import app.presenter.BasePresenter;
-import app.base.ui.util.StatusBarUtils;
+import common.mvp.BasePresenter;
+import app.statusbar.StatusBarUtils;
 
 import app.comment.StatisticsTracker;
 import app.club.listener.SslIgnoringWebViewClient;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,11 +18,11 @@ public class ClubRankWebViewActivity_ViewBinding implements Unbinder {
   public ClubRankWebViewActivity target;
 
   public View viewSource;
-  @W public ClubRankWebViewActivity_ViewBinding(ClubRankWebViewActivity target) {
+  @UiThread public ClubRankWebViewActivity_ViewBinding(ClubRankWebViewActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @W
+  @UiThread
   public ClubRankWebViewActivity_ViewBinding(ClubRankWebViewActivity target, View source) {
     this.target = target;
 
@@ -34,7 +34,7 @@ public class ClubRankWebViewActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new ClubRankWebViewClickListener(this,target) );
   }
 
-  @Override @i_2 public void unbind() {
+  @Override @CallSuper public void unbind() {
     ClubRankWebViewActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

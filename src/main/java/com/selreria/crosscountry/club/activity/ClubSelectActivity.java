@@ -17,11 +17,11 @@ import com.selreria.crosscountry.bean.SearchUserClubListRequest;
 import com.selreria.crosscountry.club.adapter.ClubSelectAdapter;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.telbelix.MVPBaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.divider.RecyclerDivider;
 import app.util.UserPrefs;
 import app.util.AppUtils;

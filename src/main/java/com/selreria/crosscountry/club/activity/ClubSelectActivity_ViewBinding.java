@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 

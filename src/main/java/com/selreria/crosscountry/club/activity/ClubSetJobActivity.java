@@ -24,7 +24,7 @@ import app.club.listener.SetJobSelectListener;
 import app.divider.RecyclerDivider;
 import app.http.GsonUtils;
 import app.http.HttpPost;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.ui.recyclerview.listener.SimpleClickListener;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.club.listener.DeleteEnergyListener;
@@ -37,7 +37,7 @@ import app.club.listener.SingleEnergyLoadCallback;
 import app.divider.RecyclerDivider;
 import app.http.GsonUtils;
 import app.http.HttpPost;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

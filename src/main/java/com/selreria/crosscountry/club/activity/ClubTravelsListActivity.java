@@ -2,8 +2,8 @@ package com.selreria.crosscountry.club.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
@@ -15,11 +15,11 @@ import com.selreria.crosscountry.bean.request.ClubDetailReq;
 import com.selreria.crosscountry.club.adapter.viewbinder.TravelsVideoViewBinder;
 import com.selreria.crosscountry.utils.DensityUtils;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.telbelix.BasePresenter;
+import common.mvp.BasePresenter;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.demo.main.adapter.binder.VideoListViewBinder;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import me.drakeet.multitype.Items;

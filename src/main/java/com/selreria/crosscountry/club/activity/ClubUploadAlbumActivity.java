@@ -39,7 +39,7 @@ import app.util.AppUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import n.c.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for picking media, an optional location and an optional single topic, then publishing

@@ -13,10 +13,10 @@ import com.selreria.crosscountry.bean.SearchUserClubListRequest;
 import com.selreria.crosscountry.wiget.HomeTabView;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.presenter.BasePresenter;
+import common.mvp.BasePresenter;
 
 import app.http.GsonUtils;
 import app.http.HttpPost;
@@ -26,8 +26,8 @@ import app.main.core.club.adapter.HomeClubListPagerAdapter;
 
 import me.drakeet.multitype.Items;
 
-import n.c.a.EventBus;
-import n.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -26,7 +26,7 @@ import com.yueyexia.app.R;
 
 import java.util.List;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Club job list. manageMode switches every row between the delete icon and the edit flag.
@@ -151,7 +151,7 @@ public class ClubJobManageAdapter  extends RecyclerView.Adapter<ClubJobManageAda
                 case R.id.tv_enery:
                 case R.id.tv_enery_flag:
                 case R.id.tv_islv:
-                    e_2.c().d(new ClubJobEvent(job));
+                    EventBus.c().d(new ClubJobEvent(job));
                     ClubEditJobActivity.startForResult(activity,1302);
                     break;
             }

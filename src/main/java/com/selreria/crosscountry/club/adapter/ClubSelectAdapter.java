@@ -18,13 +18,13 @@ import com.selreria.crosscountry.club.activity.ClubSelectActivity;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import e.O.a.a.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 import chat.media.ImageLoader2;
 import app.comment.CommonUtils;
 import app.util.AppUtils;
 import app.ui.adapter.YardSelectAdapter;
 import app.yard.holder.BlankHolder;
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public class ClubSelectAdapter extends RecyclerView.Adapter<ClubSelectAdapter.Ho
             }
             // In single-select mode this runs on every click while selectedYards is empty.
             if (selectedYards.size() == 0) {
-                e_2.c().c(new BlankHolder());
+                EventBus.c().c(new BlankHolder());
             }
         });
     }
@@ -176,7 +176,7 @@ public class ClubSelectAdapter extends RecyclerView.Adapter<ClubSelectAdapter.Ho
      * Renders the selected clubs as removable tags. Each tag reads its club from the outer
      * adapter's current selectedYards.
      */
-    public class SelectedTagAdapter extends b_2<ClubInfo> {
+    public class SelectedTagAdapter extends TagAdapter<ClubInfo> {
 
         public SelectedTagAdapter(List<ClubInfo> datas) {
             super(datas);

@@ -13,7 +13,7 @@ import app.club.callbacks.AlbumRightCallback;
 import app.club.view.AlbumDetailView;
 import app.http.GsonUtils;
 import app.http.HttpPost;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 /**
  * setAlbumId must run before getClubAlbumDetail, since it builds the request that call sends.

@@ -9,7 +9,7 @@ import app.club.callbacks.AlbumListRightCallback;
 import app.club.view.ClubUserRightCallback;
 import app.http.GsonUtils;
 import app.http.HttpPost;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import app.club.callbacks.CreateAffairListCallback;
 import app.club.view.ClubAlbumActivityView;
 import app.http.GsonUtils;
 import app.http.HttpPost;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

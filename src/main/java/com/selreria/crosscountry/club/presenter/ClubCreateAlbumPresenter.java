@@ -10,7 +10,7 @@ import app.club.callbacks.CreateAlbumStatusCallback;
 import app.club.view.ClubAlbumEditView;
 import app.http.GsonUtils;
 import app.http.HttpPost;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 public class ClubCreateAlbumPresenter extends BasePresenter<ClubAlbumEditView> {
 public void setClubActivityList(ClubGetActivityListReq req) {

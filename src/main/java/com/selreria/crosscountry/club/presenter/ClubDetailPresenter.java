@@ -23,7 +23,7 @@ import app.club.callbacks.UserRightsCallback;
 import app.club.view.ClubOperationView;
 import app.http.GsonUtils;
 import app.http.HttpPost;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 public class ClubDetailPresenter extends BasePresenter<ClubOperationView> {
 

@@ -10,7 +10,7 @@ import app.club.callbacks.AffairSaveCallback;
 import app.club.view.ClubAlbumListView;
 import app.http.GsonUtils;
 import app.http.HttpPost;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.selreria.crosscountry.bean.YardTagInfoList;
 import com.selreria.crosscountry.bean.request.HomeTravelsListReq;
 import com.selreria.crosscountry.bean.request.SearchClubRequestBean;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.UserPrefs;
 import app.http.GsonUtils;
 import app.http.HttpPost;

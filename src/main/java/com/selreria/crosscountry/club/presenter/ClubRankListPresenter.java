@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.ClubRankListRes;
 import com.selreria.crosscountry.bean.request.ClubAddVoteReq;
 import com.selreria.crosscountry.bean.request.ClubGetRankListReq;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.club.callbacks.ClubRankListCallback;

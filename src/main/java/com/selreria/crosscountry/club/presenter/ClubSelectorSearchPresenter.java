@@ -3,7 +3,7 @@ package com.selreria.crosscountry.club.presenter;
 import com.selreria.crosscountry.bean.ClubInfo;
 import com.selreria.crosscountry.bean.SearchUserClubListRequest;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.UserPrefs;
 import app.http.GsonUtils;
 import app.http.HttpPost;

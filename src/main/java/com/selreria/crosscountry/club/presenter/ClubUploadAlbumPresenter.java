@@ -3,7 +3,7 @@ package com.selreria.crosscountry.club.presenter;
 import com.common.info.VideoInfo;
 import com.selreria.crosscountry.bean.request.TravelsCreateReq;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.club.callbacks.ClubUploadAlbumCallback;

@@ -5,7 +5,6 @@ import android.util.SparseArray;
 import cn.addapp.pickers.entity.Province;
 
 import com.common.info.base.BasePagerRequest;
-import com.common.info.base.BaseReq;
 import com.common.info.base.BaseRequest;
 import com.selreria.crosscountry.bean.ClubCountRes;
 import com.selreria.crosscountry.bean.HeadViewData;
@@ -16,7 +15,7 @@ import com.selreria.crosscountry.bean.request.HomeTravelsListReq;
 import com.selreria.crosscountry.bean.request.SearchClubRequestBean;
 import com.netease.nim.demo.MyApplication;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.UserPrefs;
 import app.http.GsonUtils;
 import app.http.HttpPost;
@@ -324,7 +323,7 @@ public class MyClubPresenter extends BasePresenter<HomeView> {
      * 获取banner数据
      */
     public void getBannerInfo() {
-        BaseReq request = new BaseReq();
+        BaseRequest request = new BaseRequest();
         HttpPost.postJson(this, "https://api.offroad-club.example/v17/Club/GetListBanner", GsonUtils.toJson3(request), new BannerCallback(this));
     }
 

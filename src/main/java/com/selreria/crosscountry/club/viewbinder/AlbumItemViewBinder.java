@@ -23,17 +23,17 @@ import com.yueyexia.app.R;
 
 import calendar.ui.util.DateUtils;
 import app.comment.CommonUtils;
-import e.f.a.d.d.a.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one club album to a row showing its cover, name and formatted add time. Tapping the row
  * opens that album's detail screen from the activity given to the constructor.
  */
-public class AlbumItemViewBinder extends e_2<ClubAlbumInfo, AlbumItemViewBinder.AlbumItemViewHolder> {
+public class AlbumItemViewBinder extends ItemViewBinder<ClubAlbumInfo, AlbumItemViewBinder.AlbumItemViewHolder> {
 
     public Activity activity;
 
@@ -46,7 +46,7 @@ public class AlbumItemViewBinder extends e_2<ClubAlbumInfo, AlbumItemViewBinder.
 
         // Transformations run in the listed order, so the 4dp corner rounding, converted to
         // pixels, applies last. A margin of 0 keeps the rounded corners at the image edge.
-        MultiTransformation transformation = new MultiTransformation(new l_2(), new RoundedCornersTransformation(CommonUtils.dipToPxWithApp(4.0F), 0));
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(CommonUtils.dipToPxWithApp(4.0F), 0));
         // Loading with the application context ties the request to the app lifecycle rather than
         // the hosting activity.
         Glide.with(MyApplication.getInstance())

@@ -21,13 +21,13 @@ import com.yueyexia.app.R;
 
 import app.comment.CommonUtils;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one day of album resources as a date heading over a grid. Tapping a cell opens the browser
  * at that position over the same resource list.
  */
-public class AlbumTimeBaseViewBinder extends e_2<AlbumTimeBaseRes, AlbumTimeBaseViewBinder.AlbumTimeBaseViewHolder> {
+public class AlbumTimeBaseViewBinder extends ItemViewBinder<AlbumTimeBaseRes, AlbumTimeBaseViewBinder.AlbumTimeBaseViewHolder> {
 
     public Activity activity;
 

@@ -21,14 +21,14 @@ import com.yueyexia.app.R;
 
 import app.club.event.ClubStatusEvent;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one club event with its content, date, an optional activity label and a picture grid. The
  * edit button posts the row's position, read at click time, so it follows later inserts and
  * removals.
  */
-public class ClubAffairDetailViewBinder extends e_2<ClubBigEventListRes,ClubAffairDetailViewBinder.ClubAffairDetailViewHolder> {
+public class ClubAffairDetailViewBinder extends ItemViewBinder<ClubBigEventListRes,ClubAffairDetailViewBinder.ClubAffairDetailViewHolder> {
 
     public Context context;
     public ClubAffairDetailViewBinder(Context context){
@@ -58,7 +58,7 @@ public class ClubAffairDetailViewBinder extends e_2<ClubBigEventListRes,ClubAffa
             holder.activity.setSelected(false);
         }
         // hands the clicked position to the event bus
-        holder.affairEdit.setOnClickListener(v -> n.c.a.e_2.c().c(new ClubStatusEvent(holder.getAdapterPosition())));
+        holder.affairEdit.setOnClickListener(v -> org.greenrobot.eventbus.EventBus.c().c(new ClubStatusEvent(holder.getAdapterPosition())));
     }
 
     @NonNull

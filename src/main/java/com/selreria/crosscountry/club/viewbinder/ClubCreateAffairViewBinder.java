@@ -29,7 +29,7 @@ import app.comment.CommonUtils;
 import app.divider.GridDivider;
 import app.keyboard.KeyboardUtils;
 
-import d.a.a.f.o_2;
+import cn.addapp.pickers.picker.DatePicker;
 
 import me.drakeet.multitype.ItemViewBinder;
 import me.drakeet.multitype.Items;
@@ -136,7 +136,7 @@ public class ClubCreateAffairViewBinder extends ItemViewBinder<ClubBigEventReq, 
         public void bindData(ClubBigEventReq affair) {
             this.affair = affair;
             DateTime d = DateTime.now();
-            o_2 picker = new o_2((Activity) context);
+            DatePicker picker = new DatePicker((Activity) context);
             picker.d(2000, 1, 1).c(d.plusYears(100).year().get(),
                     d.plusYears(100).monthOfYear().get(),
                     d.plusYears(100).dayOfMonth().get())
@@ -183,7 +183,7 @@ public class ClubCreateAffairViewBinder extends ItemViewBinder<ClubBigEventReq, 
                 picker.m();
                 // The chosen date is stored in the same unpadded year-month-day form that is
                 // parsed above when the row is rebound.
-                picker.a((o_2.e_2) (year, month, day) -> {
+                picker.a((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
                     String time = String.format("%s-%s-%s", year, month, day);
                     affairTime.setText(time);
                     this.affair.showDate = time;

@@ -3,8 +3,8 @@ package com.selreria.crosscountry.club.viewbinder;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,7 +19,7 @@ import com.yueyexia.app.R;
 public class ExerciseSignUsersViewbinder$ClubAlbumUserHeadViewHolder_ViewBinding implements Unbinder {
   public ExerciseSignUsersViewbinder.ClubAlbumUserHeadViewHolder target;
 
-  @W
+  @UiThread
   public ExerciseSignUsersViewbinder$ClubAlbumUserHeadViewHolder_ViewBinding(ExerciseSignUsersViewbinder.ClubAlbumUserHeadViewHolder target,
       View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class ExerciseSignUsersViewbinder$ClubAlbumUserHeadViewHolder_ViewBinding
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExerciseSignUsersViewbinder.ClubAlbumUserHeadViewHolder target = this.target;
     // Unbind works only once; a second call throws. The target is cleared before the fields are

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,14 +20,14 @@ import com.netease.nim.demo.MyApplication;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.yueyexia.app.R;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one MemberManagerRes to a row of the sign-up member list. The activity is kept only to
  * open a member's profile on click.
  */
 public class ExerciseSignUsersViewbinder
-        extends e_2<MemberManagerRes, ExerciseSignUsersViewbinder.ClubAlbumUserHeadViewHolder> {
+        extends ItemViewBinder<MemberManagerRes, ExerciseSignUsersViewbinder.ClubAlbumUserHeadViewHolder> {
     public Activity activity;
 
     public ExerciseSignUsersViewbinder(Activity activity) {
@@ -35,7 +35,7 @@ public class ExerciseSignUsersViewbinder
     }
 
     @Override
-    public void onBindViewHolder(@H ClubAlbumUserHeadViewHolder holder, @H final MemberManagerRes signRes) {
+    public void onBindViewHolder(@NonNull ClubAlbumUserHeadViewHolder holder, @NonNull final MemberManagerRes signRes) {
         // The cast requires the tv_member_state background to be a shape drawable; any other
         // background throws ClassCastException here.
         GradientDrawable drawable = (GradientDrawable)holder.tvMemberState.getBackground();
@@ -81,9 +81,9 @@ public class ExerciseSignUsersViewbinder
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ClubAlbumUserHeadViewHolder onCreateViewHolder(@H LayoutInflater layoutInflater, @H ViewGroup parent) {
+    public ClubAlbumUserHeadViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
 
         View root = layoutInflater.inflate(R.layout.item_exericse_user, parent, false);
         return new ClubAlbumUserHeadViewHolder(root);

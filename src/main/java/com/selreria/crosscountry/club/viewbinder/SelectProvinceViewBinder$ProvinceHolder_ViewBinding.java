@@ -3,8 +3,8 @@ package com.selreria.crosscountry.club.viewbinder;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,7 +18,7 @@ import com.yueyexia.app.R;
 public class SelectProvinceViewBinder$ProvinceHolder_ViewBinding implements Unbinder {
   public SelectProvinceViewBinder.ProvinceHolder target;
 
-  @W
+  @UiThread
   public SelectProvinceViewBinder$ProvinceHolder_ViewBinding(SelectProvinceViewBinder.ProvinceHolder target,
       View source) {
     this.target = target;
@@ -28,7 +28,7 @@ public class SelectProvinceViewBinder$ProvinceHolder_ViewBinding implements Unbi
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SelectProvinceViewBinder.ProvinceHolder target = this.target;
     // A second unbind throws. The fields are nulled so the holder no longer references the views.

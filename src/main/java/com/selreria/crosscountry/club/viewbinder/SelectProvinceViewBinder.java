@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.base.listener.RecyclerItemListener;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,13 +19,13 @@ import cn.addapp.pickers.entity.Province;
 import com.netease.nim.demo.MyApplication;
 import com.yueyexia.app.R;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Province list with a single selection tracked by adapter position. The first row is selected
  * until the user taps another.
  */
-public class SelectProvinceViewBinder extends e_2<Province, SelectProvinceViewBinder.ProvinceHolder> {
+public class SelectProvinceViewBinder extends ItemViewBinder<Province, SelectProvinceViewBinder.ProvinceHolder> {
     public int areaId;
     public RecyclerItemListener.OnItemClickListener listener;
 
@@ -41,7 +41,7 @@ public class SelectProvinceViewBinder extends e_2<Province, SelectProvinceViewBi
     }
 
     @Override
-    public void onBindViewHolder(@H ProvinceHolder holder, @H Province province) {
+    public void onBindViewHolder(@NonNull ProvinceHolder holder, @NonNull Province province) {
         holder.tvProvinceName.setText(province.getAreaName());
         // The position is captured at bind time, and the click handler below uses this captured
         // value.
@@ -74,9 +74,9 @@ public class SelectProvinceViewBinder extends e_2<Province, SelectProvinceViewBi
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ProvinceHolder onCreateViewHolder(@H LayoutInflater layoutInflater, @H ViewGroup parent) {
+    public ProvinceHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         View root = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_select_province, parent, false);
         return new ProvinceHolder(root);

@@ -26,7 +26,7 @@ import com.yueyexia.app.R;
 
 import app.share.RoundedCornersTransformation2;
 import app.comment.CommonUtils;
-import app.device.core.display.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 import app.util.AppUtils;
 
 import java.util.List;

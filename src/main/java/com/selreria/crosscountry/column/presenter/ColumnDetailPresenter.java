@@ -6,7 +6,7 @@ import com.selreria.crosscountry.bean.request.ColumnFollowItemReq;
 import com.selreria.crosscountry.bean.request.ColumnTravelsListReq;
 import com.selreria.crosscountry.bean.request.TravelsFollowReq;
 
-import mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.column.presenter.callback.ColumnDetailFollowCallback;
 import app.column.presenter.callback.TravelPraiseCallback;
 import app.column.presenter.callback.ColumnDetailInfoCallback;

@@ -5,7 +5,7 @@ import com.selreria.crosscountry.bean.ColumnListInfoRes;
 import com.selreria.crosscountry.bean.request.ColumnFollowItemReq;
 import com.selreria.crosscountry.bean.request.ColumnGetListItemReq;
 
-import mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.column.presenter.callback.ColumnListCallback;

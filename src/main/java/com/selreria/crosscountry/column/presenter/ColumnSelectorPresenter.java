@@ -1,6 +1,6 @@
 package com.selreria.crosscountry.column.presenter;
 
-import mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.column.view.ColumnEmptyView;
 
 /**

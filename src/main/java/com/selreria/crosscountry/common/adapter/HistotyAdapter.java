@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,11 +18,11 @@ import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
 import com.yueyexia.app.R;
 
 import app.model.IndexHolder;
-import app.main.core.listener.PositionListener;
+import app.recycler.gesture.PositionListener;
 
 import java.util.List;
 
-import n.c.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adapter over a list of address strings. The header count is zero, so adapter positions are plain

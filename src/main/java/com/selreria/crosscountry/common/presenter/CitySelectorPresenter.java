@@ -9,7 +9,7 @@ import com.selreria.crosscountry.adapter.binder.CitySelectorHotCityViewBinder;
 import com.selreria.crosscountry.bean.CityInfo;
 import com.netease.nim.uikit.business.contact.core.query.PinYin;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.ui.location.CitySelectCallback;
 import app.ui.location.CitySelectFunc;
 import app.selector.listener.FilterCallback;
@@ -23,9 +23,9 @@ import java.util.Map;
 
 import me.drakeet.multitype.Items;
 
-import p.Observable;
-import p.a.b.AndroidSchedulers;
-import p.i.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Builds the city picker list. items[0] is the location placeholder, then an optional hot-city

@@ -4,7 +4,7 @@ import com.common.info.base.BasePagerRequest;
 import com.selreria.crosscountry.bean.request.CollectionPositionReq;
 import com.selreria.crosscountry.user.CollectType;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import app.http.JsonCallback;
 import app.http.GsonUtils;

@@ -1,7 +1,7 @@
 package com.selreria.crosscountry.community.adapter;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.selreria.crosscountry.bean.YardTagInfoList;
 import com.selreria.crosscountry.listener.ItemClickListener;
-import com.utils.ImageLoader;
+import chat.media.ImageLoader2;
 import com.yueyexia.app.R;
 
 import java.util.List;
@@ -102,19 +102,19 @@ public class CommunityCarTypeAdapter extends RecyclerView.Adapter {
             // matched by exact type name, and other tags load their image URL.
             if (childInfo.getPyTitle().equals("#")) {
                 if (childInfo.getTypeName().equals("ATV/UTV")) {
-                    ImageLoader.load(holder.itemView, Integer.valueOf(R.drawable.icon_car_utv), holder.coverView);
+                    ImageLoader2.load(holder.itemView, Integer.valueOf(R.drawable.icon_car_utv), holder.coverView);
                 }
                 if (childInfo.getTypeName().equals("皮卡")) {
-                    ImageLoader.load(holder.itemView, Integer.valueOf(R.drawable.icon_car_pick), holder.coverView);
+                    ImageLoader2.load(holder.itemView, Integer.valueOf(R.drawable.icon_car_pick), holder.coverView);
                 }
                 if (childInfo.getTypeName().equals("房车")) {
-                    ImageLoader.load(holder.itemView, Integer.valueOf(R.drawable.icon_car_homes), holder.coverView);
+                    ImageLoader2.load(holder.itemView, Integer.valueOf(R.drawable.icon_car_homes), holder.coverView);
                 }
                 if (childInfo.getTypeName().equals("其他")) {
-                    ImageLoader.load(holder.itemView, Integer.valueOf(R.drawable.icon_car_reset), holder.coverView);
+                    ImageLoader2.load(holder.itemView, Integer.valueOf(R.drawable.icon_car_reset), holder.coverView);
                 }
             } else {
-                ImageLoader.load(holder.itemView, childInfo.getImgUrl(), holder.coverView);
+                ImageLoader2.load(holder.itemView, childInfo.getImgUrl(), holder.coverView);
             }
         }
         // getAdapterPosition() is read at click time because the bound position can be stale after

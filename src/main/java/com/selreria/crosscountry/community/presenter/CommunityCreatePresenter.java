@@ -1,6 +1,6 @@
 package com.selreria.crosscountry.community.presenter;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 /**
  * Create-screen presenter; adds nothing to BasePresenter.

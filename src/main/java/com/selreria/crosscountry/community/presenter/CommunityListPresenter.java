@@ -18,7 +18,7 @@ import app.community.callback.MyCommunityCallback;
 import app.community.callback.YardTagLoadCallback;
 import app.community.view.CommunityListView;
 import app.popup.data.TreeNode;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,12 +27,12 @@ import app.community.callback.SummaryRequestCallback;
 import app.community.callback.TeamSettingCallback;
 import app.community.callback.UploadImageCallback;
 import app.community.view.CommunitySummaryView;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * teamId serves both as the group ID in server requests and as the team ID for the NIM team calls.
@@ -84,7 +84,7 @@ public class CommunitySummaryPresenter extends BasePresenter<CommunitySummaryVie
     public void avatar(List<VideoInfo> list) {
         // Loading is shown before the upload starts; the upload is bound to the screen lifecycle.
         mView.setLoading(true);
-        ApiRequests.uploadVideoFiles(list).a(mContext.bindToLifecycle()).a(a_2.a()).a(new UploadImageCallback(this));
+        ApiRequests.uploadVideoFiles(list).a(mContext.bindToLifecycle()).a(AndroidSchedulers.a()).a(new UploadImageCallback(this));
     }
 
     public void setTeamId(String teamId) {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,7 +19,7 @@ import com.yueyexia.app.R;
 public class DiaryCreateListAdapter$DiaryTextHolder_ViewBinding implements Unbinder {
     public DiaryCreateListAdapter.DiaryTextHolder target;
 
-    @W
+    @UiThread
     public DiaryCreateListAdapter$DiaryTextHolder_ViewBinding(DiaryCreateListAdapter.DiaryTextHolder diaryTextHolder, View view) {
         this.target = diaryTextHolder;
         diaryTextHolder.etInputContent = Utils.findRequiredViewAsType(view, R.id.et_input_content, "field 'etInputContent'", EditText.class);
@@ -28,7 +28,7 @@ public class DiaryCreateListAdapter$DiaryTextHolder_ViewBinding implements Unbin
     }
 
     @Override // butterknife.Unbinder
-    @i_2
+    @CallSuper
     public void unbind() {
         // target is nulled on the first call, so unbinding twice throws.
         DiaryCreateListAdapter.DiaryTextHolder diaryTextHolder = this.target;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -22,7 +22,7 @@ import com.yueyexia.app.R;
 public class DiaryCreateListAdapter$DiaryVideoHolder_ViewBinding implements Unbinder {
     public DiaryCreateListAdapter.DiaryVideoHolder target;
 
-    @W
+    @UiThread
     public DiaryCreateListAdapter$DiaryVideoHolder_ViewBinding(DiaryCreateListAdapter.DiaryVideoHolder diaryVideoHolder, View view) {
         this.target = diaryVideoHolder;
         diaryVideoHolder.ivDiaryImgCover = Utils.findRequiredViewAsType(view, R.id.iv_diary_img_cover, "field 'ivDiaryImgCover'", ImageView.class);
@@ -36,7 +36,7 @@ public class DiaryCreateListAdapter$DiaryVideoHolder_ViewBinding implements Unbi
     }
 
     @Override // butterknife.Unbinder
-    @i_2
+    @CallSuper
     public void unbind() {
         // Unbind works once. It clears target, then every view field, so the holder no longer
         // holds the views. A second call finds target null and throws.

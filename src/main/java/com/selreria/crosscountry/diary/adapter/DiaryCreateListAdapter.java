@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,12 +34,12 @@ import app.diary.callback.DiaryVideoRemarkResetListener;
 import app.diary.callback.DiaryVideoRetryListener;
 import core.app.module.diary.listener.RemarksTextWatcher;
 import app.util.AppUtils;
-import core.media.ImageLoader2;
-import core.ui.common.util.KeyboardUtils;
-import core.ui.common.util.ScreenUtils;
+import chat.media.ImageLoader2;
+import app.keyboard.KeyboardUtils;
+import app.ui.display.util.ScreenUtils;
 
-import e.f.a.c_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Collections;
 import java.util.List;
@@ -97,9 +97,9 @@ public class DiaryCreateListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Flags 1 and 2 share the video layout and holder. Flag 0 and any unknown flag fall back to
      * the text layout, so an unexpected flag still creates a holder.
      */
-    @H
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 1: 图片, 2: 视频, 其余: 文字
         switch (viewType) {
             case 1:
@@ -127,7 +127,7 @@ public class DiaryCreateListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindViewHolder(@H RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // A null entry is skipped entirely, so a recycled holder keeps whatever it showed before.
         VideoInfo videoInfo = videoList.get(position);
         if (videoInfo == null) {
@@ -150,9 +150,9 @@ public class DiaryCreateListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     //包括http或https
                     path = AppUtils.cropImageToScreen(path);
                 }
-                c_2.e(context)
+                Glide.e(context)
                         .load(path)
-                        .a(g_2.j(R.drawable.shape_diary_img_placeholder).b(R.drawable.shape_diary_img_placeholder))
+                        .a(RequestOptions.j(R.drawable.shape_diary_img_placeholder).b(R.drawable.shape_diary_img_placeholder))
                         .a(videoHolder.ivDiaryImgCover);
             } else {
                 // Videos show the play icon and force the cover to full width and a fixed height
@@ -321,7 +321,7 @@ public class DiaryCreateListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindViewHolder(@H RecyclerView.ViewHolder holder, int position, @H List<Object> payloads) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         // Any payload on a video holder means only the upload badge changed, so the cover and
         // remark are not reloaded. Text holders and calls without a payload get a full rebind.
         if (holder instanceof DiaryVideoHolder && !payloads.isEmpty()) {

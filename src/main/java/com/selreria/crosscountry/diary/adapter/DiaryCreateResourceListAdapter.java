@@ -21,11 +21,11 @@ import com.yueyexia.app.R;
 
 import app.diary.callback.DiaryResourceImageTarget;
 import app.diary.callback.DiaryResourceSubmitListener;
-import e.f.a.c_2;
-import e.f.a.d.d.a.D;
-import e.f.a.d.d.a.l_2;
-import e.f.a.d.i_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.Locale;
@@ -101,7 +101,7 @@ public class DiaryCreateResourceListAdapter extends RecyclerView.Adapter<DiaryCr
             // The result goes to DiaryResourceImageTarget with this adapter and holder, not
             // straight into a view. The same default drawable serves as both placeholder and error
             // image.
-            c_2.e(this.context).load(fileName).a(new g_2().e(R.drawable.nim_default_img).b(R.drawable.nim_default_img).b(new i_2(new l_2(), new D(4)))).b(new DiaryResourceImageTarget(this, viewHolder));
+            Glide.e(this.context).load(fileName).a(new RequestOptions().e(R.drawable.nim_default_img).b(R.drawable.nim_default_img).b(new MultiTransformation(new CenterCrop(), new RoundedCorners(4)))).b(new DiaryResourceImageTarget(this, viewHolder));
             // updateUploadState looks up the item by the holder's adapter position, not by i2.
             viewHolder.updateUploadState();
             // A retry is offered only for upload flags 2 and 5, and clicks on the badge in any

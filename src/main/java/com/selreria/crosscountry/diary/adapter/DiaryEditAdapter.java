@@ -17,7 +17,7 @@ import com.common.info.VideoInfo;
 import com.yueyexia.app.R;
 
 import app.comment.CommonUtils;
-import app.media.ImageLoader2;
+import chat.media.ImageLoader2;
 
 import java.util.List;
 

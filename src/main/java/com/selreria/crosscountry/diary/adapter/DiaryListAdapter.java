@@ -25,14 +25,14 @@ import com.yueyexia.app.R;
 import app.comment.CommonUtils;
 import app.diary.callback.DiaryAutherCallback;
 import app.diary.callback.DiaryImageTarget;
-import app.display.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.util.AppUtils;
 import app.util.UserPrefs;
-import e.f.a.c_2;
-import e.f.a.d.b.q_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // the model.
                     videoInfo.setCompressionFilePath(cropImageWithWatermark);
                     diaryListHolder.ivDiaryImgCover.getLayoutParams().height = (this.itemWidth * videoInfo.getImgHeight()) / videoInfo.getImgWidth();
-                    c_2.e(this.context).load(cropImageWithWatermark).a(g_2.R().e(R.drawable.default_image_res_grey)).a(diaryListHolder.ivDiaryImgCover);
+                    Glide.e(this.context).load(cropImageWithWatermark).a(RequestOptions.R().e(R.drawable.default_image_res_grey)).a(diaryListHolder.ivDiaryImgCover);
                 } else {
                     // When the image size is unknown, the crop height is 0.56 of the screen width,
                     // truncated: 1080 gives 604. DiaryImageTarget gets the item and the holder so
@@ -148,7 +148,7 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     int j4 = (int) (ScreenUtils.getScreenWidth(this.context) * 0.56d);
                     String cropImageWithWatermark2 = AppUtils.cropImageWithWatermark(videoInfo.getFileName(), j3, j4);
                     videoInfo.setCompressionFilePath(cropImageWithWatermark2);
-                    c_2.e(this.context).load(cropImageWithWatermark2).a(new g_2().a(q_2.e).b(Integer.MIN_VALUE, Integer.MIN_VALUE)).b(new DiaryImageTarget(this, videoInfo, diaryListHolder));
+                    Glide.e(this.context).load(cropImageWithWatermark2).a(new RequestOptions().a(DiskCacheStrategy.e).b(Integer.MIN_VALUE, Integer.MIN_VALUE)).b(new DiaryImageTarget(this, videoInfo, diaryListHolder));
 
                 }
             } else {
@@ -162,7 +162,7 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // height, whatever the thumbnail size.
                 layoutParams.width = -1;
                 layoutParams.height = ScreenUtils.dp2px(this.context, 180);
-                c_2.e(this.context).load(thumFileName).a(g_2.R().e(R.drawable.default_image_res_grey)).a(diaryListHolder.ivDiaryImgCover);
+                Glide.e(this.context).load(thumFileName).a(RequestOptions.R().e(R.drawable.default_image_res_grey)).a(diaryListHolder.ivDiaryImgCover);
             }
         }
     }

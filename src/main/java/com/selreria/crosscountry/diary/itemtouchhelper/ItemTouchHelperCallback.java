@@ -1,8 +1,8 @@
 package com.selreria.crosscountry.diary.itemtouchhelper;
 
 import android.graphics.Canvas;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.scwang.smartrefresh.layout.d.c;
 

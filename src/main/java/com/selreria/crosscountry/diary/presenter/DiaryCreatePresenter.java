@@ -11,7 +11,7 @@ import com.selreria.crosscountry.bean.request.AddDiaryReq;
 import com.selreria.crosscountry.bean.request.PlacesInfos;
 import com.selreria.crosscountry.bean.request.TravelsCreateReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import app.http.HttpPost;
 import app.http.GsonUtils;

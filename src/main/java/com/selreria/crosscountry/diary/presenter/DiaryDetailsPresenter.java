@@ -1,6 +1,6 @@
 package com.selreria.crosscountry.diary.presenter;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 
 /**
  * Adds nothing to BasePresenter and extends it as a raw type, with no view type argument.

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import com.common.info.base.EmojiListRes;
 import com.yueyexia.app.R;
 
-import e.f.a.c_2;
-import e.f.a.d.b.q_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -67,10 +67,10 @@ public class ImageAdapter extends BaseAdapter {
             // Position 0 is the placeholder from setData. It shows the add icon and loads no
             // remote image.
             if (position == 0) {
-                viewHolder.imageView.setImageDrawable(b.j.c.b_2.c(mContext, R.drawable.icon_enjoy_add));
+                viewHolder.imageView.setImageDrawable(androidx.core.content.ContextCompat.c(mContext, R.drawable.icon_enjoy_add));
             } else {
-                c_2.e(mContext).load(emojiListRes.get(position).fileName)
-                        .a(new g_2().e(R.drawable.nim_default_img).a(q_2.b).f()).a(viewHolder.imageView);
+                Glide.e(mContext).load(emojiListRes.get(position).fileName)
+                        .a(new RequestOptions().e(R.drawable.nim_default_img).a(DiskCacheStrategy.b).f()).a(viewHolder.imageView);
                 // Select markers appear only while isSelect is on. Each entry's own isSelect then
                 // picks the checked or unchecked background.
                 if (isSelect) {

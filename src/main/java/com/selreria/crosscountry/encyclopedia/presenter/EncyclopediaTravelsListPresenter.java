@@ -7,7 +7,7 @@ import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.encyclopedia.travels.callback.TravelsListCallback;
 import app.encyclopedia.view.TravelsView;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

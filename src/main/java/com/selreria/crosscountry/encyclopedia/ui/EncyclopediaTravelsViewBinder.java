@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,10 +19,10 @@ import com.selreria.crosscountry.bean.HomeTravelsRes;
 import com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivity;
 import com.yueyexia.app.R;
 
-import app.image.ImageLoader2;
+import chat.media.ImageLoader2;
 import app.util.AppUtils;
 
-import l.a.a.ItemViewBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one travels entry into a RecyclerView row. Tapping the row opens that entry's detail

@@ -2,8 +2,8 @@ package com.selreria.crosscountry.exercise.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ import com.selreria.crosscountry.user.ui.activity.MyCreateActivity;
 import com.selreria.crosscountry.utils.DensityUtils;
 import com.netease.nim.demo.MyApplication;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
-import com.utils.ImageLoader;
+import chat.media.ImageLoader2;
 import com.yueyexia.app.R;
 
 import java.util.ArrayList;
@@ -196,12 +196,12 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A cost of exactly 0 shows the free label; any other value shows the paid label.
             holder.praise.setText(exerciseListInfo.getCost() == 0 ? "免费" : "收费");
             holder.llClubExerciseDetail.setOnClickListener(new ExerciseDetailClickListener(this, exerciseListInfo));
-            ImageLoader.load(holder.itemView, ToastUtil.getImageUrl(exerciseListInfo.getCoverImgUrl()), holder.ivExerciseCover);
+            ImageLoader2.load(holder.itemView, ToastUtil.getImageUrl(exerciseListInfo.getCoverImgUrl()), holder.ivExerciseCover);
         } else if (viewHolder instanceof TravelsHolder) {
             TravelsHolder holder = (TravelsHolder) viewHolder;
             List<VideoInfo> list = exerciseListInfo.getTravelsresourceList();
             holder.layoutMultiImg.setList(list);
-            ImageLoader.load(holder.itemView, exerciseListInfo.getAlbumCoverImgUrl(), holder.albumImg);
+            ImageLoader2.load(holder.itemView, exerciseListInfo.getAlbumCoverImgUrl(), holder.albumImg);
             // The summary text wins. Without it, the media count is shown only when the resource
             // list is non-empty.
             if (!TextUtils.isEmpty(exerciseListInfo.getSummarize())) {
@@ -250,7 +250,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
 
-            ImageLoader.load(holder.itemView, exerciseListInfo.getUserImgUrl(), holder.headImageView);
+            ImageLoader2.load(holder.itemView, exerciseListInfo.getUserImgUrl(), holder.headImageView);
             holder.headImageView.setOnClickListener(v -> MyCreateActivity.start((Activity) context, 0, exerciseListInfo.getUserID()));
             holder.tvPraiseCount.setText(String.format("%s", exerciseListInfo.getPraiseCount()));
             holder.tvReadCount.setText(String.format("%s", exerciseListInfo.getPageView()));
@@ -340,8 +340,8 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }else if (viewHolder instanceof TravelsEssayHolder) {
             TravelsEssayHolder holder = (TravelsEssayHolder) viewHolder;
             // In this holder the cover image is loaded into layoutMultiImg.
-            ImageLoader.load(holder.itemView, exerciseListInfo.getCoverImgUrl(), holder.layoutMultiImg);
-            ImageLoader.load(holder.itemView, exerciseListInfo.getAlbumCoverImgUrl(), holder.albumImg);
+            ImageLoader2.load(holder.itemView, exerciseListInfo.getCoverImgUrl(), holder.layoutMultiImg);
+            ImageLoader2.load(holder.itemView, exerciseListInfo.getAlbumCoverImgUrl(), holder.albumImg);
             if (!TextUtils.isEmpty(exerciseListInfo.getActivityName())) {
                 ((TravelsEssayHolder) holder).tvTravelsSummary.setText(exerciseListInfo.getActivityName());
             }
@@ -381,7 +381,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }else{
                 holder.albumRemark.setVisibility(View.GONE);
             }
-            ImageLoader.load(holder.itemView, exerciseListInfo.getUserImgUrl(), holder.headImageView);
+            ImageLoader2.load(holder.itemView, exerciseListInfo.getUserImgUrl(), holder.headImageView);
             holder.headImageView.setOnClickListener(v -> MyCreateActivity.start((Activity) context, 0, exerciseListInfo.getUserID()));
             holder.tvPraiseCount.setText(String.format("%s", exerciseListInfo.getPraiseCount()));
             holder.tvReadCount.setText(String.format("%s", exerciseListInfo.getPageView()));

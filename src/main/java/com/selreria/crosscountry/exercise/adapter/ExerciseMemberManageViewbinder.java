@@ -29,7 +29,7 @@ import app.http.HttpPost;
 import app.exercise.ui.MemberApplyCallback;
 import app.exercise.ui.MemberChangeCallback;
 import app.util.UserPrefs;
-import e.f.a.c_2;
+import com.bumptech.glide.Glide;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -122,7 +122,7 @@ public class ExerciseMemberManageViewbinder extends ItemViewBinder<MemberManager
 
 
         //设置用户头像
-        c_2.a(activity).load(memberManagerRes.getImgUrl()).a(holder.ivMemberHead);
+        Glide.a(activity).load(memberManagerRes.getImgUrl()).a(holder.ivMemberHead);
 
         //设置用户真实姓名
         if (!TextUtils.isEmpty(memberManagerRes.getRealName())) {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -21,7 +21,7 @@ import com.yueyexia.app.R;
 public class ExerciseTaskAdapter$ExerciseTaskViewHolder_ViewBinding implements Unbinder {
   public ExerciseTaskAdapter.ExerciseTaskViewHolder target;
 
-  @W
+  @UiThread
   public ExerciseTaskAdapter$ExerciseTaskViewHolder_ViewBinding(
       ExerciseTaskAdapter.ExerciseTaskViewHolder target, View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class ExerciseTaskAdapter$ExerciseTaskViewHolder_ViewBinding implements U
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExerciseTaskAdapter.ExerciseTaskViewHolder target = this.target;
     // Bindings can be cleared only once. A second call throws.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -70,9 +70,9 @@ public class ExerciseTaskAdapter extends RecyclerView.Adapter<ExerciseTaskAdapte
         notifyDataSetChanged();
     }
 
-    @H
+    @NonNull
     @Override
-    public ExerciseTaskViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ExerciseTaskViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.item_exercise_task, parent, false);
 
@@ -80,7 +80,7 @@ public class ExerciseTaskAdapter extends RecyclerView.Adapter<ExerciseTaskAdapte
     }
 
     @Override
-    public void onBindViewHolder(@H final ExerciseTaskViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final ExerciseTaskViewHolder holder, final int position) {
         final ExerciseJobListRes job = jobs.get(position);
         holder.content.setText(job.content);
         if (editable) {

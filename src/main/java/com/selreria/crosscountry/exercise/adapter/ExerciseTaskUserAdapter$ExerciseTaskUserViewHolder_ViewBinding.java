@@ -3,8 +3,8 @@ package com.selreria.crosscountry.exercise.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,7 +19,7 @@ import com.yueyexia.app.R;
 public class ExerciseTaskUserAdapter$ExerciseTaskUserViewHolder_ViewBinding implements Unbinder {
   public ExerciseTaskUserAdapter.ExerciseTaskUserViewHolder target;
 
-  @W
+  @UiThread
   public ExerciseTaskUserAdapter$ExerciseTaskUserViewHolder_ViewBinding(
       ExerciseTaskUserAdapter.ExerciseTaskUserViewHolder target, View source) {
     this.target = target;
@@ -29,7 +29,7 @@ public class ExerciseTaskUserAdapter$ExerciseTaskUserViewHolder_ViewBinding impl
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExerciseTaskUserAdapter.ExerciseTaskUserViewHolder target = this.target;
     // unbind may run only once. A second call throws.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,7 +18,7 @@ import com.selreria.crosscountry.user.ui.activity.MyCreateActivity;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.yueyexia.app.R;
 
-import e.f.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,17 +106,17 @@ public class ExerciseTaskUserAdapter extends RecyclerView.Adapter<ExerciseTaskUs
         notifyDataSetChanged();
     }
 
-    @H
+    @NonNull
     @Override
-    public ExerciseTaskUserViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ExerciseTaskUserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_task_user, parent, false);
         return new ExerciseTaskUserViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@H ExerciseTaskUserViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ExerciseTaskUserViewHolder holder, final int position) {
         final MemberManagerRes item = members.get(position);
-        c_2.a(activity).load(item.getImgUrl()).a(holder.head);
+        Glide.a(activity).load(item.getImgUrl()).a(holder.head);
         holder.name.setText(item.getNickName());
         // With no selection list, the border and name colour are left as they are.
         if (selectedIds != null) {

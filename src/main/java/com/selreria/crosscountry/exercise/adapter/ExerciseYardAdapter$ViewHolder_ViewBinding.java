@@ -3,8 +3,8 @@ package com.selreria.crosscountry.exercise.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -14,7 +14,7 @@ import com.yueyexia.app.R;
 public class ExerciseYardAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ExerciseYardAdapter.ViewHolder target;
 
-  @W
+  @UiThread
   public ExerciseYardAdapter$ViewHolder_ViewBinding(ExerciseYardAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -24,7 +24,7 @@ public class ExerciseYardAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExerciseYardAdapter.ViewHolder target = this.target;
     // unbind may run only once. A second call throws.

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,7 +19,7 @@ import com.yueyexia.app.R;
 public class SelectRouteAdapter$HolderView_ViewBinding implements Unbinder {
   public SelectRouteAdapter.HolderView target;
 
-  @W
+  @UiThread
   public SelectRouteAdapter$HolderView_ViewBinding(SelectRouteAdapter.HolderView target,
       View source) {
     this.target = target;
@@ -35,7 +35,7 @@ public class SelectRouteAdapter$HolderView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SelectRouteAdapter.HolderView target = this.target;
     // unbind may run only once. A second call throws.

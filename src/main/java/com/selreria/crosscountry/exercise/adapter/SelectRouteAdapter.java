@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,8 +21,8 @@ import com.yueyexia.app.R;
 
 import app.comment.DistanceFormatter;
 import app.util.AppUtils;
-import e.f.a.c_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,15 +75,15 @@ public class SelectRouteAdapter extends RecyclerView.Adapter<SelectRouteAdapter.
     }
 
 
-    @H
+    @NonNull
     @Override
-    public HolderView onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public HolderView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_my_route, parent, false);
         return new HolderView(view);
     }
 
     @Override
-    public void onBindViewHolder(@H HolderView holder, final int position) {
+    public void onBindViewHolder(@NonNull HolderView holder, final int position) {
         final Route route = routes.get(position);
         holder.bind(route);
         // A selected route's stored entry is replaced by this row's Route object, so
@@ -162,7 +162,7 @@ public class SelectRouteAdapter extends RecyclerView.Adapter<SelectRouteAdapter.
             tvRouteSpeed.setText(String.format("%s", route.speed));
             if (!TextUtils.isEmpty(route.coverImgUrl) && route.coverImgUrl.startsWith("http")) {
                 // The image request passes icon_local_route in its options.
-                c_2.e(context).load(AppUtils.cropImageToScreen(route.coverImgUrl)).a(((g_2) g_2.R().e(R.drawable.icon_local_route)).b(R.drawable.icon_local_route)).a(head);
+                Glide.e(context).load(AppUtils.cropImageToScreen(route.coverImgUrl)).a(((RequestOptions) RequestOptions.R().e(R.drawable.icon_local_route)).b(R.drawable.icon_local_route)).a(head);
             }
         }
     }

@@ -7,7 +7,7 @@ import com.common.info.base.BasePagerRequest;
 import com.selreria.crosscountry.bean.Route;
 import com.selreria.crosscountry.bean.request.MotionDeleteRequest;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import app.http.GsonUtils;
 import app.http.HttpPost;

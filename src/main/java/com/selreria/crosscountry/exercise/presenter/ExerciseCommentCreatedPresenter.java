@@ -7,7 +7,7 @@ import com.common.info.VideoInfo;
 import com.selreria.crosscountry.bean.request.ExerciseCommentCreateReq;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.comment.ApiRequests;
 import app.http.GsonUtils;
 import app.exercise.callback.CommentCreatedCallback;

@@ -7,7 +7,7 @@ import com.selreria.crosscountry.bean.request.CommentDeleteReq;
 import com.selreria.crosscountry.bean.request.ExerciseCommentListReq;
 import com.selreria.crosscountry.bean.request.ExerciseCommentPraiseReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.exercise.callback.CommentDeleteCallback;

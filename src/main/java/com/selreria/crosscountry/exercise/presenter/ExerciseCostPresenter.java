@@ -3,7 +3,7 @@ package com.selreria.crosscountry.exercise.presenter;
 import com.selreria.crosscountry.bean.ExerciseCostRes;
 import com.selreria.crosscountry.bean.request.ExerciseCostReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.exercise.callback.ExerciseCostCallback;

@@ -18,7 +18,7 @@ import com.selreria.crosscountry.bean.YardListInfo;
 import com.selreria.crosscountry.bean.request.ExerciseCreateReq;
 import com.selreria.crosscountry.exercise.view.ExerciseCreateInfoView;
 import com.selreria.crosscountry.utils.DensityUtils;
-import com.telbelix.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -10,7 +10,7 @@ import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateActivity;
 import com.selreria.crosscountry.utils.DensityUtils;
 import com.http.HttpClient;
 import com.http.JsonUtil;
-import com.telbelix.BasePresenter;
+import common.mvp.BasePresenter;
 import com.netease.nim.demo.config.preference.UserCache;
 
 public class ExerciseCreateLeaderPresenter extends BasePresenter<ExerciseCreateLeaderView> {

@@ -17,7 +17,7 @@ import com.selreria.crosscountry.exercise.view.ExerciseCreateNewView;
 import com.selreria.crosscountry.media.MediaHelper;
 import com.http.HttpClient;
 import com.http.JsonUtil;
-import com.telbelix.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -16,7 +16,7 @@ import com.selreria.crosscountry.exercise.view.ExerciseCreateView;
 import com.selreria.crosscountry.media.MediaHelper;
 import com.selreria.crosscountry.utils.DensityUtils;
 import com.http.JsonUtil;
-import com.telbelix.BasePresenter;
+import common.mvp.BasePresenter;
 import com.netease.nim.demo.config.preference.UserCache;
 
 import java.util.ArrayList;

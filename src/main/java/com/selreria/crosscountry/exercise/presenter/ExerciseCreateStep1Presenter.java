@@ -9,7 +9,7 @@ import com.selreria.crosscountry.bean.Route;
 import com.selreria.crosscountry.bean.YardListInfo;
 import com.selreria.crosscountry.bean.request.ExerciseCreateReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import app.http.GsonUtils;
 import app.http.HttpPost;

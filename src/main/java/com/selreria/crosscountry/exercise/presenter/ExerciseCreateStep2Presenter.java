@@ -6,7 +6,7 @@ import com.selreria.crosscountry.bean.request.ExerciseCreateReq;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity;
 import com.selreria.crosscountry.sql.bean.ExerciseCreateDBInfo;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.exercise.callback.CreateStep2Callback;

@@ -5,7 +5,7 @@ import com.selreria.crosscountry.exercise.view.ExerciseCreateStep3View;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity;
 import com.http.HttpClient;
 import com.http.JsonUtil;
-import com.telbelix.BasePresenter;
+import common.mvp.BasePresenter;
 
 public class ExerciseCreateStep3Presenter extends BasePresenter<ExerciseCreateStep3View> {
     boolean isEditState;

@@ -1,7 +1,7 @@
 package com.selreria.crosscountry.exercise.presenter;
 
 import com.selreria.crosscountry.exercise.view.ExerciseCreateStep4View;
-import com.telbelix.BasePresenter;
+import common.mvp.BasePresenter;
 
 /**
  * Presenter with no behaviour of its own; it only ties ExerciseCreateStep4View to BasePresenter.

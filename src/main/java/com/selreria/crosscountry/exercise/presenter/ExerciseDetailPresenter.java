@@ -15,7 +15,7 @@ import com.selreria.crosscountry.bean.request.ExerciseStatusUpdateReq;
 import com.selreria.crosscountry.bean.request.InputTypeBean;
 import com.selreria.crosscountry.bean.request.TravelsDetailsReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.exercise.callback.ExerciseDetailCallback;

@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.ExerciseListInfoRes;
 import com.selreria.crosscountry.bean.request.SearchExerciseListReq;
 import com.selreria.crosscountry.wiget.multilevel.MultilevelSelectView;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.exercise.callback.CityPickerCallback;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.selreria.crosscountry.bean.MemberManagerRes;
 import com.selreria.crosscountry.bean.request.ExerciseMembersReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.exercise.callback.MemberListCallback;

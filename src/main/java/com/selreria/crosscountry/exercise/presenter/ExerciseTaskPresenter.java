@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.ExerciseJobRes;
 import com.selreria.crosscountry.bean.request.ExerciseAddTaskReq;
 import com.selreria.crosscountry.bean.request.GetActivityParticipantsReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.exercise.callback.ExerciseTaskListCallback;

@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.MyGarageRes;
 import com.selreria.crosscountry.bean.request.HomeTravelsListReq;
 import com.selreria.crosscountry.bean.request.JoinActivityReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.exercise.callback.JoinExerciseCallback;

@@ -8,7 +8,7 @@ import com.selreria.crosscountry.bean.request.ExerciseCreateReq;
 
 import core.common.util.date.DateUtils;
 
-import lib.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import app.exercise.callback2.ExerciseEmptyView;
 

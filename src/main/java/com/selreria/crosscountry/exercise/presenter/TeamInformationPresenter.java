@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.TeamInfoRes;
 import com.selreria.crosscountry.bean.request.TeamDescribeReq;
 import com.selreria.crosscountry.bean.request.TeamInfoReq;
 
-import lib.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.exercise.callback.TeamInfoCallback;

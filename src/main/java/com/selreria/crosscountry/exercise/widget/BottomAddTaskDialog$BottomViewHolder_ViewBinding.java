@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,7 +20,7 @@ import com.yueyexia.app.R;
 public class BottomAddTaskDialog$BottomViewHolder_ViewBinding implements Unbinder {
   public BottomAddTaskDialog.BottomViewHolder target;
 
-  @W
+  @UiThread
   public BottomAddTaskDialog$BottomViewHolder_ViewBinding(BottomAddTaskDialog.BottomViewHolder target,
       View source) {
     this.target = target;
@@ -34,7 +34,7 @@ public class BottomAddTaskDialog$BottomViewHolder_ViewBinding implements Unbinde
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     BottomAddTaskDialog.BottomViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,7 +24,7 @@ import com.selreria.crosscountry.exercise.adapter.ExerciseTaskUserAdapter;
 import com.yueyexia.app.R;
 
 import app.util.AppUtils;
-import e.k.a.b.g.j_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.exercise.ui2.AddTaskDismissListener;
@@ -37,7 +37,7 @@ import java.util.List;
  * setupContent must run before the dialog is shown. jobID 0 means a new task; any other value
  * edits an existing one.
  */
-public class BottomAddTaskDialog extends j_2 {
+public class BottomAddTaskDialog extends BottomSheetDialog {
 
     public Context ownerContext;
     public int activityId;
@@ -46,7 +46,7 @@ public class BottomAddTaskDialog extends j_2 {
     public ExerciseAddTaskReq addTaskReq;
     public long lastSubmitTime;
 
-    public BottomAddTaskDialog(@H Context context, int activityId, ExerciseTaskAdapter.TaskActionListener listener) {
+    public BottomAddTaskDialog(@NonNull Context context, int activityId, ExerciseTaskAdapter.TaskActionListener listener) {
         super(context);
         this.ownerContext = context;
         this.taskListener = listener;

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -27,7 +27,7 @@ public class BottomSelectYardDialog$BottomViewHolder_ViewBinding implements Unbi
 
   public View confirmView;
 
-  @W
+  @UiThread
   public BottomSelectYardDialog$BottomViewHolder_ViewBinding(final BottomSelectYardDialog.BottomViewHolder target,
       View source) {
     this.target = target;
@@ -44,7 +44,7 @@ public class BottomSelectYardDialog$BottomViewHolder_ViewBinding implements Unbi
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     BottomSelectYardDialog.BottomViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

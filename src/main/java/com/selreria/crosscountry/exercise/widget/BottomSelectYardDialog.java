@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,23 +19,23 @@ import com.selreria.crosscountry.exercise.adapter.viewBinder.ExerciseDetailsBott
 import com.yueyexia.app.R;
 
 import app.divider.RecyclerDivider;
-import e.k.a.b.g.j_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.exercise.model.IntHolder;
 import app.exercise.model.ActivityPlaceHolder;
 
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import n.c.a.n_2;
-import n.c.a.e_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-public class BottomSelectYardDialog extends j_2 {
+public class BottomSelectYardDialog extends BottomSheetDialog {
 
     public Context context;
     public int activityId;
 
-    public BottomSelectYardDialog(@H Context context, int activityId) {
+    public BottomSelectYardDialog(@NonNull Context context, int activityId) {
         super(context);
         this.context = context;
         this.activityId = activityId;
@@ -70,8 +70,8 @@ public class BottomSelectYardDialog extends j_2 {
         public int activityId;
         //集合点列表
         public List<ExerciseDetailsRes.ActivityPlaceListBean> places;
-        public g_2 adapter;
-        public j_2 dialog;
+        public MultiTypeAdapter adapter;
+        public BottomSheetDialog dialog;
         public int checkedPosition;
 
         @BindView(R.id.rv_bottom_list)
@@ -80,7 +80,7 @@ public class BottomSelectYardDialog extends j_2 {
         @BindView(R.id.tv_bottom_no_data)
         public TextView tvNoData;
 
-        public BottomViewHolder(Context context, View content, j_2 dialog, int activityId) {
+        public BottomViewHolder(Context context, View content, BottomSheetDialog dialog, int activityId) {
             this.context = context;
             this.dialog = dialog;
             this.activityId = activityId;
@@ -93,7 +93,7 @@ public class BottomSelectYardDialog extends j_2 {
             if (places != null && !places.isEmpty()) {
                 tvNoData.setVisibility(View.GONE);
                 rvList.setVisibility(View.VISIBLE);
-                adapter = new g_2();
+                adapter = new MultiTypeAdapter();
                 this.places = places;
                 // The places list is shared with the caller, so checked flags set here are visible
                 // in it.
@@ -107,10 +107,10 @@ public class BottomSelectYardDialog extends j_2 {
                 rvList.setVisibility(View.GONE);
             }
             // Registered even when the list is empty; the dismiss listener undoes it.
-            e_2.c().e(this);
+            EventBus.c().e(this);
         }
 
-        @n_2
+        @Subscribe
         public void onItemClick(IntHolder holder) {
             //上一个取消选中
             if (checkedPosition >= 0 && (checkedPosition != holder.value)) {
@@ -142,13 +142,13 @@ public class BottomSelectYardDialog extends j_2 {
                             break;
                         }
                     }
-                    e_2.c().c(new ActivityPlaceHolder(activityId, bean));
+                    EventBus.c().c(new ActivityPlaceHolder(activityId, bean));
                 }
             }
         }
 
         public void unregisterEvents() {
-            e_2.c().g(this);
+            EventBus.c().g(this);
         }
     }
 

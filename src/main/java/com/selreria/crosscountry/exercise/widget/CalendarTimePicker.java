@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import cn.addapp.pickers.common.LineConfig;
 import cn.addapp.pickers.widget.WheelView;
 
-import d.a.a.a.a_2;
+import cn.addapp.pickers.adapter.ArrayWheelAdapter;
 
-import d.a.a.g.c_2;
+import cn.addapp.pickers.util.DateUtils;
 
 import app.exercise.ui2.CalendarHourListener;
 import app.exercise.ui2.CalendarMinuteListener;
@@ -44,13 +44,13 @@ public class CalendarTimePicker extends LinearLayout {
         init();
     }
 
-    public CalendarTimePicker(Context context, @I AttributeSet attrs) {
+    public CalendarTimePicker(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
         init();
     }
 
-    public CalendarTimePicker(Context context, @I AttributeSet attrs, int defStyleAttr) {
+    public CalendarTimePicker(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mContext = context;
         init();
@@ -60,11 +60,11 @@ public class CalendarTimePicker extends LinearLayout {
         // Index i holds the label for value i, so hours has 24 entries and minutes has 60, and a
         // wheel position equals the numeric value.
         for (int i = 0; i <= 23; i++){
-            hours.add(c_2.b(i));
+            hours.add(DateUtils.b(i));
         }
 
         for (int i = 0; i <= 59; i++){
-            minutes.add(c_2.b(i));
+            minutes.add(DateUtils.b(i));
         }
 
         // Zero width with weight 1, shared by both wheels, splits the row's width evenly between
@@ -80,11 +80,11 @@ public class CalendarTimePicker extends LinearLayout {
         hourView.setSelectedTextColor(0xff222222);
         hourView.setUnSelectedTextColor(0xff666666);
         hourView.setDividerType(LineConfig.DividerType.FILL);
-        hourView.setAdapter(new a_2<String>(hours));
+        hourView.setAdapter(new ArrayWheelAdapter<String>(hours));
         hourView.setCurrentItem(0);
         hourView.setLineConfig(config);
         hourView.setLayoutParams(layoutParams);
-        hourView.setAdapter(new a_2<String>(hours));
+        hourView.setAdapter(new ArrayWheelAdapter<String>(hours));
         hourView.setOnItemPickListener(new CalendarHourListener(this));
         addView(hourView);
 
@@ -94,7 +94,7 @@ public class CalendarTimePicker extends LinearLayout {
         minuteView.setLineConfig(config);
         minuteView.setDividerType(LineConfig.DividerType.FILL);
         minuteView.setCanLoop(true);
-        minuteView.setAdapter(new a_2<String>(minutes));
+        minuteView.setAdapter(new ArrayWheelAdapter<String>(minutes));
         minuteView.setCurrentItem(0);
         minuteView.setOnItemPickListener(new CalendarMinuteListener(this));
         addView(minuteView);
@@ -133,7 +133,7 @@ public class CalendarTimePicker extends LinearLayout {
     }
 
     /**
-     * Each argument must equal an entry produced by c_2.b; otherwise indexOf yields -1. The
+     * Each argument must equal an entry produced by DateUtils.b; otherwise indexOf yields -1. The
      * listener is called unconditionally, so setListener must come first.
      */
     public void setStartTime(String hour, String minute){

@@ -2,7 +2,7 @@ package com.selreria.crosscountry.friends.presenter;
 
 import android.text.TextUtils;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.buddy.select.callback.BuddyListSubscriber;
 import app.buddy.select.callback.BuddySelectAction;
 import app.buddy.select.view.BuddySelectView;

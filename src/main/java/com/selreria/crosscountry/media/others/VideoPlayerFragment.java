@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -47,7 +47,7 @@ import com.selreria.crosscountry.wiget.VideoGestureRelativeLayout;
 import com.netease.nim.demo.MyApplication;
 import com.yueyexia.app.R;
 
-import core.base.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.comment.BrightnessController;
 import app.comment.CommonUtils;
 import app.route.event.PositionEvent;
@@ -57,17 +57,17 @@ import app.vod.player.ProgressSeekListener;
 import app.vod.player.SurfaceCallback;
 import app.vod.player.TrackChangeListener;
 import app.share.ShareDialog2;
-import core.debug.log.AppLog;
+import app.log.AppLog;
 import app.util.AppUtils;
-import e.f.a.c_2;
-import e.f.a.d.b.q_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class VideoPlayerFragment extends BaseMvpFragment<VideoPlayerPresenter> implements
         PlayerAuthListener, VideoGestureRelativeLayout.GestureListener, View.OnClickListener {
@@ -706,7 +706,7 @@ public class VideoPlayerFragment extends BaseMvpFragment<VideoPlayerPresenter> i
     }
 
     @Override
-    public void onViewCreated(View view, @I Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
 
@@ -739,8 +739,8 @@ public class VideoPlayerFragment extends BaseMvpFragment<VideoPlayerPresenter> i
         shareBean = (ShareBean) getActivity().getIntent().getSerializableExtra("IntentKey_VIDEO_SHARE_INFO");
 
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        c_2.a(this).load(AppUtils.cropImageToScreen(videoInfo.getThumFileName()))
-                .a(new g_2().a(q_2.a))
+        Glide.a(this).load(AppUtils.cropImageToScreen(videoInfo.getThumFileName()))
+                .a(new RequestOptions().a(DiskCacheStrategy.a))
                 .b(new CoverImageTarget(this));
 
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -870,7 +870,7 @@ public class VideoPlayerFragment extends BaseMvpFragment<VideoPlayerPresenter> i
                 }
                 // For videoType 2 a PositionEvent is posted instead of toggling the seek bar.
                 if (videoType == 2) {
-                    e_2.c().c(new PositionEvent(1, 1));
+                    EventBus.c().c(new PositionEvent(1, 1));
                 } else {
                     videoSeekBarView.setVisibility(View.VISIBLE);
                 }
@@ -881,7 +881,7 @@ public class VideoPlayerFragment extends BaseMvpFragment<VideoPlayerPresenter> i
                 }
 
                 if (videoType == 2) {
-                    e_2.c().c(new PositionEvent(1, 1));
+                    EventBus.c().c(new PositionEvent(1, 1));
                 } else {
                     videoSeekBarView.setVisibility(View.GONE);
                 }

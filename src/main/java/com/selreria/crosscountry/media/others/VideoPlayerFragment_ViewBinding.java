@@ -20,10 +20,10 @@ import com.selreria.crosscountry.wiget.VideoGestureRelativeLayout;
 import com.yueyexia.app.R;
 
 import app.vod.player.FragmentClickListener;
-import app.main.core.media.player.PauseImageClickListener;
-import app.main.core.media.player.StopViewClickListener;
-import app.main.core.media.player.ResetImageClickListener;
-import app.main.core.media.player.ShareImageClickListener;
+import app.vod.player.FragmentClickListenerB;
+import app.vod.player.FragmentClickListenerE;
+import app.vod.player.FragmentClickListenerC;
+import app.vod.player.FragmentClickListenerD;
 
 /**
  * Binds the layout's views into the fragment and wires five click targets. unbind reverses both
@@ -75,23 +75,23 @@ public class VideoPlayerFragment_ViewBinding implements Unbinder {
     View view2 = Utils.findRequiredView(view, R.id.video_player_pause_image, "field 'videoPlayerPauseImage' and method 'clickListener'");
     fragment.videoPlayerPauseImage = Utils.castView(view2, R.id.video_player_pause_image, "field 'videoPlayerPauseImage'", ImageView.class);
     pauseImageView = view2;
-    view2.setOnClickListener(new PauseImageClickListener(this, fragment));
+    view2.setOnClickListener(new FragmentClickListenerB(this, fragment));
     fragment.videoViewGesture = Utils.findRequiredViewAsType(view, R.id.video_view, "field 'videoViewGesture'", VideoGestureRelativeLayout.class);
     fragment.showChangeLayout = Utils.findRequiredViewAsType(view, R.id.scl, "field 'showChangeLayout'", ShowChangeLayout.class);
     fragment.videoChangeDefinition = Utils.findRequiredViewAsType(view, R.id.video_change_definition, "field 'videoChangeDefinition'", TextView.class);
     View view3 = Utils.findRequiredView(view, R.id.video_stop_view, "field 'videoStopView' and method 'clickListener'");
     fragment.videoStopView = Utils.castView(view3, R.id.video_stop_view, "field 'videoStopView'", RelativeLayout.class);
     stopView = view3;
-    view3.setOnClickListener(new StopViewClickListener(this, fragment));
+    view3.setOnClickListener(new FragmentClickListenerE(this, fragment));
     fragment.videoResetView = Utils.findRequiredViewAsType(view, R.id.video_reset_layout, "field 'videoResetView'", LinearLayout.class);
     View view4 = Utils.findRequiredView(view, R.id.video_reset_image, "field 'videoResetImage' and method 'clickListener'");
     fragment.videoResetImage = Utils.castView(view4, R.id.video_reset_image, "field 'videoResetImage'", ImageView.class);
     resetImageView = view4;
-    view4.setOnClickListener(new ResetImageClickListener(this, fragment));
+    view4.setOnClickListener(new FragmentClickListenerC(this, fragment));
     View view5 = Utils.findRequiredView(view, R.id.video_share_image, "field 'videoShareImage' and method 'clickListener'");
     fragment.videoShareImage = Utils.castView(view5, R.id.video_share_image, "field 'videoShareImage'", ImageView.class);
     shareImageView = view5;
-    view5.setOnClickListener(new ShareImageClickListener(this, fragment));
+    view5.setOnClickListener(new FragmentClickListenerD(this, fragment));
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.common.info.VideoInfo;
 import com.selreria.crosscountry.bean.request.RequestVideoPlayerAuthor;
 import com.selreria.crosscountry.bean.request.VideoLookNumRequest;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.UserPrefs;
 import app.http.GsonUtils;
 import app.http.HttpPost;

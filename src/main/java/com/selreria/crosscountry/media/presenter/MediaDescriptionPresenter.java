@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.common.info.VideoInfo;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.media.callback.VideoInfoCallback;
 
 import java.util.ArrayList;

@@ -16,12 +16,12 @@ import com.yueyexia.app.R;
 
 import app.recycler.gesture.PositionListener;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds RouteTag items. The label text depends only on the adapter position, not on the item.
  */
-public class NavigationViewBinder extends e_2<RouteTag, NavigationViewBinder.ViewHolder> {
+public class NavigationViewBinder extends ItemViewBinder<RouteTag, NavigationViewBinder.ViewHolder> {
 
     public PositionListener listener;
 

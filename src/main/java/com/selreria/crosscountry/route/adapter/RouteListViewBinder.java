@@ -17,19 +17,19 @@ import butterknife.OnClick;
 import com.selreria.crosscountry.bean.Route;
 import com.yueyexia.app.R;
 
-import e.f.a.c_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.comment.DistanceFormatter;
 import app.model.CountHolder;
 import app.route.event.RouteEvent;
 import app.util.AppUtils;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds Route items into item_route_net rows. Tap and long-press are reported from here.
  */
-public class RouteListViewBinder extends e_2<Route, RouteListViewBinder.ViewHolder> {
+public class RouteListViewBinder extends ItemViewBinder<Route, RouteListViewBinder.ViewHolder> {
 
 
     public OnRouteClickListener listener;
@@ -43,15 +43,15 @@ public class RouteListViewBinder extends e_2<Route, RouteListViewBinder.ViewHold
         // The holder is passed in as the scope for the cover image request.
         holder.bind(holder, item);
         holder.itemView.setOnLongClickListener(e -> {
-            // Sends a CountHolder with the position read at press time through n.c.a.e_2.c().
+            // Sends a CountHolder with the position read at press time through org.greenrobot.eventbus.EventBus.c().
             // Returning true consumes the press, so no click follows.
-            n.c.a.e_2.c().c(new CountHolder(getPosition(holder)));
+            org.greenrobot.eventbus.EventBus.c().c(new CountHolder(getPosition(holder)));
             return true;
         });
         holder.itemView.setOnClickListener(e -> {
             // The RouteEvent is always sent, even when no listener is set. The listener then
             // receives the route's id and name.
-            n.c.a.e_2.c().c(new RouteEvent(item));
+            org.greenrobot.eventbus.EventBus.c().c(new RouteEvent(item));
             if (listener != null) {
                 listener.onRouteClick(item.id, item.routeName);
             }
@@ -108,7 +108,7 @@ public class RouteListViewBinder extends e_2<Route, RouteListViewBinder.ViewHold
             // The cover is requested only when coverImgUrl is non-empty, with icon_local_route
             // passed to both e and b.
             if (!TextUtils.isEmpty(i.coverImgUrl))
-                c_2.a(holder.itemView).load(AppUtils.cropImageToScreen(i.coverImgUrl)).a(g_2.R().e(R.drawable.icon_local_route).b(R.drawable.icon_local_route)).a(ivCoverRoute);
+                Glide.a(holder.itemView).load(AppUtils.cropImageToScreen(i.coverImgUrl)).a(RequestOptions.R().e(R.drawable.icon_local_route).b(R.drawable.icon_local_route)).a(ivCoverRoute);
         }
     }
     /**

@@ -18,40 +18,40 @@ import com.selreria.crosscountry.bean.request.RouteLineReq;
 import com.selreria.crosscountry.sql.bean.RouteCreateDBInfo;
 import com.yueyexia.app.R;
 
-import e.F.a.a.g.a.A;
-import e.F.a.a.g.a.a.a_2;
-import e.f.a.c_2;
-import e.f.a.h.g_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.comment.DistanceFormatter;
 import app.database.tables.RouteCreateDBInfoTable;
 import app.http.GsonUtils;
 import app.model.CountHolder;
 import app.route.event.RouteEvent;
-import app.image.ImageLoader;
+import chat.media.ImageLoader2;
 import app.util.AppUtils;
 import app.util.UserPrefs;
 
 import java.util.List;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds locally stored routes. Each bind also reads the saved RouteCreateDBInfo records to fill
  * the upload and flag icons.
  */
-public class RouteLocalListViewBinder extends e_2<Route, RouteLocalListViewBinder.ViewHolder> {
+public class RouteLocalListViewBinder extends ItemViewBinder<Route, RouteLocalListViewBinder.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Route item) {
         holder.bind(holder, item);
         holder.itemView.setOnLongClickListener(e -> {
-            n.c.a.e_2.c().c(new CountHolder(getPosition(holder)));
+            org.greenrobot.eventbus.EventBus.c().c(new CountHolder(getPosition(holder)));
             return true;
         });
         holder.itemView.setOnClickListener(e -> {
             // Unlike RouteListViewBinder, the RouteEvent here also carries the position read at
             // click time.
-            n.c.a.e_2.c().c(new RouteEvent(item, getPosition(holder)));
+            org.greenrobot.eventbus.EventBus.c().c(new RouteEvent(item, getPosition(holder)));
         });
     }
 
@@ -103,7 +103,7 @@ public class RouteLocalListViewBinder extends e_2<Route, RouteLocalListViewBinde
 
             // Every bind queries all RouteCreateDBInfo rows, ordered by updataTimeProperty with
             // false.
-            dbInfos = A.a(new a_2[0]).c(RouteCreateDBInfo.class).a(RouteCreateDBInfoTable.updataTimeProperty, false).j();
+            dbInfos = SQLite.a(new IProperty[0]).c(RouteCreateDBInfo.class).a(RouteCreateDBInfoTable.updataTimeProperty, false).j();
             // The adapter position indexes this query result. The list must be in the same order
             // and have no more rows than there are records.
             lineReq = GsonUtils.fromJson3(dbInfos.get(getPosition()).req, RouteLineReq.class);
@@ -114,16 +114,16 @@ public class RouteLocalListViewBinder extends e_2<Route, RouteLocalListViewBinde
                 // Values starting with "http" (which includes "https") go through
                 // cropImageToScreen. Any other value is loaded as it is.
                 if (lineReq.coverImgUrl.startsWith("http")) {
-                    c_2.a(holder.itemView).load(AppUtils.cropImageToScreen(lineReq.coverImgUrl)).a(g_2.R().e(R.drawable.icon_local_route).b(R.drawable.icon_local_route)).a(ivCover);
+                    Glide.a(holder.itemView).load(AppUtils.cropImageToScreen(lineReq.coverImgUrl)).a(RequestOptions.R().e(R.drawable.icon_local_route).b(R.drawable.icon_local_route)).a(ivCover);
                 } else {
-                    c_2.a(holder.itemView).load(lineReq.coverImgUrl).a(g_2.R().e(R.drawable.icon_local_route).b(R.drawable.icon_local_route)).a(ivCover);
+                    Glide.a(holder.itemView).load(lineReq.coverImgUrl).a(RequestOptions.R().e(R.drawable.icon_local_route).b(R.drawable.icon_local_route)).a(ivCover);
                 }
             }
             // Only the record whose id equals UserPrefs.getRouteDbId() shows the animated
             // icon_route_gif.
             if (dbInfos.get(getPosition()).id == UserPrefs.getRouteDbId()) {
                 ivUpload.setVisibility(View.VISIBLE);
-                ImageLoader.loadGif(holder.itemView, R.drawable.icon_route_gif, ivUpload);
+                ImageLoader2.loadGif(holder.itemView, R.drawable.icon_route_gif, ivUpload);
             } else ivUpload.setVisibility(View.GONE);
 
             // ivUpload and ivFlag are never visible together. The flag is shown only when the

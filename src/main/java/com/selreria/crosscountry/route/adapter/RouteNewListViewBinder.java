@@ -20,7 +20,7 @@ import com.selreria.crosscountry.bean.RouteTag;
 import com.selreria.crosscountry.route.ui.RouteResourceDetailActivity;
 import com.yueyexia.app.R;
 
-import chat.media.ImageLoader;
+import chat.media.ImageLoader2;
 
 import java.util.List;
 
@@ -90,9 +90,9 @@ public class RouteNewListViewBinder extends ItemViewBinder<RouteTag, RouteNewLis
                 // The local path is used when preferLocalPath is set and the path is non-empty.
                 // Otherwise the remote file name is loaded.
                 if (preferLocalPath && item.listMotionTagResource.get(0).getLocalPath() != null && !item.listMotionTagResource.get(0).getLocalPath().isEmpty()) {
-                    ImageLoader.loadImageFromView(holder.itemView, item.listMotionTagResource.get(0).getLocalPath(), ivImage);
+                    ImageLoader2.loadImageFromView(holder.itemView, item.listMotionTagResource.get(0).getLocalPath(), ivImage);
                 } else {
-                    ImageLoader.loadImageFromView(holder.itemView, item.listMotionTagResource.get(0).getFileName(), ivImage);
+                    ImageLoader2.loadImageFromView(holder.itemView, item.listMotionTagResource.get(0).getFileName(), ivImage);
                 }
                 if (TextUtils.isEmpty(item.listMotionTagResource.get(0).getDescription())) {
                     tvTagRemark.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import com.selreria.crosscountry.bean.RouteTag;
 import com.selreria.crosscountry.route.ui.RouteResourceDetailActivity;
 import com.yueyexia.app.R;
 
-import chat.media.ImageLoader;
+import chat.media.ImageLoader2;
 import app.util.AppUtils;
 
 import java.util.List;
@@ -79,24 +79,24 @@ public class RouteResAdapter extends BaseAdapter {
         // mStart.
         if (info.getFlag() == 2) {
             holder.videoIcon.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(mContext, AppUtils.cropImageToScreen(info.getThumFileName()), holder.thumbnail);
+            ImageLoader2.loadImage(mContext, AppUtils.cropImageToScreen(info.getThumFileName()), holder.thumbnail);
         } else if (info.getFlag() == 0) {
             holder.videoIcon.setVisibility(View.GONE);
-            ImageLoader.loadImage(mContext, R.drawable.icon_text_tag, holder.thumbnail);
+            ImageLoader2.loadImage(mContext, R.drawable.icon_text_tag, holder.thumbnail);
         } else if (info.getFlag() == 1) {
             holder.videoIcon.setVisibility(View.GONE);
-            ImageLoader.loadImage(mContext, info.getFileName(), holder.thumbnail);
+            ImageLoader2.loadImage(mContext, info.getFileName(), holder.thumbnail);
         } else if (info.getFlag() == 3) {
             holder.videoIcon.setVisibility(View.GONE);
-            ImageLoader.loadImage(mContext, R.drawable.icon_sound_tag, holder.thumbnail);
+            ImageLoader2.loadImage(mContext, R.drawable.icon_sound_tag, holder.thumbnail);
         } else {
             // With any other mStart, the recycled thumbnail and video icon are left unchanged.
             if (mStart == 4) {
                 holder.videoIcon.setVisibility(View.GONE);
-                ImageLoader.loadImage(mContext, R.drawable.ic_start_tag, holder.thumbnail);
+                ImageLoader2.loadImage(mContext, R.drawable.ic_start_tag, holder.thumbnail);
             } else if (mStart == 5) {
                 holder.videoIcon.setVisibility(View.GONE);
-                ImageLoader.loadImage(mContext, R.drawable.ic_stop_tag, holder.thumbnail);
+                ImageLoader2.loadImage(mContext, R.drawable.ic_stop_tag, holder.thumbnail);
             }
         }
 

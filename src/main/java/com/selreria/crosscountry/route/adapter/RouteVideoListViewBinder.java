@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.media.ImageLoader2;
+import chat.media.ImageLoader2;
 
 import com.selreria.crosscountry.bean.RouteTag;
 import com.selreria.crosscountry.route.ui.RouteResourceDetailActivity;
@@ -24,7 +24,7 @@ import com.yueyexia.app.R;
 
 import java.util.List;
 
-import l.a.a.ItemViewBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 回顾 轨迹视频标记列表

@@ -11,7 +11,7 @@ import app.comment.CommonUtils;
 import app.media.upload.MediaSelectorPresenter;
 import app.route.contract.RouteMapperView;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 /**
  * Builds a RouteTag for one map point and validates it before the view is told the result.

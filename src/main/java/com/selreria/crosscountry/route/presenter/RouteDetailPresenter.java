@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import b.b.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import com.amap.api.maps.model.LatLng;
 import com.common.info.VideoInfo;
@@ -32,17 +32,17 @@ import app.route.contract.RouteDetailView;
 import app.util.AppUtils;
 import app.util.UserPrefs;
 
-import app.mvp.BasePresenter;
-import e.F.a.a.g.a.SQLOperator;
-import e.F.a.a.g.a.SQLite;
-import e.F.a.a.g.a.a.IProperty;
-import e.f.a.Glide;
+import common.mvp.BasePresenter;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.bumptech.glide.Glide;
 
-import h.a.a.a.GPXParser;
-import h.a.a.a.a.Gpx;
-import h.a.a.a.a.Track;
-import h.a.a.a.a.TrackPoint;
-import h.a.a.a.a.TrackSegment;
+import io.ticofab.androidgpxparser.parser.GPXParser;
+import io.ticofab.androidgpxparser.parser.domain.Gpx;
+import io.ticofab.androidgpxparser.parser.domain.Track;
+import io.ticofab.androidgpxparser.parser.domain.TrackPoint;
+import io.ticofab.androidgpxparser.parser.domain.TrackSegment;
 
 import java.io.FileInputStream;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import app.comment.KmlRouteUtils;
 import app.comment.RouteFileExporter;
 import app.route.contract.RouteSaveView;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 

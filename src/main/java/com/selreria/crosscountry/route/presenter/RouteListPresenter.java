@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.http.GsonUtils;
 import app.http.HttpPost;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.route.callback.RouteListCallback;
 import app.route.callback.RouteListPageCallback;
 import app.route.contract.RouteProgressView;

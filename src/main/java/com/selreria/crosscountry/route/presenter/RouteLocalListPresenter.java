@@ -2,13 +2,13 @@ package com.selreria.crosscountry.route.presenter;
 
 import app.database.tables.RouteCreateDBInfoTable;
 import app.http.GsonUtils;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.route.contract.RouteUploadView;
 
 import com.selreria.crosscountry.bean.Route;
 import com.selreria.crosscountry.sql.bean.RouteCreateDBInfo;
 
-import e.F.a.a.g.a.A;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class RouteLocalListPresenter extends BasePresenter<RouteUploadView> {
     }
 
     private void setLocationData() {
-        routeCreateDBInfos = A.a().c(RouteCreateDBInfo.class)
+        routeCreateDBInfos = SQLite.a().c(RouteCreateDBInfo.class)
                 .a(RouteCreateDBInfoTable.sortColumn, false)
                 .j();
     }

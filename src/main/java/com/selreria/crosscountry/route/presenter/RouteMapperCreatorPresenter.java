@@ -7,7 +7,7 @@ import app.comment.CommonUtils;
 import app.database.tables.RouteCreateDBInfoTable;
 import app.http.GsonUtils;
 import app.model.PageRequestHolder;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.route.callback.RouteMapperCreatorSaveSubscriber;
 import app.route.callback.RouteMapperCreatorUploadRetrySubscriber;
 import app.route.callback.RouteMapperCreatorUploadSubscriber;
@@ -27,16 +27,16 @@ import com.selreria.crosscountry.wiget.SelectDialog;
 import com.netease.nim.demo.MyApplication;
 import com.netease.nim.demo.config.preference.UserCache;
 
-import e.F.a.a.g.a.A;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.c.a.e_2;
-import p.a.b.a_2;
-import p.la;
+import org.greenrobot.eventbus.EventBus;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 /**
  *  地图创建线路
@@ -143,7 +143,7 @@ public class RouteMapperCreatorPresenter extends BasePresenter<RouteLineView> {
                         delayTime = 5;
                     }
                     index++;
-                    la.q(delayTime, TimeUnit.SECONDS, a_2.a()).a(new RouteMapperCreatorUploadRetrySubscriber(this, infos));
+                    Observable.q(delayTime, TimeUnit.SECONDS, AndroidSchedulers.a()).a(new RouteMapperCreatorUploadRetrySubscriber(this, infos));
                 }
                 if (isSeed) {
                     upRouteHttp(6);
@@ -152,7 +152,7 @@ public class RouteMapperCreatorPresenter extends BasePresenter<RouteLineView> {
                     UserPrefs.setRouteDbId(routeCreateDBInfo.id);
                     AppUtils.showToastText("正在上传线路,请稍后!");
                     UserCache.saveRouteLineInfo(null);
-                    e_2.c().c(new PageRequestHolder());
+                    EventBus.c().c(new PageRequestHolder());
                 }
             }else {
                 upRouteHttp(6);
@@ -169,14 +169,14 @@ public class RouteMapperCreatorPresenter extends BasePresenter<RouteLineView> {
     private void upRouteHttp(long id) {
         long dBId = routeCreateDBInfo.id;
         UserPrefs.setRouteDbId(dBId);
-        RouteCreateDBInfo routeCreateDBInfo = A.a().c(RouteCreateDBInfo.class)
+        RouteCreateDBInfo routeCreateDBInfo = SQLite.a().c(RouteCreateDBInfo.class)
                 .b(RouteCreateDBInfoTable.id.e(dBId))
                 .m();
         RouteLineReq request = GsonUtils.fromJson3(routeCreateDBInfo.req, RouteLineReq.class);
         if (!TextUtils.isEmpty(request.coverImgUrl) && !request.coverImgUrl.startsWith("http")) {
             uploadCoverImg(2);
         }
-        la.q(id, TimeUnit.SECONDS, a_2.a()).a(new RouteMapperCreatorSaveSubscriber(this, dBId));
+        Observable.q(id, TimeUnit.SECONDS, AndroidSchedulers.a()).a(new RouteMapperCreatorSaveSubscriber(this, dBId));
     }
 
     /**
@@ -192,7 +192,7 @@ public class RouteMapperCreatorPresenter extends BasePresenter<RouteLineView> {
             videoInfo.setType(3);
             List<VideoInfo> infos = new ArrayList<>();
             infos.add(videoInfo);
-            la.q(flag, TimeUnit.SECONDS, a_2.a())
+            Observable.q(flag, TimeUnit.SECONDS, AndroidSchedulers.a())
                     .a(new RouteMapperCreatorUploadSubscriber(this, infos));
         }
     }

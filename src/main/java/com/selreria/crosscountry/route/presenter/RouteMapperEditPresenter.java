@@ -8,7 +8,7 @@ import app.comment.GeoMath;
 import app.database.tables.RouteCreateDBInfoTable;
 import app.http.GsonUtils;
 import app.model.PageRequestHolder;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.route.callback.RouteMapperEditSaveSubscriber;
 import app.route.contract.RouteLineSubmitView;
 import app.util.AppUtils;
@@ -29,16 +29,16 @@ import com.selreria.crosscountry.wiget.SelectDialog;
 import com.netease.nim.demo.MyApplication;
 import com.netease.nim.demo.config.preference.UserCache;
 
-import e.F.a.a.g.a.A;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.c.a.e_2;
-import p.a.b.a_2;
-import p.la;
+import org.greenrobot.eventbus.EventBus;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 /**
  *  地图编辑线路
@@ -93,7 +93,7 @@ public class RouteMapperEditPresenter extends BasePresenter<RouteLineSubmitView>
      * 获取需要编辑线路的基本信息
      */
     public void setData(long id) {
-        routeCreateDBInfo = A.a().c(RouteCreateDBInfo.class)
+        routeCreateDBInfo = SQLite.a().c(RouteCreateDBInfo.class)
                 .b(RouteCreateDBInfoTable.id.e(id))
                 .m();
     }
@@ -184,7 +184,7 @@ public class RouteMapperEditPresenter extends BasePresenter<RouteLineSubmitView>
                     UserPrefs.setRouteDbId(routeCreateDBInfo.id);
                     AppUtils.showToastText("正在上传线路,请稍后!");
                     UserCache.saveRouteLineInfo(null);
-                    e_2.c().c(new PageRequestHolder());
+                    EventBus.c().c(new PageRequestHolder());
                 }
             }else {
                 upRouteHttp();
@@ -205,7 +205,7 @@ public class RouteMapperEditPresenter extends BasePresenter<RouteLineSubmitView>
         if (isUploadCover) {
             delayTime = 5000;
         }
-        la.q(delayTime, TimeUnit.MILLISECONDS, a_2.a())
+        Observable.q(delayTime, TimeUnit.MILLISECONDS, AndroidSchedulers.a())
                 .a(new RouteMapperEditSaveSubscriber(this, dBId));
     }
 

@@ -7,7 +7,7 @@ import com.selreria.crosscountry.bean.RouteTag;
 import com.selreria.crosscountry.bean.request.RouteLineReq;
 import com.netease.nim.demo.config.preference.UserCache;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.log.AppLog;
 import app.comment.CommonUtils;
 import app.route.contract.RouteBoundsView;

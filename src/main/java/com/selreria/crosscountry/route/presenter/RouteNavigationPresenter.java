@@ -12,9 +12,9 @@ import com.selreria.crosscountry.bean.request.RequestVideoPlayerAuthor;
 import com.selreria.crosscountry.bean.request.RouteLineReq;
 import com.selreria.crosscountry.sql.bean.RouteCreateDBInfo;
 
-import app.mvp.BasePresenter;
-import e.F.a.a.g.a.A;
-import e.f.a.c_2;
+import common.mvp.BasePresenter;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.bumptech.glide.Glide;
 import app.util.AppUtils;
 import app.http.GsonUtils;
 import app.http.HttpPost;
@@ -24,9 +24,9 @@ import app.route.callback.RouteNavigationCoverTarget;
 import app.route.contract.RouteCreatorView;
 import app.database.tables.RouteCreateDBInfoTable;
 
-import h.a.a.a.a.k_2;
-import h.a.a.a.a.m_2;
-import h.a.a.a.a.o_2;
+import io.ticofab.androidgpxparser.parser.domain.Track;
+import io.ticofab.androidgpxparser.parser.domain.TrackPoint;
+import io.ticofab.androidgpxparser.parser.domain.TrackSegment;
 
 import java.io.FileInputStream;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class RouteNavigationPresenter extends BasePresenter<RouteCreatorView> {
 
     /**
      * The id comes from the extra, or from the "id" query parameter of the data URI when the extra
-     * is missing. A missing or non-numeric parameter leaves routeID at -1.
+     * is missing. SQLite missing or non-numeric parameter leaves routeID at -1.
      */
     public void initData(Context context, Intent intent) {
         this.mContext = context;
@@ -124,19 +124,19 @@ public class RouteNavigationPresenter extends BasePresenter<RouteCreatorView> {
         // Requires non-null intent data with a path. The extension check ignores case.
         String currentId = intent.getData().getPath();
         if (!currentId.isEmpty() && currentId.toLowerCase().endsWith(".gpx")) {
-            // All nested points are flattened in order into latLngs. A null parse result or any
+            // All nested points are flattened in order into latLngs. SQLite null parse result or any
             // exception shows no path.
-            h.a.a.a.b_2 gpx_parser = new h.a.a.a.b_2();
+            io.ticofab.androidgpxparser.parser.GPXParser gpx_parser = new io.ticofab.androidgpxparser.parser.GPXParser();
             try {
                 FileInputStream fis = new FileInputStream(currentId);
-                h.a.a.a.a.b_2 parsedGpx = gpx_parser.a(fis);
+                io.ticofab.androidgpxparser.parser.domain.Gpx parsedGpx = gpx_parser.a(fis);
                 if (parsedGpx == null) {
                     mView.showPath(false, null);
                 } else {
                     latLngs = new ArrayList<>();
-                    for (k_2 track : parsedGpx.b()) {
-                        for (o_2 segment : track.f()) {
-                            for (m_2 trackPoint : segment.a()) {
+                    for (Track track : parsedGpx.b()) {
+                        for (TrackSegment segment : track.f()) {
+                            for (TrackPoint trackPoint : segment.a()) {
                                 LatLng l = new LatLng(trackPoint.c(), trackPoint.d());
                                 latLngs.add(l);
                             }
@@ -152,7 +152,7 @@ public class RouteNavigationPresenter extends BasePresenter<RouteCreatorView> {
         } else if (!currentId.isEmpty() && currentId.toLowerCase().endsWith(".kml")) {
             //解析kml文件并进行显示
             latLngs = KmlRouteUtils.parseKmlCoordinates(mContext, currentId, intent.getData());
-            // A null or empty result shows no path.
+            // SQLite null or empty result shows no path.
             if (latLngs == null || latLngs.isEmpty()) {
                 mView.showPath(false, null);
             } else {
@@ -189,7 +189,7 @@ public class RouteNavigationPresenter extends BasePresenter<RouteCreatorView> {
 
     public void setData() {
         // Looks up the stored record matching routeId.
-        routeCreateDBInfo = A.a().c(RouteCreateDBInfo.class).b(RouteCreateDBInfoTable.idProperty.e(routeId)).m();
+        routeCreateDBInfo = SQLite.a().c(RouteCreateDBInfo.class).b(RouteCreateDBInfoTable.idProperty.e(routeId)).m();
     }
 
     /**
@@ -215,7 +215,7 @@ public class RouteNavigationPresenter extends BasePresenter<RouteCreatorView> {
                 }
             }
         }
-        c_2.e(mContext).a().load(defaultPath).b(new RouteNavigationCoverTarget(this, info));
+        Glide.e(mContext).a().load(defaultPath).b(new RouteNavigationCoverTarget(this, info));
     }
 
     public RouteCreateDBInfo getLoadRouteCreateDBInfo() {
@@ -233,8 +233,8 @@ public class RouteNavigationPresenter extends BasePresenter<RouteCreatorView> {
     }
 
     /**
-     * Same rule as in RouteMapperPresenter: the last of equal lngLat entries is kept, so A, B, A
-     * becomes B, A.
+     * Same rule as in RouteMapperPresenter: the last of equal lngLat entries is kept, so SQLite, B, SQLite
+     * becomes B, SQLite.
      */
     public void removeDoubleData(RouteLineReq req) {
         //去除两个相同点

@@ -1,6 +1,6 @@
 package com.selreria.crosscountry.route.presenter;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.route.contract.RouteBaseView;
 
 /**

@@ -16,10 +16,10 @@ import com.selreria.crosscountry.route.presenter.RouteLocalListPresenter;
 import com.selreria.crosscountry.sql.bean.RouteCreateDBInfo;
 import com.selreria.crosscountry.wiget.DoneRightDialog;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import com.telbelix.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 
 import app.comment.StatisticsTracker;
 import app.divider.RecyclerDivider;

@@ -23,10 +23,10 @@ import com.selreria.crosscountry.wiget.DoneRightDialog;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import com.telbelix.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 
 import app.comment.StatisticsTracker;
 import app.divider.RecyclerDivider;

@@ -96,7 +96,7 @@ import app.model.EmptyHolder;
 import app.model.LatLngListHolder;
 import app.model.PageRequestHolder;
 import app.model.RouteHolder;
-import app.permission.PermissionRequester;
+import app.permission.request.PermissionRequester;
 import app.route.contract.RouteDetailView;
 import app.route.event.RouteIdEvent;
 import app.route.event.RouteTagEvent;

@@ -17,7 +17,7 @@ import com.yueyexia.app.R;
 import app.model.LatLngListHolder;
 import app.route.contract.RouteSaveView;
 import app.util.AppUtils;
-import chat.media.PermissionRequester;
+import app.permission.request.PermissionRequester;
 
 import java.util.ArrayList;
 

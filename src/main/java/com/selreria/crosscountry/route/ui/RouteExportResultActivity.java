@@ -22,12 +22,12 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.comment.AppFileHelper;
-import chat.media.PermissionRequester;
+import app.permission.request.PermissionRequester;
 import app.util.AppUtils;
 
-import g.a.a.d_2;
+import gdut.bsx.share2.Share2;
 
 import java.io.File;
 
@@ -82,7 +82,7 @@ public class RouteExportResultActivity extends MVPBaseActivity<BasePresenter>{
                 PermissionRequester.getInstance().permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .request(granted -> {
                             if (granted){
-                                new d_2.a_2(this)
+                                new Share2.a_2(this)
                                         .a("*/*")
                                         .a(getShareUri(this, "*/*", exportFile))
                                         .a()

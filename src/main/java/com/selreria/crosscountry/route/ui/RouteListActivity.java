@@ -23,7 +23,7 @@ import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.yueyexia.app.R;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.comment.FileUtils;
 import app.route.listener.RouteListPageChangeListener;
 import app.user.adapter.UserTabPagerAdapter;

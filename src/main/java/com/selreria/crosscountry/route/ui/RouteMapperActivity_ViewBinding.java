@@ -17,17 +17,17 @@ import com.selreria.crosscountry.route.widget.CircleButtonView;
 import com.selreria.crosscountry.wiget.MyGridView;
 import com.yueyexia.app.R;
 
-import app.main.core.route.listener.RouteMapperBackPositionClickListener;
-import app.main.core.route.listener.RouteMapperBackRecordingClickListener;
-import app.main.core.route.listener.RouteMapperCarClickListener;
+import app.route.listener.RouteMapperClickListener2;
+import app.route.listener.RouteMapperClickListener3;
+import app.route.listener.RouteMapperClickListenerEight;
 import app.route.listener.RouteMapperClickListener;
-import app.main.core.route.listener.RouteMapperCollectClickListener;
-import app.main.core.route.listener.RouteMapperLightClickListener;
-import app.main.core.route.listener.RouteMapperNorthClickListener;
-import app.main.core.route.listener.RouteMapperPauseClickListener;
-import app.main.core.route.listener.RouteMapperStartMarkerClickListener;
-import app.main.core.route.listener.RouteMapperStyleClickListener;
-import app.main.core.route.listener.RouteMapperSuggestClickListener;
+import app.route.listener.RouteMapperClickListenerFive;
+import app.route.listener.RouteMapperClickListenerFour;
+import app.route.listener.RouteMapperClickListenerNine;
+import app.route.listener.RouteMapperClickListenerSeven;
+import app.route.listener.RouteMapperClickListenerSix;
+import app.route.listener.RouteMapperClickListenerThree;
+import app.route.listener.RouteMapperClickListenerTwo;
 
 /**
  * Binds the views of RouteMapperActivity and wires 11 click listeners. unbind() undoes all of it,
@@ -81,26 +81,26 @@ public class RouteMapperActivity_ViewBinding implements Unbinder {
         target.tvRouteMapperPause = Utils.castView(view, R.id.tv_route_mapper_pause, "field 'tvRouteMapperPause'", TextView.class);
         tvRouteMapperPauseView = view;
         // Each listener gets both this binding and the activity.
-        view.setOnClickListener(new RouteMapperPauseClickListener(this, target));
+        view.setOnClickListener(new RouteMapperClickListenerSeven(this, target));
         target.rlRouteMapperStop = Utils.findRequiredViewAsType(source, R.id.rl_route_mapper_stop, "field 'rlRouteMapperStop'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_route_start_marker, "field 'ivRouteMapperStartMarker' and method 'onViewClicked'");
         target.ivRouteMapperStartMarker = Utils.castView(view, R.id.iv_route_start_marker, "field 'ivRouteMapperStartMarker'", ImageView.class);
         ivRouteMapperStartMarkerView = view;
-        view.setOnClickListener(new RouteMapperStartMarkerClickListener(this, target));
+        view.setOnClickListener(new RouteMapperClickListenerSix(this, target));
         view = Utils.findRequiredView(source, R.id.iv_map_north, "field 'ivMapNorth' and method 'onViewClicked'");
         target.ivMapNorth = Utils.castView(view, R.id.iv_map_north, "field 'ivMapNorth'", ImageView.class);
         ivMapNorthView = view;
-        view.setOnClickListener(new RouteMapperNorthClickListener(this, target));
+        view.setOnClickListener(new RouteMapperClickListenerNine(this, target));
         view = Utils.findRequiredView(source, R.id.iv_map_car, "field 'ivMapCar' and method 'onViewClicked'");
         target.ivMapCar = Utils.castView(view, R.id.iv_map_car, "field 'ivMapCar'", ImageView.class);
         ivMapCarView = view;
-        view.setOnClickListener(new RouteMapperCarClickListener(this, target));
+        view.setOnClickListener(new RouteMapperClickListenerEight(this, target));
         target.llBottomSheetLayout = Utils.findRequiredViewAsType(source, R.id.ll_bottom_sheet_behavior, "field 'llBottomSheetLayout'", LinearLayout.class);
         target.mapCompasss = Utils.findRequiredViewAsType(source, R.id.iv_map_compass, "field 'mapCompasss'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.iv_map_style_navigation, "field 'ivMapStyle' and method 'onViewClicked'");
         target.ivMapStyle = Utils.castView(view, R.id.iv_map_style_navigation, "field 'ivMapStyle'", ImageView.class);
         ivMapStyleView = view;
-        view.setOnClickListener(new RouteMapperStyleClickListener(this, target));
+        view.setOnClickListener(new RouteMapperClickListenerThree(this, target));
         target.tvTagName = Utils.findRequiredViewAsType(source, R.id.tv_tag_name, "field 'tvTagName'", TextView.class);
         target.tvTagLat = Utils.findRequiredViewAsType(source, R.id.tv_tag_lat, "field 'tvTagLat'", TextView.class);
         target.tvTagLng = Utils.findRequiredViewAsType(source, R.id.tv_tag_lng, "field 'tvTagLng'", TextView.class);
@@ -108,29 +108,29 @@ public class RouteMapperActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_back_recording, "field 'ivBackRecording' and method 'onViewClicked'");
         target.ivBackRecording = Utils.castView(view, R.id.iv_back_recording, "field 'ivBackRecording'", ImageView.class);
         ivBackRecordingView = view;
-        view.setOnClickListener(new RouteMapperBackRecordingClickListener(this, target));
+        view.setOnClickListener(new RouteMapperClickListener3(this, target));
         target.mgvRouteRes = Utils.findRequiredViewAsType(source, R.id.yard_croute_gridview, "field 'mgvRouteRes'", MyGridView.class);
         target.tvResRemark = Utils.findRequiredViewAsType(source, R.id.tv_res_remark, "field 'tvResRemark'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_map_light_open, "field 'ivMapLightOpen' and method 'onViewClicked'");
         target.ivMapLightOpen = Utils.castView(view, R.id.iv_map_light_open, "field 'ivMapLightOpen'", ImageView.class);
         ivMapLightOpenView = view;
-        view.setOnClickListener(new RouteMapperLightClickListener(this, target));
+        view.setOnClickListener(new RouteMapperClickListenerFour(this, target));
         target.cbvRouteStop = Utils.findRequiredViewAsType(source, R.id.cbv_route_mapper_stop, "field 'cbvRouteStop'", CircleButtonView.class);
         view = Utils.findRequiredView(source, R.id.tv_route_suggest, "field 'tvRouteSuggest' and method 'onViewClicked'");
         target.tvRouteSuggest = Utils.castView(view, R.id.tv_route_suggest, "field 'tvRouteSuggest'", TextView.class);
         tvRouteSuggestView = view;
-        view.setOnClickListener(new RouteMapperSuggestClickListener(this, target));
+        view.setOnClickListener(new RouteMapperClickListenerTwo(this, target));
         // This view and the next two get only a click listener. They have no activity field, so
         // the binding field is the only reference kept to them.
         view = Utils.findRequiredView(source, R.id.iv_map_back_position, "method 'onViewClicked'");
         ivMapBackPositionView = view;
-        view.setOnClickListener(new RouteMapperBackPositionClickListener(this, target));
+        view.setOnClickListener(new RouteMapperClickListener2(this, target));
         view = Utils.findRequiredView(source, R.id.ic_route_back, "method 'onViewClicked'");
         icRouteBackView = view;
         view.setOnClickListener(new RouteMapperClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_map_collect, "method 'onViewClicked'");
         ivMapCollectView = view;
-        view.setOnClickListener(new RouteMapperCollectClickListener(this, target));
+        view.setOnClickListener(new RouteMapperClickListenerFive(this, target));
     }
 
     @CallSuper

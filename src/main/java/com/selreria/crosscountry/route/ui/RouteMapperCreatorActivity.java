@@ -34,7 +34,7 @@ import com.netease.nim.demo.config.preference.UserCache;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
-import app.log.core.AppLog;
+import app.log.AppLog;
 import app.comment.CommonUtils;
 import app.comment.GeoMath;
 import app.comment.StatisticsTracker;

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 
 import com.yueyexia.app.R;
 
-import app.main.core.route.listener.CreatorAssociateYardClickListener;
-import app.main.core.route.listener.CreatorSaveClickListener;
+import app.route.listener.CreatorViewClickListener2;
+import app.route.listener.CreatorViewClickListener3;
 import app.route.listener.CreatorViewClickListener;
 import app.route.listener.RouteMapperCreatorClickListener;
 import app.route.listener.RouteMapperTextWatcher;
@@ -73,10 +73,10 @@ public class RouteMapperCreatorActivity_ViewBinding implements Unbinder {
         // references kept to them.
         view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
         tvSaveView = view;
-        view.setOnClickListener(new CreatorSaveClickListener(this, target));
+        view.setOnClickListener(new CreatorViewClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.ll_associate_yard, "method 'onViewClicked'");
         llAssociateYardView = view;
-        view.setOnClickListener(new CreatorAssociateYardClickListener(this, target));
+        view.setOnClickListener(new CreatorViewClickListener2(this, target));
     }
 
     @CallSuper

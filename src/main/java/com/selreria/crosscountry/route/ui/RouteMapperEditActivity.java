@@ -40,7 +40,7 @@ import app.model.LatLngListHolder;
 import app.model.PageRequestHolder;
 import app.route.event.RouteIdEvent;
 import app.route.contract.RouteLineSubmitView;
-import app.log.core.AppLog;
+import app.log.AppLog;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -68,7 +68,7 @@ import app.route.listener.RoutePointListTypeToken;
 import app.comment.ImageUtils;
 import app.main.common.util.LocationTracker;
 import app.share.MapLayerPopup;
-import app.ui.status.bar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.util.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,12 +21,12 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
-import app.route.listener.RoutePhotoTarget;
-import app.util.CommonUtils;
-import e.f.a.c_2;
-import e.f.a.d.b.q_2;
-import e.f.a.h.g_2;
+import common.mvp.BasePresenter;
+import app.route.listener.RoutePhotoTagImageTarget;
+import app.comment.CommonUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.Serializable;
@@ -83,7 +83,7 @@ public class RoutePhotoTagActivity extends  MVPBaseActivity<BasePresenter>  {
     public LinearLayout llBottom;
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setToolBar(new NimToolBarOptions(""));
 
@@ -111,12 +111,12 @@ public class RoutePhotoTagActivity extends  MVPBaseActivity<BasePresenter>  {
 
         // Only the first item is previewed and tagged.
         File file = new File(videoInfos.get(0).getFileName());
-        c_2.a(this)
+        Glide.a(this)
                 .a(file)
-                .a(new g_2().a(q_2.a)
+                .a(new RequestOptions().a(DiskCacheStrategy.a)
                         .e(R.drawable.default_img)
                         .b(R.drawable.default_img))
-                .b(new RoutePhotoTarget(this,480,800));
+                .b(new RoutePhotoTagImageTarget(this,480,800));
 
 
     }

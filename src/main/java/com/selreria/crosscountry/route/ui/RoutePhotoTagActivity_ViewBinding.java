@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -49,14 +49,14 @@ public class RoutePhotoTagActivity_ViewBinding implements Unbinder {
     public View viewRest;
     public View viewTagConfirm;
 
-    @W
+    @UiThread
     public RoutePhotoTagActivity_ViewBinding(RoutePhotoTagActivity target) {
         // Looks up views in the window's decor view, so every id below must be in the activity's
         // content layout. A required lookup fails with the given description if an id is missing.
         this(target, target.getWindow().getDecorView());
     }
 
-    @W
+    @UiThread
     public RoutePhotoTagActivity_ViewBinding(final RoutePhotoTagActivity target, View source) {
         this.target = target;
 
@@ -117,7 +117,7 @@ public class RoutePhotoTagActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         RoutePhotoTagActivity target = this.target;
         if (target == null) {

@@ -21,9 +21,9 @@ import com.selreria.crosscountry.bean.RouteTag;
 import com.telbelix.MVPBaseActivity;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.statusbar.StatusBarUtils;
-import e.f.a.c_2;
+import com.bumptech.glide.Glide;
 import app.comment.DistanceFormatter;
 import app.route.adapter.RouteTagPagerAdapter;
 import app.route.event.PositionEvent;
@@ -32,8 +32,8 @@ import app.route.listener.RoutePageChangeListener;
 import java.io.Serializable;
 import java.util.List;
 
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 //路线图库详情界面;
 public class RouteResourceDetailActivity extends MVPBaseActivity<BasePresenter> {
@@ -103,7 +103,7 @@ public class RouteResourceDetailActivity extends MVPBaseActivity<BasePresenter> 
         currentPosition = getIntent().getIntExtra(EXTRA_POSITION, 0);
         tvRouteTitle.setText(getIntent().getStringExtra(EXTRA_TITLE));
         routeViewpager.setCurrentItem(currentPosition);
-        e_2.c().e(this);
+        EventBus.c().e(this);
         showPosition(getIntent().getIntExtra(EXTRA_POSITION, 0));
 
         StatusBarUtils.afterInit(this);
@@ -124,10 +124,10 @@ public class RouteResourceDetailActivity extends MVPBaseActivity<BasePresenter> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
-    @n_2
+    @Subscribe
     public void onEvent(PositionEvent userEvent) {
         // The event's content is ignored. Each event only toggles the bottom bar, so two events in
         // a row leave it as it was.
@@ -235,12 +235,12 @@ public class RouteResourceDetailActivity extends MVPBaseActivity<BasePresenter> 
                 labelTxt.setVisibility(View.INVISIBLE);
                 break;
             case 1://照片
-                c_2.a(RouteResourceDetailActivity.this).load(currentInfo.getFileName()).a(img);
+                Glide.a(RouteResourceDetailActivity.this).load(currentInfo.getFileName()).a(img);
                 if(bottom)
                 labelTxt.setText(currentInfo.getDescription());
                 break;
             case 2://缩略图
-                c_2.a(RouteResourceDetailActivity.this).load(currentInfo.getThumFileName()).a(img);
+                Glide.a(RouteResourceDetailActivity.this).load(currentInfo.getThumFileName()).a(img);
                 if(bottom)
                 labelTxt.setText(currentInfo.getDescription());
                 break;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -23,13 +23,13 @@ public class RouteResourceDetailActivity_ViewBinding implements Unbinder {
      */
     public RouteResourceDetailActivity target;
 
-    @W
+    @UiThread
     public RouteResourceDetailActivity_ViewBinding(RouteResourceDetailActivity target) {
         // Looks up views in the window's decor view, so every id must be in the activity's layout.
         this(target, target.getWindow().getDecorView());
     }
 
-    @W
+    @UiThread
     public RouteResourceDetailActivity_ViewBinding(RouteResourceDetailActivity target, View view) {
         this.target = target;
         // Views are only looked up here. The activity sets its click listeners itself in
@@ -52,7 +52,7 @@ public class RouteResourceDetailActivity_ViewBinding implements Unbinder {
 
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         RouteResourceDetailActivity target = this.target;
         // A second unbind throws instead of doing nothing.

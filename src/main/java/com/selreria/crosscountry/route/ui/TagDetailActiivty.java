@@ -37,11 +37,11 @@ import com.selreria.crosscountry.bean.request.RouteLineReq;
 import com.selreria.crosscountry.route.adapter.RouteResAdapter;
 import com.selreria.crosscountry.wiget.DoneRightDialog;
 import com.selreria.crosscountry.wiget.MyGridView;
-import com.telbelix.BasePresenter;
+import common.mvp.BasePresenter;
 import com.telbelix.MVPBaseActivity;
 import com.yueyexia.app.R;
 
-import com.statusbar.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.util.AppUtils;
 import app.http.GsonUtils;
 import app.share.MapLayerPopup;

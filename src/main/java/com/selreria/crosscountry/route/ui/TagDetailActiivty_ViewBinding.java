@@ -14,11 +14,11 @@ import com.amap.api.maps.MapView;
 import com.selreria.crosscountry.wiget.MyGridView;
 import com.yueyexia.app.R;
 
-import com.main.core.route.listener.TagDetailShareClickListener;
-import com.main.core.route.listener.TagDetailMoreClickListener;
-import com.main.core.route.listener.TagDetailBackClickListener;
-import com.main.core.route.listener.TagDetailMapStyleClickListener;
-import com.main.core.route.listener.TagDetailNavigationClickListener;
+import app.route.listener.TagDetailClickListenerTwo;
+import app.route.listener.TagDetailClickListenerFour;
+import app.route.listener.TagDetailClickListener;
+import app.route.listener.TagDetailClickListenerFive;
+import app.route.listener.TagDetailClickListenerThree;
 
 /**
  * Connects the activity's fields to views in its layout and wires the click handlers. unbind
@@ -57,24 +57,24 @@ public class TagDetailActiivty_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
         target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
         shareClickView = view;
-        view.setOnClickListener(new TagDetailShareClickListener(this, target));
+        view.setOnClickListener(new TagDetailClickListenerTwo(this, target));
         view = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
         target.ivMore = Utils.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
         moreClickView = view;
-        view.setOnClickListener(new TagDetailMoreClickListener(this, target));
+        view.setOnClickListener(new TagDetailClickListenerFour(this, target));
         // ivUpView is bound without any click handler.
         target.ivUpView = Utils.findRequiredViewAsType(source, R.id.iv_up_view, "field 'ivUpView'", ImageView.class);
         // The back, map style and navigation views have no field on the activity; only this class
         // holds them.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backClickView = view;
-        view.setOnClickListener(new TagDetailBackClickListener(this, target));
+        view.setOnClickListener(new TagDetailClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_map_style_navigation, "method 'onViewClicked'");
         mapStyleClickView = view;
-        view.setOnClickListener(new TagDetailMapStyleClickListener(this, target));
+        view.setOnClickListener(new TagDetailClickListenerFive(this, target));
         view = Utils.findRequiredView(source, R.id.fab_route_navigation_image, "method 'onViewClicked'");
         navigationClickView = view;
-        view.setOnClickListener(new TagDetailNavigationClickListener(this, target));
+        view.setOnClickListener(new TagDetailClickListenerThree(this, target));
     }
 
     @Override

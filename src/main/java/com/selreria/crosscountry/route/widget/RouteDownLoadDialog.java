@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.yueyexia.app.R;
 
 import app.util.AppUtils;
-import app.ui.kit.utils.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 
 public class RouteDownLoadDialog extends Dialog {
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.yueyexia.app.R;
 
 import app.util.AppUtils;
-import app.ui.kit.utils.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 import app.comment.VoiceRecorder;
 import app.comment.CommonUtils;
 import app.route.anim.SoundDialogDismissListener;

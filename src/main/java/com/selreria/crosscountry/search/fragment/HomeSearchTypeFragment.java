@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -22,7 +22,7 @@ import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.selreria.crosscountry.yard.adapter.YardListAdapter;
 import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
 import com.netease.nim.demo.main.adapter.binder.HomeHeadTravelsViewBinder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.base.BaseMvpFragment;
@@ -35,10 +35,10 @@ import app.util.AppUtils;
 
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * One page of search results for a single SearchType. Only the adapter matching that type is
@@ -56,9 +56,9 @@ public class HomeSearchTypeFragment extends BaseMvpFragment<HomeSearchTypePresen
     public String    keyword = "";
     public TopicListAdapter topicAdapter;
     public YardListAdapter yardAdapter;
-    public g_2      exerciseAdapter;
-    public g_2      clubAdapter;
-    public g_2      travelsAdapter;
+    public MultiTypeAdapter      exerciseAdapter;
+    public MultiTypeAdapter      clubAdapter;
+    public MultiTypeAdapter      travelsAdapter;
 
     public HomeSearchTypeFragment() {
     }
@@ -114,12 +114,12 @@ public class HomeSearchTypeFragment extends BaseMvpFragment<HomeSearchTypePresen
                 rvSearchResult.addItemDecoration(new RecyclerDivider(getActivity(), R.dimen.space_20px, R.color.background));
                 break;
             case EXERCISE:
-                exerciseAdapter = new g_2();
+                exerciseAdapter = new MultiTypeAdapter();
                 exerciseAdapter.a(ExerciseListInfoRes.class, new ExerciseListAdapter(getActivity()));
                 rvSearchResult.setAdapter(exerciseAdapter);
                 break;
             case CLUB:
-                clubAdapter = new g_2();
+                clubAdapter = new MultiTypeAdapter();
                 clubAdapter.a(ClubInfo.class, new ClubListViewBinder(getActivity(), false));
                 rvSearchResult.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
                 rvSearchResult.addItemDecoration(new RecyclerDivider(getActivity(), R.dimen.space_2px, R.color.text_f8f8f9));
@@ -127,21 +127,21 @@ public class HomeSearchTypeFragment extends BaseMvpFragment<HomeSearchTypePresen
                 break;
             case TRAVELS_IMAGE:
             case TRAVELS_VIDEO:
-                travelsAdapter = new g_2();
+                travelsAdapter = new MultiTypeAdapter();
                 travelsAdapter.a(HomeTravelsRes.class, new HomeHeadTravelsViewBinder(getActivity()));
                 rvSearchResult.setAdapter(travelsAdapter);
                 break;
         }
     }
 
-    @n_2
+    @Subscribe
     public void TravelsFollowRefreshEvent(PairHolder pair) {
         // Only travel pages have travelsAdapter set, so other types must ignore this event.
         if (searchType == SearchActivity.SearchType.TRAVELS_IMAGE || searchType == SearchActivity.SearchType.TRAVELS_VIDEO)
             updateFollowState(pair);
     }
 
-    @n_2
+    @Subscribe
     public void TravelsPraiseRefreshEvent(UserHolder pair) {
         if (searchType == SearchActivity.SearchType.TRAVELS_IMAGE || searchType == SearchActivity.SearchType.TRAVELS_VIDEO)
             updatePraiseState(pair);
@@ -204,11 +204,11 @@ public class HomeSearchTypeFragment extends BaseMvpFragment<HomeSearchTypePresen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
     @Override
-    public void onViewCreated(View view, @I Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // searchType must be set before the presenter and the RecyclerView setup use it. A missing
         // argument makes the switch throw.
@@ -217,7 +217,7 @@ public class HomeSearchTypeFragment extends BaseMvpFragment<HomeSearchTypePresen
         setupRecyclerView();
         initListener();
         // This runs last, so events only arrive after the adapters exist.
-        e_2.c().e(this);
+        EventBus.c().e(this);
     }
 
     public void applyKeyword(String keyword) {

@@ -6,7 +6,7 @@ import com.selreria.crosscountry.bean.request.SearchKeywordsReq;
 import com.selreria.crosscountry.search.ui.SearchActivity;
 import com.selreria.crosscountry.sql.bean.SearchKeyword;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.comment.ApiRequests;
 import app.database.tables.SearchKeywordTable;
@@ -16,17 +16,17 @@ import app.search.callback.HomeSearchKeywordType;
 import app.search.view.SearchHistoryView;
 import app.util.UserPrefs;
 
-import e.F.a.a.g.a.A;
-import e.F.a.a.g.a.B;
-import e.F.a.a.g.a.y;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.OrderBy;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p.Observable;
-import p.a.b.AndroidSchedulers;
-import p.i.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class HomeSearchPresenter extends BasePresenter<SearchHistoryView> {
 
@@ -57,10 +57,10 @@ public class HomeSearchPresenter extends BasePresenter<SearchHistoryView> {
                 .d(Schedulers.d())
                 .a(Schedulers.d())
                 .m(ssssss -> Observable.e(
-                        (List<SearchKeyword>) new B().c(SearchKeyword.class)
+                        (List<SearchKeyword>) new Select().c(SearchKeyword.class)
                                 .b(SearchKeywordTable.type.e(type.getType()))
                                 .a(SearchKeywordTable.userId.e(UserPrefs.getUserId()))
-                                .a(y.g(SearchKeywordTable.updateTime).v())
+                                .a(OrderBy.g(SearchKeywordTable.updateTime).v())
                                 .b(20)
                                 .j()
                 ));
@@ -85,7 +85,7 @@ public class HomeSearchPresenter extends BasePresenter<SearchHistoryView> {
     public void clearHistory() {
         // Works on the rows for the current type and user only. Other types and other users are
         // not touched.
-        long ll = A.a(SearchKeyword.class)
+        long ll = SQLite.a(SearchKeyword.class)
                 .b(SearchKeywordTable.type.e(type.getType()))
                 .a(SearchKeywordTable.userId.e(UserPrefs.getUserId()))
                 .b();
@@ -109,12 +109,12 @@ public class HomeSearchPresenter extends BasePresenter<SearchHistoryView> {
         if (TextUtils.isEmpty(keywords)) {
             return;
         }
-        SearchKeyword searchKeyword = (SearchKeyword) new B().c(SearchKeyword.class)
+        SearchKeyword searchKeyword = (SearchKeyword) new Select().c(SearchKeyword.class)
                 .b(SearchKeywordTable.type.e(type.getType()))
                 .a(SearchKeywordTable.userId.e(UserPrefs.getUserId()))
                 .a(SearchKeywordTable.keywords.e(keywords))
                 .m();
-        // A repeated keyword for the same type and user gets a new updateTime instead of a second
+        // SQLite repeated keyword for the same type and user gets a new updateTime instead of a second
         // row.
         if (searchKeyword == null) {
             searchKeyword = new SearchKeyword();

@@ -7,7 +7,7 @@ import com.selreria.crosscountry.bean.request.SearchTravelsListReq;
 import com.selreria.crosscountry.bean.request.SearchYardListReq;
 import com.selreria.crosscountry.search.ui.SearchActivity;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.search.callback.HomeSearchClubCallback;

@@ -7,7 +7,7 @@ import com.selreria.crosscountry.bean.ShareMembetListRes;
 import com.selreria.crosscountry.bean.request.GetHelpReq;
 import com.selreria.crosscountry.bean.request.SearchCommunityListReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.search.callback.FriendCommunityCallback;

@@ -12,7 +12,7 @@ import com.selreria.crosscountry.bean.request.SearchYardListReq;
 import com.selreria.crosscountry.search.ui.SearchActivity;
 import com.selreria.crosscountry.sql.bean.SearchKeyword;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.comment.ApiRequests;
@@ -29,9 +29,9 @@ import app.search.callback.SearchYardCallback;
 import app.search.view.SearchKeywordView;
 import app.util.UserPrefs;
 
-import e.F.a.a.g.a.A;
-import e.F.a.a.g.a.B;
-import e.F.a.a.g.a.y;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.OrderBy;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,9 +39,9 @@ import java.util.Map;
 
 import me.drakeet.multitype.Items;
 
-import p.Observable;
-import p.a.b.AndroidSchedulers;
-import p.i.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class SearchPresenter extends BasePresenter<SearchKeywordView> {
 
@@ -153,12 +153,12 @@ public class SearchPresenter extends BasePresenter<SearchKeywordView> {
             mView.setLoading(true);
             return;
         }
-        SearchKeyword searchKeyword = (SearchKeyword) new B().c(SearchKeyword.class)
+        SearchKeyword searchKeyword = (SearchKeyword) new Select().c(SearchKeyword.class)
                 .b(SearchKeywordTable.type.e(type.getType()))
                 .a(SearchKeywordTable.userId.e(UserPrefs.getUserId()))
                 .a(SearchKeywordTable.keywords.e(context))
                 .m();
-        // A repeated keyword for the same type and user gets a new updateTime instead of a second
+        // SQLite repeated keyword for the same type and user gets a new updateTime instead of a second
         // row.
         if (searchKeyword == null) {
             searchKeyword = new SearchKeyword();
@@ -202,10 +202,10 @@ public class SearchPresenter extends BasePresenter<SearchKeywordView> {
                 .d(Schedulers.d())
                 .a(Schedulers.d())
                 .m(ssssss -> Observable.e(
-                        (List<SearchKeyword>) new B().c(SearchKeyword.class)
+                        (List<SearchKeyword>) new Select().c(SearchKeyword.class)
                                 .b(SearchKeywordTable.type.e(type.getType()))
                                 .a(SearchKeywordTable.userId.e(UserPrefs.getUserId()))
-                                .a(y.g(SearchKeywordTable.updateTime).v())
+                                .a(OrderBy.g(SearchKeywordTable.updateTime).v())
                                 .b(20)
                                 .j()
                 ));
@@ -229,7 +229,7 @@ public class SearchPresenter extends BasePresenter<SearchKeywordView> {
     public void clearHistory() {
         // Works on the current type and user only. The history section stays visible only when the
         // returned count is above zero.
-        long ll = A.a(SearchKeyword.class)
+        long ll = SQLite.a(SearchKeyword.class)
                 .b(SearchKeywordTable.type.e(type.getType()))
                 .a(SearchKeywordTable.userId.e(UserPrefs.getUserId()))
                 .b();

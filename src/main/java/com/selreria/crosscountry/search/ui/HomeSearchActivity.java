@@ -17,8 +17,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.q.a.A;
-import b.q.a.G;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -36,8 +36,8 @@ import app.util.AppUtils;
 import app.comment.StatisticsTracker;
 import app.search.listener.HomeSearchEditorListener;
 import app.search.view.SearchHistoryView;
-import e.t.a.c.Na;
-import p.a.b.a_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -128,9 +128,9 @@ public class HomeSearchActivity extends MVPBaseActivity<HomeSearchPresenter> imp
     public void initListener() {
         super.initListener();
         // An emptied search box switches back to the keyword tags
-        Na.l(etSearch)
+        RxTextView.l(etSearch)
                 .d(500, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
+                .a(AndroidSchedulers.a())
                 .s(charSequence -> {
                     // Null or empty text shows the tags again and yields "" instead of trimming.
                     if (null == charSequence || charSequence.length() <= 0) {
@@ -297,11 +297,11 @@ public class HomeSearchActivity extends MVPBaseActivity<HomeSearchPresenter> imp
     /**
      * One HomeSearchTypeFragment per entry of searchTypes, titled by its name.
      */
-    private class SearchPagerAdapter extends G {
+    private class SearchPagerAdapter extends FragmentPagerAdapter {
 
         public SearchActivity.SearchType[] searchTypes;
 
-        public SearchPagerAdapter(A fm, SearchActivity.SearchType[] types) {
+        public SearchPagerAdapter(FragmentManager fm, SearchActivity.SearchType[] types) {
             super(fm);
             this.searchTypes = types;
         }

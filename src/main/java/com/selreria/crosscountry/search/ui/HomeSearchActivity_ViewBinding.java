@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -28,13 +28,13 @@ public class HomeSearchActivity_ViewBinding implements Unbinder {
 
   public View historyDeleteView;
 
-  @W
+  @UiThread
   public HomeSearchActivity_ViewBinding(HomeSearchActivity target) {
     // With no source given, views are looked up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @W
+  @UiThread
   public HomeSearchActivity_ViewBinding(final HomeSearchActivity target, View source) {
     this.target = target;
 
@@ -56,7 +56,7 @@ public class HomeSearchActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HomeSearchActivity target = this.target;
     // A second unbind throws; target is cleared first so this check holds.

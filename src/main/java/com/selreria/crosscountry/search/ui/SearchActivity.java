@@ -39,7 +39,7 @@ import com.selreria.crosscountry.yard.adapter.YardListAdapter;
 import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.common.ui.widget.ClearEditTextWithIcon;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.comment.StatisticsTracker;
@@ -50,18 +50,18 @@ import app.search.view.SearchKeywordView;
 import app.user.model.IntObjectPair;
 import app.util.AppUtils;
 
-import e.t.a.c.RxTextView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import n.c.a.EventBus;
-import n.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import p.a.b.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 搜索列表（ 页面可以公用 ）

@@ -22,7 +22,7 @@ import com.yueyexia.app.R;
 
 import java.util.List;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @包名: com.selreria.crosscountry.seek_help.adapter
@@ -102,7 +102,7 @@ public class HelpListAdapter extends RecyclerView.Adapter<HelpListAdapter.HelpLi
         holder.itemView.setOnLongClickListener(v -> {
             //长按
             CountHolder holder2 = new CountHolder(holder.getAdapterPosition());
-            e_2.c().c(holder2);
+            EventBus.c().c(holder2);
             return true;
         });
     }

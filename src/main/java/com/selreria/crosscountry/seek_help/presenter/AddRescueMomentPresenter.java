@@ -3,7 +3,7 @@ package com.selreria.crosscountry.seek_help.presenter;
 import com.common.info.base.BaseRequest;
 import com.selreria.crosscountry.bean.request.GetFansListReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import rescue.presenter.callback.AddMomentCallback;
 import rescue.presenter.callback.AddMomentSimpleCallback;
 import garrevel.view.HelpListView;

@@ -2,7 +2,7 @@ package com.selreria.crosscountry.seek_help.presenter;
 
 import com.selreria.crosscountry.bean.request.RescueAddReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import rescue.presenter.callback.CreateRescueCardCallback;
 import garrevel.view.LoadingView;
 import app.http.GsonUtils;

@@ -27,7 +27,7 @@ import com.selreria.crosscountry.bean.HelpDetailsRes;
 import com.selreria.crosscountry.bean.request.GarreVelReq;
 import com.yueyexia.app.R;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import app.http.GsonUtils;
 import app.http.HttpPost;

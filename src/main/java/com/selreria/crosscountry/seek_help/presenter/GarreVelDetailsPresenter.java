@@ -12,7 +12,7 @@ import com.selreria.crosscountry.bean.request.GetFansListReq;
 import com.selreria.crosscountry.bean.request.HelpDeleteRequest;
 import com.selreria.crosscountry.bean.request.HelpDetailsReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.UserPrefs;
 import app.util.AppUtils;
 import app.http.GsonUtils;

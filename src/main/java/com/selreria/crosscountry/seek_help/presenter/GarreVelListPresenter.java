@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.HelpListRes;
 import com.selreria.crosscountry.bean.request.HelpDeleteRequest;
 import com.selreria.crosscountry.bean.request.HelpListReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import rescue.presenter.callback.HelpListCallback;

@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.HelpListRes;
 import com.selreria.crosscountry.bean.request.HelpListReq;
 import com.selreria.crosscountry.user.CollectType;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import rescue.presenter.callback.HelpMsgListCallback;
 import garrevel.view.ResultView;
 import app.http.GsonUtils;

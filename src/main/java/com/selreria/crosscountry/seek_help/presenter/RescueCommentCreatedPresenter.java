@@ -3,7 +3,7 @@ package com.selreria.crosscountry.seek_help.presenter;
 import com.selreria.crosscountry.bean.request.RescueCommentCreateReq;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.comment.ApiRequests;
 import app.media.upload.MediaSelectorPresenter;
 import rescue.presenter.callback.CommentCreatedCallback;

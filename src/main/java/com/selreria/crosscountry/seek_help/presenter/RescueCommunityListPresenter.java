@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.CommentInfo;
 import com.selreria.crosscountry.bean.request.CommentDeleteReq;
 import com.selreria.crosscountry.bean.request.RequestRescueCommentInfo;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import rescue.presenter.callback.CommentDeleteCallback;
 import rescue.presenter.callback.CommunityListCallback;
 import garrevel.view.VisibilityView;

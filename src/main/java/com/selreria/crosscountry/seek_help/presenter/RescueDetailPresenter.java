@@ -9,7 +9,7 @@ import com.selreria.crosscountry.bean.request.RescueDetailsReq;
 import com.selreria.crosscountry.bean.request.RescueFollowReq;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.comment.ApiRequests;
 import app.media.upload.MediaSelectorPresenter;
 import rescue.presenter.callback.RescueCommentCreateCallback;

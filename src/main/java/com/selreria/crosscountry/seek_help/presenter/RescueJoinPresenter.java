@@ -3,7 +3,7 @@ package com.selreria.crosscountry.seek_help.presenter;
 import com.common.info.base.BaseRequest;
 import com.selreria.crosscountry.bean.request.RescueJoinReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import rescue.presenter.callback.RescueJoinCallback;
 import rescue.presenter.callback.RescueJoinResultCallback;
 import garrevel.view.RescueJoinView;

@@ -10,7 +10,7 @@ import com.selreria.crosscountry.bean.request.RescueListReq;
 import com.selreria.crosscountry.wiget.multilevel.MultilevelSelectView;
 import com.yueyexia.app.R;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.crosscountry.cache.CityInfoManager;
 import app.popup.data.TreeNode;
 import rescue.presenter.callback.CityListCallback;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.common.info.VideoInfo;
 import com.selreria.crosscountry.bean.request.RescueMomentReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import rescue.presenter.callback.RescueMomentCallback;
 import garrevel.view.CheckView;
 import app.http.GsonUtils;

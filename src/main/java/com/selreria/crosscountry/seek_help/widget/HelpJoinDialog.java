@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.yueyexia.app.R;
 
-import common.display.core.util.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 import app.recycler.gesture.PositionListener;
 
 /**

@@ -27,7 +27,7 @@ import app.login.callback.LoginSendCodeCallback;
 import app.login.callback.AccountLoginCallback;
 import app.login.callback.GarageAddCallback;
 import session.ui.contract.LoginView;
-import common.im.client.core.NetworkUtils;
+import app.chat.kit.util.NetworkUtils;
 
 /**
  * desc   : 登录页面逻辑

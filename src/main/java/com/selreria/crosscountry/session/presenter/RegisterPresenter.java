@@ -20,7 +20,7 @@ import app.login.callback.RegisterCodeVerifyCallback;
 import app.login.callback.RegisterLoginCallback;
 import app.login.callback.NimLoginCallback;
 import session.ui.contract.RegisterView;
-import common.im.client.core.NetworkUtils;
+import app.chat.kit.util.NetworkUtils;
 
 /**
  * desc   : 注册页面逻辑

@@ -32,13 +32,13 @@ import app.session.listener.ForgetPasswordResetAnimatorListener;
 import app.session.listener.ForgetPasswordFocusAnimatorListener;
 import session.ui.contract.ForgetPasswordView;
 
-import common.statusbar.core.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import p.a.b.a_2;
-import p.i.c_2;
-import p.la;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 /**
  * Two-step reset screen: first the phone number and captcha, then the two password fields. The
@@ -376,11 +376,11 @@ public class ForgetPasswordActivity extends MVPBaseActivity<ForgetPasswordPresen
         // Called only after a successful send, and tied to this activity's lifecycle through
         // bindToLifecycle(). The emitted value is compared with 60L. The last lambda moves focus
         // to the captcha field and makes the get-captcha button unfocusable and unclickable.
-        la.b(0L, 1L, TimeUnit.SECONDS)
+        Observable.b(0L, 1L, TimeUnit.SECONDS)
                 .a(bindToLifecycle())
                 .E(aLong -> aLong > 60L)
-                .d(c_2.d())
-                .a(a_2.a())
+                .d(Schedulers.d())
+                .a(AndroidSchedulers.a())
                 .d(aLong -> {
                     etForgetPwdCaptcha.requestFocus();
                     tvGetCaptcha.setFocusable(false);

@@ -47,19 +47,19 @@ import app.session.listener.LoginLocationObserver;
 import app.session.listener.LoginQqClickListener;
 import app.session.listener.LoginWeChatClickListener;
 import app.comment.StatisticsTracker;
-import shared.chat.kit.session.NetworkUtils;
-import shared.mvp.BasePresenter;
+import app.chat.kit.util.NetworkUtils;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
-import shared.widget.base.utils.KeyboardUtils;
-import shared.widget.base.utils.StatusBarUtils;
+import app.keyboard.KeyboardUtils;
+import app.statusbar.StatusBarUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import p.a.b.a_2;
-import p.i.c_2;
-import p.la;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements LoginView {
 
@@ -234,7 +234,7 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
             EasyAlertDialogHelper.showOneButtonDiolag(this, getString(R.string.kickout_notify),
                     getString(R.string.kickout_content, client), getString(R.string.ok), false, null);
             // 延迟2秒后处理
-            la.q(2L, TimeUnit.SECONDS, a_2.a())
+            Observable.q(2L, TimeUnit.SECONDS, AndroidSchedulers.a())
                     .a(bindToLifecycle())
                     .a(new LoginLocationObserver(this));
         }
@@ -330,11 +330,11 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
         // Ticks once per second starting at 0 and is compared against 60. It is bound to DESTROY,
         // so ticks stop when the screen is destroyed. Each tick keeps the captcha button
         // unclickable while LoginCaptchaSubscriber receives the values.
-        la.b(0L, 1L, TimeUnit.SECONDS)
+        Observable.b(0L, 1L, TimeUnit.SECONDS)
                 .a(bindUntilEvent(ActivityEvent.DESTROY))
                 .E(aLong -> aLong > 60L)
-                .d(c_2.d())
-                .a(a_2.a())
+                .d(Schedulers.d())
+                .a(AndroidSchedulers.a())
                 .d( aLong -> {
                     tvLoginCaptcha.setFocusable(false);
                     tvLoginCaptcha.setClickable(false);
@@ -507,7 +507,7 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
         // applies the notification settings before finish() closes the screen.
         if(isSuccess) {
             // 发送登录成功事件
-            e_2.c().c(new LoginEvent());
+            EventBus.c().c(new LoginEvent());
             syncNotificationConfig();
             finish();
         }

@@ -7,27 +7,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.yueyexia.app.R;
 
-import app.main.core.session.binding.LoginAgreementClickListener;
-import app.main.core.session.binding.LoginCaptchaClickListener;
-import app.main.core.session.binding.LoginDefaultClickListener;
-import app.main.core.session.binding.LoginExitClickListener;
-import app.main.core.session.binding.LoginForgetPasswordClickListener;
+import app.session.listener.LoginViewClickListener10;
+import app.session.listener.LoginViewClickListener11;
+import app.session.listener.LoginViewClickListener2;
+import app.session.listener.LoginViewClickListener3;
+import app.session.listener.LoginViewClickListener4;
 import app.session.listener.LoginFormTextWatcher;
-import app.main.core.session.binding.LoginPasswordTypeClickListener;
-import app.main.core.session.binding.LoginQqClickListener;
-import app.main.core.session.binding.LoginRegisterClickListener;
-import app.main.core.session.binding.LoginSubmitClickListener;
+import app.session.listener.LoginViewClickListener5;
+import app.session.listener.LoginViewClickListener6;
+import app.session.listener.LoginViewClickListener7;
+import app.session.listener.LoginViewClickListener8;
 import app.session.listener.LoginTextWatcher;
 import app.session.listener.LoginViewClickListener;
-import app.main.core.session.binding.LoginWechatClickListener;
+import app.session.listener.LoginViewClickListener9;
 
 /**
  * Binds LoginActivity's views and their click and text listeners by id. Each view that gets a
@@ -56,7 +56,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
      * Uses the window's decor view as the search root, so every id below must exist somewhere in
      * the activity's inflated layout. Call this only after the content view is set.
      */
-    @W
+    @UiThread
     public LoginActivity_ViewBinding(LoginActivity activity) {
         this(activity, activity.getWindow().getDecorView());
     }
@@ -66,7 +66,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
      * another type; the quoted description names the field or method in that error. Binding stops
      * at the first failure, leaving earlier fields assigned and earlier listeners attached.
      */
-    @W
+    @UiThread
     public LoginActivity_ViewBinding(LoginActivity target, View view) {
         this.target = target;
         // The description names both a field and a handler because this one view feeds etUsername
@@ -86,36 +86,36 @@ public class LoginActivity_ViewBinding implements Unbinder {
         View findRequiredView3 = Utils.findRequiredView(view, R.id.tv_login_register, "field 'tvRegister' and method 'onViewClicked'");
         target.tvRegister = Utils.castView(findRequiredView3, R.id.tv_login_register, "field 'tvRegister'", TextView.class);
         this.registerView = findRequiredView3;
-        findRequiredView3.setOnClickListener(new LoginRegisterClickListener(this, target));
+        findRequiredView3.setOnClickListener(new LoginViewClickListener7(this, target));
         View findRequiredView4 = Utils.findRequiredView(view, R.id.tv_login_forget_pwd, "field 'tvPassWord' and method 'onViewClicked'");
         target.tvPassWord = Utils.castView(findRequiredView4, R.id.tv_login_forget_pwd, "field 'tvPassWord'", TextView.class);
         this.forgetPasswordView = findRequiredView4;
-        findRequiredView4.setOnClickListener(new LoginForgetPasswordClickListener(this, target));
+        findRequiredView4.setOnClickListener(new LoginViewClickListener4(this, target));
         View findRequiredView5 = Utils.findRequiredView(view, R.id.tv_register_agreement, "field 'tvRegisterAgreement' and method 'onViewClicked'");
         target.tvRegisterAgreement = Utils.castView(findRequiredView5, R.id.tv_register_agreement, "field 'tvRegisterAgreement'", TextView.class);
         this.agreementView = findRequiredView5;
-        findRequiredView5.setOnClickListener(new LoginAgreementClickListener(this, target));
+        findRequiredView5.setOnClickListener(new LoginViewClickListener10(this, target));
         // Field-only bindings keep no view reference here: nothing is attached to them, so unbind
         // only nulls the target field.
         target.tvLoginType = Utils.findRequiredViewAsType(view, R.id.tv_login_type, "field 'tvLoginType'", TextView.class);
         View findRequiredView6 = Utils.findRequiredView(view, R.id.tv_register_get_captcha, "field 'tvLoginCaptcha' and method 'onViewClicked'");
         target.tvLoginCaptcha = Utils.castView(findRequiredView6, R.id.tv_register_get_captcha, "field 'tvLoginCaptcha'", TextView.class);
         this.captchaView = findRequiredView6;
-        findRequiredView6.setOnClickListener(new LoginCaptchaClickListener(this, target));
+        findRequiredView6.setOnClickListener(new LoginViewClickListener11(this, target));
         View findRequiredView7 = Utils.findRequiredView(view, R.id.tv_login_default, "field 'tvLoginDefault' and method 'onViewClicked'");
         target.tvLoginDefault = Utils.castView(findRequiredView7, R.id.tv_login_default, "field 'tvLoginDefault'", TextView.class);
         this.defaultLoginView = findRequiredView7;
-        findRequiredView7.setOnClickListener(new LoginDefaultClickListener(this, target));
+        findRequiredView7.setOnClickListener(new LoginViewClickListener2(this, target));
         target.llLoginOauthLayout = Utils.findRequiredViewAsType(view, R.id.ll_login_oauth_layout, "field 'llLoginOauthLayout'", LinearLayout.class);
         target.llautContainer = Utils.findRequiredViewAsType(view, R.id.ll_auth_login_container, "field 'llautContainer'", LinearLayout.class);
         View findRequiredView8 = Utils.findRequiredView(view, R.id.password_type, "field 'passwordType' and method 'onViewClicked'");
         target.passwordType = Utils.castView(findRequiredView8, R.id.password_type, "field 'passwordType'", ImageView.class);
         this.passwordTypeView = findRequiredView8;
-        findRequiredView8.setOnClickListener(new LoginPasswordTypeClickListener(this, target));
+        findRequiredView8.setOnClickListener(new LoginViewClickListener5(this, target));
         View findRequiredView9 = Utils.findRequiredView(view, R.id.tv_login_submit, "field 'tvLoginSubmit' and method 'onViewClicked'");
         target.tvLoginSubmit = Utils.castView(findRequiredView9, R.id.tv_login_submit, "field 'tvLoginSubmit'", TextView.class);
         this.submitView = findRequiredView9;
-        findRequiredView9.setOnClickListener(new LoginSubmitClickListener(this, target));
+        findRequiredView9.setOnClickListener(new LoginViewClickListener8(this, target));
         View findRequiredView10 = Utils.findRequiredView(view, R.id.tv_register_agreement_selector, "field 'tvRegisterAgreementSelector' and method 'onViewClicked'");
         target.tvRegisterAgreementSelector = Utils.castView(findRequiredView10, R.id.tv_register_agreement_selector, "field 'tvRegisterAgreementSelector'", TextView.class);
         this.agreementSelectorView = findRequiredView10;
@@ -125,13 +125,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
         // can be cleared later.
         View findRequiredView11 = Utils.findRequiredView(view, R.id.iv_login_wechat, "method 'onViewClicked'");
         this.wechatView = findRequiredView11;
-        findRequiredView11.setOnClickListener(new LoginWechatClickListener(this, target));
+        findRequiredView11.setOnClickListener(new LoginViewClickListener9(this, target));
         View findRequiredView12 = Utils.findRequiredView(view, R.id.iv_login_qq, "method 'onViewClicked'");
         this.qqView = findRequiredView12;
-        findRequiredView12.setOnClickListener(new LoginQqClickListener(this, target));
+        findRequiredView12.setOnClickListener(new LoginViewClickListener6(this, target));
         View findRequiredView13 = Utils.findRequiredView(view, R.id.iv_login_exit, "method 'onViewClicked'");
         this.exitView = findRequiredView13;
-        findRequiredView13.setOnClickListener(new LoginExitClickListener(this, target));
+        findRequiredView13.setOnClickListener(new LoginViewClickListener3(this, target));
     }
 
     /**
@@ -140,7 +140,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
      * stored view references still reach the widgets after the target's fields are nulled.
      */
     @Override // butterknife.Unbinder
-    @i_2
+    @CallSuper
     public void unbind() {
         LoginActivity loginActivity = this.target;
         if (loginActivity != null) {

@@ -31,7 +31,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.yueyexia.app.R;
 
-import app.ui.base.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.util.AppUtils;
 import app.comment.StatisticsTracker;
 import app.session.listener.RegisterCaptchaSubscriber;
@@ -40,7 +40,7 @@ import session.ui.contract.RegisterView;
 
 import java.util.concurrent.TimeUnit;
 
-import p.la;
+import rx.Observable;
 
 /**
  * Registration and phone-binding screen. Submit depends on currentStep: STEP_FIRST validates the
@@ -231,12 +231,12 @@ public class RegisterActivity extends MVPBaseActivity<RegisterPresenter> impleme
      */
     private void startCountdown() {
         // 每秒计数一次，超过60后结束
-        la.b(0L, 1L,
+        Observable.b(0L, 1L,
                 TimeUnit.SECONDS)
                 .a(bindToLifecycle())
                 .E(aLong -> aLong > 60)
-                .d(p.i.c_2.d())
-                .a(p.a.b.a_2.a())
+                .d(rx.schedulers.Schedulers.d())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .d(aLong -> {
                     // Moves input to the captcha field and blocks the get-captcha button. Typing a
                     // mobile of exactly 11 characters makes the button clickable again.
@@ -346,8 +346,8 @@ public class RegisterActivity extends MVPBaseActivity<RegisterPresenter> impleme
 
     @Override
     public void showMessage(String message) {
-        e.f.a.c_2.a(this).load(message)
-                .a(((e.f.a.h.g_2) e.f.a.h.g_2.R().e(R.drawable.icon_login_head)).b(R.drawable.icon_login_head))
+        com.bumptech.glide.Glide.a(this).load(message)
+                .a(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.R().e(R.drawable.icon_login_head)).b(R.drawable.icon_login_head))
                 .a(loginHead);
     }
 

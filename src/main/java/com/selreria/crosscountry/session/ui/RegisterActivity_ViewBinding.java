@@ -14,15 +14,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.main.core.session.listener.AgreementLayoutClickListener;
-import app.main.core.session.listener.AgreementSelectorClickListener;
-import app.main.core.session.listener.OauthValidateLoginClickListener;
-import app.main.core.session.listener.PasswordTypeClickListener;
-import app.main.core.session.listener.RegisterBackClickListener;
+import app.session.listener.RegisterViewClickListener2;
+import app.session.listener.RegisterViewClickListener3;
+import app.session.listener.RegisterViewClickListener4;
+import app.session.listener.RegisterViewClickListener5;
+import app.session.listener.RegisterViewClickListener6;
 import app.session.listener.RegisterFormTextWatcher;
 import app.session.listener.RegisterTextWatcher;
 import app.session.listener.RegisterViewClickListener;
-import app.main.core.session.listener.SubmitStateClickListener;
+import app.session.listener.RegisterViewClickListener7;
 
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.yueyexia.app.R;
@@ -86,33 +86,33 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         View view5 = Utils.findRequiredView(view, R.id.tv_register_submit_state, "field 'tvSubmitState' and method 'onViewClicked'");
         registerActivity.tvSubmitState = Utils.castView(view5, R.id.tv_register_submit_state, "field 'tvSubmitState'", TextView.class);
         this.submitStateView = view5;
-        view5.setOnClickListener(new SubmitStateClickListener(this, registerActivity));
+        view5.setOnClickListener(new RegisterViewClickListener7(this, registerActivity));
         View view6 = Utils.findRequiredView(view, R.id.ll_register_agreement, "field 'llAgreementLayout' and method 'onViewClicked'");
         registerActivity.llAgreementLayout = Utils.castView(view6, R.id.ll_register_agreement, "field 'llAgreementLayout'", LinearLayout.class);
         this.agreementView = view6;
-        view6.setOnClickListener(new AgreementLayoutClickListener(this, registerActivity));
+        view6.setOnClickListener(new RegisterViewClickListener2(this, registerActivity));
         registerActivity.flOauthValidateLoginLayout = Utils.findRequiredViewAsType(view, R.id.fl_oauth_validate_login_layout, "field 'flOauthValidateLoginLayout'", FrameLayout.class);
         registerActivity.tvOauthValidateMessage = Utils.findRequiredViewAsType(view, R.id.tv_oauth_validate_message, "field 'tvOauthValidateMessage'", TextView.class);
         View view7 = Utils.findRequiredView(view, R.id.tv_oauth_validate_login, "field 'tvOauthValidateLogin' and method 'onViewClicked'");
         registerActivity.tvOauthValidateLogin = Utils.castView(view7, R.id.tv_oauth_validate_login, "field 'tvOauthValidateLogin'", TextView.class);
         this.oauthLoginView = view7;
-        view7.setOnClickListener(new OauthValidateLoginClickListener(this, registerActivity));
+        view7.setOnClickListener(new RegisterViewClickListener4(this, registerActivity));
         View view8 = Utils.findRequiredView(view, R.id.password_type, "field 'passwordType' and method 'onViewClicked'");
         registerActivity.passwordType = Utils.castView(view8, R.id.password_type, "field 'passwordType'", ImageView.class);
         this.passwordTypeView = view8;
-        view8.setOnClickListener(new PasswordTypeClickListener(this, registerActivity));
+        view8.setOnClickListener(new RegisterViewClickListener5(this, registerActivity));
         registerActivity.title = Utils.findRequiredViewAsType(view, R.id.action_bar_title_tv, "field 'title'", TextView.class);
         registerActivity.etNickName = Utils.findRequiredViewAsType(view, R.id.et_register_nickname, "field 'etNickName'", AppCompatEditText.class);
         View view9 = Utils.findRequiredView(view, R.id.tv_register_agreement_selector, "field 'tvRegisterAgreementSelector' and method 'onViewClicked'");
         registerActivity.tvRegisterAgreementSelector = Utils.castView(view9, R.id.tv_register_agreement_selector, "field 'tvRegisterAgreementSelector'", TextView.class);
         this.agreementSelectorView = view9;
-        view9.setOnClickListener(new AgreementSelectorClickListener(this, registerActivity));
+        view9.setOnClickListener(new RegisterViewClickListener3(this, registerActivity));
         registerActivity.tvRegisterAgreement = Utils.findRequiredViewAsType(view, R.id.tv_register_agreement, "field 'tvRegisterAgreement'", TextView.class);
         // The back button gets a click listener but no activity field, so unbind only detaches its
         // listener.
         View view10 = Utils.findRequiredView(view, R.id.register_back, "method 'onViewClicked'");
         this.registerBackView = view10;
-        view10.setOnClickListener(new RegisterBackClickListener(this, registerActivity));
+        view10.setOnClickListener(new RegisterViewClickListener6(this, registerActivity));
     }
 
     /**

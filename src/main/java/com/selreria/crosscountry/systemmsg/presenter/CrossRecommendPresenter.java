@@ -5,7 +5,7 @@ import com.selreria.crosscountry.bean.request.MessageListRequest;
 
 import app.http.GsonUtils;
 import app.http.HttpPost;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.systemmsg.callback.CrossRecommendCallback;
 import app.ui.listener.OnVisibilityChanged;
 

@@ -5,7 +5,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.mixpush.MixPushService;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.systemmsg.callback.NotifyMsgOpenCallback;
 import app.ui.listener.OnToggleChanged;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,8 +26,8 @@ import app.http.HttpPost;
 import chat.media.ImageLoader2;
 import app.topic.binder.TopicInfoFollowCallback;
 
-import l.a.a.ItemViewBinder;
-import l.a.a.MultiTypeAdapter;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Binds the topic header row, item_topic_detail_info, for a multi-type list.

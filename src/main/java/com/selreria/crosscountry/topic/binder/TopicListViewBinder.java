@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,7 +29,7 @@ import app.comment.StatisticsTracker;
 import app.topic.binder.TopicListFollowCallback;
 import app.topic.binder.TopicListFollowDialogListener;
 
-import l.a.a.ItemViewBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Multi-type binder for topic rows. It mirrors TopicListAdapter on the same item_topic_list layout

@@ -17,13 +17,13 @@ import com.selreria.crosscountry.bean.TopicListRes;
 import com.selreria.crosscountry.travels.ui.activity.TopicSelectActivity;
 import com.yueyexia.app.R;
 
-import e.f.a.c_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.comment.CommonUtils;
 import app.share.RoundedCornersTransformation2;
 import app.util.AppUtils;
 import app.yard.holder.BlankHolder;
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class TopicSelectAdapter extends RecyclerView.Adapter<TopicSelectAdapter.
         TopicListRes res = data.get(position);
         // The cover loads with a placeholder drawable and corners rounded by 4 dp, converted to
         // pixels.
-        c_2.e(context).load(res.getCoverImgUrl()).a(g_2.R().e(R.drawable.nim_default_img).b(new RoundedCornersTransformation2(context, CommonUtils.dipToPxWithApp(4.0F)))).a(holder.cover);
+        Glide.e(context).load(res.getCoverImgUrl()).a(RequestOptions.R().e(R.drawable.nim_default_img).b(new RoundedCornersTransformation2(context, CommonUtils.dipToPxWithApp(4.0F)))).a(holder.cover);
         holder.count.setText("内容" + res.getTravelsCount());
         holder.intro.setText(res.getSummary());
         holder.title.setText(res.getTopicName());
@@ -102,7 +102,7 @@ public class TopicSelectAdapter extends RecyclerView.Adapter<TopicSelectAdapter.
 
                 // Removing the last selected topic posts a BlankHolder.
                 if (selectedTopics.size() == 0) {
-                    e_2.c().c(new BlankHolder());
+                    EventBus.c().c(new BlankHolder());
                 }
             }
         };

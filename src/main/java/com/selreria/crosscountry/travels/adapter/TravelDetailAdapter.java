@@ -2,9 +2,9 @@ package com.selreria.crosscountry.travels.adapter;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -27,7 +27,7 @@ import com.bumptech.glide.request.g;
 import com.common.HistoryStore;
 import com.common.ToastUtil;
 import com.common.info.VideoInfo;
-import com.http.HttpCallback2;
+import app.http.SimpleCallback;
 import com.http.HttpClient;
 import com.http.JsonUtil;
 import com.selreria.crosscountry.activity.VideoImageBrowserActivity;
@@ -50,7 +50,7 @@ import com.selreria.crosscountry.topic.ui.activity.TopicDetailActivity;
 import com.selreria.crosscountry.user.ui.activity.MyCreateActivity;
 import com.selreria.crosscountry.utils.DensityUtils;
 import com.selreria.crosscountry.utils.DistanceFormat;
-import com.selreria.crosscountry.utils.NetworkUtil;
+import app.comment.NetworkUtils;
 import com.selreria.crosscountry.wiget.CommentContainer;
 import com.selreria.crosscountry.wiget.ExpandableTextView;
 import com.selreria.crosscountry.wiget.MultiImageViewLayout;
@@ -61,7 +61,7 @@ import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.qmuiteam.qmui.util.e;
 import com.scwang.smartrefresh.layout.d.c;
-import com.utils.ImageLoader;
+import chat.media.ImageLoader2;
 import com.yueyexia.app.R;
 
 import java.util.ArrayList;
@@ -320,7 +320,7 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             VideoInfo info = (VideoInfo) obj;
             ((VideoInfoViewHolder) holder).bindVideo(info);
         } else if (holder instanceof AlbumHolder) {
-            ImageLoader.loadImage(activity, ToastUtil.getImageUrl(travelDetails.albumCoverImgUrl), ((AlbumHolder) holder).ivAlbumCover);
+            ImageLoader2.loadImage(activity, ToastUtil.getImageUrl(travelDetails.albumCoverImgUrl), ((AlbumHolder) holder).ivAlbumCover);
             ((AlbumHolder) holder).tvAlbum.setText(String.format("来源相册：%s", travelDetails.albumName));
             ((AlbumHolder) holder).tvAlbumRemak.setText(travelDetails.albumRemark);
             ((AlbumHolder) holder).albumCover.setOnClickListener(v -> ClubAlbumDetailActivity.start(activity, travelDetails.albumID));
@@ -363,14 +363,14 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (!MyApplication.getInstance().isLogin()) {
                     LoginActivity.start(activity);
                 } else if (!TimeUtil.isFastDoubleClick()) {
-                    if (NetworkUtil.isNetworkAvailable(MyApplication.getInstance())) {
+                    if (NetworkUtils.isNetworkAvailable(MyApplication.getInstance())) {
                         (yardHolder).refreshPraiseUsers();
                         // Count and status change locally before the server is told, so the view
                         // updates at once. The request goes out through praiseListener.
                         if (travelDetails.getPariseStatus() == 0) {
                             travelDetails.setPraiseCount(travelDetails.getPraiseCount() + 1);
                             travelDetails.setPariseStatus(1);
-                            ImageLoader.playGif((yardHolder).ivPraiseStatus, R.drawable.gif_travels_detail_like, new TravelPraiseGifListener(this, holder));
+                            ImageLoader2.playGif((yardHolder).ivPraiseStatus, R.drawable.gif_travels_detail_like, new TravelPraiseGifListener(this, holder));
                         } else {
                             travelDetails.setPraiseCount(travelDetails.getPraiseCount() - 1);
                             travelDetails.setPariseStatus(0);
@@ -952,7 +952,7 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 int status = 1;   //点赞状态
                 if (!MyApplication.getInstance().isLogin() && activity != null) {
                     LoginActivity.start(activity);
-                } else if (!NetworkUtil.isNetworkAvailable(MyApplication.getInstance())) {
+                } else if (!NetworkUtils.isNetworkAvailable(MyApplication.getInstance())) {
                     ToastUtil.show("请检查网络");
                 } else {
                     // The comment is updated locally first. For a praise, the views refresh
@@ -960,7 +960,7 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (now.getPraiseStatus() == 0) {
                         now.setPraiseStatus(1);
                         now.setPraiseCount(now.getPraiseCount() + 1);
-                        ImageLoader.playGif(ivPraiseSelected, R.drawable.gif_travels_praise, () -> refreshPraiseState());
+                        ImageLoader2.playGif(ivPraiseSelected, R.drawable.gif_travels_praise, () -> refreshPraiseState());
                     } else {
                         now.setPraiseStatus(0);
                         status = 0;
@@ -1070,7 +1070,7 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * type is the new praise state, 1 or 0, as set by the caller.
      */
-    private void praiseComment(int commentId, int type, HttpCallback2 callback2) {
+    private void praiseComment(int commentId, int type, SimpleCallback callback2) {
         TravelsCommentPraiseReq commentPraiseReq = new TravelsCommentPraiseReq();
         commentPraiseReq.setTravelsID(travelDetails.getId());
         commentPraiseReq.setCommentID(commentId);

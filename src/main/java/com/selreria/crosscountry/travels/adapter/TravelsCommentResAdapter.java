@@ -16,8 +16,8 @@ import com.common.info.VideoInfo;
 import com.selreria.crosscountry.activity.VideoImageBrowserActivity;
 import com.yueyexia.app.R;
 
-import e.f.a.c_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -62,14 +62,14 @@ public class TravelsCommentResAdapter extends RecyclerView.Adapter<TravelsCommen
         // and shows videoIcon.
         if (info.getFlag() == 1) {
             holder.videoIcon.setVisibility(View.GONE);
-            c_2.e(context).load(info.getFileName())
-                    .a(g_2.R()
+            Glide.e(context).load(info.getFileName())
+                    .a(RequestOptions.R()
                             .e(R.drawable.default_error))
                     .a(holder.icon);
         } else {
             holder.videoIcon.setVisibility(View.VISIBLE);
-            c_2.e(context).load(info.getThumFileName())
-                    .a(g_2.R()
+            Glide.e(context).load(info.getThumFileName())
+                    .a(RequestOptions.R()
                             .e(R.drawable.default_error))
                     .a(holder.icon);
         }

@@ -19,8 +19,8 @@ import com.selreria.crosscountry.bean.Route;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseAssociationRouteActivity;
 import com.yueyexia.app.R;
 
-import e.f.a.c_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.comment.CommonUtils;
 import app.comment.DistanceFormatter;
 import app.share.RoundedCornersTransformation2;
@@ -122,9 +122,9 @@ public class TravelsSelectRouteAdapter extends RecyclerView.Adapter<TravelsSelec
             // Only cover URLs starting with "http" are loaded. For any other value, head is left
             // as it is.
             if (!TextUtils.isEmpty(route.coverImgUrl) && route.coverImgUrl.startsWith("http")) {
-                c_2.e(context)
+                Glide.e(context)
                         .load(route.coverImgUrl)
-                        .a(g_2.R()
+                        .a(RequestOptions.R()
                                 .e(R.drawable.icon_local_route)
                                 .b(new RoundedCornersTransformation2(context, CommonUtils.dipToPxWithApp(4.0F)))
                         )

@@ -3,7 +3,7 @@ package com.selreria.crosscountry.travels.presenter;
 import com.selreria.crosscountry.bean.ExerciseListInfoRes;
 import com.selreria.crosscountry.bean.request.SearchExerciseListReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.travels.callback.CommunityTravelsCallback;
 import app.travels.view.TravelsRefreshView;
 import app.http.GsonUtils;

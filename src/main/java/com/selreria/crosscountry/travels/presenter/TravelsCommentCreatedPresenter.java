@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.common.info.VideoInfo;
 import com.selreria.crosscountry.bean.request.TravelsCommentCreateReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.comment.ApiRequests;
 import app.exercise.callback2.ExerciseNoticeView;
 import app.media.upload.MediaSelectorPresenter;
@@ -14,9 +14,9 @@ import app.http.GsonUtils;
 
 import java.util.List;
 
-import p.Observable;
-import p.a.b.AndroidSchedulers;
-import p.i.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class TravelsCommentCreatedPresenter extends BasePresenter<ExerciseNoticeView>{
 

@@ -7,7 +7,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.common.info.VideoInfo;
 import com.selreria.crosscountry.bean.request.TravelsCreateReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.travels.callback.TravelsCreateCallback;
 import app.travels.view.LocationView;
 import app.http.GsonUtils;

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
 import com.BaseApplication;
 import com.common.info.VideoInfo;
@@ -31,7 +31,7 @@ import com.selreria.crosscountry.user.ui.activity.MyCreateActivity;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.yueyexia.app.R;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.comment.ApiRequests;
 import app.media.upload.MediaSelectorPresenter;
 import app.travels.callback.CommentListObserver;
@@ -55,9 +55,9 @@ import app.util.UserPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.Observable;
-import p.a.b.AndroidSchedulers;
-import p.i.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 游记详情

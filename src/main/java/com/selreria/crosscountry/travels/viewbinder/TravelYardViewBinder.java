@@ -39,7 +39,7 @@ import app.recycler.gesture.PositionListener;
 import app.comment.CommonUtils;
 import app.comment.NetworkUtils;
 import app.util.AppUtils;
-import app.view.common.screen.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -26,7 +26,7 @@ public class TravelsCommentViewBinder$ViewHolder_ViewBinding implements Unbinder
 
     public TravelsCommentViewBinder.ViewHolder target;
 
-    @W
+    @UiThread
     public TravelsCommentViewBinder$ViewHolder_ViewBinding(TravelsCommentViewBinder.ViewHolder target, View source) {
         this.target = target;
 
@@ -47,7 +47,7 @@ public class TravelsCommentViewBinder$ViewHolder_ViewBinding implements Unbinder
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // Unbinding is allowed only once; a second call throws. Nulling the fields stops the
         // holder from keeping references to the row's views.

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,16 +58,16 @@ import app.util.UserPrefs;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-import p.a.b.a_2;
-import p.la;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 /**
  * Binds each CommentInfo to an item_travels_comment row. commentLimit is passed to the reply
  * container, and targetId goes into every praise request this binder sends.
  */
-public class TravelsCommentViewBinder extends e_2<CommentInfo, TravelsCommentViewBinder.ViewHolder> {
+public class TravelsCommentViewBinder extends ItemViewBinder<CommentInfo, TravelsCommentViewBinder.ViewHolder> {
 
     public Activity activity;
     public int commentLimit = 3;
@@ -85,25 +85,25 @@ public class TravelsCommentViewBinder extends e_2<CommentInfo, TravelsCommentVie
     /**
      * Keeps the default commentLimit of 3.
      */
-    public TravelsCommentViewBinder(Activity activity, @I PositionPairListener callback) {
+    public TravelsCommentViewBinder(Activity activity, @Nullable PositionPairListener callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
-    public TravelsCommentViewBinder(Activity activity, int commentLimit, @I PositionPairListener callback) {
+    public TravelsCommentViewBinder(Activity activity, int commentLimit, @Nullable PositionPairListener callback) {
         this.activity = activity;
         this.commentLimit = commentLimit;
         this.callback = callback;
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H LayoutInflater inflater, @H ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.item_travels_comment, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, @H CommentInfo item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull CommentInfo item) {
         holder.bind(item);
     }
 
@@ -230,7 +230,7 @@ public class TravelsCommentViewBinder extends e_2<CommentInfo, TravelsCommentVie
                     // The chain is bound to the activity's DESTROY event through RxLifecycle, so
                     // activity must be a BaseActivity or this cast throws. Its callbacks restore
                     // the icon, then stop and remove the animation view.
-                    la.q(900L, TimeUnit.MILLISECONDS, a_2.a())
+                    Observable.q(900L, TimeUnit.MILLISECONDS, AndroidSchedulers.a())
                             .a(((BaseActivity) activity).bindUntilEvent(ActivityEvent.DESTROY))
                             .k(t -> {
                                 ivPraiseSelected.setVisibility(View.VISIBLE);

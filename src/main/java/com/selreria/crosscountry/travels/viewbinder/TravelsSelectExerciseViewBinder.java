@@ -20,14 +20,14 @@ import com.yueyexia.app.R;
 
 import app.util.AppUtils;
 import app.comment.CommonUtils;
-import app.media.ImageLoader2;
+import chat.media.ImageLoader2;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one activity entry per row. Tapping a row hands that entry to the listener.
  */
-public class TravelsSelectExerciseViewBinder extends e_2<ExerciseListInfoRes, TravelsSelectExerciseViewBinder.ViewHolder> {
+public class TravelsSelectExerciseViewBinder extends ItemViewBinder<ExerciseListInfoRes, TravelsSelectExerciseViewBinder.ViewHolder> {
 
     public OnExerciseClickListener listener;
     public Context context;

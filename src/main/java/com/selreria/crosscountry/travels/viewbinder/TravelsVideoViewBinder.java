@@ -23,23 +23,23 @@ import com.selreria.crosscountry.bean.TravelsDetailsRes;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.yueyexia.app.R;
 
-import e.f.a.c_2;
-import e.f.a.d.b.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.util.AppUtils;
 import app.travels.comment.VideoCoverTarget;
 import app.comment.CommonUtils;
-import app.widget.base.util.ScreenUtils;
-import e.f.a.h.g_2;
+import app.ui.display.util.ScreenUtils;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 游记的视频
  */
-public class TravelsVideoViewBinder extends e_2<VideoInfo, TravelsVideoViewBinder.ViewHolder> {
+public class TravelsVideoViewBinder extends ItemViewBinder<VideoInfo, TravelsVideoViewBinder.ViewHolder> {
 
     public Activity activity;
     /**
@@ -153,7 +153,7 @@ public class TravelsVideoViewBinder extends e_2<VideoInfo, TravelsVideoViewBinde
                     int width = ScreenUtils.getScreenWidth(activity);
                     int height = (int) (ScreenUtils.getScreenWidth(activity)  * 0.56);
                     info.setCompressionFilePath(AppUtils.cropImageWithWatermark(fileName, width, height));
-                    c_2.a(activity).load(AppUtils.cropImageWithWatermark(fileName, width, height)).a(new g_2().e(R.drawable.default_image_res_grey).a(q_2.e).b(Integer.MIN_VALUE, Integer.MIN_VALUE)).b(new VideoCoverTarget(this, info));
+                    Glide.a(activity).load(AppUtils.cropImageWithWatermark(fileName, width, height)).a(new RequestOptions().e(R.drawable.default_image_res_grey).a(DiskCacheStrategy.e).b(Integer.MIN_VALUE, Integer.MIN_VALUE)).b(new VideoCoverTarget(this, info));
                 }else{
                     int width = ScreenUtils.getScreenWidth(activity);
                     // Keeps the image aspect ratio. Multiplying before dividing limits integer
@@ -163,7 +163,7 @@ public class TravelsVideoViewBinder extends e_2<VideoInfo, TravelsVideoViewBinde
                     // The view height scales from the measured item width, not from the screen
                     // width used for the request.
                     ivDiaryImgCover.getLayoutParams().height = viewWidth*info.getImgHeight()/info.getImgWidth();
-                    c_2.a(activity).load(AppUtils.cropImageWithWatermark(fileName, width, height)).a(g_2.R().e(R.drawable.default_image_res_grey)).a(ivDiaryImgCover);
+                    Glide.a(activity).load(AppUtils.cropImageWithWatermark(fileName, width, height)).a(RequestOptions.R().e(R.drawable.default_image_res_grey)).a(ivDiaryImgCover);
                 }
             } else {
                 String thumFileName = info.getThumFileName();
@@ -177,7 +177,7 @@ public class TravelsVideoViewBinder extends e_2<VideoInfo, TravelsVideoViewBinde
                 ViewGroup.LayoutParams layoutParams = ivDiaryImgCover.getLayoutParams();
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ScreenUtils.dpToPx(activity,180);
-                c_2.a(activity).load(AppUtils.cropImageToScreen(thumFileName)).a(g_2.R().e(R.drawable.default_image_res_grey)).a(ivDiaryImgCover);
+                Glide.a(activity).load(AppUtils.cropImageToScreen(thumFileName)).a(RequestOptions.R().e(R.drawable.default_image_res_grey)).a(ivDiaryImgCover);
             }
 
         }

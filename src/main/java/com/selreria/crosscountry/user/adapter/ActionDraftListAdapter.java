@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.media.ImageLoader;
+import chat.media.ImageLoader2;
 
 import app.http.GsonUtils;
 import app.recycler.gesture.PositionListener;
@@ -101,7 +101,7 @@ public class ActionDraftListAdapter extends RecyclerView.Adapter<ActionDraftList
                 if (data != null && data.listTravelsResource != null && !data.listTravelsResource.isEmpty()) {
                     // Picture drafts use the first resource's local path as the thumbnail. With no
                     // resources, the default draft icon is shown.
-                    ImageLoader.loadImage(context, data.listTravelsResource.get(0).getLocalPath(), holder.exerciseDraftImg);
+                    ImageLoader2.loadImage(context, data.listTravelsResource.get(0).getLocalPath(), holder.exerciseDraftImg);
                 }
                 else {
                     holder.exerciseDraftImg.setImageResource(R.drawable.exercise_draft_icon);
@@ -116,7 +116,7 @@ public class ActionDraftListAdapter extends RecyclerView.Adapter<ActionDraftList
                     holder.exerciseDraftName.setText("草稿");
                 }
                 if (req != null && !TextUtils.isEmpty(req.getCoverImgUrl())) {
-                    ImageLoader.loadImage(context, req.getCoverImgUrl(), holder.exerciseDraftImg);
+                    ImageLoader2.loadImage(context, req.getCoverImgUrl(), holder.exerciseDraftImg);
                 }
                 else {
                     holder.exerciseDraftImg.setImageResource(R.drawable.exercise_draft_icon);
@@ -135,7 +135,7 @@ public class ActionDraftListAdapter extends RecyclerView.Adapter<ActionDraftList
                 }
                 if (data != null && data.listTravelsResource != null && !data.listTravelsResource.isEmpty()) {
                     // Video drafts use the first resource's thumbnail name, not its local path.
-                    ImageLoader.loadImage(context, data.listTravelsResource.get(0).getThumFileName(), holder.exerciseDraftImg);
+                    ImageLoader2.loadImage(context, data.listTravelsResource.get(0).getThumFileName(), holder.exerciseDraftImg);
                 }
                 else {
                     holder.exerciseDraftImg.setImageResource(R.drawable.exercise_draft_icon);

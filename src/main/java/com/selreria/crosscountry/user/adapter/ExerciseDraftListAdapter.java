@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.media.ImageLoader;
+import chat.media.ImageLoader2;
 
 import app.http.GsonUtils;
 import app.recycler.gesture.PositionListener;
@@ -96,10 +96,10 @@ public class ExerciseDraftListAdapter extends RecyclerView.Adapter<ExerciseDraft
             // path.
             if(req.imageList.get(0).getUploadFlag()==1){
                 path=req.imageList.get(0).getFileName();
-                ImageLoader.loadImage(context,path, holder.exerciseDraftImg);
+                ImageLoader2.loadImage(context,path, holder.exerciseDraftImg);
             }else {
                 path=req.imageList.get(0).getLocalPath();
-                ImageLoader.loadImage(context,path, holder.exerciseDraftImg);
+                ImageLoader2.loadImage(context,path, holder.exerciseDraftImg);
             }
         }else {
             holder.exerciseDraftImg.setImageResource(R.drawable.exercise_draft_icon);

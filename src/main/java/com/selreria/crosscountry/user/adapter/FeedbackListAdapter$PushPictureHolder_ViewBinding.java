@@ -3,8 +3,8 @@ package com.selreria.crosscountry.user.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,7 +18,7 @@ import com.yueyexia.app.R;
 public class FeedbackListAdapter$PushPictureHolder_ViewBinding implements Unbinder {
   public FeedbackListAdapter.PushPictureHolder target;
 
-  @W
+  @UiThread
   public FeedbackListAdapter$PushPictureHolder_ViewBinding(FeedbackListAdapter.PushPictureHolder target,
       View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class FeedbackListAdapter$PushPictureHolder_ViewBinding implements Unbind
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FeedbackListAdapter.PushPictureHolder target = this.target;
     // unbind works once; a second call throws because target is already null.

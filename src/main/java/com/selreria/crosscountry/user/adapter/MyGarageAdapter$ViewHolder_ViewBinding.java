@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -26,7 +26,7 @@ public class MyGarageAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   public View btnDeleteView;
 
-  @W
+  @UiThread
   public MyGarageAdapter$ViewHolder_ViewBinding(MyGarageAdapter.ViewHolder target, View source) {
     this.target = target;
 
@@ -48,7 +48,7 @@ public class MyGarageAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MyGarageAdapter.ViewHolder target = this.target;
     // Unbinding a second time throws because target was already cleared.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,7 +28,7 @@ import chat.media.ImageLoader2;
 
 import java.util.List;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the user's cars. In describe mode, taps add a description or go to the click listener.
@@ -79,15 +79,15 @@ public class MyGarageAdapter extends RecyclerView.Adapter<MyGarageAdapter.ViewHo
         return 0;
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_my_garage_adapter, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         viewHolder.bind(activity, itemClickListener, deleteListener, garageList.get(i), editable, describeMode);
     }
 
@@ -144,8 +144,8 @@ public class MyGarageAdapter extends RecyclerView.Adapter<MyGarageAdapter.ViewHo
                     AddDescribeActivity.start(
                             this.activity, 0x1111, getAdapterPosition(), tvCarDescribe.getText().toString());
                 } else {
-                    // Hands the car's id and name to e_2.c() before finishing the host activity.
-                    e_2.c().c(new ActivityTarget(this.activity, garage.carID, garage.CarName));
+                    // Hands the car's id and name to EventBus.c() before finishing the host activity.
+                    EventBus.c().c(new ActivityTarget(this.activity, garage.carID, garage.CarName));
                     this.activity.finish();
                 }
             });
@@ -162,7 +162,7 @@ public class MyGarageAdapter extends RecyclerView.Adapter<MyGarageAdapter.ViewHo
                             clickListener.onPositionClick(getAdapterPosition());
                         }
                     } else {
-                        e_2.c().c(new ActivityTarget(this.activity, garage.carID, garage.CarName));
+                        EventBus.c().c(new ActivityTarget(this.activity, garage.carID, garage.CarName));
                         this.activity.finish();
                     }
                     break;

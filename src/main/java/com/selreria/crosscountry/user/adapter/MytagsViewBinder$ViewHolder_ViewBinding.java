@@ -3,8 +3,8 @@ package com.selreria.crosscountry.user.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -21,7 +21,7 @@ public class MytagsViewBinder$ViewHolder_ViewBinding implements Unbinder {
 
   public View flagView;
 
-  @W
+  @UiThread
   public MytagsViewBinder$ViewHolder_ViewBinding(MytagsViewBinder.ViewHolder target,
       View source) {
     this.target = target;
@@ -37,7 +37,7 @@ public class MytagsViewBinder$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MytagsViewBinder.ViewHolder target = this.target;
     // Unbinding a second time throws.

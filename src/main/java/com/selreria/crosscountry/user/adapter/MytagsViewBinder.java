@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,13 +20,13 @@ import com.yueyexia.app.R;
 
 import app.recycler.gesture.PositionListener;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds tag rows with a 1-based index, the tag name, and a follow toggle whose taps go to
  * clickListener.
  */
-public class MytagsViewBinder extends e_2<MyTagsRes, MytagsViewBinder.ViewHolder> {
+public class MytagsViewBinder extends ItemViewBinder<MyTagsRes, MytagsViewBinder.ViewHolder> {
 
     public Activity activity;
     public PositionListener clickListener;
@@ -37,15 +37,15 @@ public class MytagsViewBinder extends e_2<MyTagsRes, MytagsViewBinder.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, @H MyTagsRes item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MyTagsRes item) {
         // The same holder is passed twice; bindData runs on the first and refreshes the views of
         // the second.
         ViewHolder.bindTo(holder, holder, item, clickListener);
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H LayoutInflater inflater, @H ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_my_tags, parent, false);
         return new ViewHolder(activity, view);
     }

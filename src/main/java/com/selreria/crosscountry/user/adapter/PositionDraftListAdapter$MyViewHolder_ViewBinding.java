@@ -3,8 +3,8 @@ package com.selreria.crosscountry.user.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,7 +18,7 @@ import com.yueyexia.app.R;
 public class PositionDraftListAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public PositionDraftListAdapter.MyViewHolder target;
 
-  @W
+  @UiThread
   public PositionDraftListAdapter$MyViewHolder_ViewBinding(PositionDraftListAdapter.MyViewHolder target,
       View source) {
     this.target = target;
@@ -27,7 +27,7 @@ public class PositionDraftListAdapter$MyViewHolder_ViewBinding implements Unbind
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PositionDraftListAdapter.MyViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.C;
-import b.b.H;
-import b.m.m_2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,7 +29,7 @@ public class PositionDraftListAdapter<T> extends RecyclerView.Adapter<PositionDr
     public OnItemClickListener deleteClickListener;
     public OnItemDeleteListener deleteListener;
     public List<T> data;
-    @C
+    @LayoutRes
     public int layoutId;
     public int variableId;
     public boolean deleteMode;
@@ -66,12 +66,12 @@ public class PositionDraftListAdapter<T> extends RecyclerView.Adapter<PositionDr
     }
 
 
-    @H
+    @NonNull
     @Override
-    public PositionDraftListAdapter<T>.MyViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public PositionDraftListAdapter<T>.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates through data binding so onBindViewHolder can set the item variable on the
         // holder.
-        ViewDataBinding binding = m_2.a(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.a(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
         return new PositionDraftListAdapter.MyViewHolder(binding);
     }
 
@@ -89,7 +89,7 @@ public class PositionDraftListAdapter<T> extends RecyclerView.Adapter<PositionDr
     }
 
     @Override
-    public void onBindViewHolder(@H PositionDraftListAdapter.MyViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull PositionDraftListAdapter.MyViewHolder holder, final int position) {
         PositionDraftListAdapter.MyViewHolder.getBinding(holder).setVariable(variableId, data.get(position));
         // Applies the new item at once, so the row is measured and drawn with it instead of the
         // previous item.

@@ -28,7 +28,7 @@ import com.yueyexia.app.R;
 
 import app.comment.CommonUtils;
 import app.util.AppUtils;
-import app.media.ImageLoader2;
+import chat.media.ImageLoader2;
 
 import java.util.List;
 

@@ -19,12 +19,12 @@ import com.yueyexia.app.R;
 
 import app.recycler.gesture.PositionListener;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 选择车辆
  */
-public class UserCarTypeSelectViewBinder extends e_2<YardTagInfoList, UserCarTypeSelectViewBinder.ViewHolder> {
+public class UserCarTypeSelectViewBinder extends ItemViewBinder<YardTagInfoList, UserCarTypeSelectViewBinder.ViewHolder> {
     public Activity activity;
     public PositionListener itemClickListener;
 

@@ -1,10 +1,10 @@
 package com.selreria.crosscountry.user.adapter;
 
-import android.support.annotation.IntDef;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.annotation.IntDef;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selreria.crosscountry.exercise.ui.fragment.MemberManagerFragment;
 import com.selreria.crosscountry.route.ui.LocalRouteFragment;

@@ -22,14 +22,14 @@ import com.netease.nim.demo.MyApplication;
 import com.yueyexia.app.R;
 
 import app.util.AppUtils;
-import app.media.ImageLoader2;
+import chat.media.ImageLoader2;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 个人资料-车库-车头像
  */
-public class UserGarageViewBinder extends e_2<MyGarageRes, UserGarageViewBinder.ViewHolder> {
+public class UserGarageViewBinder extends ItemViewBinder<MyGarageRes, UserGarageViewBinder.ViewHolder> {
     public Activity activity;
     /**
      * activity serves both as the holder's context for image loading and as the starting point for

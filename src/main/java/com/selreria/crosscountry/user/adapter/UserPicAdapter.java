@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.common.info.VideoInfo;
 import com.yueyexia.app.R;
 
-import e.f.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -59,10 +59,10 @@ public class UserPicAdapter extends BaseAdapter  {
         // thumbnail and shows the marker.
         if (info.getFlag() == 1) {
             holder.videoIcon.setVisibility(View.GONE);
-            c_2.a(covertView).load(info.getFileName()).a(holder.icon);
+            Glide.a(covertView).load(info.getFileName()).a(holder.icon);
         } else {
             holder.videoIcon.setVisibility(View.VISIBLE);
-            c_2.a(covertView).load(info.getThumFileName()).a(holder.icon);
+            Glide.a(covertView).load(info.getThumFileName()).a(holder.icon);
         }
         return covertView;
     }

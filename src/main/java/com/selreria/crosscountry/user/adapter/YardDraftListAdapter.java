@@ -21,7 +21,7 @@ import com.yueyexia.app.R;
 
 import app.http.GsonUtils;
 import app.recycler.gesture.PositionListener;
-import app.media.ImageLoader2;
+import chat.media.ImageLoader2;
 
 import java.io.File;
 import java.util.List;

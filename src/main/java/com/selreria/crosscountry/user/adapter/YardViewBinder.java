@@ -27,7 +27,7 @@ import java.util.List;
 
 import me.drakeet.multitype.ItemViewBinder;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class YardViewBinder extends ItemViewBinder<YardListInfo, YardViewBinder.ViewHolder> {
 
@@ -57,7 +57,7 @@ public class YardViewBinder extends ItemViewBinder<YardListInfo, YardViewBinder.
         }
         holder.yardItemView.setOnClickListener((v)->{
             Object item = getAdapter().getItems().get(holder.getAdapterPosition());
-            e_2.c().c(new IntObjectPair(3,item));
+            EventBus.c().c(new IntObjectPair(3,item));
         });
     }
 

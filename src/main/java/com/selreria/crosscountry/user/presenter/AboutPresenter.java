@@ -2,7 +2,7 @@ package com.selreria.crosscountry.user.presenter;
 
 import android.text.TextUtils;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import user.view.ShowMessageView;
 
 //关于

@@ -9,8 +9,8 @@ import com.selreria.crosscountry.bean.request.OauthValidateInfo;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.mvp.BasePresenter;
-import app.debug.log.AppLog;
+import common.mvp.BasePresenter;
+import app.log.AppLog;
 import app.util.UserPrefs;
 import app.http.GsonUtils;
 import app.http.HttpPost;

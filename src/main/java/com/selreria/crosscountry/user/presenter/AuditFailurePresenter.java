@@ -6,7 +6,7 @@ import com.selreria.crosscountry.bean.request.ExerciseDetailsReq;
 import com.selreria.crosscountry.bean.request.GetAuditingListReq;
 import com.selreria.crosscountry.user.CollectType;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import app.http.GsonUtils;
 import app.http.HttpPost;

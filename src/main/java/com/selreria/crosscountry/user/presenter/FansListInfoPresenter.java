@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.FansListRes;
 import com.selreria.crosscountry.bean.request.FansLikeReq;
 import com.selreria.crosscountry.bean.request.GetFansListReq;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.user.callback.FansListCallback;

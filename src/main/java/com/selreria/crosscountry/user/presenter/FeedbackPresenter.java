@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.selreria.crosscountry.bean.request.FeedbackReq;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.user.callback.FeedbackCallback;

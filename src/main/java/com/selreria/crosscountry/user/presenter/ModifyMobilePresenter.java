@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.selreria.crosscountry.bean.request.ModifyMobileCaptchaReq;
 import com.selreria.crosscountry.bean.request.ModifyMobileReq;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.user.callback.SendCodeCallback;

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.selreria.crosscountry.bean.request.HomeTravelsListReq;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.user.callback.TravelsListCallback;

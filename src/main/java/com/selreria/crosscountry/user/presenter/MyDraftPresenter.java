@@ -8,9 +8,9 @@ import com.selreria.crosscountry.sql.bean.TravelsCreateDBInfo;
 import com.selreria.crosscountry.sql.bean.YardCreateDBInfo;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
-import e.F.a.a.g.a.A;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import user.view.CreateDbInfoView;
 import app.database.tables.CollectionPositionTable;
 import app.database.tables.ExerciseCreateDBInfoTable;
@@ -68,7 +68,7 @@ public class MyDraftPresenter extends BasePresenter<CreateDbInfoView>{
 
 
     private void setExerciseData() {
-        exerciseCreateDBInfos=A
+        exerciseCreateDBInfos=SQLite
                 .a()
                 .c(ExerciseCreateDBInfo.class)
                 .a(ExerciseCreateDBInfoTable.updataTimeProperty,
@@ -77,7 +77,7 @@ public class MyDraftPresenter extends BasePresenter<CreateDbInfoView>{
     }
 
     private void setActionData() {
-        actionCreateDBInfos=A
+        actionCreateDBInfos=SQLite
                 .a()
                 .c(TravelsCreateDBInfo.class)
                 .a(TravelsCreateTable.updataTimeColumn,
@@ -86,14 +86,14 @@ public class MyDraftPresenter extends BasePresenter<CreateDbInfoView>{
     }
 
     private void setLocationData() {
-        collectionPositionDBInfos=A
+        collectionPositionDBInfos=SQLite
                 .a()
                 .c(CollectionPositionDBInfo.class)
                 .a(CollectionPositionTable.UPDATA_TIME, false)
                 .j();
     }
     private void setYardData() {
-        yardCreateDBInfos=A
+        yardCreateDBInfos=SQLite
                 .a()
                 .c(YardCreateDBInfo.class)
                 .a(YardCreateTable.updataTimeColumn, false)

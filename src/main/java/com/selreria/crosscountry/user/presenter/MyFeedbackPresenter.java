@@ -3,7 +3,7 @@ package com.selreria.crosscountry.user.presenter;
 import com.common.info.base.BasePagerRequest;
 import com.selreria.crosscountry.bean.FeedbackListBean;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.user.callback.FeedbackListCallback;

@@ -6,7 +6,7 @@ import com.selreria.crosscountry.bean.request.ColumnFollowItemReq;
 import com.selreria.crosscountry.bean.request.FansLikeReq;
 import com.selreria.crosscountry.bean.request.GetFansListReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.user.callback.ColumnListCallback;

@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.PushResInfo;
 import com.selreria.crosscountry.bean.request.GetMyPublishReq;
 import com.selreria.crosscountry.user.CollectType;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.user.callback.PushResourceCallback;

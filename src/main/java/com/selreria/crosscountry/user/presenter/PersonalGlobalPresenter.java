@@ -1,6 +1,6 @@
 package com.selreria.crosscountry.user.presenter;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 
 public class PersonalGlobalPresenter extends BasePresenter {
 }

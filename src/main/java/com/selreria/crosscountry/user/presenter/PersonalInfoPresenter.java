@@ -6,7 +6,7 @@ import com.common.info.VideoInfo;
 import com.selreria.crosscountry.bean.PersonalInfo;
 import com.selreria.crosscountry.bean.request.UserInfoReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.UserPrefs;
 import app.http.GsonUtils;
 import app.http.HttpPost;
@@ -15,7 +15,7 @@ import app.user.callback.AvatarUpdateCallback;
 import app.user.callback.AvatarUploadSubscriber;
 import user.view.PersonalInfoView;
 import app.comment.ApiRequests;
-import p.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
         mView.setEditResult(true);
         ApiRequests.uploadVideoFiles(photoList)
                 .a(mContext.bindToLifecycle())
-                .a(a_2.a())
+                .a(AndroidSchedulers.a())
                 .a(new AvatarUploadSubscriber(this));
     }
 

@@ -17,7 +17,7 @@ import com.selreria.crosscountry.bean.request.SearchYardListReq;
 import com.selreria.crosscountry.user.CollectType;
 import com.yueyexia.app.R;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.http.JsonCallback;

@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.PersonalInfo;
 import com.selreria.crosscountry.bean.request.FansLikeReq;
 import com.selreria.crosscountry.bean.request.UserInfoReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.user.callback.PublishInfoCallback;

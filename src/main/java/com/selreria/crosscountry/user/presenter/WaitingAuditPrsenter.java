@@ -7,7 +7,7 @@ import app.user.callback.WaitingAuditExerciseCallback;
 import app.user.callback.WaitingAuditTravelsCallback;
 import app.user.callback.WaitingAuditYardCallback;
 import user.view.CreateDataView;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import com.selreria.crosscountry.bean.ExerciseListInfoRes;
 import com.selreria.crosscountry.bean.YardListInfo;

@@ -26,10 +26,10 @@ import com.netease.nim.demo.MyApplication;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.yueyexia.app.R;
 
-import lib.mvp.BasePresenter;
-import lib.ui.common.util.ScreenUtils;
-import lib.ui.common.util.StatusBarUtils;
-import lib.log.core.AppLog;
+import common.mvp.BasePresenter;
+import app.ui.display.util.ScreenUtils;
+import app.statusbar.StatusBarUtils;
+import app.log.AppLog;
 import app.comment.CommonUtils;
 import app.comment.StatisticsTracker;
 import app.comment.GeoMath;

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -15,20 +15,20 @@ import butterknife.internal.Utils;
 import com.yueyexia.app.R;
 
 import app.video.cover.ChooseVideoCoverClickListener;
-import lib.app.main.video.cover.ChooseVideoCoverCancelClickListener;
+import app.video.cover.ChooseVideoCoverClickListener2;
 
 public class ChooseVideoCoverActivity_ViewBinding implements Unbinder {
     public ChooseVideoCoverActivity target;
     public View tvCancelView;
     public View tvDoneView;
 
-    @W
+    @UiThread
     public ChooseVideoCoverActivity_ViewBinding(ChooseVideoCoverActivity target) {
         // Uses the window's decor view as the root for all view lookups.
         this(target, target.getWindow().getDecorView());
     }
 
-    @W
+    @UiThread
     public ChooseVideoCoverActivity_ViewBinding(final ChooseVideoCoverActivity target, View source) {
         this.target = target;
 
@@ -45,11 +45,11 @@ public class ChooseVideoCoverActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new ChooseVideoCoverClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
         tvCancelView = view;
-        view.setOnClickListener(new ChooseVideoCoverCancelClickListener(this, target));
+        view.setOnClickListener(new ChooseVideoCoverClickListener2(this, target));
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ChooseVideoCoverActivity target = this.target;
         // A second unbind() throws, because target is cleared below.

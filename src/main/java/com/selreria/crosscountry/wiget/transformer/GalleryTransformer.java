@@ -1,7 +1,7 @@
 package com.selreria.crosscountry.wiget.transformer;
 
-import android.support.annotation.NonNull;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 public class GalleryTransformer implements ViewPager.PageTransformer {

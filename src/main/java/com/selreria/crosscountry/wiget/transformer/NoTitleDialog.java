@@ -15,7 +15,7 @@ import com.selreria.crosscountry.club.widget.ClubDialog;
 import com.yueyexia.app.R;
 
 import app.util.AppUtils;
-import common.ui.core.util.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 
 /**
  * Its views live in an inner ClubDialog, not in this Dialog's own window, so show and dismiss it

@@ -18,19 +18,19 @@ import butterknife.OnClick;
 import com.selreria.crosscountry.bean.Route;
 import com.yueyexia.app.R;
 
-import e.f.a.c_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.comment.DistanceFormatter;
 import app.route.event.RouteEvent;
 
 import java.util.List;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows one route row and reports a click on the row for the route it currently displays.
  */
-public class NearRouteViewBinder extends e_2<Route, NearRouteViewBinder.ViewHolder> {
+public class NearRouteViewBinder extends ItemViewBinder<Route, NearRouteViewBinder.ViewHolder> {
 
     public Context context;
 
@@ -99,9 +99,9 @@ public class NearRouteViewBinder extends e_2<Route, NearRouteViewBinder.ViewHold
             tvRouteSpeed.setText(String.format("%s", route.speed));
             // With no URL nothing is loaded, so the view keeps whatever image it already holds.
             if (!TextUtils.isEmpty(route.coverImgUrl)) {
-                c_2.e(context)
+                Glide.e(context)
                         .load(route.coverImgUrl)
-                        .a(g_2.R()
+                        .a(RequestOptions.R()
                                 .e(R.drawable.icon_local_route)
                                 .b(R.drawable.icon_local_route))
                         .a(img);
@@ -112,7 +112,7 @@ public class NearRouteViewBinder extends e_2<Route, NearRouteViewBinder.ViewHold
         public void onClick() {
             // Sends the route last bound to this holder, not the one bound when the holder was
             // created.
-            n.c.a.e_2.c().c(new RouteEvent(route));
+            org.greenrobot.eventbus.EventBus.c().c(new RouteEvent(route));
         }
     }
 }

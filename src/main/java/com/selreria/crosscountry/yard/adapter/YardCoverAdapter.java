@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.yueyexia.app.R;
 
-import app.media.ImageLoader2;
+import chat.media.ImageLoader2;
 import app.util.AppUtils;
 
 import java.util.List;

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,7 +18,7 @@ import com.yueyexia.app.R;
 public class YardListAdapter$HolderView_ViewBinding implements Unbinder {
   public YardListAdapter.HolderView target;
 
-  @W
+  @UiThread
   public YardListAdapter$HolderView_ViewBinding(YardListAdapter.HolderView target, View source) {
     this.target = target;
 
@@ -38,7 +38,7 @@ public class YardListAdapter$HolderView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     YardListAdapter.HolderView target = this.target;
     // A binding can be cleared only once. A second unbind throws instead of passing silently.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -68,7 +68,7 @@ public class YardListAdapter extends RecyclerView.Adapter<YardListAdapter.Holder
     }
 
     @Override
-    public void onBindViewHolder(@H HolderView holder, int position) {
+    public void onBindViewHolder(@NonNull HolderView holder, int position) {
         // A new cover adapter on every bind, so a recycled row never keeps the previous yard's
         // covers.
         YardCoverAdapter  yardCoverAdapter =new YardCoverAdapter(context);
@@ -119,9 +119,9 @@ public class YardListAdapter extends RecyclerView.Adapter<YardListAdapter.Holder
 
     }
 
-    @H
+    @NonNull
     @Override
-    public HolderView onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public HolderView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.yard_list_item_view, parent, false);
         return new HolderView(view);
     }

@@ -3,8 +3,8 @@ package com.selreria.crosscountry.yard.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -17,7 +17,7 @@ import com.yueyexia.app.R;
 public class YardWonderfulDisplayAdapter$ViewHolder_ViewBinding implements Unbinder {
   public YardWonderfulDisplayAdapter.ViewHolder target;
 
-  @W
+  @UiThread
   public YardWonderfulDisplayAdapter$ViewHolder_ViewBinding(YardWonderfulDisplayAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -27,7 +27,7 @@ public class YardWonderfulDisplayAdapter$ViewHolder_ViewBinding implements Unbin
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     YardWonderfulDisplayAdapter.ViewHolder target = this.target;
     // Each binding clears only once. A second unbind throws.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,9 +39,9 @@ public class YardWonderfulDisplayAdapter extends RecyclerView.Adapter<YardWonder
         return videos == null ? 0 : videos.size();
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_yard_wonderful_display, parent, false);
         return new ViewHolder(view);
     }
@@ -51,7 +51,7 @@ public class YardWonderfulDisplayAdapter extends RecyclerView.Adapter<YardWonder
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position ) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position ) {
         VideoInfo videoInfo =  videos.get(position);
         if (videoInfo.getFlag() == 1 ) { // 图片，不显示播放按钮
             holder.ivVideoPlay.setVisibility(View.GONE);

@@ -33,13 +33,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one YardDetailInfo to the yard info header. The activity is kept so the holder's click
  * handlers can start other screens from it.
  */
-public class YardInfoViewBinder extends e_2<YardDetailInfo, YardInfoViewBinder.yardTitleViewHolder> {
+public class YardInfoViewBinder extends ItemViewBinder<YardDetailInfo, YardInfoViewBinder.yardTitleViewHolder> {
     public Activity activity;
 
     public YardInfoViewBinder(Activity activity) {

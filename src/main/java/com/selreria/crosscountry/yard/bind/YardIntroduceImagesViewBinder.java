@@ -17,18 +17,18 @@ import com.aliyun.common.utils.DensityUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.common.info.VideoInfo;
-import com.display.common.util.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 import com.selreria.crosscountry.listener.GenericListener;
 import com.netease.nim.demo.MyApplication;
 import app.util.AppUtils;
 import com.yueyexia.app.R;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one VideoInfo as a full-width cover image with an optional remark underneath.
  */
-public class YardIntroduceImagesViewBinder extends e_2<VideoInfo, YardIntroduceImagesViewBinder.YardIntroduceImagesViewHolder> {
+public class YardIntroduceImagesViewBinder extends ItemViewBinder<VideoInfo, YardIntroduceImagesViewBinder.YardIntroduceImagesViewHolder> {
     public GenericListener<VideoInfo> listener;
 
     public void setListener(GenericListener<VideoInfo> listener) {

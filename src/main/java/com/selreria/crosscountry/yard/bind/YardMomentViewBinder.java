@@ -18,13 +18,13 @@ import com.selreria.crosscountry.wiget.MyGridView;
 import com.netease.nim.demo.MyApplication;
 import com.yueyexia.app.R;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a ListBeanContainer as a grid of moments, or as a default text when the list is empty.
  * item.mList must not be null.
  */
-public class YardMomentViewBinder extends e_2<ListBeanContainer, YardMomentViewBinder.YardMomentViewHolder> {
+public class YardMomentViewBinder extends ItemViewBinder<ListBeanContainer, YardMomentViewBinder.YardMomentViewHolder> {
     public BindingRecyclerAdapter.OnItemClickListener itemClickListener;
     public View.OnClickListener moreClickListener;
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,7 +19,7 @@ import com.yueyexia.app.R;
 public class YardNearHeadViewBinder$YardNearHeadViewHolder_ViewBinding implements Unbinder {
   public YardNearHeadViewBinder.YardNearHeadViewHolder target;
 
-  @W
+  @UiThread
   public YardNearHeadViewBinder$YardNearHeadViewHolder_ViewBinding(YardNearHeadViewBinder.YardNearHeadViewHolder target,
       View source) {
     this.target = target;
@@ -42,7 +42,7 @@ public class YardNearHeadViewBinder$YardNearHeadViewHolder_ViewBinding implement
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // unbind may run only once. The target reference is cleared before the fields, so a second
     // call throws IllegalStateException.

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,13 +36,13 @@ import app.util.UserPrefs;
 import java.math.BigDecimal;
 import java.net.URISyntaxException;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one nearby-place header. type picks the titles and the style prefix. The popup is created
  * once per binder and shared by every row it binds.
  */
-public class YardNearHeadViewBinder extends e_2<YardNearDetailInfo, YardNearHeadViewBinder.YardNearHeadViewHolder> {
+public class YardNearHeadViewBinder extends ItemViewBinder<YardNearDetailInfo, YardNearHeadViewBinder.YardNearHeadViewHolder> {
     public Context context;
     public int type;//1--美食，2--维修，3--住宿,4--洗车
     public PopupWindow popupWindow;
@@ -52,15 +52,15 @@ public class YardNearHeadViewBinder extends e_2<YardNearDetailInfo, YardNearHead
         this.context = context;
     }
 
-    @H
+    @NonNull
     @Override
-    public YardNearHeadViewHolder onCreateViewHolder(@H LayoutInflater inflater, @H ViewGroup parent) {
+    public YardNearHeadViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_near_head, parent, false);
         return new YardNearHeadViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@H YardNearHeadViewHolder holder, @H YardNearDetailInfo item) {
+    public void onBindViewHolder(@NonNull YardNearHeadViewHolder holder, @NonNull YardNearDetailInfo item) {
         // Text over 20 characters is left-aligned; 20 or fewer is centered. An empty value sets
         // neither the text nor the gravity.
         if (!TextUtils.isEmpty(item.getSpecial())) {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,7 +18,7 @@ import com.yueyexia.app.R;
 public class YardNearTagViewBinder$YardNearTagViewHolder_ViewBinding implements Unbinder {
   public YardNearTagViewBinder.YardNearTagViewHolder target;
 
-  @W
+  @UiThread
   public YardNearTagViewBinder$YardNearTagViewHolder_ViewBinding(YardNearTagViewBinder.YardNearTagViewHolder target,
       View source) {
     this.target = target;
@@ -29,7 +29,7 @@ public class YardNearTagViewBinder$YardNearTagViewHolder_ViewBinding implements 
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     YardNearTagViewBinder.YardNearTagViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

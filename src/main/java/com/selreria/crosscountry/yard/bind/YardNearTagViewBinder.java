@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,13 +23,13 @@ import app.yard.comment.NearTagAdapter;
 import java.util.Arrays;
 import java.util.List;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds the tag grid for one place type. selectedIds is a comma-separated list of tag ids to
  * pre-mark as selected.
  */
-public class YardNearTagViewBinder extends e_2<YardNearTagAndServiceInfo, YardNearTagViewBinder.YardNearTagViewHolder> {
+public class YardNearTagViewBinder extends ItemViewBinder<YardNearTagAndServiceInfo, YardNearTagViewBinder.YardNearTagViewHolder> {
     public Context context;
     public int type;//1--美食，2--维修，3--住宿,4--洗车
     public String selectedIds;
@@ -41,15 +41,15 @@ public class YardNearTagViewBinder extends e_2<YardNearTagAndServiceInfo, YardNe
     }
 
 
-    @H
+    @NonNull
     @Override
-    public YardNearTagViewHolder onCreateViewHolder(@H LayoutInflater inflater, @H ViewGroup parent) {
+    public YardNearTagViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_near_tags, parent, false);
         return new YardNearTagViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@H YardNearTagViewHolder holder, @H YardNearTagAndServiceInfo item) {
+    public void onBindViewHolder(@NonNull YardNearTagViewHolder holder, @NonNull YardNearTagAndServiceInfo item) {
         // A new 4-column grid is set on every bind, before the null check. The list therefore
         // always has a layout manager, even when no item arrives.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,7 +19,7 @@ import com.yueyexia.app.R;
 public class YardRichTextImageViewBinder$RichTextImageViewHolder_ViewBinding implements Unbinder {
   public YardRichTextImageViewBinder.RichTextImageViewHolder target;
 
-  @W
+  @UiThread
   public YardRichTextImageViewBinder$RichTextImageViewHolder_ViewBinding(YardRichTextImageViewBinder.RichTextImageViewHolder target,
       View source) {
     this.target = target;
@@ -29,7 +29,7 @@ public class YardRichTextImageViewBinder$RichTextImageViewHolder_ViewBinding imp
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     YardRichTextImageViewBinder.RichTextImageViewHolder target = this.target;
     // A second unbind throws, because the first one clears the target reference.

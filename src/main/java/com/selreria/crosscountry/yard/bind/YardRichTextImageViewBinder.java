@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,16 +21,16 @@ import com.selreria.crosscountry.richtext.RichTextTemplateActivity;
 import com.netease.nim.demo.MyApplication;
 import com.yueyexia.app.R;
 
-import e.f.a.c_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.AppUtils;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 描述：富文本编辑图片
  **/
-public class YardRichTextImageViewBinder extends e_2<InputTypeBean, YardRichTextImageViewBinder.RichTextImageViewHolder> {
+public class YardRichTextImageViewBinder extends ItemViewBinder<InputTypeBean, YardRichTextImageViewBinder.RichTextImageViewHolder> {
     public GenericListener<InputTypeBean> listener;
 
     public void setListener(GenericListener<InputTypeBean> listener) {
@@ -51,15 +51,15 @@ public class YardRichTextImageViewBinder extends e_2<InputTypeBean, YardRichText
         }
     }
 
-    @H
+    @NonNull
     @Override
-    public RichTextImageViewHolder onCreateViewHolder(@H LayoutInflater inflater, @H ViewGroup parent) {
+    public RichTextImageViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_rich_image, parent, false);
         return new RichTextImageViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@H RichTextImageViewHolder holder, @H InputTypeBean item) {
+    public void onBindViewHolder(@NonNull RichTextImageViewHolder holder, @NonNull InputTypeBean item) {
         // locImg is a 1-based index into LOCAL_IMAGES, so "1" shows entry 0. A non-numeric or
         // out-of-range value is caught and printed, and the image is left unchanged.
         if (!TextUtils.isEmpty(item.locImg)) {
@@ -72,13 +72,13 @@ public class YardRichTextImageViewBinder extends e_2<InputTypeBean, YardRichText
         } else {
             // The target width is 20 dp less than the value from the first call, with the dp
             // converted to pixels.
-            int targetWidth = e.E.a.f.e_2.j(MyApplication.getInstance()) - DensityUtil.dip2px(20);
-            g_2 options = g_2
+            int targetWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.j(MyApplication.getInstance()) - DensityUtil.dip2px(20);
+            RequestOptions options = RequestOptions
                     .j(R.drawable.default_image_res_grey)
                     .b(R.drawable.default_image_res_grey)
                     .b(targetWidth, Integer.MIN_VALUE);
 
-            c_2.a(holder.ivImgResource)
+            Glide.a(holder.ivImgResource)
                     .load(AppUtils.addWatermarkUrl(item.img))
                     .a(options)
                     .a(holder.ivImgResource);

@@ -17,7 +17,7 @@ import app.yard.callback.LocationSettingsDialogListener;
 import app.yard.callback.UtilityTagAndServiceSubscriber;
 import app.yard.view.YardNearbyView;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 public class CreateNearUtilityPresenter extends BasePresenter<YardNearbyView> implements AMapLocationListener {
 

@@ -10,7 +10,7 @@ import app.http.HttpPost;
 import app.yard.callback.ExerciseYardListSubscriber;
 import app.yard.view.YardFollowView;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import app.yard.callback.NearNoopIntSubscriber;
 import app.yard.callback.NearTagAndServiceSubscriber;
 import app.yard.view.YardDetailView;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import app.http.HttpPost;
 import app.yard.callback.YardClassicRouteSubscriber;
 import app.yard.view.YardStatusView;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import app.media.upload.MediaSelectorPresenter;
 import app.yard.callback.CommentCreatedSubscriber;
 import app.yard.view.YardMessageView;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;

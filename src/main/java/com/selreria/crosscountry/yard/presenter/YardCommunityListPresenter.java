@@ -10,7 +10,7 @@ import app.yard.callback.YardCommunityListSubscriber;
 import app.yard.callback.YardCommunityRemoveSubscriber;
 import app.yard.view.YardPageView;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import app.yard.callback.YardCreateSubscriber;
 import app.yard.callback.YardReviseSubscriber;
 import app.yard.view.YardToggleView;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 /**
  * 创建 修改

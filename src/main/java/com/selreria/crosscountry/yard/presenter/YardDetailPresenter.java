@@ -14,7 +14,7 @@ import com.selreria.crosscountry.bean.request.RequestYardDetailInfo;
 import com.selreria.crosscountry.bean.request.RequestYardEntranceInfo;
 import com.yueyexia.app.R;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.yard.callback.CommentListCallback;
 import app.yard.callback.EntranceListCallback;
 import app.yard.callback.FollowStatusCallback;

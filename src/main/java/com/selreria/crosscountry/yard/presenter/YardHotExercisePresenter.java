@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.ExerciseListInfoRes;
 import com.selreria.crosscountry.bean.YardDetailInfo;
 import com.selreria.crosscountry.bean.request.YardHotExerciseInfoRequest;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.yard.callback.HotExerciseListCallback;
 import app.yard.view.YardSwitchView;
 import app.http.GsonUtils;

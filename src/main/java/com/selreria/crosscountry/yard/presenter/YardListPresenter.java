@@ -12,7 +12,7 @@ import com.selreria.crosscountry.bean.request.RequestYardListInfo;
 import com.selreria.crosscountry.wiget.multilevel.MultilevelSelectView;
 import com.yueyexia.app.R;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.crosscountry.cache.CityInfoManager;
 import app.crosscountry.cache.CrossCountryDataCache;
 import app.comment.CommonUtils;

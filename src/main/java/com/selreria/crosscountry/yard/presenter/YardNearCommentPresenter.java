@@ -2,7 +2,7 @@ package com.selreria.crosscountry.yard.presenter;
 
 import com.selreria.crosscountry.bean.request.RequestNearComment;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.media.upload.MediaSelectorPresenter;
 import app.yard.callback.NearCommentSubscriber;
 import app.yard.view.YardNoticeView;

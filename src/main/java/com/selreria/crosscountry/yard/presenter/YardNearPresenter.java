@@ -1,6 +1,6 @@
 package com.selreria.crosscountry.yard.presenter;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 
 /**
  * Adds nothing to BasePresenter and is used without a view type.

@@ -6,7 +6,7 @@ import com.selreria.crosscountry.bean.Route;
 import com.selreria.crosscountry.bean.request.AddYardMotionReq;
 import com.selreria.crosscountry.bean.request.YardWonderfulDisplayReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.yard.callback.NearRouteRefreshSubscriber;
 import app.yard.callback.NearRouteSubscriber;
 import app.yard.view.YardLoadingView;

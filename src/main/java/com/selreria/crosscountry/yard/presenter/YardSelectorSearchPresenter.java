@@ -3,7 +3,7 @@ package com.selreria.crosscountry.yard.presenter;
 import com.selreria.crosscountry.bean.YardListInfo;
 import com.selreria.crosscountry.bean.request.BaseSearchRequest;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.yard.callback.SelectorSearchSubscriber;
 import app.crosscountry.main.yard.view.YardSearchView;
 import app.http.GsonUtils;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.common.info.VideoInfo;
 import com.selreria.crosscountry.bean.request.RequestAddYardMomentInfo;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.comment.CommonUtils;
 import app.yard.callback.UploadVideoSubscriber;
 import app.yard.view.YardQueryView;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.common.info.VideoInfo;
 import com.selreria.crosscountry.bean.request.YardWonderfulDisplayReq;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.yard.callback.WonderfulDisplaySubscriber;

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -63,7 +63,7 @@ import com.selreria.crosscountry.yard.ui.activity.YardUploadVideoActivity;
 import com.selreria.crosscountry.yard.ui.activity.YardWonderfulDisplayActivity;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.UMShareAPI;
 import com.yueyexia.app.R;
 
@@ -79,7 +79,7 @@ import app.exercise.adapter.listener.ExerciseListAdapter;
 import app.model.EmptyHolder;
 import app.model.feed.CommentEntry;
 
-import e.E.a.f.o_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import e.d.e_2;
 
 import java.io.Serializable;
@@ -87,12 +87,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.a.a.b_2;
-import l.a.a.g_2;
+import me.drakeet.multitype.ClassLinker;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import me.drakeet.multitype.Items;
 
-import n.c.a.n_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter> implements YardInfoView {
 
@@ -118,7 +118,7 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
     public FrameLayout flTitleBack;
     public int                       yardId;
     public boolean                   isCollapsed = true;
-    public g_2                       adapter     = new g_2();
+    public MultiTypeAdapter                       adapter     = new MultiTypeAdapter();
     public Items                     items       = new Items();
     public ExerciseCommentViewBinder commentBinder;
     public int titlePosition;
@@ -159,12 +159,12 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
         }
     }
 
-    @n_2
+    @Subscribe
     public void onEvent(EmptyHolder holder) {
         AppUtils.showToast((CharSequence) "分享成功");
     }
 
-    @n_2
+    @Subscribe
     public void addNewComment(CommentEntry entry) {
         dismissLoadingDialog();
         if (entry != null && mPresenter.getYardDetailInfo() != null) {
@@ -226,8 +226,8 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
 
     @Override
     public int getContentID() {
-        o_2.d(this);
-        o_2.c(this);
+        QMUIStatusBarHelper.d(this);
+        QMUIStatusBarHelper.c(this);
         return R.layout.yard_details_test_activity;
     }
 
@@ -311,7 +311,7 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
                 if (isCollapsed) {
                     isCollapsed = false;
                     if (toolbar != null) toolbar.setNavigationIcon(R.drawable.actionbar_dark_back_icon);
-                    o_2.c(YardDetailTestActivity.this);
+                    QMUIStatusBarHelper.c(YardDetailTestActivity.this);
                     tvTitle.clearAnimation();
                     tvTitle.animate().alpha(1f).setDuration(200).start();
                 }
@@ -319,7 +319,7 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
                 if (!isCollapsed) {
                     isCollapsed = true;
                     if (toolbar != null) toolbar.setNavigationIcon(R.drawable.ic_route_back);
-                    o_2.b(YardDetailTestActivity.this);
+                    QMUIStatusBarHelper.b(YardDetailTestActivity.this);
                     tvTitle.clearAnimation();
                     tvTitle.animate().alpha(0f).setDuration(200).start();
                 }
@@ -363,10 +363,10 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The call here on this instance is paired with the one in onDestroy.
-        n.c.a.e_2.c().e(this);
+        org.greenrobot.eventbus.EventBus.c().e(this);
         StatisticsTracker.onEvent("yardPE");
     }
 
@@ -404,7 +404,7 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        n.c.a.e_2.c().g(this);
+        org.greenrobot.eventbus.EventBus.c().g(this);
     }
 
     @Override
@@ -694,7 +694,7 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
         adapter.a(YardEntranceInfo.class,new YardEntranceInfoViewBinder(this));
         YardMomentViewBinder viewBinder = new YardMomentViewBinder();
         adapter.a(ListBeanContainer.class).a(viewBinder, new YardRichTextViewBinder())
-                .a((b_2<ListBeanContainer>) container -> container.type == 1 ? YardMomentViewBinder.class : YardRichTextViewBinder.class);
+                .a((ClassLinker<ListBeanContainer>) container -> container.type == 1 ? YardMomentViewBinder.class : YardRichTextViewBinder.class);
         YardRichTextImageViewBinder viewBinder1 = new YardRichTextImageViewBinder();
         adapter.a(InputTypeBean.class, viewBinder1);
 
@@ -702,7 +702,7 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
                 new ExerciseListAdapter(this),
                 new YardEssayItemBinder(this),
                 new YardVideoItemBinder(this))
-                .a((b_2<ExerciseListInfoRes>) res -> ExerciseListAdapter.class);
+                .a((ClassLinker<ExerciseListInfoRes>) res -> ExerciseListAdapter.class);
         adapter.a(ClubInfo.class, new ClubListItemViewBinder(this));
         adapter.a(YardListInfo.class, new YardDetailLikeViewBinder(this));
         YardIntroduceImagesViewBinder viewBinder3 = new YardIntroduceImagesViewBinder();

@@ -17,14 +17,14 @@ import butterknife.internal.Utils;
 import com.jalbeno.Banner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.core.module.yard.listener.WriteCommentClickListener;
-import app.core.module.yard.listener.UploadPhotoClickListener;
-import app.core.module.yard.listener.UploadVideoClickListener;
-import app.core.module.yard.listener.ReviseContentClickListener;
-import app.core.module.yard.listener.BackClickListener;
+import yard.test.listener.YardDetailClickListener5;
+import yard.test.listener.YardDetailClickListener3;
+import yard.test.listener.YardDetailClickListener4;
+import yard.test.listener.YardDetailClickListener2;
+import yard.test.listener.YardDetailClickListener1;
 
 /**
  * Fills the view fields of YardDetailTestActivity and attaches its click listeners. unbind undoes
@@ -61,7 +61,7 @@ public class YardDetailTestActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_write_comment, "field 'tvWriteComment' and method 'onViewClicked'");
         target.tvWriteComment = Utils.castView(view, R.id.tv_write_comment, "field 'tvWriteComment'", TextView.class);
         viewWriteComment = view;
-        view.setOnClickListener(new WriteCommentClickListener(this, target));
+        view.setOnClickListener(new YardDetailClickListener5(this, target));
         target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
         target.llButtonBar = Utils.findRequiredViewAsType(source, R.id.ll_button_bar, "field 'llButtonBar'", LinearLayout.class);
         target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.header_layout, "field 'appBarLayout'", AppBarLayout.class);
@@ -71,16 +71,16 @@ public class YardDetailTestActivity_ViewBinding implements Unbinder {
         // kept so its listener can be cleared later.
         view = Utils.findRequiredView(source, R.id.tv_upload_photo, "method 'onViewClicked'");
         viewUploadPhoto = view;
-        view.setOnClickListener(new UploadPhotoClickListener(this, target));
+        view.setOnClickListener(new YardDetailClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.tv_upload_video, "method 'onViewClicked'");
         viewUploadVideo = view;
-        view.setOnClickListener(new UploadVideoClickListener(this, target));
+        view.setOnClickListener(new YardDetailClickListener4(this, target));
         view = Utils.findRequiredView(source, R.id.tv_revise_content, "method 'onViewClicked'");
         viewReviseContent = view;
-        view.setOnClickListener(new ReviseContentClickListener(this, target));
+        view.setOnClickListener(new YardDetailClickListener2(this, target));
         view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
         viewBack = view;
-        view.setOnClickListener(new BackClickListener(this, target));
+        view.setOnClickListener(new YardDetailClickListener1(this, target));
     }
 
     @Override

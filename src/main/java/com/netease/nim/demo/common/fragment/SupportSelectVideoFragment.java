@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.NonNull;
-import b.q.a.FragmentManager;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
 
 import com.common.info.VideoInfo;
 import com.selreria.crosscountry.activity.VideoSelectorActivity;
@@ -22,8 +22,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import p.Observable;
-import p.a.b.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * The listener lives only in this field and is not saved with fragment state, so a fragment the

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.A.a.ga;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -28,9 +28,9 @@ import com.netease.nim.demo.main.fragment.home.view.HomeVideoPlayView;
 import com.netease.nim.demo.main.model.HomeVideoPlayEvent;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 
-import app.core.ui.common.NetworkUtils;
-import app.log.util.AppLog;
-import app.ui.status.bar.StatusBarUtils;
+import app.comment.NetworkUtils;
+import app.log.AppLog;
+import app.statusbar.StatusBarUtils;
 import app.util.AppUtils;
 
 import java.util.List;
@@ -165,7 +165,7 @@ public class HomeVideoPlayActivity extends MVPBaseActivity<HomeVideoPlayPresente
         rvVideoList.setLayoutManager(new WrapperLinearLayoutManager(this));
         rvVideoList.setAdapter(mVideoListAdapter);
         rvVideoList.setItemViewCacheSize(5);
-        ga pagerSnapHelper = new ga();
+        PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.a(rvVideoList);
         EventBus.getDefault().e(this);
 

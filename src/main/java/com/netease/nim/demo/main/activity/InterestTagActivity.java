@@ -19,18 +19,18 @@ import com.netease.nim.demo.R;
 import com.netease.nim.demo.main.viewholder.InterestTagViewBinder;
 import com.netease.nim.uikit.event.AddGarageEvent;
 
-import app.mvp.BasePresenter;
-import app.log.core.AppLog;
+import common.mvp.BasePresenter;
+import app.log.AppLog;
 import app.http.HttpPost;
 import app.http.GsonUtils;
 import app.http.JsonCallback;
 import app.util.AppUtils;
 import app.util.UserPrefs;
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * @description: 选择兴趣
@@ -47,7 +47,7 @@ public class InterestTagActivity extends MVPBaseActivity<BasePresenter> {
         activity.startActivity(intent);
     }
 
-    public g_2 mMultiTypeAdapter;
+    public MultiTypeAdapter mMultiTypeAdapter;
     public InterestTagViewBinder mInterestTagViewBinder;
 
     @Override
@@ -58,7 +58,7 @@ public class InterestTagActivity extends MVPBaseActivity<BasePresenter> {
     @Override
     public void initData() {
         super.initData();
-        mMultiTypeAdapter = new g_2();
+        mMultiTypeAdapter = new MultiTypeAdapter();
         rvInterestTagList.setLayoutManager(new GridLayoutManager(this, 2));
         rvInterestTagList.setAdapter(mMultiTypeAdapter);
         mInterestTagViewBinder = new InterestTagViewBinder();
@@ -122,7 +122,7 @@ public class InterestTagActivity extends MVPBaseActivity<BasePresenter> {
                 // Only a reply of 0 posts AddGarageEvent; any other value does nothing.
                 if (object == 0) {
                     //0=没有加入过车库
-                    e_2.c().c(new AddGarageEvent(InterestTagActivity.this));
+                    EventBus.c().c(new AddGarageEvent(InterestTagActivity.this));
                 }
             }
         });

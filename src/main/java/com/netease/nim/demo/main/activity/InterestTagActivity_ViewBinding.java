@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,13 +19,13 @@ public class InterestTagActivity_ViewBinding implements Unbinder {
 
   public View tvInterestTagNextView;
 
-  @W
+  @UiThread
   public InterestTagActivity_ViewBinding(InterestTagActivity target) {
     // Binds against the decor view, so ids are looked up in the whole window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @W
+  @UiThread
   public InterestTagActivity_ViewBinding(InterestTagActivity target, View source) {
     this.target = target;
 
@@ -46,7 +46,7 @@ public class InterestTagActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     InterestTagActivity target = this.target;
     // A second unbind throws, because target is cleared on the first call.

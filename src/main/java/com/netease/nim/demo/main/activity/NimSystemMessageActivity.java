@@ -24,9 +24,9 @@ import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.netease.nim.uikit.common.ui.dialog.CustomAlertDialog;
 import com.netease.nimlib.sdk.msg.constant.SystemMessageStatus;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.UserPrefs;
 import app.util.AppUtils;
 import app.http.HttpPost;
@@ -35,13 +35,13 @@ import app.http.JsonCallback;
 import app.http.SimpleCallback;
 import app.model.SelectionHolder;
 import app.divider.RecyclerDivider;
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * 系统通知栏消息界面
@@ -55,7 +55,7 @@ public class NimSystemMessageActivity extends MVPBaseActivity<BasePresenter> {
     public UIEmptyView emptyView;
     @BindView(R.id.rv_list)
     public RecyclerView rvList;
-    public g_2 mAdapter;
+    public MultiTypeAdapter mAdapter;
     public List<SystemMessageRes> systemMessageReslist;
     public BasePagerRequest basePagerRequest;
     /**
@@ -93,11 +93,11 @@ public class NimSystemMessageActivity extends MVPBaseActivity<BasePresenter> {
     @Override
     public void initData() {
         // Checked first so this activity is registered only once; onDestroy unregisters it.
-        if (!e_2.c().b(this)) {
-            e_2.c().e(this);
+        if (!EventBus.c().b(this)) {
+            EventBus.c().e(this);
         }
         setToolBar(new NimToolBarOptions("审核消息"));
-        mAdapter = new g_2();
+        mAdapter = new MultiTypeAdapter();
         systemMessageReslist = new ArrayList<>();
         basePagerRequest = new BasePagerRequest();
         systemMsgViewHolder = new SystemMessageViewHolder(this);
@@ -354,12 +354,12 @@ public class NimSystemMessageActivity extends MVPBaseActivity<BasePresenter> {
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in initData.
-        if (e_2.c().b(this)) {
-            e_2.c().g(this);
+        if (EventBus.c().b(this)) {
+            EventBus.c().g(this);
         }
     }
 
-    @n_2
+    @Subscribe
     public void onEvent(SelectionHolder selectionHolder) {
         // Otherwise a review action: selectedThird is the pass flag.
         if (selectionHolder.selectedFirst) {//长按事件

@@ -4,26 +4,26 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.netease.nim.demo.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class NimSystemMessageActivity_ViewBinding implements Unbinder {
   public NimSystemMessageActivity target;
 
-  @W
+  @UiThread
   public NimSystemMessageActivity_ViewBinding(NimSystemMessageActivity target) {
     // Binds against the decor view, so ids are looked up in the whole window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @W
+  @UiThread
   public NimSystemMessageActivity_ViewBinding(NimSystemMessageActivity target, View source) {
     this.target = target;
 
@@ -34,7 +34,7 @@ public class NimSystemMessageActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     NimSystemMessageActivity target = this.target;
     // A second unbind throws, because target is cleared first.

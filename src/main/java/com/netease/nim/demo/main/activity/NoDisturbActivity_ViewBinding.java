@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,13 +18,13 @@ public class NoDisturbActivity_ViewBinding implements Unbinder {
 
   public View switchClubMsgDiaturbView;
 
-  @W
+  @UiThread
   public NoDisturbActivity_ViewBinding(NoDisturbActivity target) {
     // Binds against the decor view, so the switch is looked up in the whole window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @W
+  @UiThread
   public NoDisturbActivity_ViewBinding(NoDisturbActivity target, View source) {
     this.target = target;
 
@@ -43,7 +43,7 @@ public class NoDisturbActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     NoDisturbActivity target = this.target;
     // A second unbind throws, because target is cleared on the first call.

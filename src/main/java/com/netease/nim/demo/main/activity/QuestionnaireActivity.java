@@ -16,8 +16,8 @@ import com.netease.nim.demo.R;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 
 import app.util.UserPrefs;
-import core.log.util.AppLog;
-import core.mvp.BasePresenter;
+import app.log.AppLog;
+import common.mvp.BasePresenter;
 
 public class QuestionnaireActivity extends MVPBaseActivity<BasePresenter> {
 

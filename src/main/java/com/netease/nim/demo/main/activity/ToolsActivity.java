@@ -19,8 +19,8 @@ import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import app.share.ShareDialog2;
 import app.comment.StatisticsTracker;
 import app.util.AppUtils;
-import core.mvp.BasePresenter;
-import core.support.permission.PermissionRequester;
+import common.mvp.BasePresenter;
+import app.permission.request.PermissionRequester;
 
 /**
  * 工具箱

@@ -1,8 +1,8 @@
 package com.netease.nim.demo.main.adapter;
 
 import android.app.Activity;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.selreria.crosscountry.user.ui.activity.MyCreateActivity;
 import com.netease.nim.demo.R;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.utils.ImageLoader;
+import chat.media.ImageLoader2;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class HomeExerciseListAdapter extends RecyclerView.Adapter<HomeExerciseLi
         holder.ivExerciseCover.setLayoutParams(layoutParams);
         ExerciseListInfoRes info = infoResList.get(position);
         // Cover corners are rounded with radius 14.
-        ImageLoader.loadRoundedImage(context, ToastUtil.getImageUrl(info.getCoverImgUrl()), 14, holder.ivExerciseCover);
+        ImageLoader2.loadRoundedImage(context, ToastUtil.getImageUrl(info.getCoverImgUrl()), 14, holder.ivExerciseCover);
         if (!TextUtils.isEmpty(info.getActivityName())) {
             holder.tvExerciseTitle.setText(info.getActivityName());
         }

@@ -1,8 +1,8 @@
 package com.netease.nim.demo.main.adapter;
 
 import android.app.Activity;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.selreria.crosscountry.bean.CommunityListRes;
 import com.selreria.crosscountry.community.ui.activity.CommunityDetailsActivity;
 import com.netease.nim.demo.R;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
-import com.utils.ImageLoader;
+import chat.media.ImageLoader2;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class HomeHotGroupAdapter extends RecyclerView.Adapter<HomeHotGroupAdapte
         holder.tvCommunityName.setText(communityListRes.getGroupName());
         holder.tvCommunitySummary.setText(communityListRes.getIntroduce());
         // The image load is tied to the item view rather than the activity.
-        ImageLoader.loadImage(holder.itemView, ToastUtil.getImageUrl(communityListRes.getImgUrl()), holder.ivCommunityCover);
+        ImageLoader2.loadImage(holder.itemView, ToastUtil.getImageUrl(communityListRes.getImgUrl()), holder.ivCommunityCover);
         // The user count is appended to a fixed suffix, e.g. 12 becomes "12人加入".
         holder.tvCommunityCount.setText(String.format("%s人加入", communityListRes.getUserCount()));
         // The listener captures this position's item and is replaced on each rebind.

@@ -1,9 +1,9 @@
 package com.netease.nim.demo.main.adapter;
 
 import android.app.Activity;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.selreria.crosscountry.wiget.MultiImageViewLayout;
 import com.netease.nim.demo.R;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
-import com.utils.ImageLoader;
+import chat.media.ImageLoader2;
 
 import java.util.List;
 
@@ -131,7 +131,7 @@ public class HomeTravelsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 TravelsEssayHolder holderItem = (TravelsEssayHolder) holder;
                 // Essay rows show only the cover image, loaded into the view bound to the same id
                 // that holds the multi-image layout in the other row type.
-                ImageLoader.loadImage(holder.itemView, list.getCoverImgUrl(), holderItem.layoutMultiImg);
+                ImageLoader2.loadImage(holder.itemView, list.getCoverImgUrl(), holderItem.layoutMultiImg);
                 if (!TextUtils.isEmpty(list.getActivityName())) {
                     holderItem.tvTravelsTitle.setText(list.getActivityName());
                 }

@@ -1,8 +1,8 @@
 package com.netease.nim.demo.main.adapter;
 
 import android.app.Activity;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.common.ToastUtil;
 import com.selreria.crosscountry.bean.CommunityListRes;
 import com.selreria.crosscountry.community.ui.activity.CommunityDetailsActivity;
 import com.netease.nim.demo.R;
-import com.utils.ImageLoader;
+import chat.media.ImageLoader2;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class TeamHotListAdapter extends RecyclerView.Adapter<TeamHotListAdapter.
         holder.tvCommunityName.setText(communityRes.getGroupName());
         holder.tvCommunitySummary.setText(communityRes.getIntroduce());
         // The stored image path goes through ToastUtil.toImageUrl before loading.
-        ImageLoader.loadImage(holder.itemView, ToastUtil.toImageUrl(communityRes.getImgUrl()), holder.ivCommunityCover);
+        ImageLoader2.loadImage(holder.itemView, ToastUtil.toImageUrl(communityRes.getImgUrl()), holder.ivCommunityCover);
         // Backgrounds are picked by position, not by data. If the cap above is raised, rows from
         // position 4 on fall to default and keep whatever background the layout or a recycled
         // holder has.

@@ -20,13 +20,13 @@ import com.netease.nim.demo.main.adapter.binder.CommonHeadViewbinder;
 import com.netease.nim.demo.main.adapter.binder.HomeHeadTravelsViewBinder;
 import com.netease.nim.demo.main.adapter.binder.HomeTopicViewbinder;
 import com.netease.nim.demo.main.fragment.home.HomeFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.base.BaseMvpFragment;
-import app.base.BasePresenter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import common.mvp.BasePresenter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.http.HttpPost;
 import app.http.GsonUtils;
 import app.http.JsonCallback;

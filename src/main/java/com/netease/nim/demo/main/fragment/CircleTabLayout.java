@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.selreria.crosscountry.wiget.HomeTabLayout;
 import com.netease.nim.demo.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public class CircleTabLayout extends LinearLayout {
     @BindView(R.id.tab_home)

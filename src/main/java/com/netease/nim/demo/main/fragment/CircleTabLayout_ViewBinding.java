@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.selreria.crosscountry.wiget.HomeTabLayout;
 import com.netease.nim.demo.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class CircleTabLayout_ViewBinding implements Unbinder {
   public CircleTabLayout target;

@@ -2,12 +2,12 @@ package com.netease.nim.demo.main.fragment;
 
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.common.ToastUtil;
-import com.http.HttpCallback;
+import app.http.JsonCallback;
 import com.http.HttpClient;
 import com.http.JsonUtil;
 import com.selreria.crosscountry.bean.FollowTopicRes;
@@ -34,9 +34,9 @@ import com.selreria.crosscountry.utils.WrapperLinearLayoutManager;
 import com.netease.nim.demo.R;
 import com.netease.nim.demo.main.adapter.binder.VideoListViewBinder;
 import com.netease.nim.uikit.common.activity.BaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -169,7 +169,7 @@ public class CircleTopicFragment extends HomeTabFragment {
         }
         // Called before toJson so its effect is part of the serialized body.
         mTopicListReq.resetToken();
-        HttpClient.request(this, "https://api.crosscountry.example/v10/Topic/GetFollowTravelsList", JsonUtil.toJson(mTopicListReq), new HttpCallback<FollowTopicRes>() {
+        HttpClient.request(this, "https://api.crosscountry.example/v10/Topic/GetFollowTravelsList", JsonUtil.toJson(mTopicListReq), new JsonCallback<FollowTopicRes>() {
             @Override
             public void onSuccess(FollowTopicRes res) {
                 // The server's flag is kept only after load-more; a refresh always sends flag 0.

@@ -14,12 +14,12 @@ import com.selreria.crosscountry.utils.WrapperLinearLayoutManager;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.netease.nim.demo.R;
 import com.netease.nim.demo.main.adapter.binder.CommonHeadViewbinder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.BaseMvpFragment;
-import app.base.BasePresenter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import common.mvp.BasePresenter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.http.HttpPost;
 import app.http.GsonUtils;
 import app.http.JsonCallback;

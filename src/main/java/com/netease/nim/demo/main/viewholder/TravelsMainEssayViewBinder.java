@@ -2,8 +2,8 @@ package com.netease.nim.demo.main.viewholder;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 
 import com.common.ToastUtil;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-import com.http.HttpCallback;
-import com.http.HttpCallback2;
+import app.http.JsonCallback;
+import app.http.SimpleCallback;
 import com.http.HttpClient;
 import com.http.JsonUtil;
 import com.selreria.crosscountry.bean.ExerciseListInfoRes;
@@ -37,7 +37,7 @@ import com.netease.nim.demo.MyApplication;
 import com.netease.nim.demo.R;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
-import com.utils.ImageLoader;
+import chat.media.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,8 +86,8 @@ public class TravelsMainEssayViewBinder extends ItemViewBinder<ExerciseListInfoR
 
     @Override
     protected void onBindViewHolder(@NonNull TravelsEssayViewHolder holder, @NonNull ExerciseListInfoRes item) {
-        ImageLoader.load(holder.itemView,item.getCoverImgUrl(),holder.layoutMultiImg);
-        ImageLoader.load(holder.itemView,item.getAlbumCoverImgUrl(),holder.albumImg);
+        ImageLoader2.load(holder.itemView,item.getCoverImgUrl(),holder.layoutMultiImg);
+        ImageLoader2.load(holder.itemView,item.getAlbumCoverImgUrl(),holder.albumImg);
         //游记标题
         if (!TextUtils.isEmpty(item.getActivityName())) {
             holder.tvTravelsSummary.setText(item.getActivityName());
@@ -240,7 +240,7 @@ public class TravelsMainEssayViewBinder extends ItemViewBinder<ExerciseListInfoR
         final void deleteData(int travelsId,int clubId){
             TravelsDetailsReq req = new TravelsDetailsReq();
             req.setTravelsID(travelsId);
-            HttpClient.post(this, "https://api.travels.example/v10//Travels/Remove", JsonUtil.toJson(req), new HttpCallback<Integer>() {
+            HttpClient.post(this, "https://api.travels.example/v10//Travels/Remove", JsonUtil.toJson(req), new JsonCallback<Integer>() {
                 @Override
                 public void onSuccess(Integer integer) {
                     // Posted before the row is removed, so listeners still hear of the deletion if
@@ -272,7 +272,7 @@ public class TravelsMainEssayViewBinder extends ItemViewBinder<ExerciseListInfoR
             req.setTravelsID(travelsId);
             // Sends the opposite of the status as bound: 0 sends 1, and any other value sends 0.
             req.setType(type == 0 ? 1 : 0);
-            HttpClient.post(this, "https://api.travels.example/v10/Travels/AddPraise", JsonUtil.toJson(req), new HttpCallback2() {
+            HttpClient.post(this, "https://api.travels.example/v10/Travels/AddPraise", JsonUtil.toJson(req), new SimpleCallback() {
                 @Override
                 public void onSuccess(int httpcode) {
                     try {

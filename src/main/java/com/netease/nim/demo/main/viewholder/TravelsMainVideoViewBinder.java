@@ -2,8 +2,8 @@ package com.netease.nim.demo.main.viewholder;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.common.ToastUtil;
 import com.common.info.VideoInfo;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-import com.http.HttpCallback;
-import com.http.HttpCallback2;
+import app.http.JsonCallback;
+import app.http.SimpleCallback;
 import com.http.HttpClient;
 import com.http.JsonUtil;
 import com.selreria.crosscountry.activity.VideoImageBrowserActivity;
@@ -42,7 +42,7 @@ import com.netease.nim.demo.MyApplication;
 import com.netease.nim.demo.R;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
-import com.utils.ImageLoader;
+import chat.media.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class TravelsMainVideoViewBinder extends ItemViewBinder<ExerciseListInfoR
         //配图
         List<VideoInfo> travelsresourceList = data.getTravelsresourceList();
         holder.layoutMultiImg.setList(travelsresourceList);
-        ImageLoader.displayImage(holder.itemView, data.getAlbumCoverImgUrl(),holder.albumImg);
+        ImageLoader2.displayImage(holder.itemView, data.getAlbumCoverImgUrl(),holder.albumImg);
         //摘要
         if (!TextUtils.isEmpty(data.getSummarize())) {
             holder.tvTravelsSummary.setText(data.getSummarize());
@@ -313,7 +313,7 @@ public class TravelsMainVideoViewBinder extends ItemViewBinder<ExerciseListInfoR
             TravelsFollowReq req = new TravelsFollowReq();
             req.setTravelsID(travelsID);
             req.setType(status == 0 ? 1 : 0);
-            HttpClient.post(this, "http://api.travels.example/v10/Travels/AddPraise", JsonUtil.toJson(req), new HttpCallback2() {
+            HttpClient.post(this, "http://api.travels.example/v10/Travels/AddPraise", JsonUtil.toJson(req), new SimpleCallback() {
                 @Override
                 public void onSuccess(int result) {
                     try {
@@ -343,7 +343,7 @@ public class TravelsMainVideoViewBinder extends ItemViewBinder<ExerciseListInfoR
         final void deleteData(int travelsId, int clubId) {
             TravelsDetailsReq req = new TravelsDetailsReq();
             req.setTravelsID(travelsId);
-            HttpClient.post(this, "http://api.travels.example/v10//Travels/Remove", JsonUtil.toJson(req), new HttpCallback<Integer>() {
+            HttpClient.post(this, "http://api.travels.example/v10//Travels/Remove", JsonUtil.toJson(req), new JsonCallback<Integer>() {
                 @Override
                 public void onSuccess(Integer result) {
                     //发布删除游记事件

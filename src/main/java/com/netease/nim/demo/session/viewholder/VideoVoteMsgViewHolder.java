@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.common.ImageLoader2;
+import chat.media.ImageLoader2;
 import com.selreria.crosscountry.activity.WebViewActivity;
 import com.selreria.crosscountry.bean.HomeInfo;
 import com.netease.nim.demo.R;

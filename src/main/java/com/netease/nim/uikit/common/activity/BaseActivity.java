@@ -28,12 +28,12 @@ import com.netease.nim.uikit.common.util.sys.ReflectionUtil;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import app.ui.base.util.KeyboardUtils;
-import app.ui.base.util.StatusBarUtils;
-import app.media.permission.PermissionRequester;
+import app.keyboard.KeyboardUtils;
+import app.statusbar.StatusBarUtils;
+import app.permission.request.PermissionRequester;
 import app.divider.dialog.AddGarageDialog;
 import app.divider.LoadingDialog;
-import app.net.http.HttpRequest;
+import app.net.client.HttpRequest;
 import app.util.UserPrefs;
 
 public abstract class BaseActivity extends RxAppCompatActivity implements View.OnClickListener {

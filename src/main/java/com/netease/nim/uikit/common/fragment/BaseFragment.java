@@ -9,7 +9,7 @@ import com.netease.nim.uikit.R;
 import com.umeng.analytics.MobclickAgent;
 
 import app.divider.LoadingDialog;
-import app.net.request.HttpRequest;
+import app.net.client.HttpRequest;
 import app.ui.fragment.support.base.SupportFragment;
 import app.util.UserPrefs;
 

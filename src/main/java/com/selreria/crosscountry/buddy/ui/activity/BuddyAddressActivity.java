@@ -41,8 +41,8 @@ import java.util.Map;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import p.la;
-import p.a.b.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 通讯录
@@ -119,7 +119,7 @@ public class BuddyAddressActivity extends MVPBaseActivity<BuddyAddressPresenter>
     private void setupIndex() {
         // Keeps entries whose mobile and name are non-blank after trimming; both getters must
         // return non-null here, because trim runs before the check.
-        la.e(mPresenter.getRes())
+        Observable.e(mPresenter.getRes())
                 .k(directoryListRes -> directoryListRes != null
                         && !TextUtils.isEmpty(directoryListRes.getMobile().trim())
                         && !TextUtils.isEmpty(directoryListRes.getDirectoryName().trim()))
@@ -140,7 +140,7 @@ public class BuddyAddressActivity extends MVPBaseActivity<BuddyAddressPresenter>
                     // adapter see the same order.
                     directoryList = directoryListRes;
                     items.addAll(directoryListRes);
-                    return la.e(items);
+                    return Observable.e(items);
                 })
                 .k(item -> {
                     return item instanceof DirectoryListRes;
@@ -162,7 +162,7 @@ public class BuddyAddressActivity extends MVPBaseActivity<BuddyAddressPresenter>
                     }
                 })
                 .a(bindToLifecycle())
-                .a(a_2.a())
+                .a(AndroidSchedulers.a())
                 .O();
     }
 

@@ -18,7 +18,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import app.http.HttpPost;
 import app.http.GsonUtils;

@@ -34,8 +34,8 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.bellebex.kit.conversation.ConversationActivity;
 import com.yueyexia.app.R;
 
-import app.ui.support.util.ThemeUtils;
-import app.ui.support.util.StatusBarUtils;
+import app.common.ui.util.ThemeUtils;
+import app.statusbar.StatusBarUtils;
 import app.util.UserPrefs;
 import app.util.AppUtils;
 import app.http.GsonUtils;

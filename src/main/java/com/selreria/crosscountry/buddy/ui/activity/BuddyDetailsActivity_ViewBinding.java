@@ -16,10 +16,10 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.yueyexia.app.R;
 
-import app.offroad.main.buddy.ui.activity.AddBuddyClickListener;
-import app.offroad.main.buddy.ui.activity.DeleteBuddyClickListener;
-import app.offroad.main.buddy.ui.activity.SettingRemarksClickListener;
-import app.offroad.main.buddy.ui.activity.DetailsBackClickListener;
+import app.buddy.friend.DetailsClickListener;
+import app.buddy.friend.DetailsClickListener2;
+import app.buddy.friend.DetailsClickListener4;
+import app.buddy.friend.DetailsClickListener3;
 
 /**
  * Binds the activity's views and wires the click listeners. unbind undoes both and may run only
@@ -50,24 +50,24 @@ public class BuddyDetailsActivity_ViewBinding implements Unbinder {
     // The clicked view is kept so unbind can detach its listener after the target fields are
     // cleared.
     addBuddyView = view;
-    view.setOnClickListener(new AddBuddyClickListener(this, target));
+    view.setOnClickListener(new DetailsClickListener(this, target));
     target.fmTitleBar = Utils.findRequiredViewAsType(source, R.id.fm_title_bar, "field 'fmTitleBar'", FrameLayout.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvUserRemarks = Utils.findRequiredViewAsType(source, R.id.tv_user_remarks, "field 'tvUserRemarks'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_delete_buddy, "field 'tvDeleteBuddy' and method 'onViewClicked'");
     target.tvDeleteBuddy = Utils.castView(view, R.id.tv_delete_buddy, "field 'tvDeleteBuddy'", TextView.class);
     deleteBuddyView = view;
-    view.setOnClickListener(new DeleteBuddyClickListener(this, target));
+    view.setOnClickListener(new DetailsClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.ll_setting_remarks, "field 'llSettingRemarks' and method 'onViewClicked'");
     target.llSettingRemarks = Utils.castView(view, R.id.ll_setting_remarks, "field 'llSettingRemarks'", LinearLayout.class);
     settingRemarksView = view;
-    view.setOnClickListener(new SettingRemarksClickListener(this, target));
+    view.setOnClickListener(new DetailsClickListener4(this, target));
     target.app_bar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'app_bar'", AppBarLayout.class);
     target.collapsing_toolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsing_toolbar'", CollapsingToolbarLayout.class);
     // iv_back has no field, only a click handler, so it is reached through backView alone.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new DetailsBackClickListener(this, target));
+    view.setOnClickListener(new DetailsClickListener3(this, target));
   }
   public View addBuddyView;
   public View deleteBuddyView;

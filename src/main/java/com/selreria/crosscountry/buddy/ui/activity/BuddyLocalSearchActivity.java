@@ -20,7 +20,7 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.common.ui.widget.ClearEditTextWithIcon;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.divider.RecyclerDivider;
 import app.util.AppUtils;
 import app.comment.StatisticsTracker;

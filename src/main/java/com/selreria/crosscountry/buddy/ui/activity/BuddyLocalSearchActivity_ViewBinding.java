@@ -17,8 +17,8 @@ import com.netease.nim.uikit.common.ui.widget.ClearEditTextWithIcon;
 import com.yueyexia.app.R;
 
 import app.buddy.friend.LocalSearchTextWatcher;
-import app.offroad.main.buddy.ui.activity.LocalSearchBackClickListener;
-import app.offroad.main.buddy.ui.activity.LocalSearchCancelClickListener;
+import app.buddy.friend.LocalSearchClickListener;
+import app.buddy.friend.LocalSearchClickListener2;
 
 /**
  * Binds the search field, list and back/cancel buttons. unbind reverses each binding once.
@@ -51,10 +51,10 @@ public class BuddyLocalSearchActivity_ViewBinding implements Unbinder {
     target.rvBuddySearchList = Utils.findRequiredViewAsType(source, R.id.rv_buddy_search_list, "field 'rvBuddySearchList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new LocalSearchBackClickListener(this, target));
+    view.setOnClickListener(new LocalSearchClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     cancelView = view;
-    view.setOnClickListener(new LocalSearchCancelClickListener(this, target));
+    view.setOnClickListener(new LocalSearchClickListener2(this, target));
   }
 
   @Override

@@ -19,10 +19,10 @@ import com.selreria.crosscountry.buddy.binder.BuddySearchViewBinder;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.common.ui.widget.ClearEditTextWithIcon;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.divider.RecyclerDivider;
 import app.http.HttpPost;
 import app.http.GsonUtils;
@@ -33,7 +33,7 @@ import app.buddy.friend.SearchResultCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * @decs: 搜索伙伴
@@ -54,7 +54,7 @@ public class BuddySearchActivity extends MVPBaseActivity<BasePresenter> {
     public UIEmptyView emptySearchHint;
 
     /*******************************************   ↓↓↓↓↓↓↓↓↓↓  属性  Data  ↓↓↓↓↓↓↓↓↓↓    ***************************************************/
-    public g_2 adapter;
+    public MultiTypeAdapter adapter;
     public BuddySearchViewBinder binder;
     public List<UserInfoRes> results;
     /**
@@ -98,7 +98,7 @@ public class BuddySearchActivity extends MVPBaseActivity<BasePresenter> {
     public void initData() {
         cetSearchBuddy.setDeleteImage(R.drawable.delete_icon);
         cetSearchBuddy.setIconResource(R.drawable.action_bar_search_view_icon);
-        adapter = new g_2();
+        adapter = new MultiTypeAdapter();
         results = new ArrayList<>();
         binder = new BuddySearchViewBinder(this);
         adapter.a(UserInfoRes.class,binder);

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.netease.nim.uikit.common.ui.widget.ClearEditTextWithIcon;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 /**

@@ -22,8 +22,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.Nullable;
-import b.u.ViewModelProviders;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -46,8 +46,8 @@ import com.netease.nimlib.sdk.friend.model.FriendChangedNotify;
 import com.bellebex.kit.conversation.message.model.UiMessage;
 import com.yueyexia.app.R;
 
-import app.presenter.BasePresenter;
-import app.display.common.util.ScreenUtils;
+import common.mvp.BasePresenter;
+import app.ui.display.util.ScreenUtils;
 import app.util.AppUtils;
 import app.http.GsonUtils;
 import app.http.HttpPost;
@@ -63,15 +63,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.a.a.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import me.drakeet.multitype.Items;
 
-import n.c.a.EventBus;
-import n.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import p.Observable;
-import p.a.b.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
 

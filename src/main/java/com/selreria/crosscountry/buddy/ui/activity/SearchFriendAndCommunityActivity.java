@@ -50,11 +50,11 @@ import app.search.view.SearchStateView;
 import app.ui.adapter2.ClubShareAdapter;
 import app.ui.adapter2.ExerciseShareAdapter;
 import app.util.AppUtils;
-import app.widget.common.util.ScreenUtils;
-import e.t.a.c.Na;
+import app.ui.display.util.ScreenUtils;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import p.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -173,9 +173,9 @@ public class SearchFriendAndCommunityActivity extends MVPBaseActivity<SearchFrie
 
         // Each emitted text arrives in startSearch trimmed. Null or empty text arrives as "",
         // which clears all three result lists.
-        Na.l(etSearch)
+        RxTextView.l(etSearch)
                 .d(500, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
+                .a(AndroidSchedulers.a())
                 .s(charSequence -> charSequence != null && charSequence.length() > 0
                         ? charSequence.toString().trim() : "")
                 .g(searchKeyword -> startSearch(searchKeyword));

@@ -33,12 +33,12 @@ import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.selreria.crosscountry.wildfire.chat.message.content.LocationChatMessageContent;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.bellebex.kit.conversation.message.model.UiMessage;
 import com.yueyexia.app.R;
 
-import app.presenter.BasePresenter;
-import app.view.util.screen.ScreenUtils;
+import common.mvp.BasePresenter;
+import app.ui.display.util.ScreenUtils;
 import chat.media.ImageLoader2;
 import app.divider.RecyclerDivider;
 import app.util.AppUtils;

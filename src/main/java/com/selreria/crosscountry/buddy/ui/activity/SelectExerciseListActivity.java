@@ -33,11 +33,11 @@ import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.selreria.crosscountry.wildfire.chat.message.content.LocationChatMessageContent;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.bellebex.kit.conversation.message.model.UiMessage;
 import com.yueyexia.app.R;
 
-import app.presenter.BasePresenter;
+import common.mvp.BasePresenter;
 import chat.media.ImageLoader2;
 import app.util.AppUtils;
 import app.http.HttpPost;
@@ -48,15 +48,15 @@ import app.buddy.friend.SelectExerciseListPopupDismissListener;
 import app.share2.ChatShareViewModel;
 import app.model.EmptyHolder;
 import app.divider.RecyclerDivider;
-import app.screen.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 
-import b.u.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 
 import java.util.HashMap;
 import java.util.List;
 
-import n.c.a.EventBus;
-import n.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -35,7 +35,7 @@ import com.telbelix.MVPBaseActivity;
 import com.bellebex.kit.conversation.message.model.UiMessage;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.chat.kit.conversation.ImageAttacher;
 import app.util.AppUtils;
 import app.divider.RecyclerDivider;

@@ -29,11 +29,11 @@ import com.netease.nim.demo.MyApplication;
 import com.netease.nim.uikit.business.contact.core.query.PinYin;
 import com.netease.nim.uikit.common.ui.liv.LetterIndexView;
 import com.netease.nim.uikit.common.ui.liv.RcvIndex;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.mvp.BaseMvpFragment;
-import app.mvp.BasePresenter;
+import app.base.BaseMvpFragment;
+import common.mvp.BasePresenter;
 
 import app.http.GsonUtils;
 import app.http.HttpPost;
@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import p.la;
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -97,7 +97,7 @@ public class BuddyFragment extends BaseMvpFragment<BasePresenter> {
         // reload is skipped before then.
         if (adapter != null && !hidden) {
             //间隔1秒再刷新 好友列表
-            la
+            Observable
                     .q(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .g(l -> initData());
         }
@@ -109,7 +109,7 @@ public class BuddyFragment extends BaseMvpFragment<BasePresenter> {
         // Same guard as onHiddenChanged: no reload before initView has created items and adapter.
         if (adapter != null) {
             //间隔1秒再刷新 好友列表
-            la
+            Observable
                     .q(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .g(l -> initData());
         }
@@ -196,7 +196,7 @@ public class BuddyFragment extends BaseMvpFragment<BasePresenter> {
         // Sorted buddies are appended after whatever items already holds. Index positions
         // therefore count those earlier entries. For example, with 4 head entries the first "A"
         // buddy maps to 4.
-        la
+        Observable
                 .e(list)
                 .k(u -> u != null)
                 .s(BuddyListInfoAction.INSTANCE)
@@ -213,7 +213,7 @@ public class BuddyFragment extends BaseMvpFragment<BasePresenter> {
                 }))
                 .m(u -> {
                     items.addAll(u);
-                    return la.e(items);
+                    return Observable.e(items);
                 })
                 .k(u -> u instanceof BuddyListInfo)
                 .c(u -> {

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.chatroom.ui.observer.EnterChatRoomCallback;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 
-import b.q.a.N;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -143,7 +143,7 @@ public class ChatRoomActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     private void addMessageFragment() {
-        N transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().b();
         messageFragment = ChatRoomMessageFragment.newInstance(roomId, helpIsOver);
         transaction.a(R.id.fragment_container, messageFragment);
         transaction.a();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,9 +24,9 @@ import app.club.event.ClubRoleEvent;
 
 import chat.media.ImageLoader2;
 
-import l.a.a.ItemViewBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
-import n.c.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Row of the club black list for one ClubMemberApplyRes: avatar, user name and a tv_ok button.

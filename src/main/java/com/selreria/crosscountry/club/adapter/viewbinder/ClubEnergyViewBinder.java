@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,7 +17,7 @@ import com.selreria.crosscountry.bean.request.ClubEnergyInfo;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.yueyexia.app.R;
 
-import l.a.a.ItemViewBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Row for one energy record, showing its content, time and signed score.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,8 +26,8 @@ import app.util.AppUtils;
 
 import java.util.List;
 
-import l.a.a.ItemViewBinder;
-import l.a.a.MultiTypeAdapter;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Parent row of the garage picker: a car type with a cover image, an expand arrow and a nested

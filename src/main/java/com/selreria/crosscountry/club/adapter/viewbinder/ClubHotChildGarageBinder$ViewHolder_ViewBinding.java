@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,7 +20,7 @@ public class ClubHotChildGarageBinder$ViewHolder_ViewBinding implements Unbinder
 
   public ClubHotChildGarageBinder.ViewHolder target;
 
-  @W
+  @UiThread
   public ClubHotChildGarageBinder$ViewHolder_ViewBinding(ClubHotChildGarageBinder.ViewHolder target, View source) {
     this.target = target;
 
@@ -29,7 +29,7 @@ public class ClubHotChildGarageBinder$ViewHolder_ViewBinding implements Unbinder
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ClubHotChildGarageBinder.ViewHolder target = this.target;
     // unbind works once. A second call throws, because target is already null.

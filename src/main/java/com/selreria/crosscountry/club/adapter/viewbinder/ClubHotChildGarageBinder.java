@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,13 +23,13 @@ import app.recycler.gesture.PositionListener;
 
 import java.util.List;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one selectable vehicle type row. Whether it shows as selected comes from the shared
  * selectedIds list, not from the item's own flag.
  */
-public class ClubHotChildGarageBinder extends e_2<YardTagInfoList, ClubHotChildGarageBinder.ViewHolder> {
+public class ClubHotChildGarageBinder extends ItemViewBinder<YardTagInfoList, ClubHotChildGarageBinder.ViewHolder> {
 
     /**
      * Held by reference, so ids the owner adds or removes show up the next time a row is bound.
@@ -83,16 +83,16 @@ public class ClubHotChildGarageBinder extends e_2<YardTagInfoList, ClubHotChildG
         this.selectedIds = selectedIds;
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H LayoutInflater inflater, @H ViewGroup viewGroup) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         View v = inflater.inflate(R.layout.item_club_select_hot_child_garage
                 ,viewGroup,false);
         return new ViewHolder(activity,v);
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, @H final YardTagInfoList item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull final YardTagInfoList item) {
         holder.bind(item);
         // The position is read once here at bind time, and the click handler below reuses it.
         final int position = holder.getAdapterPosition();

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -22,7 +22,7 @@ public class ClubHotGarageBinder$ViewHolder_ViewBinding implements Unbinder {
 
   public ClubHotGarageBinder.ViewHolder target;
 
-  @W
+  @UiThread
   public ClubHotGarageBinder$ViewHolder_ViewBinding(ClubHotGarageBinder.ViewHolder target, View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class ClubHotGarageBinder$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ClubHotGarageBinder.ViewHolder target = this.target;
     // A second unbind throws, so the view fields are cleared only once.

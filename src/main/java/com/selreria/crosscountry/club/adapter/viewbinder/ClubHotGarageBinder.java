@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,14 +24,14 @@ import app.util.AppUtils;
 
 import java.util.List;
 
-import l.a.a.e_2;
-import l.a.a.g_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Binds a collapsible group row. Its nested list shows the child vehicle types from
  * item.getData().
  */
-public class ClubHotGarageBinder extends e_2<YardTagInfoList, ClubHotGarageBinder.ViewHolder> {
+public class ClubHotGarageBinder extends ItemViewBinder<YardTagInfoList, ClubHotGarageBinder.ViewHolder> {
 
     public List<Integer> selectedIds;
     public PositionListener listener;
@@ -55,7 +55,7 @@ public class ClubHotGarageBinder extends e_2<YardTagInfoList, ClubHotGarageBinde
 
         public Activity activity;
         public YardTagInfoList item;
-        public g_2 adapter;
+        public MultiTypeAdapter adapter;
         public ClubHotChildGarageBinder childBinder;
 
         public ViewHolder(Activity activity, View itemView) {
@@ -68,7 +68,7 @@ public class ClubHotGarageBinder extends e_2<YardTagInfoList, ClubHotGarageBinde
 
             // A new adapter and child binder are built on every bind, so the nested list keeps
             // nothing from the previously bound item.
-            adapter = new g_2();
+            adapter = new MultiTypeAdapter();
             // The child binder receives the same selectedIds list, so its rows reflect the adds
             // and removes made in this callback.
             childBinder = new ClubHotChildGarageBinder(activity, selectedIds, new PositionListener() {
@@ -137,16 +137,16 @@ public class ClubHotGarageBinder extends e_2<YardTagInfoList, ClubHotGarageBinde
         this.maxSelect = maxSelect;
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H LayoutInflater inflater, @H ViewGroup viewGroup) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         View v = inflater.inflate(R.layout.item_club_select_hot_garage
                 ,viewGroup,false);
         return new ViewHolder(activity,v);
     }
 
     @Override
-    public void onBindViewHolder(@H final ViewHolder holder, @H final YardTagInfoList item) {
+    public void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final YardTagInfoList item) {
         holder.bind(item);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,8 +3,8 @@ package com.selreria.crosscountry.club.adapter.viewbinder;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,7 +19,7 @@ public class ClubJobManageViewBinder$ViewHolder_ViewBinding implements Unbinder 
 
   public ClubJobManageViewBinder.ViewHolder target;
 
-  @W
+  @UiThread
   public ClubJobManageViewBinder$ViewHolder_ViewBinding(ClubJobManageViewBinder.ViewHolder target, View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class ClubJobManageViewBinder$ViewHolder_ViewBinding implements Unbinder 
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ClubJobManageViewBinder.ViewHolder target = this.target;
     // A second unbind throws. The first one clears target and tvLV.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,12 +16,12 @@ import butterknife.ButterKnife;
 import com.selreria.crosscountry.bean.ClubJobManageRes;
 import com.yueyexia.app.R;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one job row that shows its typeName. A click passes the row position to listener.
  */
-public class ClubJobManageViewBinder extends e_2<ClubJobManageRes, ClubJobManageViewBinder.ViewHolder> {
+public class ClubJobManageViewBinder extends ItemViewBinder<ClubJobManageRes, ClubJobManageViewBinder.ViewHolder> {
     public OnItemClickListener listener;
     public Context context;
 
@@ -35,15 +35,15 @@ public class ClubJobManageViewBinder extends e_2<ClubJobManageRes, ClubJobManage
         this.context=context;
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H LayoutInflater inflater, @H ViewGroup viewGroup) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         View v = inflater.inflate(R.layout.item_club_job_manage, viewGroup,false);
         return new ViewHolder(context,v);
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, @H ClubJobManageRes item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ClubJobManageRes item) {
         holder.bind(item);
         // listener is called without a null check, so the constructor must receive a non-null one.
         // The position is taken when the click happens, not at bind time.

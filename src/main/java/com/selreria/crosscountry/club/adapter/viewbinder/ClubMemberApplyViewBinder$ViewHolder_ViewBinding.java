@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -14,9 +14,9 @@ import butterknife.internal.Utils;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.yueyexia.app.R;
 
-import app.main.core.club.adapter.listener.ClubMemberHeadClickListener;
-import app.main.core.club.adapter.listener.ClubMemberRejectClickListener;
-import app.main.core.club.adapter.listener.ClubMemberAgreeClickListener;
+import app.club.travels.listener.ClubMemberApplyClickListenerThree;
+import app.club.travels.listener.ClubMemberApplyClickListenerTwo;
+import app.club.travels.listener.ClubMemberApplyClickListener;
 
 /**
  * Resolves the request row's views and attaches click listeners to the avatar, reject and agree
@@ -36,7 +36,7 @@ public class ClubMemberApplyViewBinder$ViewHolder_ViewBinding implements Unbinde
 
   public View agreeView;
 
-  @W
+  @UiThread
   public ClubMemberApplyViewBinder$ViewHolder_ViewBinding(final ClubMemberApplyViewBinder.ViewHolder target, View source) {
     this.target = target;
 
@@ -46,7 +46,7 @@ public class ClubMemberApplyViewBinder$ViewHolder_ViewBinding implements Unbinde
     view = Utils.findRequiredView(source, R.id.iv_club_head, "field 'ivClubHead' and method 'onViewClicked'");
     target.ivClubHead = Utils.castView(view, R.id.iv_club_head, "field 'ivClubHead'", HeadImageView.class);
     clubHeadView = view;
-    view.setOnClickListener(new ClubMemberHeadClickListener(this, target));
+    view.setOnClickListener(new ClubMemberApplyClickListenerThree(this, target));
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
     target.tvRemarkReject = Utils.findRequiredViewAsType(source, R.id.tv_remark_reject, "field 'tvRemarkReject'", TextView.class);
@@ -55,16 +55,16 @@ public class ClubMemberApplyViewBinder$ViewHolder_ViewBinding implements Unbinde
     view = Utils.findRequiredView(source, R.id.tv_member_reject, "field 'tvReject' and method 'onViewClicked'");
     target.tvReject = Utils.castView(view, R.id.tv_member_reject, "field 'tvReject'", TextView.class);
     rejectView = view;
-    view.setOnClickListener(new ClubMemberRejectClickListener(this, target));
+    view.setOnClickListener(new ClubMemberApplyClickListenerTwo(this, target));
     view = Utils.findRequiredView(source, R.id.tv_member_agree, "field 'tvAgree' and method 'onViewClicked'");
     target.tvAgree = Utils.castView(view, R.id.tv_member_agree, "field 'tvAgree'", TextView.class);
     agreeView = view;
-    view.setOnClickListener(new ClubMemberAgreeClickListener(this, target));
+    view.setOnClickListener(new ClubMemberApplyClickListener(this, target));
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ClubMemberApplyViewBinder.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,13 +28,13 @@ import com.yueyexia.app.R;
 import chat.media.ImageLoader2;
 import app.club.event.ClubMemberChangeEvent;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one club membership request row: avatar, name, application reason, refusal reason, time
  * and a status icon or action buttons.
  */
-public class ClubMemberApplyViewBinder extends e_2<ClubMemberApplyRes, ClubMemberApplyViewBinder.ViewHolder> {
+public class ClubMemberApplyViewBinder extends ItemViewBinder<ClubMemberApplyRes, ClubMemberApplyViewBinder.ViewHolder> {
     public Context context;
 
 
@@ -45,15 +45,15 @@ public class ClubMemberApplyViewBinder extends e_2<ClubMemberApplyRes, ClubMembe
         this.context = context;
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H LayoutInflater inflater, @H ViewGroup viewGroup) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         View v = inflater.inflate(R.layout.item_club_member_apply, viewGroup,false);
         return new ViewHolder(context,v);
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, @H ClubMemberApplyRes item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ClubMemberApplyRes item) {
         holder.bind(item);
     }
 
@@ -197,10 +197,10 @@ public class ClubMemberApplyViewBinder extends e_2<ClubMemberApplyRes, ClubMembe
                 case R.id.tv_member_reject:
                     // The adapter position is read at click time, so it reflects the row's current
                     // place in the list.
-                    n.c.a.e_2.c().c(new ClubMemberChangeEvent(false, getAdapterPosition()));
+                    org.greenrobot.eventbus.EventBus.c().c(new ClubMemberChangeEvent(false, getAdapterPosition()));
                     break;
                 case R.id.tv_member_agree:
-                    n.c.a.e_2.c().c(new ClubMemberChangeEvent(true, getAdapterPosition()));
+                    org.greenrobot.eventbus.EventBus.c().c(new ClubMemberChangeEvent(true, getAdapterPosition()));
                     break;
             }
         }

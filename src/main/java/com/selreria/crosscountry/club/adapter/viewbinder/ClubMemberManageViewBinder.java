@@ -33,7 +33,7 @@ import com.netease.nim.demo.MyApplication;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.yueyexia.app.R;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  * selected. In any other mode a row click opens that member's page, and the follow and more
  * controls may show.
  */
-public class ClubMemberManageViewBinder extends e_2<ClubMemberRes,ClubMemberManageViewBinder.ViewHolder> {
+public class ClubMemberManageViewBinder extends ItemViewBinder<ClubMemberRes,ClubMemberManageViewBinder.ViewHolder> {
 
     /**
      * 模式：选择

@@ -14,13 +14,13 @@ import butterknife.ButterKnife;
 
 import com.yueyexia.app.R;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 俱乐部人员数量
  */
 
-public class ClubMemberNumViewBinder extends e_2<String, ClubMemberNumViewBinder.ViewHolder> {
+public class ClubMemberNumViewBinder extends ItemViewBinder<String, ClubMemberNumViewBinder.ViewHolder> {
 
     /**
      * Passed into every holder, where only the holder stores it.

@@ -26,13 +26,13 @@ import com.selreria.crosscountry.user.ui.activity.MyCreateActivity;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.yueyexia.app.R;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Read-only member rows. A row click opens that member's page in ClubSingleEnergyActivity, and a
  * head click opens MyCreateActivity.
  */
-public class ClubMemberViewBinder extends e_2<ClubMemberRes,ClubMemberViewBinder.ViewHolder> {
+public class ClubMemberViewBinder extends ItemViewBinder<ClubMemberRes,ClubMemberViewBinder.ViewHolder> {
 
     public Activity activity;
     public int clubId;

@@ -14,13 +14,13 @@ import butterknife.ButterKnife;
 
 import com.yueyexia.app.R;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Same shape as ClubMemberNumViewBinder, but it inflates item_club_new_member. Each string item
  * goes into tv_job.
  */
-public class ClubNewMemberViewBinder extends e_2<String, ClubNewMemberViewBinder.ViewHolder> {
+public class ClubNewMemberViewBinder extends ItemViewBinder<String, ClubNewMemberViewBinder.ViewHolder> {
 
     /**
      * Passed into every holder, where only the holder stores it.

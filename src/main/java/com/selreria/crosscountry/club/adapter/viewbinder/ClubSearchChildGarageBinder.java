@@ -24,12 +24,12 @@ import app.util.AppUtils;
 
 import java.util.List;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 标签列表
  */
-public class ClubSearchChildGarageBinder extends e_2<YardTagInfoList, ClubSearchChildGarageBinder.ViewHolder> {
+public class ClubSearchChildGarageBinder extends ItemViewBinder<YardTagInfoList, ClubSearchChildGarageBinder.ViewHolder> {
     public Activity activity;
     /**
      * The caller's list is changed in place on every tap. It keeps the selection across rebinds,

@@ -24,13 +24,13 @@ import com.yueyexia.app.R;
 import app.util.AppUtils;
 import chat.media.ImageLoader2;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Lists club members to choose for a merit of type meritType. Picking one hands off to
  * ClubAddMeritActivity.
  */
-public class ClubSelectMeritMemberViewBinder extends e_2<ClubMemberRes, ClubSelectMeritMemberViewBinder.ViewHolder> {
+public class ClubSelectMeritMemberViewBinder extends ItemViewBinder<ClubMemberRes, ClubSelectMeritMemberViewBinder.ViewHolder> {
     public Activity activity;
     public int meritType;
     public ClubUserRightRes rightRes;

@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import com.selreria.crosscountry.bean.ClubJobManageRes;
 import com.yueyexia.app.R;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class ClubSetJobViewBinder extends e_2<ClubJobManageRes, ClubSetJobViewBinder.ViewHolder> {
+public class ClubSetJobViewBinder extends ItemViewBinder<ClubJobManageRes, ClubSetJobViewBinder.ViewHolder> {
     public Context context;
     public OnJobClickListener listener;
 

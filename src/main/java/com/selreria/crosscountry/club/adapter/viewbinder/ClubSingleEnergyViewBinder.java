@@ -16,12 +16,12 @@ import butterknife.ButterKnife;
 import com.selreria.crosscountry.bean.request.ClubEnergyInfo;
 import com.yueyexia.app.R;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * One row per energy record: the content, the time text as given, and the signed score.
  */
-public class ClubSingleEnergyViewBinder extends e_2<ClubEnergyInfo, ClubSingleEnergyViewBinder.ViewHolder> {
+public class ClubSingleEnergyViewBinder extends ItemViewBinder<ClubEnergyInfo, ClubSingleEnergyViewBinder.ViewHolder> {
     public Context context;
 
     public ClubSingleEnergyViewBinder(Context context) {

@@ -22,9 +22,9 @@ import com.yueyexia.app.R;
 
 import app.chat.kit.conversation.ConversationHelper;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class HomeRecommendClubViewbinder extends e_2<ClubInfo, HomeRecommendClubViewbinder.MyClubViewHolder> {
+public class HomeRecommendClubViewbinder extends ItemViewBinder<ClubInfo, HomeRecommendClubViewbinder.MyClubViewHolder> {
     public Activity activity;
 
     public HomeRecommendClubViewbinder(Activity activity) {

@@ -52,14 +52,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-import l.a.a.e_2;
-import l.a.a.g_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Binds an ExerciseListInfoRes to the item_travels_video row. The context is cast to Activity for
  * every navigation and for the popup, so it must be an Activity.
  */
-public class TravelsVideoViewBinder extends e_2<ExerciseListInfoRes, TravelsVideoViewBinder.TravelsVideoViewHolder> {
+public class TravelsVideoViewBinder extends ItemViewBinder<ExerciseListInfoRes, TravelsVideoViewBinder.TravelsVideoViewHolder> {
 
     public Context context;
     public boolean showClub;
@@ -93,14 +93,14 @@ public class TravelsVideoViewBinder extends e_2<ExerciseListInfoRes, TravelsVide
     }
 
     /** Static access to the adapter and listener for the dialog and request callbacks. */
-    public static g_2 getAdapterOf(TravelsVideoViewBinder binder) {
+    public static MultiTypeAdapter getAdapterOf(TravelsVideoViewBinder binder) {
         return binder.getAdapter();
     }
 
     /**
      * Same result as getAdapterOf.
      */
-    public static g_2 getAdapterFor(TravelsVideoViewBinder binder) {
+    public static MultiTypeAdapter getAdapterFor(TravelsVideoViewBinder binder) {
         return binder.getAdapter();
     }
 

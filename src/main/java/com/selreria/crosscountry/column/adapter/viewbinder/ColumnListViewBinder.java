@@ -22,7 +22,7 @@ import com.selreria.crosscountry.column.adapter.ColumnListAdapter;
 import com.selreria.crosscountry.column.ui.activity.ColumnDetailActivity;
 import com.yueyexia.app.R;
 
-import com.media.ImageLoader2;
+import chat.media.ImageLoader2;
 import app.comment.DistanceFormatter;
 
 import me.drakeet.multitype.ItemViewBinder;

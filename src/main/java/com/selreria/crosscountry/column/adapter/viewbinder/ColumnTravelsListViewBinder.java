@@ -25,7 +25,7 @@ import com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivity;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.yueyexia.app.R;
 
-import util.screen.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 import app.util.AppUtils;
 import app.comment.CommonUtils;
 import app.share.RoundedCornersTransformation2;

@@ -24,7 +24,7 @@ import com.selreria.crosscountry.column.presenter.ColumnDetailPresenter;
 import com.selreria.crosscountry.session.ui.LoginActivity;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.telbelix.MVPBaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import chat.media.ImageLoader2;

@@ -19,14 +19,14 @@ import com.selreria.crosscountry.session.ui.LoginActivity;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.divider.RecyclerDivider;
 
 import app.column.view.ColumnListView;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * 全部栏目列表页面
@@ -52,7 +52,7 @@ public class ColumnListActivity extends MVPBaseActivity<ColumnListPresenter> imp
      * Adapter for the upper list of columns; tapping one calls onColumnSelected with type 1.
      */
     public ColumnListAdapter columnAdapter;
-    public g_2 itemAdapter;
+    public MultiTypeAdapter itemAdapter;
 
     /**
      * Column whose items fill the lower list; set to the first column once the column list arrives
@@ -101,7 +101,7 @@ public class ColumnListActivity extends MVPBaseActivity<ColumnListPresenter> imp
 
     @Override
     public void initData() {
-        itemAdapter = new g_2();
+        itemAdapter = new MultiTypeAdapter();
         itemAdapter.a(ColumnItemListRes.class, new ColumnListViewBinder(this, this));
 
         columnAdapter = new ColumnListAdapter(this);

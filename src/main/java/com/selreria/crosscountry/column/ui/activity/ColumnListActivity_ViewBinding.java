@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 /**
@@ -20,13 +20,13 @@ import com.yueyexia.app.R;
 public class ColumnListActivity_ViewBinding implements Unbinder {
   public ColumnListActivity target;
 
-  @W
+  @UiThread
   public ColumnListActivity_ViewBinding(ColumnListActivity target) {
     // Binds against the decor view, so ids are searched across the whole window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @W
+  @UiThread
   public ColumnListActivity_ViewBinding(ColumnListActivity target, View source) {
     this.target = target;
 
@@ -39,7 +39,7 @@ public class ColumnListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ColumnListActivity target = this.target;
     // A second unbind throws; the target link is dropped before the fields are cleared.

@@ -18,7 +18,7 @@ import com.selreria.crosscountry.utils.WrapperLinearLayoutManager;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.column.selector.callback.ColumnSelectorCallback;
@@ -29,7 +29,7 @@ import app.http.HttpPost;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * 栏目选择
@@ -45,7 +45,7 @@ public class ColumnSelectorActivity extends MVPBaseActivity<ColumnSelectorPresen
 
 
     public List<ColumnItemListRes> columnItems = new ArrayList<>();
-    public g_2 adapter;
+    public MultiTypeAdapter adapter;
     public ColumnSelectViewBinder binder;
     /**
      * Page state shared by refresh and load-more; only loadItems changes the index.
@@ -57,7 +57,7 @@ public class ColumnSelectorActivity extends MVPBaseActivity<ColumnSelectorPresen
         return activity.columnItems;
     }
 
-    public static g_2 getAdapter(ColumnSelectorActivity activity) {
+    public static MultiTypeAdapter getAdapter(ColumnSelectorActivity activity) {
         return activity.adapter;
     }
 
@@ -97,7 +97,7 @@ public class ColumnSelectorActivity extends MVPBaseActivity<ColumnSelectorPresen
         super.initData();
 
         ColumnItemListRes columnItemListRes = (ColumnItemListRes) getIntent().getSerializableExtra("id");
-        adapter = new g_2(columnItems);
+        adapter = new MultiTypeAdapter(columnItems);
         // The binder gets the column passed in by startForResult and keeps selectedPosition, which
         // the save menu reads.
         binder = new ColumnSelectViewBinder(this, columnItemListRes);

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 /**
@@ -20,13 +20,13 @@ import com.yueyexia.app.R;
 public class ColumnSelectorActivity_ViewBinding implements Unbinder {
   public ColumnSelectorActivity target;
 
-  @W
+  @UiThread
   public ColumnSelectorActivity_ViewBinding(ColumnSelectorActivity target) {
     // With no source view given, the decor view of the window is searched.
     this(target, target.getWindow().getDecorView());
   }
 
-  @W
+  @UiThread
   public ColumnSelectorActivity_ViewBinding(ColumnSelectorActivity target, View source) {
     this.target = target;
 
@@ -37,7 +37,7 @@ public class ColumnSelectorActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ColumnSelectorActivity target = this.target;
     // Unbinding twice throws; the target link is cleared first.

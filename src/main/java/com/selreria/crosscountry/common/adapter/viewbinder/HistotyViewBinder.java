@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.IRecyclerView;
 import com.yueyexia.app.R;
 
-import app.main.core.listener.PositionListener;
+import app.recycler.gesture.PositionListener;
 
-import l.a.a.ItemViewBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Item binder for address strings, using the same row layout as HistotyAdapter.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import com.amap.api.services.core.PoiItem;
 import com.yueyexia.app.R;
 
-import app.main.core.listener.PositionListener;
+import app.recycler.gesture.PositionListener;
 
-import l.a.a.ItemViewBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders map POI search results, one row per PoiItem, from compass_search_item.

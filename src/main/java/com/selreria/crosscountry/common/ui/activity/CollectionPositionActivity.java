@@ -51,7 +51,7 @@ import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.yueyexia.app.R;
 
-import app.presenter.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.UserPrefs;
 import app.util.AppUtils;
 import app.http.GsonUtils;

@@ -74,6 +74,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import app.position.activityhandlers.CollectionPositionDetailNavigateListener;
+import app.position.activityhandlers.CollectionPositionDetailDeleteCallback;
+import app.position.activityhandlers.CollectionPositionDetailDeleteListener;
+import app.position.activityhandlers.CollectionPositionDetailUpdateCallback;
+import app.position.activityhandlers.CollectionPositionDetailSaveCallback;
 
 public class CollectionPositionDetailActivity extends BaseActivity implements GeocodeSearch.OnGeocodeSearchListener, AMap.OnCameraChangeListener, AMap.InfoWindowAdapter, PoiSearch.OnPoiSearchListener,
         AMap.OnMyLocationChangeListener {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -30,14 +30,14 @@ public class CollectionPositionDetailActivity_ViewBinding implements Unbinder {
 
   public View viewMapStyleNavigation;
 
-  @W
+  @UiThread
   public CollectionPositionDetailActivity_ViewBinding(CollectionPositionDetailActivity target) {
     // Looks up views from the window's decor view, so the activity's content view must already be
     // set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @W
+  @UiThread
   public CollectionPositionDetailActivity_ViewBinding(final CollectionPositionDetailActivity target,
       View source) {
     this.target = target;
@@ -72,7 +72,7 @@ public class CollectionPositionDetailActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CollectionPositionDetailActivity target = this.target;
     // A second unbind() throws here because the first call nulled target.

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.q.a.G;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -21,16 +21,16 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
-import ext.mvp.BasePresenter;
-import ext.permission.request.PermissionRequester;
+import common.mvp.BasePresenter;
+import app.permission.request.PermissionRequester;
 import app.util.AppUtils;
 import app.position.activityhandlers.CompassPagerAdapter;
 import app.position.activityhandlers.CompassPageChangeListener;
 import app.position.activityhandlers.CollectionPositionSubscriber;
 import app.position.activityhandlers.CompassResultFunc;
 
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * This is a two-tab screen. Tabs 0 and 1 are chosen only through the radio group because swiping
@@ -58,7 +58,7 @@ public class CompassActivity extends MVPBaseActivity<BasePresenter> implements R
     /**
      * Built in a field initializer, so it exists before initData attaches it to the pager.
      */
-    public G pagerAdapter = new CompassPagerAdapter(this,getSupportFragmentManager());
+    public FragmentPagerAdapter pagerAdapter = new CompassPagerAdapter(this,getSupportFragmentManager());
 
     public static CurrentPositionFragment getCurrentPositionFragment(CompassActivity activity) {
         return activity.currentPositionFragment;
@@ -89,7 +89,7 @@ public class CompassActivity extends MVPBaseActivity<BasePresenter> implements R
         setToolBar(new NimToolBarOptions("", R.drawable.actionbar_dark_back_icon));
         radioGroup.setOnCheckedChangeListener(this);
         mContentViewPager.setPagingEnabled(false);//禁止左右滑动
-        e_2.c().e(this);
+        EventBus.c().e(this);
         mContentViewPager.setAdapter(pagerAdapter);
         mContentViewPager.addOnPageChangeListener(new CompassPageChangeListener(this));
 
@@ -135,10 +135,10 @@ public class CompassActivity extends MVPBaseActivity<BasePresenter> implements R
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
-    @n_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onEvent(CameraPosition positionHolder) {
         // A null position is ignored and the previous coordinates are kept.
         if (positionHolder == null) return;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,13 +20,13 @@ import com.yueyexia.app.R;
 public class CompassActivity_ViewBinding implements Unbinder {
   public CompassActivity target;
 
-  @W
+  @UiThread
   public CompassActivity_ViewBinding(CompassActivity target) {
     // Lookup starts from the decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @W
+  @UiThread
   public CompassActivity_ViewBinding(CompassActivity target, View source) {
     this.target = target;
 
@@ -37,7 +37,7 @@ public class CompassActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CompassActivity target = this.target;
     // Clearing target first makes a repeated unbind() throw instead of nulling the fields twice.

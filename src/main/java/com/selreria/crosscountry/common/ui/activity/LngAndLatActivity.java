@@ -13,7 +13,7 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
-import ext.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 /**
  * Lets the user pick one of three coordinate formats, indexed 0, 1 and 2, and returns the choice

@@ -3,8 +3,8 @@ package com.selreria.crosscountry.common.ui.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -27,13 +27,13 @@ public class LngAndLatActivity_ViewBinding implements Unbinder {
 
   public View viewSecond;
 
-  @W
+  @UiThread
   public LngAndLatActivity_ViewBinding(LngAndLatActivity target) {
     // Lookup starts from the decor view, so setContentView must already have run.
     this(target, target.getWindow().getDecorView());
   }
 
-  @W
+  @UiThread
   public LngAndLatActivity_ViewBinding(final LngAndLatActivity target, View source) {
     this.target = target;
 
@@ -55,7 +55,7 @@ public class LngAndLatActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     LngAndLatActivity target = this.target;
     // A second unbind() throws because target is already null.

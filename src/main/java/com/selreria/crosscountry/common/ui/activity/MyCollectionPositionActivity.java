@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import com.common.info.base.BasePagerRequest;
 import com.selreria.crosscountry.bean.PositionDetailRes;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.netease.nim.uikit.common.activity.BaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.divider.RecyclerDivider;
@@ -32,8 +32,8 @@ import app.model.PositionDetailHolder;
 
 import java.util.List;
 
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists saved positions. When the "isCollection" extra is true, tapping an item passes it in a
@@ -61,7 +61,7 @@ public class MyCollectionPositionActivity extends BaseActivity {
     private List<PositionDetailRes> positionList;
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_my_collection_position);
@@ -69,7 +69,7 @@ public class MyCollectionPositionActivity extends BaseActivity {
         // smartRefreshLayout.
         unbinder = ButterKnife.bind(this);
         requestPositionList();
-        e_2.c().e(this);
+        EventBus.c().e(this);
         initListener();
         // isCollection is read only at click time, so setting it after the first request is not
         // too late.
@@ -86,10 +86,10 @@ public class MyCollectionPositionActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
-    @n_2
+    @Subscribe
     public void onEvent(PositionDetailHolder positionDetailHolder) {
         finish();
     }
@@ -113,7 +113,7 @@ public class MyCollectionPositionActivity extends BaseActivity {
         adapter.setOnItemClickListener((view, position) -> {
             // positionList holds the latest load, so the index matches what the adapter shows.
             if (isCollection) {
-                e_2.c().c(new PositionDetailHolder(positionList.get(position)));
+                EventBus.c().c(new PositionDetailHolder(positionList.get(position)));
                 finish();
             } else {
                 CollectionPositionDetailActivity.launchWithType(this, positionList.get(position), 1);

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.position.activityhandlers.MyCollectionFirstClickListener;
@@ -30,13 +30,13 @@ public class MyCollectionPositionActivity_ViewBinding implements Unbinder {
 
   public View viewTitle;
 
-  @W
+  @UiThread
   public MyCollectionPositionActivity_ViewBinding(MyCollectionPositionActivity target) {
     // Lookup root is the decor view, so the content view must be set first.
     this(target, target.getWindow().getDecorView());
   }
 
-  @W
+  @UiThread
   public MyCollectionPositionActivity_ViewBinding(final MyCollectionPositionActivity target,
       View source) {
     this.target = target;
@@ -59,7 +59,7 @@ public class MyCollectionPositionActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MyCollectionPositionActivity target = this.target;
     // Throws on a second unbind(). The activity calls it once, from onDestroy.

@@ -25,7 +25,7 @@ import com.yueyexia.app.R;
 
 import app.ui.location.OrientationSensorHelper;
 import app.permission.request.PermissionRequester;
-import app.presenter.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 
 import java.util.List;

@@ -33,7 +33,7 @@ import app.divider.RecyclerDivider;
 import app.model.IndexHolder;
 import app.position.activityhandlers.PositionHistoryClickListener;
 import app.position.activityhandlers.PositionSearchScrollListener;
-import app.presenter.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import app.util.UserPrefs;
 

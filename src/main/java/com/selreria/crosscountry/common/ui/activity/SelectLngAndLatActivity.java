@@ -19,7 +19,7 @@ import com.yueyexia.app.R;
 
 import widget.picker.wheel.dialog.CoordinatePicker;
 
-import app.presenter.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import app.comment.CommonUtils;
 import app.position.activityhandlers.SelectLngAndLatCallback;

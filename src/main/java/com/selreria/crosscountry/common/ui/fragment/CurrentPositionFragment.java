@@ -18,8 +18,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.j.c.ContextCompat;
-import b.j.c.b.ResourcesCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -38,7 +38,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.yueyexia.app.R;
 
 import app.base.BaseMvpFragment;
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.comment.StatisticsTracker;
 import app.http.GsonUtils;
 import app.position.fragmenthandlers.CurrentPositionLocationListener;
@@ -56,9 +56,9 @@ import java.util.concurrent.TimeUnit;
 
 import me.nereo.multi_image_selector.view.SquaredImageView;
 
-import p.Observable;
-import p.Subscription;
-import p.a.b.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Map screen with a compass dial, the device position, its accuracy and the screen-center
@@ -319,7 +319,7 @@ public class CurrentPositionFragment extends BaseMvpFragment<BasePresenter> impl
 
     @Override
     public void onCameraChangeFinish(CameraPosition position) {
-        n.c.a.e_2.c().d(position);
+        org.greenrobot.eventbus.EventBus.c().d(position);
         // Rounds to 6 decimals before storing. For example, latitude 30.1234567 formats as
         // "30.123457" and parses back to 30.123457.
         DecimalFormat df = new DecimalFormat("#.000000");

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.CallSuper;
-import b.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -14,10 +14,10 @@ import butterknife.internal.Utils;
 import com.amap.api.maps.MapView;
 import com.yueyexia.app.R;
 
-import app.position.fragmenthandlers.BackPositionClickListener;
-import app.position.fragmenthandlers.CompassClickListener;
-import app.position.fragmenthandlers.MapStyleClickListener;
-import app.position.fragmenthandlers.SearchClickListener;
+import app.position.fragmenthandlers.CurrentPositionClickListenerFour;
+import app.position.fragmenthandlers.CurrentPositionClickListenerOne;
+import app.position.fragmenthandlers.CurrentPositionClickListenerThree;
+import app.position.fragmenthandlers.CurrentPositionClickListenerTwo;
 
 import me.nereo.multi_image_selector.view.SquaredImageView;
 
@@ -63,16 +63,16 @@ public class CurrentPositionFragment_ViewBinding implements Unbinder {
         target.ivCompass = Utils.castView(view, R.id.iv_compass, "field 'ivCompass'", ImageView.class);
         compassView = view;
         // Each listener receives this binding and the fragment.
-        view.setOnClickListener(new CompassClickListener(this,target));
+        view.setOnClickListener(new CurrentPositionClickListenerOne(this,target));
         view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
         searchView = view;
-        view.setOnClickListener(new SearchClickListener(this,target));
+        view.setOnClickListener(new CurrentPositionClickListenerTwo(this,target));
         view = Utils.findRequiredView(source, R.id.iv_map_style_satellite, "method 'onViewClicked'");
         mapStyleView = view;
-        view.setOnClickListener(new MapStyleClickListener(this,target));
+        view.setOnClickListener(new CurrentPositionClickListenerThree(this,target));
         view = Utils.findRequiredView(source, R.id.iv_map_back_position, "method 'onViewClicked'");
         backPositionView = view;
-        view.setOnClickListener(new BackPositionClickListener(this,target));
+        view.setOnClickListener(new CurrentPositionClickListenerFour(this,target));
     }
 
     /**

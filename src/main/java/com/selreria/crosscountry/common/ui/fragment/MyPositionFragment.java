@@ -27,7 +27,7 @@ import com.selreria.crosscountry.bean.request.CollectionPositionReq;
 import com.selreria.crosscountry.common.presenter.MyPositionPresenter;
 import com.selreria.crosscountry.session.ui.LoginActivity;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import org.greenrobot.eventbus.EventBus;

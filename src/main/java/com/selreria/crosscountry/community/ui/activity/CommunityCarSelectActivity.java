@@ -28,7 +28,7 @@ import com.yueyexia.app.R;
 import app.divider.RecyclerDivider;
 import app.selector.adapter.CarTypeAdapter;
 import app.selector.adapter.CommunityTagAdapter;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -36,8 +36,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p.a.b.a_2;
-import p.la;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 /**
  * Two-level car type picker. Groups are indexed by first letter for the side letter bar, and a
@@ -189,7 +189,7 @@ public class CommunityCarSelectActivity extends MVPBaseActivity<BasePresenter> {
         letterIndexMap = new HashMap<>();
 
 
-        la.e(dataList)
+        Observable.e(dataList)
                 .k(list -> list != null)
                 .s(CommunityCarSelectActivity::assignPyTitle)
                 .f((l1, l2) -> l1.getPyTitle().compareTo(l2.getPyTitle()))
@@ -252,7 +252,7 @@ public class CommunityCarSelectActivity extends MVPBaseActivity<BasePresenter> {
                         }
                 )
                 .a(bindToLifecycle())
-                .a(a_2.a())
+                .a(AndroidSchedulers.a())
                 .O();
 
 

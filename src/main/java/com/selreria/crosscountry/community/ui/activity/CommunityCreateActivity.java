@@ -45,7 +45,7 @@ import app.community.callback2.CreateCommunityCallback;
 import app.community.callback2.CityPickerCallback;
 import app.crosscountry.cache.CrossCountryDataCache;
 import app.crosscountry.cache.CityInfoManager;
-import e.f.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import p.la;
-import p.a.b.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Form for creating a club. The whole draft lives in createData, which can be restored from
@@ -238,7 +238,7 @@ public class CommunityCreateActivity extends MVPBaseActivity<CommunityCreatePres
         }
 
         if (createData.videoInfo != null)
-            c_2.a(this).load(createData.videoInfo.getFileName()).a(ivUploadImg);
+            Glide.a(this).load(createData.videoInfo.getFileName()).a(ivUploadImg);
 
         // Any non-zero joinMode selects validation.
         if (createData.joinMode == 0)
@@ -326,7 +326,7 @@ public class CommunityCreateActivity extends MVPBaseActivity<CommunityCreatePres
                 AppUtils.castTo(imageList);
                 List<VideoInfo> list = (List<VideoInfo>) imageList;
                 createData.videoInfo = list.get(0);
-                c_2.a(this).load(createData.videoInfo.getFileName()).a(ivUploadImg);
+                Glide.a(this).load(createData.videoInfo.getFileName()).a(ivUploadImg);
                 break;
             case REQUEST_INTEREST_TAGS:
                 Serializable interestTypeList = data.getSerializableExtra("selectTypeList");
@@ -449,7 +449,7 @@ public class CommunityCreateActivity extends MVPBaseActivity<CommunityCreatePres
             case 3:
             case 4:
             case 5:
-                la.q(4L, TimeUnit.SECONDS, a_2.a())
+                Observable.q(4L, TimeUnit.SECONDS, AndroidSchedulers.a())
                         .a(new CreateCommunityNextSubscriber(this));
                 break;
         }

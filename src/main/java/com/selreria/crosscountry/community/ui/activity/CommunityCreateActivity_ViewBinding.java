@@ -17,12 +17,12 @@ import butterknife.internal.Utils;
 import com.yueyexia.app.R;
 
 import app.community.callback2.CreateActivityClickListener;
-import app.main.module.community.ui.listener.CreateInterestClickListener;
-import app.main.module.community.ui.listener.CreateAddressClickListener;
-import app.main.module.community.ui.listener.CreateFriendsClickListener;
+import app.community.callback2.CreateActivityClickListener4;
+import app.community.callback2.CreateActivityClickListener2;
+import app.community.callback2.CreateActivityClickListener3;
 import app.community.callback2.CreateDescriptionWatcher;
-import app.main.module.community.ui.listener.CreateUploadImageClickListener;
-import app.main.module.community.ui.listener.CreateSubmitClickListener;
+import app.community.callback2.CreateActivityClickListener6;
+import app.community.callback2.CreateActivityClickListener5;
 
 /**
  * 创建俱乐部
@@ -63,16 +63,16 @@ public class CommunityCreateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_select_interest, "field 'tvSelectInterest' and method 'onViewClicked'");
         target.tvSelectInterest = Utils.castView(view, R.id.tv_select_interest, "field 'tvSelectInterest'", TextView.class);
         this.selectInterestView = view;
-        view.setOnClickListener(new CreateInterestClickListener(this,target));
+        view.setOnClickListener(new CreateActivityClickListener4(this,target));
         view = Utils.findRequiredView(source, R.id.tv_select_address, "field 'tvSelectAddress' and method 'onViewClicked'");
         target.tvSelectAddress = Utils.castView(view, R.id.tv_select_address, "field 'tvSelectAddress'", TextView.class);
         this.selectAddressView = view;
-        view.setOnClickListener(new CreateAddressClickListener(this,target));
+        view.setOnClickListener(new CreateActivityClickListener2(this,target));
         target.tvSelectFriendsNum = Utils.findRequiredViewAsType(source, R.id.tv_select_friends_num, "field 'tvSelectFriendsNum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_select_friends, "field 'tvSelectFriends' and method 'onViewClicked'");
         target.tvSelectFriends = Utils.castView(view, R.id.tv_select_friends, "field 'tvSelectFriends'", TextView.class);
         this.selectFriendsView = view;
-        view.setOnClickListener(new CreateFriendsClickListener(this,target));
+        view.setOnClickListener(new CreateActivityClickListener3(this,target));
 
         view = Utils.findRequiredView(source, R.id.et_community_summary, "field 'etCommunitySummary' and method 'onDescTextWatcher'");
         target.etCommunitySummary = Utils.castView(view, R.id.et_community_summary, "field 'etCommunitySummary'", EditText.class);
@@ -88,7 +88,7 @@ public class CommunityCreateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_upload_img, "field 'ivUploadImg' and method 'onViewClicked'");
         target.ivUploadImg = Utils.castView(view, R.id.iv_upload_img, "field 'ivUploadImg'", ImageView.class);
         this.uploadImgView = view;
-        view.setOnClickListener(new CreateUploadImageClickListener(this,target));
+        view.setOnClickListener(new CreateActivityClickListener6(this,target));
 
         target.selectFriendsList = Utils.findRequiredViewAsType(source, R.id.gv_select_friends_list, "field 'selectFriendsList'", GridView.class);
         target.tvSummaryLength = Utils.findRequiredViewAsType(source, R.id.tv_summary_length, "field 'tvSummaryLength'", TextView.class);
@@ -97,7 +97,7 @@ public class CommunityCreateActivity_ViewBinding implements Unbinder {
         // field is the only reference kept.
         view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
         this.submitView = view;
-        view.setOnClickListener(new CreateSubmitClickListener(this,target));
+        view.setOnClickListener(new CreateActivityClickListener5(this,target));
     }
 
     /**

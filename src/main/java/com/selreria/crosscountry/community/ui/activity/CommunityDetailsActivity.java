@@ -33,7 +33,7 @@ import com.bellebex.kit.conversation.ConversationActivity;
 import com.yueyexia.app.R;
 
 import app.common.ui.util.ThemeUtils;
-import app.common.ui.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.util.AppUtils;
 import app.http.HttpPost;
 import app.http.GsonUtils;

@@ -17,10 +17,10 @@ import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.yueyexia.app.R;
 
 import app.community.callback2.CommunityDetailsClickListener;
-import app.main.module.community.ui.listener.CommunityDetailsSubmitClickListener;
-import app.main.module.community.ui.listener.CommunityDetailsBackClickListener;
-import app.main.module.community.ui.listener.CommunityDetailsContactClickListener;
-import app.main.module.community.ui.listener.CommunityDetailsMasterClickListener;
+import app.community.callback2.CommunityDetailsClickListener5;
+import app.community.callback2.CommunityDetailsClickListener2;
+import app.community.callback2.CommunityDetailsClickListener3;
+import app.community.callback2.CommunityDetailsClickListener4;
 
 /**
  * Binds the details screen's views into the activity's fields and attaches listeners to its five
@@ -62,7 +62,7 @@ public class CommunityDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
         target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         this.submitView = view;
-        view.setOnClickListener(new CommunityDetailsSubmitClickListener(this,target));
+        view.setOnClickListener(new CommunityDetailsClickListener5(this,target));
 
         target.ivTeamMasterHead = Utils.findRequiredViewAsType(source, R.id.iv_team_master_head, "field 'ivTeamMasterHead'", HeadImageView.class);
         target.app_bar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'app_bar'", AppBarLayout.class);
@@ -75,14 +75,14 @@ public class CommunityDetailsActivity_ViewBinding implements Unbinder {
         // Back, contact and master have no field on the target. Only their listeners are set.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         this.backView = view;
-        view.setOnClickListener(new CommunityDetailsBackClickListener(this,target));
+        view.setOnClickListener(new CommunityDetailsClickListener2(this,target));
 
         view = Utils.findRequiredView(source, R.id.rl_community_contact, "method 'onViewClicked'");
         this.communityContactView = view;
-        view.setOnClickListener(new CommunityDetailsContactClickListener(this,target));
+        view.setOnClickListener(new CommunityDetailsClickListener3(this,target));
         view = Utils.findRequiredView(source, R.id.ll_team_master, "method 'onViewClicked'");
         this.teamMasterView = view;
-        view.setOnClickListener(new CommunityDetailsMasterClickListener(this,target));
+        view.setOnClickListener(new CommunityDetailsClickListener4(this,target));
     }
 
     /**

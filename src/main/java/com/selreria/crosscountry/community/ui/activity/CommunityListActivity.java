@@ -25,10 +25,10 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.demo.config.preference.UserCache;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.netease.nim.uikit.common.activity.ToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.display.base.util.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 import app.util.AppUtils;
 import app.share.ButtonDialog;
 import app.community.callback2.CommunityListMultilevelListener;

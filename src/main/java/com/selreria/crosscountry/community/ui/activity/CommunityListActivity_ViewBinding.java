@@ -11,10 +11,10 @@ import butterknife.internal.Utils;
 
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.selreria.crosscountry.wiget.multilevel.MultilevelSelectView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.main.core.community.ui.listener.CommunityListBackClickListener;
+import app.community.callback2.CommunityListClickListener2;
 import app.community.callback2.CommunityListClickListener;
 
 /**
@@ -57,7 +57,7 @@ public class CommunityListActivity_ViewBinding implements Unbinder {
         searchView.setOnClickListener(new CommunityListClickListener(this, target));
 
         backView = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClick'");
-        backView.setOnClickListener(new CommunityListBackClickListener(this, target));
+        backView.setOnClickListener(new CommunityListClickListener2(this, target));
     }
 
     @Override

@@ -43,7 +43,7 @@ import com.widget.ConflictGridView;
 import com.yueyexia.app.R;
 
 import app.util.AppUtils;
-import e.f.a.c_2;
+import com.bumptech.glide.Glide;
 import app.community.callback2.CommunitySummaryDismissListener;
 import app.community.callback2.CommunitySummaryExitListener;
 import app.community.view.CommunitySummaryView;
@@ -232,7 +232,7 @@ public class CommunitySummaryActivity extends MVPBaseActivity<CommunitySummaryPr
                     // the whole list goes to the presenter.
                     if (mImgList != null && !mImgList.isEmpty()) {
                         VideoInfo info = mImgList.get(0);
-                        c_2.a(this).load(info.getFileName()).a(hivSummaryAvatar);
+                        Glide.a(this).load(info.getFileName()).a(hivSummaryAvatar);
                         mPresenter.avatar(mImgList);
                     }
                     break;

@@ -65,16 +65,16 @@ import app.diary.listener.DiaryCreateDoneDialogListener;
 import app.diary.listener.DiaryCreateScrollToEndCallback;
 import app.diary.listener.DiaryCreateCityPickerListener;
 import app.diary.drag.DiaryDragCallback;
-import app.mvp.BasePresenter;
-import app.keyboard.common.util.KeyboardUtils;
+import common.mvp.BasePresenter;
+import app.keyboard.KeyboardUtils;
 import app.permission.request.PermissionRequester;
-import app.log.core.AppLog;
-import e.f.a.c_2;
-import e.f.a.h.g_2;
-import p.la;
-import p.a.b.a_2;
-import n.c.a.e_2;
-import n.c.a.n_2;
+import app.log.AppLog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -342,7 +342,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
         resourceList.add(info);
         tvUploadNumPropt.setText("最多只能上传" + imageMaxCount + "张图片和" + videoMaxCount + "个视频");
         // Paired with the matching call in onDestroy.
-        e_2.c().e(this);
+        EventBus.c().e(this);
         exerciseId = getIntent().getIntExtra(EXTRA_EXERCISE_ID, 0);
 
         rlvDiaryContentList.addItemDecoration(
@@ -433,9 +433,9 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
             ivExerciseCoverDeleteIcon.setVisibility(View.VISIBLE);
             llExerciseCover.setVisibility(View.GONE);
             ivExerciseCover.setVisibility(View.VISIBLE);
-            c_2.a(this)
+            Glide.a(this)
                     .load(mPresenter.mTravelsCreateReq.coverImgUrl)
-                    .a(new g_2().e(R.drawable.default_error).b(R.drawable.default_error))
+                    .a(new RequestOptions().e(R.drawable.default_error).b(R.drawable.default_error))
                     .a(ivExerciseCover);
             tvExerciseCoverProgress.setVisibility(View.GONE);
         }
@@ -526,9 +526,9 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
                         coverInfo = routes.get(0);
                         llExerciseCover.setVisibility(View.GONE);
                         ivExerciseCover.setVisibility(View.VISIBLE);
-                        c_2.a(this)
+                        Glide.a(this)
                                 .load(coverInfo.getLocalPath())
-                                .a(g_2.R())
+                                .a(RequestOptions.R())
                                 .a(ivExerciseCover);
                         // Only the cover is uploaded here. Its progress arrives in onEvent with
                         // type 1.
@@ -694,12 +694,12 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.c().g(this);
         // Stops uploads still running for this screen when it is destroyed.
         MediaUploadingService.stopUpload(this);
     }
 
-    @n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VideoInfo event) {
         // Type 1 marks the cover image, set when it was picked; all other events belong to content
         // items. Upload flag values: 1 success, 2 failed, 3 waiting, 4 uploading, 5 reconnecting.
@@ -1041,7 +1041,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
         MediaUploadingService.startUpload(this, resourceList);
         // The scroll to the end runs 400 ms after the insert and is bound to this activity's
         // lifecycle.
-        la.q(400L, TimeUnit.MILLISECONDS, a_2.a()).a(bindToLifecycle()).a(new DiaryCreateScrollToEndCallback(this));
+        Observable.q(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.a()).a(bindToLifecycle()).a(new DiaryCreateScrollToEndCallback(this));
     }
 
 
@@ -1066,7 +1066,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
         if (result) {
             // Posted only when the screen was opened for a club.
             if (clubId != 0) {
-                e_2.c().c(new VideoDeletedEvent(clubId));
+                EventBus.c().c(new VideoDeletedEvent(clubId));
             }
             setResult(RESULT_OK);
             if (isEdit) {
@@ -1087,9 +1087,9 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
     public void onCreateFinished(boolean success) {
         dismissLoadingDialog();
         if (success) {
-            e_2.c().c(new PageRequestHolder());
+            EventBus.c().c(new PageRequestHolder());
             if (clubId != 0) {
-                e_2.c().c(new VideoDeletedEvent(clubId));
+                EventBus.c().c(new VideoDeletedEvent(clubId));
             }
             finish();
         }

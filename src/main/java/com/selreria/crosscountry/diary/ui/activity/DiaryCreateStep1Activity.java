@@ -52,8 +52,8 @@ import app.diary.listener.CoverUploadDoneListener;
 import app.emoji.view.EmojiSelectorView;
 import app.comment.StatisticsTracker;
 import app.http.GsonUtils;
-import app.logging.util.AppLog;
-import app.statusbar.core.util.StatusBarUtils;
+import app.log.AppLog;
+import app.statusbar.StatusBarUtils;
 import app.util.AppUtils;
 
 import java.io.Serializable;

@@ -46,7 +46,7 @@ import app.club.event.VideoDeletedEvent;
 import app.comment.StatisticsTracker;
 import chat.media.ImageLoader2;
 import app.util.AppUtils;
-import app.view.common.status.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,8 +23,8 @@ import com.yueyexia.app.R;
 import app.util.AppUtils;
 import app.comment.CommonUtils;
 import app.diary.listener.DiaryEditDeleteDialogListener;
-import com.image.ImageLoader2;
-import com.presenter.BasePresenter;
+import chat.media.ImageLoader2;
+import common.mvp.BasePresenter;
 
 import java.util.Collections;
 

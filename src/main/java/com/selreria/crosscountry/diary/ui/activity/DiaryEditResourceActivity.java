@@ -28,7 +28,7 @@ import app.comment.CommonUtils;
 import app.divider.GridDivider;
 import app.diary.listener.DiaryEditResourceDragCallback;
 import app.media.upload.MediaDragCallback;
-import com.presenter.BasePresenter;
+import common.mvp.BasePresenter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;

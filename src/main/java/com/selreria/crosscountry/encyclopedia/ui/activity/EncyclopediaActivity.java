@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.q.a.FragmentManager;
-import b.q.a.G;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -32,8 +32,8 @@ import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.widget.NoScrollViewPager;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
-import e.k.a.b.g.j_2;
+import common.mvp.BasePresenter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.http.GsonUtils;
 import app.http.HttpPost;
@@ -172,7 +172,7 @@ public class EncyclopediaActivity extends MVPBaseActivity<BasePresenter> {
     /**
      * Builds each page as a tab fragment for the category id at that position.
      */
-    public class EncyclopediaPagerAdapter extends G {
+    public class EncyclopediaPagerAdapter extends FragmentPagerAdapter {
 
         public List<EncyclopediaListRes> list;
 
@@ -223,7 +223,7 @@ public class EncyclopediaActivity extends MVPBaseActivity<BasePresenter> {
     private void showCreateDialog() {
         // Create dialog with three options. Each option starts its flow and then dismisses the
         // dialog.
-        j_2 dialog = new j_2(this);
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_create_travels, null);
         dialog.setContentView(view);

@@ -3,8 +3,8 @@ package com.selreria.crosscountry.encyclopedia.ui.activity;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import b.b.UiThread;
-import b.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

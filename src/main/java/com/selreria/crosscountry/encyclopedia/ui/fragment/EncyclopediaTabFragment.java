@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.q.a.FragmentManager;
-import b.q.a.G;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -16,7 +16,7 @@ import com.yueyexia.app.R;
 import app.encyclopedia.tab.TabPageChangeListener;
 
 import app.base.BaseMvpFragment;
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 
 /**
  * 百科tab页(推荐,文章)
@@ -74,7 +74,7 @@ public class EncyclopediaTabFragment extends BaseMvpFragment<BasePresenter> {
     }
 
 
-    private class TabPagerAdapter extends G {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         public String[] titles;
 

@@ -15,13 +15,13 @@ import com.selreria.crosscountry.encyclopedia.ui.EncyclopediaTravelsViewBinder;
 import com.selreria.crosscountry.utils.WrapperLinearLayoutManager;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.netease.nim.demo.main.adapter.binder.InfomationTravelsViewBinder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.yueyexia.app.R;
 
 import app.base.BaseMvpFragment;
 
-import l.a.a.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import me.drakeet.multitype.Items;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,8 +25,8 @@ import app.module.ui.exercise.event.CostChangeEvent;
 
 import java.util.List;
 
-import l.a.a.ItemViewBinder;
-import n.c.a.EventBus;
+import me.drakeet.multitype.ItemViewBinder;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Item binder for the per-member money rows. Each row edits the money of the entry at its adapter

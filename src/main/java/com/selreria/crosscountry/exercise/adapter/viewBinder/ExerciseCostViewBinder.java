@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,8 +25,8 @@ import com.yueyexia.app.R;
 import app.util.AppUtils;
 import app.module.ui.exercise.event.CostChangeEvent;
 
-import l.a.a.ItemViewBinder;
-import n.c.a.EventBus;
+import me.drakeet.multitype.ItemViewBinder;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 费用明细

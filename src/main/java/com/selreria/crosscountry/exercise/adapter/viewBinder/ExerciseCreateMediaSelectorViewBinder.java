@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.selreria.crosscountry.event.MediaSelectorEvent;
 import com.yueyexia.app.R;
 
-import l.a.a.ItemViewBinder;
-import n.c.a.EventBus;
+import me.drakeet.multitype.ItemViewBinder;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 创建活动-上传活动图片|video

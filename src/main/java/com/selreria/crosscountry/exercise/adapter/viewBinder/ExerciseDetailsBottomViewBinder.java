@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,8 +19,8 @@ import com.yueyexia.app.R;
 
 import app.exercise.model.IntHolder;
 
-import l.a.a.ItemViewBinder;
-import n.c.a.EventBus;
+import me.drakeet.multitype.ItemViewBinder;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 详情页-底部Title

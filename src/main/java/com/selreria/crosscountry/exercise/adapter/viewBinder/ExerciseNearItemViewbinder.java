@@ -26,12 +26,12 @@ import app.util.AppUtils;
 import app.comment.CommonUtils;
 import app.exercise.adapter.listener.NearItemClickListener;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one ExerciseListInfoRes to a horizontal card inflated from item_horizental_exercise_near.
  */
-public class ExerciseNearItemViewbinder extends e_2<ExerciseListInfoRes, ExerciseNearItemViewbinder.ExerciseNearItemViewHolder> {
+public class ExerciseNearItemViewbinder extends ItemViewBinder<ExerciseListInfoRes, ExerciseNearItemViewbinder.ExerciseNearItemViewHolder> {
 
     public Activity activity;
     /**

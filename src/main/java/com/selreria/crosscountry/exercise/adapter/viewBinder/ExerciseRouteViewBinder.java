@@ -19,12 +19,12 @@ import com.yueyexia.app.R;
 
 import app.comment.DistanceFormatter;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds each Route into a row inflated from item_exercise_route.
  */
-public class ExerciseRouteViewBinder extends e_2<Route,ExerciseRouteViewBinder.ViewHolder> {
+public class ExerciseRouteViewBinder extends ItemViewBinder<Route,ExerciseRouteViewBinder.ViewHolder> {
 
     public ExerciseRouteViewBinder(Activity activity) {
         this.activity = activity;

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -47,7 +47,7 @@ public class ExerciseSchedulingEditItemViewBinder$ExerciseSchedulingEditItemView
 
   public View bottomAddView;
 
-  @W
+  @UiThread
   public ExerciseSchedulingEditItemViewBinder$ExerciseSchedulingEditItemViewHolder_ViewBinding(final ExerciseSchedulingEditItemViewBinder.ExerciseSchedulingEditItemViewHolder target,
       View source) {
     this.target = target;
@@ -95,7 +95,7 @@ public class ExerciseSchedulingEditItemViewBinder$ExerciseSchedulingEditItemView
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExerciseSchedulingEditItemViewBinder.ExerciseSchedulingEditItemViewHolder target = this.target;
     // Unbinding works once. A second call throws instead of silently doing nothing.

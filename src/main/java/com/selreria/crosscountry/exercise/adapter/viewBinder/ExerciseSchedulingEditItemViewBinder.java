@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,15 +29,15 @@ import app.ui.adapter.BindingRecyclerAdapter;
 import java.util.Collections;
 import java.util.List;
 
-import l.a.a.e_2;
-import l.a.a.g_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Binds ExerciseSchedulingItemBean rows of the scheduling edit list. Flag 0 is an empty row, flag
  * 1 opens the address screen on click, and flag 2 opens the route screen. Rows can be added above
  * or below, deleted, and moved up or down.
  */
-public class ExerciseSchedulingEditItemViewBinder extends e_2<ExerciseSchedulingItemBean, ExerciseSchedulingEditItemViewBinder.ExerciseSchedulingEditItemViewHolder> {
+public class ExerciseSchedulingEditItemViewBinder extends ItemViewBinder<ExerciseSchedulingItemBean, ExerciseSchedulingEditItemViewBinder.ExerciseSchedulingEditItemViewHolder> {
     public GenericListener<Integer> genericListener;
     public Activity activity;
     public BindingRecyclerAdapter.OnItemClickListener itemListener;
@@ -53,7 +53,7 @@ public class ExerciseSchedulingEditItemViewBinder extends e_2<ExerciseScheduling
     }
 
     @Override
-    public void onBindViewHolder(@H ExerciseSchedulingEditItemViewHolder holder, @H ExerciseSchedulingItemBean item) {
+    public void onBindViewHolder(@NonNull ExerciseSchedulingEditItemViewHolder holder, @NonNull ExerciseSchedulingItemBean item) {
         // This position is read once per bind and captured by the click lambda below. The
         // range-changed calls in onViewClicked rebind the shifted rows, so this value and the
         // number label stay current.
@@ -132,9 +132,9 @@ public class ExerciseSchedulingEditItemViewBinder extends e_2<ExerciseScheduling
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ExerciseSchedulingEditItemViewHolder onCreateViewHolder(@H LayoutInflater layoutInflater, @H ViewGroup viewGroup) {
+    public ExerciseSchedulingEditItemViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         View root = layoutInflater.inflate(R.layout.item_scheduling_edit, viewGroup, false);
         return new ExerciseSchedulingEditItemViewHolder(root);
     }
@@ -181,7 +181,7 @@ public class ExerciseSchedulingEditItemViewBinder extends e_2<ExerciseScheduling
         public void onViewClicked(View view) {
             // The static accessors let this inner holder reach the outer binder's adapter and
             // fields.
-            g_2 adapter = adapterOf(ExerciseSchedulingEditItemViewBinder.this);
+            MultiTypeAdapter adapter = adapterOf(ExerciseSchedulingEditItemViewBinder.this);
             List<ExerciseSchedulingItemBean> list = null;
             // The unchecked cast assumes every item is an ExerciseSchedulingItemBean. If the call
             // throws, the click does nothing.
@@ -288,7 +288,7 @@ public class ExerciseSchedulingEditItemViewBinder extends e_2<ExerciseScheduling
         }
     }
 
-    public static g_2 adapterOf(ExerciseSchedulingEditItemViewBinder binder) {
+    public static MultiTypeAdapter adapterOf(ExerciseSchedulingEditItemViewBinder binder) {
         return binder.getAdapter();
     }
 

@@ -3,8 +3,8 @@ package com.selreria.crosscountry.exercise.adapter.viewBinder;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,7 +18,7 @@ import com.yueyexia.app.R;
 public class ExercisebillsViewBinder$ViewHolder_ViewBinding implements Unbinder {
   public ExercisebillsViewBinder.ViewHolder target;
 
-  @W
+  @UiThread
   public ExercisebillsViewBinder$ViewHolder_ViewBinding(ExercisebillsViewBinder.ViewHolder target,
       View source) {
     this.target = target;
@@ -29,7 +29,7 @@ public class ExercisebillsViewBinder$ViewHolder_ViewBinding implements Unbinder 
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExercisebillsViewBinder.ViewHolder target = this.target;
     // Unbinding works once. A second call throws.

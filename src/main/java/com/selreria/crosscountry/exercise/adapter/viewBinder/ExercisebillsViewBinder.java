@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,12 +17,12 @@ import com.selreria.crosscountry.bean.ExerciseBillsManagerRes;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.yueyexia.app.R;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows one bill per row: the user's avatar, nickname and amount still to pay.
  */
-public class ExercisebillsViewBinder extends e_2<ExerciseBillsManagerRes, ExercisebillsViewBinder.ViewHolder> {
+public class ExercisebillsViewBinder extends ItemViewBinder<ExerciseBillsManagerRes, ExercisebillsViewBinder.ViewHolder> {
     public Context context;
 
 
@@ -32,13 +32,13 @@ public class ExercisebillsViewBinder extends e_2<ExerciseBillsManagerRes, Exerci
 
 
     @Override
-    public void onBindViewHolder(@H ExercisebillsViewBinder.ViewHolder holder, @H ExerciseBillsManagerRes item) {
+    public void onBindViewHolder(@NonNull ExercisebillsViewBinder.ViewHolder holder, @NonNull ExerciseBillsManagerRes item) {
         ViewHolder.bindHolder(holder, item);
     }
 
-    @H
+    @NonNull
     @Override
-    public ExercisebillsViewBinder.ViewHolder onCreateViewHolder(@H LayoutInflater inflater, @H ViewGroup parent) {
+    public ExercisebillsViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_exercise_bills, parent, false);
         return new ViewHolder(context, root);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,7 +21,7 @@ import com.selreria.crosscountry.common.ui.activity.CollectionPositionDetailActi
 import com.selreria.crosscountry.route.ui.RouteDetailActivity;
 import com.yueyexia.app.R;
 
-import l.a.a.ItemViewBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one stop of a day's schedule. Flag 1 is a position, flag 2 is a route, and any other flag

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,7 +17,7 @@ import com.selreria.crosscountry.listener.GenericListener;
 import com.netease.nim.demo.MyApplication;
 import com.bellebex.kit.R;
 
-import l.a.a.ItemViewBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds the day selector. Position 0 is the whole-trip entry "总行程", and days start at position 1.

@@ -15,7 +15,7 @@ import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.netease.nim.uikit.common.ui.widget.ClearEditTextWithIcon;
 import com.yueyexia.app.R;
 
-import lib.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import app.comment.CommonUtils;
 import app.exercise.model.InitiatorHolder;

@@ -26,7 +26,7 @@ import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.yueyexia.app.R;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.divider.RecyclerDivider;
 import app.exercise.listener.BillsStopSubmitListener;
 import app.exercise.callback2.ExerciseInviteView;

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.divider.RecyclerDivider;
 import app.http.GsonUtils;
-import app.image.ImageLoader;
+import chat.media.ImageLoader2;
 import app.exercise.callback2.ExerciseDeleteView;
 import app.exercise.listener.CostLimitLayoutManager;
 import app.exercise.listener.CostTextWatcher;
@@ -59,7 +59,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * 收费-按人平均-设置每人收费
@@ -92,7 +92,7 @@ public class ExerciseCostActivity extends MVPBaseActivity<ExerciseCostPresenter>
      */
     public double adultAmount = 0, childAmount = 0;
 
-    public g_2 memberAdapter;
+    public MultiTypeAdapter memberAdapter;
 
     public ExerciseMemberRes exerciseMember;
     public List<MemberManagerRes> members;
@@ -136,7 +136,7 @@ public class ExerciseCostActivity extends MVPBaseActivity<ExerciseCostPresenter>
 
         tvMode.setText(Html.fromHtml("当前为人均模式,<font color='#f6ae23'>改为按人填模式</font>"));
         //全部活动成员adpter
-        memberAdapter = new g_2();
+        memberAdapter = new MultiTypeAdapter();
         ExerciseCostSelectViewBinder memberBinder = new ExerciseCostSelectViewBinder(this);
         memberAdapter.a(MemberManagerRes.class, memberBinder);
         rlvList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -435,7 +435,7 @@ public class ExerciseCostActivity extends MVPBaseActivity<ExerciseCostPresenter>
         Button cancel = view.findViewById(R.id.bt_cancel);
         Button send = view.findViewById(R.id.bt_send);
 
-        ImageLoader.loadImage(this, team.getIcon(), imageView);
+        ImageLoader2.loadImage(this, team.getIcon(), imageView);
         name.setText(Html.fromHtml(team.getName() + "<font color='#8b9097'>"
                 + "(" + members.size() + "人)" + "</font>"));
         if (!TextUtils.isEmpty(etRemark.getText())) {

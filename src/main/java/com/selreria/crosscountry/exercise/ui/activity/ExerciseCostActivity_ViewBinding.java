@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -17,9 +17,9 @@ import com.yueyexia.app.R;
 
 import app.module.main.exercise.ui.listener.ExerciseCostAdultWatcher;
 import app.module.main.exercise.ui.listener.ExerciseCostChildWatcher;
-import app.module.main.exercise.ui.listener.ExerciseCostMemberClick;
-import app.module.main.exercise.ui.listener.ExerciseCostModeClick;
-import app.module.main.exercise.ui.listener.ExerciseCostSendClick;
+import app.exercise.listener.ExerciseCostClickA;
+import app.exercise.listener.ExerciseCostClickB;
+import app.exercise.listener.ExerciseCostClickC;
 
 /**
  * Binds the activity's views and attaches its text watchers and click listeners. It keeps every
@@ -36,13 +36,13 @@ public class ExerciseCostActivity_ViewBinding implements Unbinder {
   public View memberView;
   public View sendCostView;
 
-  @W
+  @UiThread
   public ExerciseCostActivity_ViewBinding(ExerciseCostActivity target) {
     // The activity's decor view is the root searched for every required view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @W
+  @UiThread
   public ExerciseCostActivity_ViewBinding(final ExerciseCostActivity target, View source) {
     this.target = target;
 
@@ -63,11 +63,11 @@ public class ExerciseCostActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_exercise_mode, "field 'tvMode' and method 'onViewClicked'");
     target.tvMode = Utils.castView(view, R.id.tv_exercise_mode, "field 'tvMode'", TextView.class);
     modeView = view;
-    view.setOnClickListener(new ExerciseCostModeClick(this,target));
+    view.setOnClickListener(new ExerciseCostClickB(this,target));
     view = Utils.findRequiredView(source, R.id.tv_exercise_member, "field 'tvMember' and method 'onViewClicked'");
     target.tvMember = Utils.castView(view, R.id.tv_exercise_member, "field 'tvMember'", TextView.class);
     memberView = view;
-    view.setOnClickListener(new ExerciseCostMemberClick(this,target));
+    view.setOnClickListener(new ExerciseCostClickA(this,target));
     target.rlvList = Utils.findRequiredViewAsType(source, R.id.rlv_exercise_cost_list, "field 'rlvList'", RecyclerView.class);
     target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_exercise_remark, "field 'etRemark'", EditText.class);
     target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_exercise_balance, "field 'tvBalance'", TextView.class);
@@ -75,11 +75,11 @@ public class ExerciseCostActivity_ViewBinding implements Unbinder {
     // The send button gets only a click listener and no field on the activity.
     view = Utils.findRequiredView(source, R.id.tv_send_cost, "method 'onViewClicked'");
     sendCostView = view;
-    view.setOnClickListener(new ExerciseCostSendClick(this,target));
+    view.setOnClickListener(new ExerciseCostClickC(this,target));
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExerciseCostActivity target = this.target;
     // A second unbind throws, because target is cleared on the first call.

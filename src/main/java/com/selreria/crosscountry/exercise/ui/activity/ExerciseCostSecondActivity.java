@@ -45,7 +45,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.yueyexia.app.R;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.divider.RecyclerDivider;
 import app.http.GsonUtils;
 import app.http.HttpPost;
@@ -56,7 +56,7 @@ import app.exercise.listener.ExerciseCostSecondRequestCallback;
 import app.exercise.listener.ExerciseCostSecondSubmitListener;
 import app.util.AppUtils;
 import app.util.UserPrefs;
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class ExerciseCostSecondActivity extends MVPBaseActivity<BasePresenter> {
     public PopupWindow popupWindow;
     public String sessionId;
     public Team team;
-    public g_2 adapter;
+    public MultiTypeAdapter adapter;
     public double totalMoney = 0.00;
     public List<ExerciseCostRes> costList;
 
@@ -115,7 +115,7 @@ public class ExerciseCostSecondActivity extends MVPBaseActivity<BasePresenter> {
         }
         tvMode.setText(Html.fromHtml("当前为人填模式,<font color='#f6ae23'>改为按人均模式</font>"));
 
-        adapter = new g_2();
+        adapter = new MultiTypeAdapter();
         ExerciseCostSelectViewBinder binder = new ExerciseCostSelectViewBinder(this);
         adapter.a(MemberManagerRes.class, binder);
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -37,12 +37,12 @@ public class ExerciseCostSecondActivity_ViewBinding implements Unbinder {
 
   public View sendCostView;
 
-  @W
+  @UiThread
   public ExerciseCostSecondActivity_ViewBinding(ExerciseCostSecondActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @W
+  @UiThread
   public ExerciseCostSecondActivity_ViewBinding(final ExerciseCostSecondActivity target,
       View source) {
     this.target = target;
@@ -75,7 +75,7 @@ public class ExerciseCostSecondActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExerciseCostSecondActivity target = this.target;
     // A second unbind throws because target was already cleared.

@@ -26,9 +26,9 @@ import app.divider.RecyclerDivider;
 import app.exercise.model.NumberHolder;
 import app.exercise.callback2.ExerciseSignView;
 import app.util.AppUtils;
-import l.a.a.g_2;
-import n.c.a.e_2;
-import n.c.a.n_2;
+import me.drakeet.multitype.MultiTypeAdapter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.Serializable;
 import java.util.List;
@@ -44,7 +44,7 @@ public class ExerciseCostSecondMembersActivity extends MVPBaseActivity<ExerciseC
     public TextView tvTotal;
     @BindView(R.id.ui_tip_view)
     public UIEmptyView emptyView;
-    public g_2 adapter;
+    public MultiTypeAdapter adapter;
     public ExerciseCostSecondViewBinder binder;
     public ExerciseMemberRes exerciseMemberRes;
 
@@ -101,7 +101,7 @@ public class ExerciseCostSecondMembersActivity extends MVPBaseActivity<ExerciseC
         AppUtils.castTo(serializable);
         exerciseMemberRes = (ExerciseMemberRes) serializable;
         mPresenter.initData(getIntent());
-        adapter = new g_2();
+        adapter = new MultiTypeAdapter();
         binder = new ExerciseCostSecondViewBinder(this, exerciseMemberRes);
         adapter.a(MemberManagerRes.class, binder);
         rvMembersList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -121,8 +121,8 @@ public class ExerciseCostSecondMembersActivity extends MVPBaseActivity<ExerciseC
             }
             tvTotal.setText(String.format("总计:%.2f元", total));
         }
-        // This registration with e_2.c() is undone in onDestroy, so the two must stay paired.
-        e_2.c().e(this);
+        // This registration with EventBus.c() is undone in onDestroy, so the two must stay paired.
+        EventBus.c().e(this);
     }
 
     @Override
@@ -150,14 +150,14 @@ public class ExerciseCostSecondMembersActivity extends MVPBaseActivity<ExerciseC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
     /**
      * Recomputes the total from all current amounts on every NumberHolder event. The holder's
      * content is not read.
      */
-    @n_2
+    @Subscribe
     public void onEvent(NumberHolder holder) {
         double total = 0;
         for (int i = 0; i < mPresenter.getMemberResList().size(); i++) {

@@ -16,7 +16,7 @@ import com.selreria.crosscountry.bean.InitDataRes;
 import com.selreria.crosscountry.sql.bean.ExerciseCacheQuery;
 import com.selreria.crosscountry.sql.bean.ExerciseCreateDBInfo;
 import com.selreria.crosscountry.wiget.DraftChoiceDialog;
-import com.telbelix.BasePresenter;
+import common.mvp.BasePresenter;
 import com.telbelix.MVPBaseActivity;
 import com.qmuiteam.qmui.util.o;
 import com.raizlabs.android.dbflow.sql.language.a.a_2;

@@ -3,7 +3,7 @@ package com.selreria.crosscountry.exercise.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;

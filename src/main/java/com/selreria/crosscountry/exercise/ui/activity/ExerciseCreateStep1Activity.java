@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.A.a.K;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -78,18 +78,18 @@ import app.database.tables.ExerciseCreateDBInfoTable;
 import app.crosscountry.cache.CityInfoManager;
 import app.crosscountry.cache.PickerBuilder;
 import app.travels.holder.IntValueHolder;
-import e.F.a.a.g.a.A;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import me.drakeet.multitype.Items;
 
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * First step of creating an exercise.
@@ -129,7 +129,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
     public static final String INFO_DATA_KEY = "info_data";
 
     public int originalLimitCount;
-    public K itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     public PickerBuilder addressPicker;
     public FlowTagAdapters.YardTagAdapter yardAdapter;
     public FlowTagAdapters.ClubTagAdapter clubAdapter;
@@ -139,7 +139,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
 
     public ExerciseCreateMediaSelectorViewBinder mediaSelectorBinder;
     public ExerciseCreateMediaShowerViewBinder mediaShowerBinder;
-    public g_2 adapter;
+    public MultiTypeAdapter adapter;
     public Items items;
 
     public ExerciseCreateStep1Activity(){
@@ -161,7 +161,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
         activity.startActivityForResult(intent, 4);
         // This is posted right after the launch, before the new activity registers in initData.
         // That is why onReeditEvent is declared with sticky = true.
-        e_2.c().d(new ExerciseDetailsHolder(res,reeditTag));
+        EventBus.c().d(new ExerciseDetailsHolder(res,reeditTag));
     }
 
     public static void startWithClub(Activity activity, ClubInfo info) {
@@ -171,12 +171,12 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
     }
 
     public static void startOrResumeDraft(Activity activity){
-        List<ExerciseCreateDBInfo> list = A.a()
+        List<ExerciseCreateDBInfo> list = SQLite.a()
                 .c(ExerciseCreateDBInfo.class)
                 .a(ExerciseCreateDBInfoTable.updataTimeProperty, false)
                 .b(1)
                 .j();
-        // A draft is offered only when a stored row exists and its req is non-empty. Otherwise a
+        // SQLite draft is offered only when a stored row exists and its req is non-empty. Otherwise a
         // blank form opens.
         String content = list.size()>0? list.get(0).req:"";
         if(TextUtils.isEmpty(content)){
@@ -219,7 +219,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
         super.initData();
         exerciseReq = new ExerciseCreateReq();
         draftInfo = new ExerciseCreateDBInfo();
-        // The creation time is stamped once, when the form opens. A loaded draft replaces the
+        // The creation time is stamped once, when the form opens. SQLite loaded draft replaces the
         // whole draftInfo, including this stamp.
         draftInfo.addTime = TimeUtil.getDateTimeString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
         club = (ClubInfo) getIntent().getSerializableExtra("intent_club_info_key");
@@ -232,7 +232,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
         }
         addressPicker = new PickerBuilder(this).setTwoColumn(true);
 
-        adapter = new g_2();
+        adapter = new MultiTypeAdapter();
         items = new Items();
         adapter.a(items);
         adapter.a(VideoInfo.class, mediaShowerBinder);  //media items
@@ -246,7 +246,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
                 .build();
         rlvImage.addItemDecoration(divider);
         //drag to reorder images
-        itemTouchHelper = new K(new MediaDragCallback(1, items, true));
+        itemTouchHelper = new ItemTouchHelper(new MediaDragCallback(1, items, true));
         itemTouchHelper.a(rlvImage);
         rlvImage.addOnItemTouchListener(new ExerciseCreateStep1TouchCallback(this, rlvImage));
 
@@ -260,7 +260,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
         exerciseReq.initiators.add(new ExerciseCreateReq.Initiator(UserPrefs.getNickName(), UserPrefs.getMobile()));
         refreshInitiators();
         setToolBar(new NimToolBarOptions("\u6d3b\u52a8\u4fe1\u606f\u586b\u5199"));
-        e_2.c().e(this);
+        EventBus.c().e(this);
         tvAgreementSelector.setSelected(true);
 
         //date pickers
@@ -296,7 +296,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
             }
             // With no id in the intent, 0 is used for the lookup.
             long dbID = getIntent().getLongExtra("Intent_DB_ID", 0);
-            List<ExerciseCreateDBInfo> result = A.a().c(ExerciseCreateDBInfo.class)
+            List<ExerciseCreateDBInfo> result = SQLite.a().c(ExerciseCreateDBInfo.class)
                     .b(ExerciseCreateDBInfoTable.idProperty.m(dbID))
                     .b(1)
                     .j();
@@ -331,7 +331,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
 
     @Override
     public void onBackPressed() {
-        // In edit state, or with nothing filled in, no draft is kept. A row already stored (id !=
+        // In edit state, or with nothing filled in, no draft is kept. SQLite row already stored (id !=
         // 0) is deleted before leaving.
         if(mPresenter.isEditState()||mPresenter.isReqEmpty(exerciseReq)) {
             if(draftInfo.id!=0){draftInfo.delete();}
@@ -384,7 +384,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.c().g(this);
         // Stops any uploads still running for this screen when it is destroyed.
         MediaUploadingService.stopUpload(this);
     }
@@ -461,7 +461,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
             case R.id.tv_activity_gather_address://pick the gathering place
                 if (NimUIKitImpl.getLocationProvider() != null) {
                     String cityName = exerciseReq.cityName;
-                    // A null city name is passed on as an empty string.
+                    // SQLite null city name is passed on as an empty string.
                     if (cityName == null) {
                         cityName = "";
                     }
@@ -693,7 +693,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
                 gatherTimePicker.showSingle(info.getSetTime());
             }
         }
-        // A limit of 0 or 999 leaves the people field blank.
+        // SQLite limit of 0 or 999 leaves the people field blank.
         if (info.getLimitCount() != 0 && info.getLimitCount() != 999) {
             exerciseUserNum.setText(String.valueOf(info.getLimitCount()));
         }
@@ -738,7 +738,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
         if(startTime<DateUtils.currentTimeSeconds()){
             return false;
         }
-        // 63072000 seconds is 730 × 86400, i.e. 730 days. A time earlier than now, or later than
+        // 63072000 seconds is 730 × 86400, i.e. 730 days. SQLite time earlier than now, or later than
         // that, gets no preset in its picker.
         if (startTime>DateUtils.currentTimeSeconds()+63072000L){
             return false;
@@ -746,12 +746,12 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
         return true;
     }
 
-    @n_2
+    @Subscribe
     public void TravelsDeleteEvent(IntValueHolder holder) {
         // holder.value is an index into imageList. Indexes at or past its size are ignored.
         if (exerciseReq.imageList.size() > holder.value) {
             VideoInfo removeInfo;
-            // A full list of 9 has no add-photo entry. After a removal it must come back at the
+            // SQLite full list of 9 has no add-photo entry. After a removal it must come back at the
             // end, and since two positions change, the whole list is refreshed. Below 9, the
             // single removal is animated in place.
             if(exerciseReq.imageList.size() == 9){
@@ -771,17 +771,17 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
         }
     }
 
-    @n_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onReeditEvent(ExerciseDetailsHolder detailsHolder){
         mPresenter.setIsChangeMore(detailsHolder.index);
         mPresenter.onReedit(detailsHolder.details);
-        // Passes the handled holder back to e_2 once the reedit is applied.
-        e_2.c().f(detailsHolder);
+        // Passes the handled holder back to EventBus once the reedit is applied.
+        EventBus.c().f(detailsHolder);
     }
 
-    @n_2
+    @Subscribe
     public void onEvent(InitiatorHolder holder){
-        // A count of -1 appends a new initiator. Otherwise count is a position: a null initiator
+        // SQLite count of -1 appends a new initiator. Otherwise count is a position: a null initiator
         // removes that entry, and a non-null one replaces it.
         if(holder.count == -1){
             exerciseReq.initiators.add(holder.initiator);
@@ -795,7 +795,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
         refreshInitiators();
     }
 
-    @n_2
+    @Subscribe
     public void onMediaUploadEvent(VideoInfo info) {
         if (info == null) {
             return;
@@ -825,12 +825,12 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
         }
     }
 
-    @n_2
+    @Subscribe
     public void onMediaItemEvent(VideoHolder holder){
         VideoImageBrowserActivity.startForEdit(this, holder.index, exerciseReq.imageList, true);
     }
 
-    @n_2
+    @Subscribe
     public void onEvent(MediaSelectorEvent event){
         if (event.state == MediaSelectorEvent.MediaState.YARD_CREATE_2){
             // Stops at 9 images before opening the selector, which is also passed 9 as its limit.
@@ -842,7 +842,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
         }
     }
 
-    @n_2
+    @Subscribe
     public void onEvent(EmptyHolder holder){
         ArrayList<VideoInfo> imageList = new ArrayList<>();
         for (int i=0;i<items.size();i++){
@@ -861,7 +861,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
     }
 
     //confirm before deleting
-    @n_2
+    @Subscribe
     public void onEvent(DeleteConfirmEvent event) {
         new DoneRightDialog(this,"\u786e\u8ba4\u5220\u9664\uff1f",new ImageRemoveListener(this,event))
                 .getDialog().show();

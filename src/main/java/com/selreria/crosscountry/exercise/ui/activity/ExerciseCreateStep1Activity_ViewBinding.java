@@ -15,22 +15,22 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.exercise.listener.CreateStep1ActivityNameWatcher;
-import app.crosscountry.exercise.ui.activity.listener.CreateStep1AddInitiatorClickListener;
-import app.crosscountry.exercise.ui.activity.listener.CreateStep1AddressClickListener;
-import app.crosscountry.exercise.ui.activity.listener.CreateStep1AgreementClickListener;
-import app.crosscountry.exercise.ui.activity.listener.CreateStep1AgreementSelectorClickListener;
-import app.crosscountry.exercise.ui.activity.listener.CreateStep1BottomBackgroundClickListener;
-import app.crosscountry.exercise.ui.activity.listener.CreateStep1ClubClickListener;
+import app.exercise.listener.CreateStep1ClickListenerEighth;
+import app.exercise.listener.CreateStep1ClickListenerFifth;
+import app.exercise.listener.CreateStep1ClickListenerFirst;
+import app.exercise.listener.CreateStep1ClickListenerFourth;
+import app.exercise.listener.CreateStep1ClickListenerSecond;
+import app.exercise.listener.CreateStep1ClickListenerSeventh;
 import app.exercise.listener.CreateStep1CostNumWatcher;
-import app.crosscountry.exercise.ui.activity.listener.CreateStep1EndTimerClickListener;
-import app.crosscountry.exercise.ui.activity.listener.CreateStep1GatherAddressClickListener;
-import app.crosscountry.exercise.ui.activity.listener.CreateStep1GatherTimerClickListener;
-import app.crosscountry.exercise.ui.activity.listener.CreateStep1SignEndTimerClickListener;
-import app.crosscountry.exercise.ui.activity.listener.CreateStep1StartTimerClickListener;
-import app.crosscountry.exercise.ui.activity.listener.CreateStep1SubmitClickListener;
-import app.crosscountry.exercise.ui.activity.listener.CreateStep1TopBackgroundClickListener;
+import app.exercise.listener.CreateStep1ClickListenerSixth;
+import app.exercise.listener.CreateStep1ClickListenerThird;
+import app.exercise.listener.Step1ClickListenerFive;
+import app.exercise.listener.Step1ClickListenerFour;
+import app.exercise.listener.Step1ClickListenerOne;
+import app.exercise.listener.Step1ClickListenerSix;
+import app.exercise.listener.Step1ClickListenerThree;
 import app.exercise.listener.CreateStep1UserNumWatcher;
-import app.crosscountry.exercise.ui.activity.listener.CreateStep1YardClickListener;
+import app.exercise.listener.Step1ClickListenerTwo;
 
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -100,43 +100,43 @@ public class ExerciseCreateStep1Activity_ViewBinding implements Unbinder {
         this.startTimerView = view4;
         // Each clickable view is also held by the binding, so unbind() can still reach it after
         // the activity's fields are nulled.
-        view4.setOnClickListener(new CreateStep1StartTimerClickListener(this, target));
+        view4.setOnClickListener(new Step1ClickListenerOne(this, target));
         View view5 = Utils.findRequiredView(source, R.id.activity_end_timer, "field 'activityEndTimer' and method 'onClicked'");
         target.activityEndTimer = Utils.castView(view5, R.id.activity_end_timer, "field 'activityEndTimer'", AppCompatTextView.class);
         this.endTimerView = view5;
-        view5.setOnClickListener(new CreateStep1EndTimerClickListener(this, target));
+        view5.setOnClickListener(new CreateStep1ClickListenerSixth(this, target));
         View view6 = Utils.findRequiredView(source, R.id.activity_sign_end_timer, "field 'activitySignEndTimer' and method 'onClicked'");
         target.activitySignEndTimer = Utils.castView(view6, R.id.activity_sign_end_timer, "field 'activitySignEndTimer'", AppCompatTextView.class);
         this.signEndTimerView = view6;
-        view6.setOnClickListener(new CreateStep1SignEndTimerClickListener(this, target));
+        view6.setOnClickListener(new Step1ClickListenerFour(this, target));
         View view7 = Utils.findRequiredView(source, R.id.activity_gather_timer, "field 'activityGatherTimer' and method 'onClicked'");
         target.activityGatherTimer = Utils.castView(view7, R.id.activity_gather_timer, "field 'activityGatherTimer'", AppCompatTextView.class);
         this.gatherTimerView = view7;
-        view7.setOnClickListener(new CreateStep1GatherTimerClickListener(this, target));
+        view7.setOnClickListener(new Step1ClickListenerFive(this, target));
         View view8 = Utils.findRequiredView(source, R.id.tv_activity_address, "field 'activityAddress' and method 'onClicked'");
         target.activityAddress = Utils.castView(view8, R.id.tv_activity_address, "field 'activityAddress'", AppCompatTextView.class);
         this.activityAddressView = view8;
-        view8.setOnClickListener(new CreateStep1AddressClickListener(this, target));
+        view8.setOnClickListener(new CreateStep1ClickListenerFifth(this, target));
         View view9 = Utils.findRequiredView(source, R.id.tv_activity_gather_address, "field 'gatherAddress' and method 'onClicked'");
         target.gatherAddress = Utils.castView(view9, R.id.tv_activity_gather_address, "field 'gatherAddress'", AppCompatTextView.class);
         this.gatherAddressView = view9;
-        view9.setOnClickListener(new CreateStep1GatherAddressClickListener(this, target));
+        view9.setOnClickListener(new CreateStep1ClickListenerThird(this, target));
         target.activityClub = Utils.findRequiredViewAsType(source, R.id.tv_activity_club, "field 'activityClub'", AppCompatTextView.class);
         target.exerciseYard = Utils.findRequiredViewAsType(source, R.id.tv_exercise_create_yard, "field 'exerciseYard'", AppCompatTextView.class);
         View view10 = Utils.findRequiredView(source, R.id.ll_activity_club, "field 'mClubLayout' and method 'onClicked'");
         target.mClubLayout = Utils.castView(view10, R.id.ll_activity_club, "field 'mClubLayout'", LinearLayout.class);
         this.clubLayoutView = view10;
-        view10.setOnClickListener(new CreateStep1ClubClickListener(this, target));
+        view10.setOnClickListener(new CreateStep1ClickListenerSeventh(this, target));
         View view11 = Utils.findRequiredView(source, R.id.tv_agreement_selector, "field 'tvAgreementSelector' and method 'onClicked'");
         target.tvAgreementSelector = Utils.castView(view11, R.id.tv_agreement_selector, "field 'tvAgreementSelector'", TextView.class);
         this.agreementSelectorView = view11;
-        view11.setOnClickListener(new CreateStep1AgreementSelectorClickListener(this, target));
+        view11.setOnClickListener(new CreateStep1ClickListenerFourth(this, target));
         target.tvTitleLength = Utils.findRequiredViewAsType(source, R.id.tv_title_length, "field 'tvTitleLength'", TextView.class);
         target.mInitiatorLayout = Utils.findRequiredViewAsType(source, R.id.ll_initiator_layout, "field 'mInitiatorLayout'", LinearLayout.class);
         View view12 = Utils.findRequiredView(source, R.id.tv_add_initiator, "field 'tvAddInitiator' and method 'onClicked'");
         target.tvAddInitiator = Utils.castView(view12, R.id.tv_add_initiator, "field 'tvAddInitiator'", TextView.class);
         this.addInitiatorView = view12;
-        view12.setOnClickListener(new CreateStep1AddInitiatorClickListener(this, target));
+        view12.setOnClickListener(new CreateStep1ClickListenerEighth(this, target));
         target.aflSelectClub = Utils.findRequiredViewAsType(source, R.id.afl_select_club, "field 'aflSelectClub'", TagFlowLayout.class);
         target.aflSelectYard = Utils.findRequiredViewAsType(source, R.id.afl_select_yard, "field 'aflSelectYard'", TagFlowLayout.class);
         View view13 = Utils.findRequiredView(source, R.id.bg_top_view, "field 'bgTopView' and method 'onClicked'");
@@ -144,19 +144,19 @@ public class ExerciseCreateStep1Activity_ViewBinding implements Unbinder {
         // detaching the listener through the binding copy.
         target.bgTopView = view13;
         this.bgTopView = view13;
-        view13.setOnClickListener(new CreateStep1TopBackgroundClickListener(this, target));
+        view13.setOnClickListener(new Step1ClickListenerThree(this, target));
         View view14 = Utils.findRequiredView(source, R.id.bg_bottom_view, "field 'bgBottomView' and method 'onClicked'");
         target.bgBottomView = view14;
         this.bgBottomView = view14;
-        view14.setOnClickListener(new CreateStep1BottomBackgroundClickListener(this, target));
+        view14.setOnClickListener(new CreateStep1ClickListenerSecond(this, target));
         // These three views have no activity field. The binding's reference is the only one
         // unbind() can use to detach their listeners.
         this.agreementView = Utils.findRequiredView(source, R.id.tv_agreement, "method 'onClicked'");
-        this.agreementView.setOnClickListener(new CreateStep1AgreementClickListener(this, target));
+        this.agreementView.setOnClickListener(new CreateStep1ClickListenerFirst(this, target));
         this.yardLayoutView = Utils.findRequiredView(source, R.id.ll_activity_yard, "method 'onClicked'");
-        this.yardLayoutView.setOnClickListener(new CreateStep1YardClickListener(this, target));
+        this.yardLayoutView.setOnClickListener(new Step1ClickListenerTwo(this, target));
         this.submitView = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClicked'");
-        this.submitView.setOnClickListener(new CreateStep1SubmitClickListener(this, target));
+        this.submitView.setOnClickListener(new Step1ClickListenerSix(this, target));
     }
 
     @Override // butterknife.Unbinder

@@ -25,8 +25,8 @@ import com.netease.nim.demo.MyApplication;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
-import app.chat.im.kit.ConversationHelper;
-import app.chat.im.kit.NetworkUtils;
+import app.chat.kit.conversation.ConversationHelper;
+import app.chat.kit.util.NetworkUtils;
 import app.util.AppUtils;
 import app.exercise.listener.Step2DataCallback;
 import app.exercise.listener.Step2Callback;

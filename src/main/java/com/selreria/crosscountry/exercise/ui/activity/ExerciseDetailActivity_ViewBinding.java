@@ -22,7 +22,7 @@ import com.selreria.crosscountry.wiget.CustomStarView;
 import com.selreria.crosscountry.wiget.HomeTabView;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 

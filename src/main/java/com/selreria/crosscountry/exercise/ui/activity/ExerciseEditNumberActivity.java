@@ -13,7 +13,7 @@ import com.selreria.crosscountry.bean.request.ExerciseEditLimitCount;
 import com.telbelix.MVPBaseActivity;
 import com.yueyexia.app.R;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.exercise.listener.ExerciseEditNumberRequestCallback;
 import app.http.GsonUtils;
 import app.http.HttpPost;

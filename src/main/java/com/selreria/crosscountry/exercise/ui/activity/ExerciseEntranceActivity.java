@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -49,7 +49,7 @@ import com.yueyexia.app.R;
 import app.comment.CommonUtils;
 import app.share.MapLayerPopup;
 import app.util.UserPrefs;
-import app.presenter.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.net.URISyntaxException;
 import java.util.List;
@@ -104,7 +104,7 @@ public class ExerciseEntranceActivity extends MVPBaseActivity<BasePresenter>
     public PopupWindow navigationPopup;
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This is null when started without the extra; latitude and longitude then stay 0 and
         // nothing is searched or marked.

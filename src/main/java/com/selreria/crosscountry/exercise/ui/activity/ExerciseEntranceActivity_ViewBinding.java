@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -28,13 +28,13 @@ public class ExerciseEntranceActivity_ViewBinding implements Unbinder {
 
   public View mapStyleSatelliteView;
 
-  @W
+  @UiThread
   public ExerciseEntranceActivity_ViewBinding(ExerciseEntranceActivity target) {
     // The decor view is the search root, so every bound ID must exist in the activity's window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @W
+  @UiThread
   public ExerciseEntranceActivity_ViewBinding(final ExerciseEntranceActivity target, View source) {
     this.target = target;
 
@@ -59,7 +59,7 @@ public class ExerciseEntranceActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExerciseEntranceActivity target = this.target;
     // A second unbind throws instead of silently doing nothing.

@@ -17,7 +17,7 @@ import com.selreria.crosscountry.buddy.ShareEvent;
 import com.selreria.crosscountry.buddy.ui.activity.MineFriendActivity;
 import com.selreria.crosscountry.buddy.ui.activity.SelectCommunityListActivity;
 import com.selreria.crosscountry.wiget.ShareDialog;
-import com.telbelix.BasePresenter;
+import common.mvp.BasePresenter;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;

@@ -24,16 +24,16 @@ import com.selreria.crosscountry.exercise.widget.BottomAddTaskDialog;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.divider.RecyclerDivider;
 import app.util.AppUtils;
-import common.widget.input.keyboard.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 import app.exercise.callback2.ExerciseMemberManagerView;
 import app.model.PageRequestHolder;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -234,7 +234,7 @@ public class ExerciseTaskActivity extends MVPBaseActivity<ExerciseTaskPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().c(new PageRequestHolder());
+        EventBus.c().c(new PageRequestHolder());
     }
 
     @Override

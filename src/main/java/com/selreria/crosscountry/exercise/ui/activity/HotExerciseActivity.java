@@ -13,13 +13,13 @@ import com.selreria.crosscountry.exercise.presenter.HotExercisePresenter;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.exercise.adapter.listener.ExerciseListAdapter;
 import app.exercise.callback2.ExerciseJoinView;
 import app.util.AppUtils;
-import l.a.a.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 

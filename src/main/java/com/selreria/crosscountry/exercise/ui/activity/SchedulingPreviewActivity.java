@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.c.b.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -45,8 +45,8 @@ import com.telbelix.MVPBaseActivity;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import com.library.statusbar.utils.StatusBarUtils;
-import com.presenter.BasePresenter;
+import app.statusbar.StatusBarUtils;
+import common.mvp.BasePresenter;
 
 import app.comment.CommonUtils;
 import app.util.AppUtils;
@@ -60,15 +60,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import n.c.a.EventBus;
-import n.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.Observable;
-import p.a.b.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Previews an itinerary on the map. Position 0 of the day strip is the whole trip and positions

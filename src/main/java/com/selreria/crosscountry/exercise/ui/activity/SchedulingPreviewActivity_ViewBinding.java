@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.UiThread;
-import b.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -22,9 +22,9 @@ import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.exercise.listener.PreviewClickListener;
-import com.app.core.exercise.ui.activity.MapStyleSatelliteClickListener;
-import com.app.core.exercise.ui.activity.MyLocationClickListener;
-import com.app.core.exercise.ui.activity.BehaviorStateClickListener;
+import app.exercise.listener.SchedulingPreviewClickB;
+import app.exercise.listener.SchedulingPreviewClickC;
+import app.exercise.listener.SchedulingPreviewClickA;
 
 /**
  * Binds the activity's views and wires the four clickable ones. unbind clears all of it and may
@@ -65,7 +65,7 @@ public class SchedulingPreviewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_map_style_satellite, "field 'ivMapStyleSatellite' and method 'onViewClicked'");
     target.ivMapStyleSatellite = Utils.castView(view, R.id.iv_map_style_satellite, "field 'ivMapStyleSatellite'", ImageView.class);
     mapStyleSatelliteView = view;
-    view.setOnClickListener(new MapStyleSatelliteClickListener(this, target));
+    view.setOnClickListener(new SchedulingPreviewClickB(this, target));
     target.rvSchedulingDayList = Utils.findRequiredViewAsType(source, R.id.rv_scheduling_day_list, "field 'rvSchedulingDayList'", RecyclerView.class);
     target.rvDayScheduling = Utils.findRequiredViewAsType(source, R.id.rv_day_scheduling, "field 'rvDayScheduling'", RecyclerView.class);
     target.llRouteBottomSheetBehavior = Utils.findRequiredViewAsType(source, R.id.ll_route_bottom_sheet_behavior, "field 'llRouteBottomSheetBehavior'", NestedScrollView.class);
@@ -77,11 +77,11 @@ public class SchedulingPreviewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.my_location, "field 'myLocation' and method 'onViewClicked'");
     target.myLocation = Utils.castView(view, R.id.my_location, "field 'myLocation'", ImageButton.class);
     myLocationView = view;
-    view.setOnClickListener(new MyLocationClickListener(this, target));
+    view.setOnClickListener(new SchedulingPreviewClickC(this, target));
     view = Utils.findRequiredView(source, R.id.iv_behavior_state, "field 'ivBehaviorState' and method 'onViewClicked'");
     target.ivBehaviorState = Utils.castView(view, R.id.iv_behavior_state, "field 'ivBehaviorState'", ImageButton.class);
     behaviorStateView = view;
-    view.setOnClickListener(new BehaviorStateClickListener(this, target));
+    view.setOnClickListener(new SchedulingPreviewClickA(this, target));
     target.rlMapContainer = Utils.findRequiredViewAsType(source, R.id.rl_map_container, "field 'rlMapContainer'", RelativeLayout.class);
   }
 

@@ -16,11 +16,11 @@ import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.yueyexia.app.R;
 
-import app.main.core.exercise.ui.activity.TeamCreatorClickListener;
-import app.main.core.exercise.ui.activity.TeamMemberCountClickListener;
-import app.main.core.exercise.ui.activity.TeamDescribeClickListener;
-import app.main.core.exercise.ui.activity.TeamNotifyClickListener;
-import app.main.core.exercise.ui.activity.TeamSendClickListener;
+import app.exercise.listener.TeamInfoClickA;
+import app.exercise.listener.TeamInfoClickC;
+import app.exercise.listener.TeamInfoClickB;
+import app.exercise.listener.TeamInfoClickD;
+import app.exercise.listener.TeamInfoClickE;
 import app.exercise.listener.TeamInformationClickListener;
 
 /**
@@ -64,23 +64,23 @@ public class TeamInformationActivity_ViewBinding implements Unbinder {
         target.tvTeamCreater = Utils.castView(view, R.id.tv_team_creater, "field 'tvTeamCreater'", TextView.class);
         viewTeamCreater = view;
         // Each listener gets both the binder and the target activity.
-        view.setOnClickListener(new TeamCreatorClickListener(this, target));
+        view.setOnClickListener(new TeamInfoClickA(this, target));
         view = Utils.findRequiredView(source, R.id.tv_team_member, "field 'tvTeamMember' and method 'onViewClicked'");
         target.tvTeamMember = Utils.castView(view, R.id.tv_team_member, "field 'tvTeamMember'", TextView.class);
         viewTeamMember = view;
-        view.setOnClickListener(new TeamMemberCountClickListener(this, target));
+        view.setOnClickListener(new TeamInfoClickC(this, target));
         view = Utils.findRequiredView(source, R.id.tv_team_describe, "field 'tvTeamDescribe' and method 'onViewClicked'");
         target.tvTeamDescribe = Utils.castView(view, R.id.tv_team_describe, "field 'tvTeamDescribe'", TextView.class);
         viewTeamDescribe = view;
-        view.setOnClickListener(new TeamDescribeClickListener(this, target));
+        view.setOnClickListener(new TeamInfoClickB(this, target));
         view = Utils.findRequiredView(source, R.id.switch_team_notify, "field 'switchTeamNotify' and method 'onViewClicked'");
         target.switchTeamNotify = Utils.castView(view, R.id.switch_team_notify, "field 'switchTeamNotify'", SwitchCompat.class);
         viewTeamNotify = view;
-        view.setOnClickListener(new TeamNotifyClickListener(this, target));
+        view.setOnClickListener(new TeamInfoClickD(this, target));
         view = Utils.findRequiredView(source, R.id.tv_team_send, "field 'tvTeamSend' and method 'onViewClicked'");
         target.tvTeamSend = Utils.castView(view, R.id.tv_team_send, "field 'tvTeamSend'", TextView.class);
         viewTeamSend = view;
-        view.setOnClickListener(new TeamSendClickListener(this, target));
+        view.setOnClickListener(new TeamInfoClickE(this, target));
         view = Utils.findRequiredView(source, R.id.ll_exercise_cost, "field 'llCost' and method 'onViewClicked'");
         target.llCost = Utils.castView(view, R.id.ll_exercise_cost, "field 'llCost'", LinearLayout.class);
         viewExerciseCost = view;

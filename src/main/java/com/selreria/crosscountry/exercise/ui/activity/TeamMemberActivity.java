@@ -20,7 +20,7 @@ import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.divider.RecyclerDivider;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

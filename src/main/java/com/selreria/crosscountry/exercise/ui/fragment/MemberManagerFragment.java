@@ -16,8 +16,8 @@ import com.selreria.crosscountry.exercise.adapter.ExerciseMemberManageViewbinder
 import com.selreria.crosscountry.exercise.presenter.MemberManagerPresenter;
 import com.selreria.crosscountry.user.CollectType;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.yueyexia.app.R;
 
 import app.base.BaseMvpFragment;
@@ -28,9 +28,9 @@ import app.recycler.gesture.ItemActionListener;
 import app.model.PageRequestHolder;
 import app.exercise.model.CountHolder;
 import app.util.AppUtils;
-import n.c.a.e_2;
-import n.c.a.n_2;
-import l.a.a.g_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class MemberManagerFragment extends BaseMvpFragment<MemberManagerPresente
     @BindView(R.id.ui_tip_view)
     public UIEmptyView emptyView;
 
-    public g_2 multiTypeAdapter;
+    public MultiTypeAdapter multiTypeAdapter;
     public CollectType collectType;
     public int activityId;
 
@@ -73,7 +73,7 @@ public class MemberManagerFragment extends BaseMvpFragment<MemberManagerPresente
     private void initData() {
         // The view binder's boolean is true only on the type 1 tab.
         memberManageViewBinder = new ExerciseMemberManageViewbinder(getActivity(), collectType.type == 1, activityId);
-        multiTypeAdapter = new g_2();
+        multiTypeAdapter = new MultiTypeAdapter();
         multiTypeAdapter.a(MemberManagerRes.class, memberManageViewBinder);
         rlvHelpList.setAdapter(multiTypeAdapter);
         rlvHelpList.setLayoutManager(new LinearLayoutManager(mContext));
@@ -113,23 +113,23 @@ public class MemberManagerFragment extends BaseMvpFragment<MemberManagerPresente
 
         // Paired with g(this) in onDestroy. The b(this) check keeps e(this) from running twice
         // when onActivityCreated runs again for a recreated view.
-        if (!e_2.c().b(this)) {
-            e_2.c().e(this);
+        if (!EventBus.c().b(this)) {
+            EventBus.c().e(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (e_2.c().b(this)) {
-            e_2.c().g(this);
+        if (EventBus.c().b(this)) {
+            EventBus.c().g(this);
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        e_2.c().c(new PageRequestHolder());
+        EventBus.c().c(new PageRequestHolder());
     }
 
     @Override
@@ -147,7 +147,7 @@ public class MemberManagerFragment extends BaseMvpFragment<MemberManagerPresente
         }
     }
 
-    @n_2
+    @Subscribe
     public void onEvent(CountHolder holder) {
         // The binding nulls smartRefreshLayout after the view goes, but events can still arrive
         // until onDestroy. Events tagged with this tab's own type are skipped, because
@@ -166,7 +166,7 @@ public class MemberManagerFragment extends BaseMvpFragment<MemberManagerPresente
             smartRefreshLayout.finishRefresh(200);
             // Both list sizes are posted on every successful load, so a count can update for a tab
             // that is not showing.
-            e_2.c().c(new CollectCountEvent(
+            EventBus.c().c(new CollectCountEvent(
                 res.getListActivitiyUser().size(),
                 res.getListUnAuditingUser().size(),
                 collectType.type));
@@ -197,7 +197,7 @@ public class MemberManagerFragment extends BaseMvpFragment<MemberManagerPresente
             smartRefreshLayout.autoRefresh();
             // Tagged with this tab's type, so onEvent in other tabs refreshes them and this tab
             // ignores it.
-            e_2.c().c(new CountHolder(collectType.type));
+            EventBus.c().c(new CountHolder(collectType.type));
         }
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 public class MemberManagerFragment_ViewBinding implements Unbinder {
@@ -21,7 +21,7 @@ public class MemberManagerFragment_ViewBinding implements Unbinder {
    * Finds each bound view in source. findRequiredViewAsType throws if an id is missing or the view
    * has another type.
    */
-  @W
+  @UiThread
   public MemberManagerFragment_ViewBinding(MemberManagerFragment target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class MemberManagerFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MemberManagerFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import com.common.info.base.BaseRequest;
 import app.http.GsonUtils;
@@ -31,15 +31,16 @@ import app.share.ButtonDialog;
 import com.selreria.crosscountry.yard.ui.activity.YardCreateActivity;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.demo.config.preference.UserCache;
-import com.ui.statusbar.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import com.yueyexia.app.R;
 
-import e.F.a.a.g.a.A;
-import e.F.a.a.g.a.a.a_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import app.ui.createdialog.callback.RightCheckCallback;
 
 /**
  * Full-screen create menu. Each entry either opens a creation screen or a draft dialog, and then
@@ -98,7 +99,7 @@ public class CreateDialogActivity extends MVPBaseActivity<BasePresenter> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results that carry data are handled. A cancelled selection leaves the
+        // Only successful results that carry data are handled. SQLite cancelled selection leaves the
         // menu open.
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
@@ -162,7 +163,7 @@ public class CreateDialogActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     private void showExerciseDraftDialog() {
-        List list = A.a(new a_2[0]).c(ExerciseCreateDBInfo.class).a(ExerciseCreateDBInfoTable.updataTimeProperty, false).b(1).j();
+        List list = SQLite.a(new IProperty[0]).c(ExerciseCreateDBInfo.class).a(ExerciseCreateDBInfoTable.updataTimeProperty, false).b(1).j();
         // An empty result and a row whose req is empty both count as having no draft.
         String req = list.size() > 0 ? ((ExerciseCreateDBInfo) list.get(0)).req : "";
         // With no exercise draft, the menu simply closes.
@@ -182,7 +183,7 @@ public class CreateDialogActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     private void showYardDraftDialog() {
-        List list = A.a(new a_2[0]).c(YardCreateDBInfo.class).a(YardCreateTable.updataTimeColumn, false).b(1).j();
+        List list = SQLite.a(new IProperty[0]).c(YardCreateDBInfo.class).a(YardCreateTable.updataTimeColumn, false).b(1).j();
         String req = list.size() > 0 ? ((YardCreateDBInfo) list.get(0)).req : "";
         // With no yard draft, a new yard form opens without asking.
         if (TextUtils.isEmpty(req)) {

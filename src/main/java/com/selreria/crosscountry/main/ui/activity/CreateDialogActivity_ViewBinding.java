@@ -10,6 +10,16 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.yueyexia.app.R;
+import app.ui.createdialog.callback.CreateDialogClickHandler3;
+import app.ui.createdialog.callback.CreateDialogClickHandler4;
+import app.ui.createdialog.callback.CreateDialogClickHandler5;
+import app.ui.createdialog.callback.CreateDialogClickHandler6;
+import app.ui.createdialog.callback.CreateDialogClickHandler7;
+import app.ui.createdialog.callback.CreateDialogClickHandler1;
+import app.ui.createdialog.callback.CreateDialogClickHandler2;
+import app.ui.createdialog.callback.CreateDialogClickHandler8;
+import app.ui.createdialog.callback.CreateDialogClickHandler10;
+import app.ui.createdialog.callback.CreateDialogClickHandler9;
 
 /**
  * Binds CreateDialogActivity's fields and its ten click targets. It keeps each clicked view so
@@ -57,37 +67,37 @@ public class CreateDialogActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.view_wait, "field 'wait' and method 'onClicked'");
     target.wait = view;
     waitView = view;
-    view.setOnClickListener(new WaitViewClickListener(this, target));
+    view.setOnClickListener(new CreateDialogClickHandler8(this, target));
     view = Utils.findRequiredView(source, R.id.tv_add_travels_article, "field 'mTvAddTravelsArticle' and method 'onClicked'");
     // castView throws if the view found is not a TextView.
     target.mTvAddTravelsArticle = Utils.castView(view, R.id.tv_add_travels_article, "field 'mTvAddTravelsArticle'", TextView.class);
     travelsArticleView = view;
-    view.setOnClickListener(new TravelsArticleClickListener(this, target));
+    view.setOnClickListener(new CreateDialogClickHandler4(this, target));
     view = Utils.findRequiredView(source, R.id.tv_add_travels_image, "field 'mTvAddTravelsImage' and method 'onClicked'");
     target.mTvAddTravelsImage = Utils.castView(view, R.id.tv_add_travels_image, "field 'mTvAddTravelsImage'", TextView.class);
     travelsImageView = view;
-    view.setOnClickListener(new TravelsImageClickListener(this, target));
+    view.setOnClickListener(new CreateDialogClickHandler5(this, target));
     view = Utils.findRequiredView(source, R.id.tv_add_travels_video, "method 'onClicked'");
     travelsVideoView = view;
-    view.setOnClickListener(new TravelsVideoClickListener(this, target));
+    view.setOnClickListener(new CreateDialogClickHandler6(this, target));
     view = Utils.findRequiredView(source, R.id.tv_add_exercise, "method 'onClicked'");
     exerciseView = view;
-    view.setOnClickListener(new ExerciseClickListener(this, target));
+    view.setOnClickListener(new CreateDialogClickHandler2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_add_yard, "method 'onClicked'");
     yardView = view;
-    view.setOnClickListener(new YardClickListener(this, target));
+    view.setOnClickListener(new CreateDialogClickHandler9(this, target));
     view = Utils.findRequiredView(source, R.id.tv_add_community, "method 'onClicked'");
     communityView = view;
-    view.setOnClickListener(new CommunityClickListener(this, target));
+    view.setOnClickListener(new CreateDialogClickHandler1(this, target));
     view = Utils.findRequiredView(source, R.id.ll_wait_screen, "method 'onClicked'");
     waitScreenView = view;
-    view.setOnClickListener(new WaitScreenClickListener(this, target));
+    view.setOnClickListener(new CreateDialogClickHandler7(this, target));
     view = Utils.findRequiredView(source, R.id.tv_add_exercise_ll, "method 'onClicked'");
     exerciseLayoutView = view;
-    view.setOnClickListener(new ExerciseLayoutClickListener(this, target));
+    view.setOnClickListener(new CreateDialogClickHandler3(this, target));
     view = Utils.findRequiredView(source, R.id.tv_draft, "method 'onClicked'");
     draftView = view;
-    view.setOnClickListener(new DraftClickListener(this, target));
+    view.setOnClickListener(new CreateDialogClickHandler10(this, target));
   }
 
   @Override

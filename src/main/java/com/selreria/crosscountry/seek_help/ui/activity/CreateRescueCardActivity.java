@@ -35,15 +35,15 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
-import e.f.a.Glide;
-import e.f.a.h.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.AppUtils;
 import app.util.UserPrefs;
-import e.k.c.b.Joiner;
+import com.google.common.base.Joiner;
 import app.http.GsonUtils;
 import app.http.HttpPost;
-import e.q.a.D.CommonUtils;
-import e.q.a.I.c.TextCodeHolder;
+import app.comment.CommonUtils;
+import app.yard.holder.TextCodeHolder;
 import app.garrevel.listener.CityPickerCallback;
 import app.garrevel.listener.CountdownSubscriber;
 import app.garrevel.listener.CreateRescueCardInitCallback;
@@ -59,12 +59,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.c.a.EventBus;
-import n.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import p.Observable;
-import p.a.b.AndroidSchedulers;
-import p.i.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * description：创建救援名片界面

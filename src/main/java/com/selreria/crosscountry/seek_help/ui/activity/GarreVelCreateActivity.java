@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -39,8 +39,8 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.chat.kit.helper.ConversationHelper;
-import app.chat.kit.helper.NetworkUtils;
+import app.chat.kit.conversation.ConversationHelper;
+import app.chat.kit.util.NetworkUtils;
 import app.util.UserPrefs;
 import app.util.AppUtils;
 import app.comment.CommonUtils;
@@ -61,11 +61,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.c.a.Subscribe;
-import n.c.a.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import p.Observable;
-import p.a.b.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 创建求救

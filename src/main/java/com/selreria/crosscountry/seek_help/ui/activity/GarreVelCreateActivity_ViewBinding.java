@@ -18,6 +18,11 @@ import butterknife.internal.Utils;
 import com.amap.api.maps.MapView;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import app.garrevel.listener.GarreVelCreateClickListener3;
+import app.garrevel.listener.GarreVelCreateClickListener2;
+import app.garrevel.listener.GarreVelCreateClickListener4;
+import app.garrevel.listener.GarreVelCreateClickListener5;
+import app.garrevel.listener.GarreVelCreateClickListener1;
 
 /**
  * Binds the create screen's views and routes five clicks to the activity. The five clickable views
@@ -55,7 +60,7 @@ public class GarreVelCreateActivity_ViewBinding implements Unbinder {
     viewUpView = view;
     // The listener is built with both this binding and the target, so it is removed again in
     // unbind().
-    view.setOnClickListener(new GarreVelCreateUpViewClickListener(this,target));
+    view.setOnClickListener(new GarreVelCreateClickListener5(this,target));
     target.mapView = Utils.findRequiredViewAsType(source, R.id.view_mapView, "field 'mapView'", MapView.class);
     target.mapHelpArea = Utils.findRequiredViewAsType(source, R.id.map_help_area, "field 'mapHelpArea'", TextView.class);
     target.mapHelpAddress = Utils.findRequiredViewAsType(source, R.id.map_help_address, "field 'mapHelpAddress'", EditText.class);
@@ -65,7 +70,7 @@ public class GarreVelCreateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_help_submit, "field 'tvHelpSubmit' and method 'onViewClicked'");
     target.tvHelpSubmit = Utils.castView(view, R.id.tv_help_submit, "field 'tvHelpSubmit'", TextView.class);
     viewHelpSubmit = view;
-    view.setOnClickListener(new GarreVelCreateSubmitClickListener(this,target));
+    view.setOnClickListener(new GarreVelCreateClickListener4(this,target));
     target.rvHelp = Utils.findRequiredViewAsType(source, R.id.rv_help, "field 'rvHelp'", RecyclerView.class);
     target.tflOtherDevice = Utils.findRequiredViewAsType(source, R.id.tfl_other_device, "field 'tflOtherDevice'", TagFlowLayout.class);
     target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
@@ -77,13 +82,13 @@ public class GarreVelCreateActivity_ViewBinding implements Unbinder {
     // the target. This binding's fields are their only handle for unbind().
     view = Utils.findRequiredView(source, R.id.action_bar_back_tv, "method 'onViewClicked'");
     viewActionBarBack = view;
-    view.setOnClickListener(new GarreVelCreateBackClickListener(this,target));
+    view.setOnClickListener(new GarreVelCreateClickListener1(this,target));
     view = Utils.findRequiredView(source, R.id.bt_location, "method 'onViewClicked'");
     viewLocation = view;
-    view.setOnClickListener(new GarreVelCreateLocationClickListener(this,target));
+    view.setOnClickListener(new GarreVelCreateClickListener2(this,target));
     view = Utils.findRequiredView(source, R.id.iv_map_style_navigation, "method 'onViewClicked'");
     viewMapStyleNavigation = view;
-    view.setOnClickListener(new GarreVelCreateNavigationClickListener(this,target));
+    view.setOnClickListener(new GarreVelCreateClickListener3(this,target));
   }
 
   @Override

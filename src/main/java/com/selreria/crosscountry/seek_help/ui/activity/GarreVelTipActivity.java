@@ -7,11 +7,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.common.ui.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import com.selreria.crosscountry.user.ui.activity.MyCollectActivity;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.presenter.BasePresenter;
+import common.mvp.BasePresenter;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.yueyexia.app.R;
 

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.yueyexia.app.R;
+import app.garrevel.listener.GarreVelTipClickListener;
 
 /**
  * Binds tvHelpSure and its click handler. unbind() clears both and may run only once.
@@ -32,7 +33,7 @@ public class GarreVelTipActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_help_sure, "field 'tvHelpSure' and method 'onViewClicked'");
     target.tvHelpSure = Utils.castView(view, R.id.tv_help_sure, "field 'tvHelpSure'", TextView.class);
     viewHelpSure = view;
-    view.setOnClickListener(new GarreVelTipSureClickListener(this,target));
+    view.setOnClickListener(new GarreVelTipClickListener(this,target));
   }
 
   @Override

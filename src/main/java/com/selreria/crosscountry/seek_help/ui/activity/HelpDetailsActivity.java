@@ -27,7 +27,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -67,11 +67,11 @@ import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.bellebex.kit.conversation.ConversationActivity;
 import com.yueyexia.app.R;
 
-import im.chat.event.ConversationListener;
+import im.listener.ImEventListener;
 
-import app.chat.kit.core.ConversationHelper;
-import app.chat.kit.core.NetworkUtils;
-import app.media.permission.PermissionRequester;
+import app.chat.kit.conversation.ConversationHelper;
+import app.chat.kit.util.NetworkUtils;
+import app.permission.request.PermissionRequester;
 import app.util.AppUtils;
 import app.util.UserPrefs;
 import app.comment.CommonUtils;
@@ -93,7 +93,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresenter> implements HelpUserView {
     @BindView(R.id.action_bar_title_tv)
@@ -132,10 +132,10 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
     public TextView tvRescueTel;
     @BindView(R.id.view_mapView)
     public MapView viewMapView;
-    public ConversationListener conversationListener = new HelpDetailsMessageListener(this);
+    public ImEventListener conversationListener = new HelpDetailsMessageListener(this);
     public MapLayerPopup mapStyleDialog;
     public LocationMapController mapViewHelper;
-    public g_2 helpUserAdapter;
+    public MultiTypeAdapter helpUserAdapter;
     public RescueHeadViewBinder rescueHeadBinder;
     public MapNavigationSheet navigationHelper;
     public BottomSheetBehavior bottomSheetBehavior;
@@ -181,7 +181,7 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
         this.mPresenter.setItent(getIntent());
     }
 
-    @I
+    @Nullable
     @Override
     public LatLng getLocation() {
         return this.mapViewHelper.getCurrentLatLng();
@@ -249,7 +249,7 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
      * initMap. onResume, onPause and onDestroy are forwarded to it as well.
      */
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.mapViewHelper = new LocationMapController(this.viewMapView);
         this.mapViewHelper.onCreate(savedInstanceState);
@@ -765,9 +765,9 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
         } else {
             contentView.findViewById(R.id.tv_no_equipment).setVisibility(View.GONE);
             ImageView iv_rescue_car = (ImageView) contentView.findViewById(R.id.iv_rescue_car);
-            e.f.a.c_2.a(this)
+            com.bumptech.glide.Glide.a(this)
                     .load(rescueJoinReq.getCarImgUrl())
-                    .a(e.f.a.h.g_2.j(R.drawable.img_rescue_car_default)
+                    .a(com.bumptech.glide.request.RequestOptions.j(R.drawable.img_rescue_car_default)
                             .b(R.drawable.img_rescue_car_default))
                     .a(iv_rescue_car);
             TextView tv_rescue_rope = (TextView) contentView.findViewById(R.id.tv_rescue_rope);
@@ -796,7 +796,7 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
     }
 
     @Override
-    public void onUserInfo(@I HelpUserInfo helpUserInfo) {
+    public void onUserInfo(@Nullable HelpUserInfo helpUserInfo) {
         mapViewHelper.updateHelpUsers(mPresenter.getHelpDetailsRes().getListHelpUser(), mPresenter.isJoin());
         mapViewHelper.updateHelpUserPosition(helpUserInfo);
         refreshStatusContainer();
@@ -988,7 +988,7 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
         RecyclerView recyclerView = new RecyclerView(this);
         recyclerView.setLayoutManager(new WrapperLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         if (helpUserAdapter == null) {
-            helpUserAdapter = new g_2();
+            helpUserAdapter = new MultiTypeAdapter();
             rescueHeadBinder = new RescueHeadViewBinder(this);
             helpUserAdapter.a(HelpUserInfo.class, rescueHeadBinder);
             rescueHeadBinder.setItemClickListener(this::onHelperSelected);
@@ -1029,7 +1029,7 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
      * its picker and then closes the sheet.
      */
     private void showThanksDialog() {
-        e.k.a.b.g.j_2 bottomSheetDialog = new e.k.a.b.g.j_2(this);
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(R.layout.dialog_create_travels, null);
         bottomSheetDialog.setContentView(contentView);

@@ -19,7 +19,7 @@ import app.garrevel.listener.RescueAllianceHelpListToken;
 import app.garrevel.listener.RescueAllianceHomeTravelsToken;
 import garrevel.view.HelpListView;
 import app.wallet.ui.FragmentListPagerAdapter;
-import chat.media.PermissionRequester;
+import app.permission.request.PermissionRequester;
 import com.common.info.base.BasePagerRequest;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -34,10 +34,10 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.demo.main.adapter.binder.HomeHeadTravelsViewBinder;
 import com.netease.nim.demo.main.fragment.CommonRecyclerFragment;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import statusbar.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,15 +31,15 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import app.crosscountry.cache.CityInfoManager;
 import app.crosscountry.cache.CrossCountryDataCache;
 import app.rescue.dialog.SampleGraphDialog;
-import app.core.crosscountry.seekhelp.ui.listener.CarImgReuploadListener;
-import app.core.crosscountry.seekhelp.ui.listener.LeftImgReuploadListener;
+import app.garrevel.listener.RescueJoinUploadListener1;
+import app.garrevel.listener.RescueJoinUploadListener2;
 import app.garrevel.listener.RescueJoinConfirmListener;
 import app.garrevel.listener.RescueJoinDataCallback;
 import app.garrevel.listener.RescueJoinExitListener;
 import app.garrevel.listener.RescueJoinRegionCallback;
-import app.core.crosscountry.seekhelp.ui.listener.RightImgReuploadListener;
+import app.garrevel.listener.RescueJoinUploadListener3;
 import garrevel.view.RescueJoinView;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import app.util.UserPrefs;
 
@@ -443,19 +443,19 @@ public class RescueJoinActivity extends MVPBaseActivity<RescueJoinPresenter> imp
                 // Only a failed upload (flag 2, shown as retry) offers a re-upload; taps in other
                 // states do nothing.
                 if (carImg.getUploadFlag() == 2) {
-                    new DoneRightDialog(this, "是否重新上传文件?", new CarImgReuploadListener(this)).getDialog().show();
+                    new DoneRightDialog(this, "是否重新上传文件?", new RescueJoinUploadListener1(this)).getDialog().show();
                 }
                 break;
             case R.id.tv_left_img_progress: //行驶证主页状态
                 if (drivingPermitLeftImg == null) return;
                 if (drivingPermitLeftImg.getUploadFlag() == 2) {
-                    new DoneRightDialog(this, "是否重新上传文件?", new LeftImgReuploadListener(this)).getDialog().show();
+                    new DoneRightDialog(this, "是否重新上传文件?", new RescueJoinUploadListener2(this)).getDialog().show();
                 }
                 break;
             case R.id.tv_right_img_progress: //行驶证副页状态
                 if (drivingPermitRightImg == null) return;
                 if (drivingPermitRightImg.getUploadFlag() == 2) {
-                    new DoneRightDialog(this, "是否重新上传文件?", new RightImgReuploadListener(this)).getDialog().show();
+                    new DoneRightDialog(this, "是否重新上传文件?", new RescueJoinUploadListener3(this)).getDialog().show();
                 }
                 break;
         }

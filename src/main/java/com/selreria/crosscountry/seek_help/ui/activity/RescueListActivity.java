@@ -19,11 +19,11 @@ import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.selreria.crosscountry.wiget.multilevel.MultilevelSelectView;
 import com.selreria.crosscountry.yard.ui.activity.YardListActivity;
 import com.telbelix.MVPBaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.divider.RecyclerDivider;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.garrevel.listener.MultilevelSelectListener;
 import garrevel.view.WindowFlagsView;
 import app.util.AppUtils;

@@ -17,7 +17,7 @@ import app.rescue.comment.SelectedLabelAdapter;
 import app.comment.CommonUtils;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.presenter.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;

@@ -12,10 +12,10 @@ import com.selreria.crosscountry.seek_help.adapter.viewbinder.RescueAllianceView
 import com.selreria.crosscountry.seek_help.presenter.GarreVelListPresenter;
 import com.selreria.crosscountry.user.CollectType;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import common.mvp.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import garrevel.view.PagingView;
 
 import java.util.List;

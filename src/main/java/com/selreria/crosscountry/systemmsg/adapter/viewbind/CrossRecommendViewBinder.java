@@ -30,12 +30,12 @@ import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.yueyexia.app.R;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Desc:推荐绑定
  */
-public class CrossRecommendViewBinder extends e_2<SysCommentInfo, CrossRecommendViewBinder.ViewHolder> {
+public class CrossRecommendViewBinder extends ItemViewBinder<SysCommentInfo, CrossRecommendViewBinder.ViewHolder> {
 
   /**
    * Every detail screen opened from a tap is started from this activity.

@@ -33,13 +33,13 @@ import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.yueyexia.app.R;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds SysCommentInfo rows for like and reply notifications. A row opens its target on tap, and
  * the avatar opens the sender's page.
  */
-public class LikeNotificationViewBinder extends e_2<SysCommentInfo, LikeNotificationViewBinder.ViewHolder> {
+public class LikeNotificationViewBinder extends ItemViewBinder<SysCommentInfo, LikeNotificationViewBinder.ViewHolder> {
 
     public Activity activity;
 

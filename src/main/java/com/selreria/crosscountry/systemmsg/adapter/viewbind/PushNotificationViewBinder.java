@@ -28,13 +28,13 @@ import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.yueyexia.app.R;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds push notification rows: avatar, title, time and content, with a tap that opens the item by
  * type.
  */
-public class PushNotificationViewBinder extends e_2<SysCommentInfo, PushNotificationViewBinder.ViewHolder> {
+public class PushNotificationViewBinder extends ItemViewBinder<SysCommentInfo, PushNotificationViewBinder.ViewHolder> {
 
     public Activity activity;
 

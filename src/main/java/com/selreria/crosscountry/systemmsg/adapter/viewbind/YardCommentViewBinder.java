@@ -36,9 +36,9 @@ import com.yueyexia.app.R;
 
 import java.util.List;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class YardCommentViewBinder extends e_2<SysCommentInfo, YardCommentViewBinder.ViewHolder> {
+public class YardCommentViewBinder extends ItemViewBinder<SysCommentInfo, YardCommentViewBinder.ViewHolder> {
     public Activity activity;
 
     public YardCommentViewBinder(Activity activity) {

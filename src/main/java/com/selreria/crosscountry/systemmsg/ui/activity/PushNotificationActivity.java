@@ -14,13 +14,13 @@ import com.selreria.crosscountry.systemmsg.presenter.PushNotificationPresenter;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.divider.RecyclerDivider;
 import app.ui.listener.OnExpandChanged;
 import app.util.AppUtils;
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class PushNotificationActivity extends MVPBaseActivity<PushNotificationPr
     public UIEmptyView emptyView;
     @BindView(R.id.refresh_layout)
     public SmartRefreshLayout smartRefreshLayout;
-    public g_2 adapter;
+    public MultiTypeAdapter adapter;
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, PushNotificationActivity.class);
         // SINGLE_TOP with CLEAR_TOP clears any activities above an existing instance. That
@@ -55,7 +55,7 @@ public class PushNotificationActivity extends MVPBaseActivity<PushNotificationPr
     public void initData() {
         super.initData();
         setToolBar(new NimToolBarOptions("推送消息"));
-        adapter = new g_2();
+        adapter = new MultiTypeAdapter();
         RecyclerDivider divider = new RecyclerDivider(this, R.dimen.space_1px, R.color.drive_line_f3f3f3);
         mMsgListView.addItemDecoration(divider);
         mMsgListView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

@@ -12,7 +12,7 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
-import app.presenter.BasePresenter;
+import common.mvp.BasePresenter;
 
 /**
  * 系统信息详情

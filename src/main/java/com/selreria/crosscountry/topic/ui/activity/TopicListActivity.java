@@ -16,7 +16,7 @@ import com.selreria.crosscountry.topic.presenter.TopicListPresenter;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.demo.MyApplication;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.yueyexia.app.R;
 

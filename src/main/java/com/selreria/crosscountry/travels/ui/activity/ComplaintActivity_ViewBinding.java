@@ -12,13 +12,13 @@ import butterknife.internal.Utils;
 
 import com.yueyexia.app.R;
 
-import app.core.module.travels.ui.listener.ComplaintTv2ClickListener;
-import app.core.module.travels.ui.listener.ComplaintTv3ClickListener;
-import app.core.module.travels.ui.listener.ComplaintTv4ClickListener;
-import app.core.module.travels.ui.listener.ComplaintTv5ClickListener;
-import app.core.module.travels.ui.listener.ComplaintTv6ClickListener;
-import app.core.module.travels.ui.listener.ComplaintTv7ClickListener;
-import app.core.module.travels.ui.listener.ComplaintSubmitClickListener;
+import app.travels.listener.ComplaintClickB;
+import app.travels.listener.ComplaintClickC;
+import app.travels.listener.ComplaintClickD;
+import app.travels.listener.ComplaintClickE;
+import app.travels.listener.ComplaintClickF;
+import app.travels.listener.ComplaintClickG;
+import app.travels.listener.ComplaintClickA;
 import app.travels.listener.ComplaintClickListener;
 
 /**
@@ -57,27 +57,27 @@ public class ComplaintActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_2, "field 'tv_2' and method 'onViewClicked'");
     target.tv_2 = Utils.castView(view, R.id.tv_2, "field 'tv_2'", TextView.class);
     tv2View = view;
-    view.setOnClickListener(new ComplaintTv2ClickListener(this,target));
+    view.setOnClickListener(new ComplaintClickB(this,target));
     view = Utils.findRequiredView(source, R.id.tv_3, "field 'tv_3' and method 'onViewClicked'");
     target.tv_3 = Utils.castView(view, R.id.tv_3, "field 'tv_3'", TextView.class);
     tv3View = view;
-    view.setOnClickListener(new ComplaintTv3ClickListener(this,target));
+    view.setOnClickListener(new ComplaintClickC(this,target));
     view = Utils.findRequiredView(source, R.id.tv_4, "field 'tv_4' and method 'onViewClicked'");
     target.tv_4 = Utils.castView(view, R.id.tv_4, "field 'tv_4'", TextView.class);
     tv4View = view;
-    view.setOnClickListener(new ComplaintTv4ClickListener(this,target));
+    view.setOnClickListener(new ComplaintClickD(this,target));
     view = Utils.findRequiredView(source, R.id.tv_5, "field 'tv_5' and method 'onViewClicked'");
     target.tv_5 = Utils.castView(view, R.id.tv_5, "field 'tv_5'", TextView.class);
     tv5View = view;
-    view.setOnClickListener(new ComplaintTv5ClickListener(this,target));
+    view.setOnClickListener(new ComplaintClickE(this,target));
     view = Utils.findRequiredView(source, R.id.tv_6, "field 'tv_6' and method 'onViewClicked'");
     target.tv_6 = Utils.castView(view, R.id.tv_6, "field 'tv_6'", TextView.class);
     tv6View = view;
-    view.setOnClickListener(new ComplaintTv6ClickListener(this,target));
+    view.setOnClickListener(new ComplaintClickF(this,target));
     view = Utils.findRequiredView(source, R.id.tv_7, "field 'tv_7' and method 'onViewClicked'");
     target.tv_7 = Utils.castView(view, R.id.tv_7, "field 'tv_7'", TextView.class);
     tv7View = view;
-    view.setOnClickListener(new ComplaintTv7ClickListener(this,target));
+    view.setOnClickListener(new ComplaintClickG(this,target));
     // Only the text is read from etContent and it has no click handling, so no separate view
     // reference is kept for it.
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
@@ -85,7 +85,7 @@ public class ComplaintActivity_ViewBinding implements Unbinder {
     // its listener.
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     submitView = view;
-    view.setOnClickListener(new ComplaintSubmitClickListener(this,target));
+    view.setOnClickListener(new ComplaintClickA(this,target));
   }
 
   @Override

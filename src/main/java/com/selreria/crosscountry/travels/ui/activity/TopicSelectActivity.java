@@ -16,10 +16,10 @@ import com.selreria.crosscountry.bean.TopicListRes;
 import com.selreria.crosscountry.travels.adapter.TopicSelectAdapter;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.telbelix.MVPBaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.divider.RecyclerDivider;
 import app.util.AppUtils;
 import app.http.GsonUtils;

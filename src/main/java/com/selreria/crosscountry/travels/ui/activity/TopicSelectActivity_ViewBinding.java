@@ -12,11 +12,11 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.core.module.travels.ui.listener.TopicSearchLayoutClickListener;
-import app.core.module.travels.ui.listener.TopicBackClickListener;
+import app.travels.listener.TopicSelectClickJ;
+import app.travels.listener.TopicSelectClickI;
 
 /**
  * Binds TopicSelectActivity's seven fields. Only search_layout and yard_back get click listeners,
@@ -49,10 +49,10 @@ public class TopicSelectActivity_ViewBinding implements Unbinder {
     target.focusClub = Utils.findRequiredViewAsType(source, R.id.focus_club, "field 'focusClub'", TextView.class);
     view = Utils.findRequiredView(source, R.id.search_layout, "method 'onClick'");
     searchLayoutView = view;
-    view.setOnClickListener(new TopicSearchLayoutClickListener(this,target));
+    view.setOnClickListener(new TopicSelectClickJ(this,target));
     view = Utils.findRequiredView(source, R.id.yard_back, "method 'onClick'");
     yardBackView = view;
-    view.setOnClickListener(new TopicBackClickListener(this,target));
+    view.setOnClickListener(new TopicSelectClickI(this,target));
   }
 
   @Override

@@ -19,10 +19,10 @@ import com.selreria.crosscountry.utils.WrapperLinearLayoutManager;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.common.ui.widget.ClearEditTextWithIcon;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.divider.RecyclerDivider;
 import app.util.AppUtils;
 import app.http.GsonUtils;

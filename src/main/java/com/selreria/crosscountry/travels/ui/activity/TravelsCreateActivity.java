@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.A.a.K;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -67,13 +67,13 @@ import app.media.upload.MediaDragCallback;
 import app.media.upload.MediaSelectorPresenter;
 import app.database.tables.TravelsCreateTable;
 
-import e.F.a.a.g.a.A;
-import e.F.a.a.g.a.z;
-import e.f.a.Glide;
-import e.f.a.d.MultiTransformation;
-import e.f.a.d.d.a.CenterCrop;
-import e.f.a.d.d.a.RoundedCorners;
-import e.f.a.h.RequestOptions;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.Serializable;
 import java.lang.annotation.Retention;
@@ -81,8 +81,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.EventBus;
-import n.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresenter> implements LocationView, View.OnTouchListener, MediaDragCallback.MediaDragListener {
 
@@ -93,7 +93,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
     public static final String KEY_RESCUE_DATA = "rescue_data";
     public static final String KEY_HELP_ID = "helpID";
     public static final String KEY_ALLOW_CHANGE = "allow_change";
-    public K itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
 
     public static final int REQUEST_CREATE = 0x001;
     public static final int REQUEST_ALT = REQUEST_CREATE + 1;
@@ -102,7 +102,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
         return travelsCreateActivity.pictureManager;
     }
 
-    public static K getItemTouchHelper(TravelsCreateActivity travelsCreateActivity) {
+    public static ItemTouchHelper getItemTouchHelper(TravelsCreateActivity travelsCreateActivity) {
         return travelsCreateActivity.itemTouchHelper;
     }
 
@@ -271,7 +271,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
             }
         } else {
             clubId = intent.getIntExtra("clubID", 0);
-            // A missing "type" defaults to 1, the photo mode. Type 2 is video mode.
+            // SQLite missing "type" defaults to 1, the photo mode. Type 2 is video mode.
             mediaType = intent.getIntExtra("type", 1);
             initialTopicId = intent.getIntExtra("topicID", 0);
             albumId = intent.getIntExtra("albumID", 0);
@@ -293,14 +293,14 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
             // for "Intent_DB_ID" replaces the fresh draft; with no row, the new draft keeps the
             // current addTime.
             if (fromCache && clubId == 0) {
-                List<TravelsCreateDBInfo> list = A.a(new e.F.a.a.g.a.a.a_2[0]).c(TravelsCreateDBInfo.class)
-                        .b(new z[]{TravelsCreateTable.idColumn.m(Long.valueOf(getIntent().getLongExtra("Intent_DB_ID", 0L)))}).b(1).j();
+                List<TravelsCreateDBInfo> list = SQLite.a(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]).c(TravelsCreateDBInfo.class)
+                        .b(new SQLOperator[]{TravelsCreateTable.idColumn.m(Long.valueOf(getIntent().getLongExtra("Intent_DB_ID", 0L)))}).b(1).j();
                 if (list.size() > 0) {
                     draftInfo = list.get(0);
                 }
             }
 
-            // When helpId is set, rescueUsers must be a non-empty list. A null list fails in the
+            // When helpId is set, rescueUsers must be a non-empty list. SQLite null list fails in the
             // loop, and an empty one fails when the trailing comma is removed.
             if (helpId != 0) {
                 StringBuilder builder = new StringBuilder();
@@ -335,7 +335,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                 travelsData.clubListInfo.setId(clubId);
                 travelsData.clubListInfo.setClubName(intent.getStringExtra("clubName"));
             }
-            // A preset topic is fixed unless KEY_ALLOW_CHANGE is true. Otherwise the topic row is
+            // SQLite preset topic is fixed unless KEY_ALLOW_CHANGE is true. Otherwise the topic row is
             // hidden and disabled but the topic is still sent.
             if (initialTopicId != 0) {
                 boolean allowChange = intent.getBooleanExtra(KEY_ALLOW_CHANGE, false);
@@ -371,7 +371,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
 
         // Drag to reorder and drag to delete exist only in photo mode.
         if (mediaType == 1) {
-            itemTouchHelper = new K(new MediaDragCallback(1, pictureManager.getItems(), this, true));
+            itemTouchHelper = new ItemTouchHelper(new MediaDragCallback(1, pictureManager.getItems(), this, true));
             itemTouchHelper.a(rvPictureUpload);
             rvPictureUpload.addOnItemTouchListener(new TravelsImageDragCallback(this, rvPictureUpload));
         }
@@ -490,7 +490,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                     Serializable yardsExtra = data.getSerializableExtra("select_yard");
                     AppUtils.cast(yardsExtra);
                     ArrayList<YardListInfo> yards = (ArrayList<YardListInfo>) yardsExtra;
-                    // An empty yard list clears the yard. A yard without a name is stored but not
+                    // An empty yard list clears the yard. SQLite yard without a name is stored but not
                     // shown.
                     if (yards == null||yards.isEmpty()) {
                         travelsData.yardListInfo = null;
@@ -692,7 +692,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
             // This uses the same secretLevel rule as submit: 0 with a location, 1 without.
             travelsData.secretLevel = hasLocation ? 0 : 1;
 
-            // A post with nothing entered closes without asking.
+            // SQLite post with nothing entered closes without asking.
             if (travelsData == null || travelsData.isEmpty()) {
                 super.onBackPressed();
                 return;
@@ -834,7 +834,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
             travelsCreateReq.setPlaceIDs(String.valueOf(travelsData.yardListInfo.getId()));
         }
 
-        // A travels already tied to a club (travelsData.clubID) wins over a club picked on this
+        // SQLite travels already tied to a club (travelsData.clubID) wins over a club picked on this
         // screen. The region and province set here are later written again by the location block
         // below.
         if (travelsData.clubID != 0) {
@@ -1012,7 +1012,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
         tvDelete.startAnimation(slideInAnim);
         tvDelete.setVisibility(View.VISIBLE);
         ivItem.startAnimation(fadeInAnim);
-        // A new drag starts unreleased so onItemDragged may check the delete area.
+        // SQLite new drag starts unreleased so onItemDragged may check the delete area.
         isDragging = false;
     }
 
@@ -1132,7 +1132,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
 
     @Override
     public void onLocationReceived(AMapLocation stampLocation) {
-        // A place picked by the user wins; the device location fills regionCode only while it is
+        // SQLite place picked by the user wins; the device location fills regionCode only while it is
         // 0.
         if (regionCode == 0) {
             regionCode = Integer.parseInt(stampLocation.getAdCode());

@@ -17,17 +17,17 @@ import butterknife.internal.Utils;
 
 import com.yueyexia.app.R;
 
-import app.core.main.travels.ui.listener.TravelsCreateAddressClickListener;
-import app.core.main.travels.ui.listener.TravelsCreateBackClickListener;
-import app.core.main.travels.ui.listener.TravelsCreateClubClickListener;
-import app.core.main.travels.ui.listener.TravelsCreateColumnClickListener;
-import app.core.main.travels.ui.listener.TravelsCreateDeleteColumnClickListener;
-import app.core.main.travels.ui.listener.TravelsCreateExerciseClickListener;
-import app.core.main.travels.ui.listener.TravelsCreateRouteClickListener;
-import app.core.main.travels.ui.listener.TravelsCreateSubmitClickListener;
+import app.travels.listener.TravelsCreateClick1;
+import app.travels.listener.TravelsCreateClick2;
+import app.travels.listener.TravelsCreateClick3;
+import app.travels.listener.TravelsCreateClick4;
+import app.travels.listener.TravelsCreateClickS;
+import app.travels.listener.TravelsCreateClickT;
+import app.travels.listener.TravelsCreateClickV;
+import app.travels.listener.TravelsCreateClickW;
 import app.travels.listener.TravelsCreateTextWatcher;
-import app.core.main.travels.ui.listener.TravelsCreateTopicClickListener;
-import app.core.main.travels.ui.listener.TravelsCreateYardClickListener;
+import app.travels.listener.TravelsCreateClickX;
+import app.travels.listener.TravelsCreateClickY;
 
 /**
  * Binds the travels-create screen: 19 activity fields, one text watcher and ten click listeners,
@@ -72,39 +72,39 @@ public class TravelsCreateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_select_yard, "field 'tvSelectYard' and method 'onViewClicked'");
         target.tvSelectYard = Utils.castView(view, R.id.tv_select_yard, "field 'tvSelectYard'", TextView.class);
         this.tvSelectYardView = view;
-        view.setOnClickListener(new TravelsCreateYardClickListener(this, target));
+        view.setOnClickListener(new TravelsCreateClickY(this, target));
         view = Utils.findRequiredView(source, R.id.tv_select_exercise, "field 'tvSelectExercise' and method 'onViewClicked'");
         target.tvSelectExercise = Utils.castView(view, R.id.tv_select_exercise, "field 'tvSelectExercise'", TextView.class);
         this.tvSelectExerciseView = view;
-        view.setOnClickListener(new TravelsCreateExerciseClickListener(this, target));
+        view.setOnClickListener(new TravelsCreateClickT(this, target));
         view = Utils.findRequiredView(source, R.id.tv_location_address, "field 'tvLocationAddress' and method 'onViewClicked'");
         target.tvLocationAddress = Utils.castView(view, R.id.tv_location_address, "field 'tvLocationAddress'", TextView.class);
         this.tvLocationAddressView = view;
-        view.setOnClickListener(new TravelsCreateAddressClickListener(this, target));
+        view.setOnClickListener(new TravelsCreateClick1(this, target));
         view = Utils.findRequiredView(source, R.id.tv_select_route, "field 'tvSelectRoute' and method 'onViewClicked'");
         target.tvSelectRoute = Utils.castView(view, R.id.tv_select_route, "field 'tvSelectRoute'", TextView.class);
         this.tvSelectRouteView = view;
-        view.setOnClickListener(new TravelsCreateRouteClickListener(this, target));
+        view.setOnClickListener(new TravelsCreateClickV(this, target));
         view = Utils.findRequiredView(source, R.id.tv_select_column, "field 'tvSelectColumn' and method 'onViewClicked'");
         target.tvSelectColumn = Utils.castView(view, R.id.tv_select_column, "field 'tvSelectColumn'", TextView.class);
         this.tvSelectColumnView = view;
-        view.setOnClickListener(new TravelsCreateColumnClickListener(this, target));
+        view.setOnClickListener(new TravelsCreateClick4(this, target));
         view = Utils.findRequiredView(source, R.id.tv_select_club, "field 'tvSelectClub' and method 'onViewClicked'");
         target.tvSelectClub = Utils.castView(view, R.id.tv_select_club, "field 'tvSelectClub'", TextView.class);
         this.tvSelectClubView = view;
-        view.setOnClickListener(new TravelsCreateClubClickListener(this, target));
+        view.setOnClickListener(new TravelsCreateClick3(this, target));
         // This clickable view is bound as an ImageView, unlike the other clickable views, which
         // are TextViews. The layout must keep that type or the cast throws.
         view = Utils.findRequiredView(source, R.id.tv_select_column_delect, "field 'deleteColumn' and method 'onViewClicked'");
         target.deleteColumn = Utils.castView(view, R.id.tv_select_column_delect, "field 'deleteColumn'", ImageView.class);
         this.deleteColumnView = view;
-        view.setOnClickListener(new TravelsCreateDeleteColumnClickListener(this, target));
+        view.setOnClickListener(new TravelsCreateClickS(this, target));
         // Typed as LinearLayout, so the view under ll_select_column must be one.
         target.flSelectColumnContainer = Utils.findRequiredViewAsType(source, R.id.ll_select_column, "field 'flSelectColumnContainer'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_select_topic, "field 'tvSelectTopic' and method 'onViewClicked'");
         target.tvSelectTopic = Utils.castView(view, R.id.tv_select_topic, "field 'tvSelectTopic'", TextView.class);
         this.tvSelectTopicView = view;
-        view.setOnClickListener(new TravelsCreateTopicClickListener(this, target));
+        view.setOnClickListener(new TravelsCreateClickX(this, target));
         target.ivItem = Utils.findRequiredViewAsType(source, R.id.iv_item, "field 'ivItem'", ImageView.class);
         target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
         target.tvTextLength = Utils.findRequiredViewAsType(source, R.id.tv_text_length, "field 'tvTextLength'", TextView.class);
@@ -117,11 +117,11 @@ public class TravelsCreateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.action_bar_back_tv, "field 'tvBack' and method 'onViewClicked'");
         target.tvBack = Utils.castView(view, R.id.action_bar_back_tv, "field 'tvBack'", TextView.class);
         this.tvBackView = view;
-        view.setOnClickListener(new TravelsCreateBackClickListener(this, target));
+        view.setOnClickListener(new TravelsCreateClick2(this, target));
         view = Utils.findRequiredView(source, R.id.action_bar_submit_tv, "field 'tvSubmit' and method 'onViewClicked'");
         target.tvSubmit = Utils.castView(view, R.id.action_bar_submit_tv, "field 'tvSubmit'", TextView.class);
         this.tvSubmitView = view;
-        view.setOnClickListener(new TravelsCreateSubmitClickListener(this, target));
+        view.setOnClickListener(new TravelsCreateClickW(this, target));
     }
 
     @Override

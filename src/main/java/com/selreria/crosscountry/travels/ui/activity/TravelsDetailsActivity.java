@@ -54,12 +54,12 @@ import com.netease.nim.demo.MyApplication;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.yueyexia.app.R;
 
-import com.widget.statusbar.util.StatusBarUtils;
-import com.imageloader.ImageLoader2;
+import app.statusbar.StatusBarUtils;
+import chat.media.ImageLoader2;
 import app.util.UserPrefs;
 import app.util.AppUtils;
 import app.travels.listener.TravelsDetailsAnimatorListener;

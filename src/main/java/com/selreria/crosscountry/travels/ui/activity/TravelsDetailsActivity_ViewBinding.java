@@ -18,7 +18,7 @@ import com.jalbeno.Banner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.travels.listener.TravelsDetailsClick1;

@@ -17,10 +17,10 @@ import com.selreria.crosscountry.travels.viewbinder.TravelsSelectExerciseViewBin
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.HttpPost;
 import app.http.GsonUtils;
 import app.util.AppUtils;

@@ -19,7 +19,7 @@ import com.selreria.crosscountry.diary.ui.activity.DiaryCreateStep1Activity;
 import com.selreria.crosscountry.travels.presenter.CommunityTravelsPresenter;
 import com.selreria.crosscountry.travels.ui.activity.TravelsCreateActivity;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.travels.scroll.CommunityTravelsScrollListener;
@@ -28,7 +28,7 @@ import app.util.AppUtils;
 import app.comment.StatisticsTracker;
 import app.exercise.adapter.listener.ExerciseListAdapter;
 import app.base.BaseMvpFragment;
-import app.widget.dialog.BaseBottomDialog;
+import app.widget.dialog.bottom.sheet.BaseBottomDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.selreria.crosscountry.user.presenter.FansListInfoPresenter;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.user.model.IntPoint;
@@ -130,11 +130,11 @@ public class FansListInfoActivity extends MVPBaseActivity<FansListInfoPresenter>
             if (fansList.get(position).getIsLike() == 0) {
                 fansList.get(position).setIsLike(1);
                 AppUtils.showToast("关注成功");
-                n.c.a.e_2.c().c(new IntPoint(1,fansList.get(position).getUserID()));
+                org.greenrobot.eventbus.EventBus.c().c(new IntPoint(1,fansList.get(position).getUserID()));
             }else {
                 fansList.get(position).setIsLike(0);
                 AppUtils.showToast("已取消");
-                n.c.a.e_2.c().c(new IntPoint(2,fansList.get(position).getUserID()));
+                org.greenrobot.eventbus.EventBus.c().c(new IntPoint(2,fansList.get(position).getUserID()));
             }
 
             fansListAdapter.setData(fansList);

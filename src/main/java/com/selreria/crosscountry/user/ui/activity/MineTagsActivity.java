@@ -16,10 +16,10 @@ import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.demo.MyApplication;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import lib.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.listeners.MyTagsDeleteSubscriber;
@@ -28,7 +28,7 @@ import app.listeners.MyTagsSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Paged list of the user's tags, 10 per page, with pageIndex starting at 0. Tapping a tag selects
@@ -41,7 +41,7 @@ public class MineTagsActivity extends MVPBaseActivity<BasePresenter> {
     public boolean hasMore = true;
     public BasePagerRequest pagerRequest;
     public List<MyTagsRes> tags;
-    public g_2 adapter;
+    public MultiTypeAdapter adapter;
     public MytagsViewBinder tagViewBinder;
 
     @BindView(R.id.refresh_layout)
@@ -60,7 +60,7 @@ public class MineTagsActivity extends MVPBaseActivity<BasePresenter> {
         setToolBar(new NimToolBarOptions("我的标签"));
         pagerRequest = new BasePagerRequest();
         tags = new ArrayList<>();
-        adapter = new g_2();
+        adapter = new MultiTypeAdapter();
         // When the user is logged out, a tap opens login instead of sending the toggle.
         tagViewBinder = new MytagsViewBinder(this, position -> {
             if(!MyApplication.getInstance().isLogin()){

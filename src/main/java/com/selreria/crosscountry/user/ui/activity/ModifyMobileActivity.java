@@ -26,9 +26,9 @@ import user.view.TextResultView;
 
 import java.util.concurrent.TimeUnit;
 
-import p.la;
-import p.i.c_2;
-import p.a.b.a_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class ModifyMobileActivity extends MVPBaseActivity<ModifyMobilePresenter> implements TextResultView {
 
@@ -66,10 +66,10 @@ public class ModifyMobileActivity extends MVPBaseActivity<ModifyMobilePresenter>
      */
     private void startCountdown() {
         //验证码点击后延时开启
-        la.b(0L, 1L, TimeUnit.SECONDS)
+        Observable.b(0L, 1L, TimeUnit.SECONDS)
                 .a(bindToLifecycle())
                 .E(waitSecond -> waitSecond > 60L)
-                .d(c_2.d()).a(a_2.a())
+                .d(Schedulers.d()).a(AndroidSchedulers.a())
                 .d(aLong -> {
                     etCaptcha.requestFocus();
                     tvGetCaptcha.setFocusable(false);

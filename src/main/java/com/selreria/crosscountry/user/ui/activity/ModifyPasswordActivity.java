@@ -39,9 +39,9 @@ import app.comment.Md5Util;
 
 import java.util.concurrent.TimeUnit;
 
-import p.la;
-import p.i.c_2;
-import p.a.b.a_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class ModifyPasswordActivity extends BaseActivity {
     public static final String TAG = ModifyPasswordActivity.class.getName();
@@ -174,11 +174,11 @@ public class ModifyPasswordActivity extends BaseActivity {
 
     private void startCountdown() {
         // ticks once per second until the count passes 60
-        la.b(0L, 1L, TimeUnit.SECONDS)
+        Observable.b(0L, 1L, TimeUnit.SECONDS)
                 .a(bindToLifecycle())
                 .E(l -> l > 60L)
-                .d(c_2.d())
-                .a(a_2.a())
+                .d(Schedulers.d())
+                .a(AndroidSchedulers.a())
                 .d(l -> {
                     etCaptcha.requestFocus();
                     tvGetCaptcha.setFocusable(false);

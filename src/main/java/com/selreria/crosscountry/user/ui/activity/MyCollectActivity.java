@@ -20,7 +20,7 @@ import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.user.adapter.UserTabPagerAdapter;
 import app.comment.CommonUtils;
 import app.exercise.model.CollectCountEvent;
@@ -28,8 +28,8 @@ import app.exercise.model.CollectCountEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 我的收藏界面
@@ -156,21 +156,21 @@ public class MyCollectActivity extends MVPBaseActivity<BasePresenter> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e_2.c().e(this);
+        EventBus.c().e(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
-    @n_2
+    @Subscribe
     public void onEvent(PositionDetailRes res) {
         finish();
     }
 
-    @n_2
+    @Subscribe
     public void onEvent(CollectCountEvent event) {
         tabCommon.setTabTextNum(0,""+ event.followCount);
         tabCommon.setTabTextNum(1,""+ event.draftCount);

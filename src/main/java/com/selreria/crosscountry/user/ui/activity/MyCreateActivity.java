@@ -37,7 +37,7 @@ import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.bellebex.kit.conversation.ConversationActivity;
 import com.yueyexia.app.R;
 
-import app.common.ui.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.common.ui.util.ThemeUtils;
 import app.chat.kit.util.NetworkUtils;
 import app.util.AppUtils;
@@ -52,8 +52,8 @@ import app.model.EmptyHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MyCreateActivity extends MVPBaseActivity<UserPublishPresenter> implements PersonalInfoUpdateView {
     public static final String EXTRA_INDEX = "index";
@@ -137,10 +137,10 @@ public class MyCreateActivity extends MVPBaseActivity<UserPublishPresenter> impl
         if (bool) {
             if (tvKeep.getText().toString().equals("已关注")) {
                 AppUtils.showToast("已取消");
-                e_2.c().c(new IntPoint(2, userId));
+                EventBus.c().c(new IntPoint(2, userId));
             } else {
                 AppUtils.showToast("关注成功");
-                e_2.c().c(new IntPoint(1, userId));
+                EventBus.c().c(new IntPoint(1, userId));
             }
         }
     }
@@ -183,7 +183,7 @@ public class MyCreateActivity extends MVPBaseActivity<UserPublishPresenter> impl
         // Created before any click can reach the tv_keep branch, which writes into it.
         likeReq = new FansLikeReq();
         setupViewPager(intExtra);
-        e_2.c().e(this);
+        EventBus.c().e(this);
     }
 
     @Override
@@ -231,10 +231,10 @@ public class MyCreateActivity extends MVPBaseActivity<UserPublishPresenter> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
-    @n_2
+    @Subscribe
     public void onEvent(EmptyHolder event) {
         AppUtils.showToast("分享成功");
     }
@@ -328,7 +328,7 @@ public class MyCreateActivity extends MVPBaseActivity<UserPublishPresenter> impl
     }
 
     // Updates the follow state and the fans/follow counters after a follow change
-    @n_2
+    @Subscribe
     public void onEvent(IntPoint intPoint) {
         // width 2 is an unfollow, and any other value is a follow. This block only changes the
         // viewed user's own fan count.

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -36,14 +36,14 @@ public class MyCreateActivity_ViewBinding implements Unbinder {
     public View tvKeepView;
     public View tvAddView;
 
-    @W
+    @UiThread
     public MyCreateActivity_ViewBinding(MyCreateActivity target) {
         // Binds against the window's decor view, so every id below must be somewhere in the
         // activity's layout.
         this(target, target.getWindow().getDecorView());
     }
 
-    @W
+    @UiThread
     public MyCreateActivity_ViewBinding(final MyCreateActivity target, View source) {
         this.target = target;
 
@@ -84,7 +84,7 @@ public class MyCreateActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         MyCreateActivity target = this.target;
         // A second unbind throws instead of silently clearing nothing.

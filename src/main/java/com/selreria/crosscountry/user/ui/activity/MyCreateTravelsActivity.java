@@ -16,7 +16,7 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.demo.main.adapter.binder.CommonHeadViewbinder;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.model.UserHolder;

@@ -23,7 +23,7 @@ import com.yueyexia.app.R;
 import app.user.adapter.UserTabPagerAdapter;
 import app.user.model.IntFlagHolder;
 import app.listeners.MyDraftPageChangeListener;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

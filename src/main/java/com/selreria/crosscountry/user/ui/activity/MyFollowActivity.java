@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.q.a.G;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -18,7 +18,7 @@ import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -83,7 +83,7 @@ public class MyFollowActivity extends MVPBaseActivity<BasePresenter> {
         return R.layout.activity_my_follow;
     }
 
-    private class CollectPagerAdapter extends G {
+    private class CollectPagerAdapter extends FragmentPagerAdapter {
 
         public List<CollectType> types;
 

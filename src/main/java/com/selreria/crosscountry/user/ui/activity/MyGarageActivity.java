@@ -25,10 +25,10 @@ import com.selreria.crosscountry.wiget.transformer.NoTitleDialog;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.user.model.BooleanFlag;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.la;
+import rx.Observable;
 
 /**
  * Lists the user's garage cars in pages of 20. Each row's picture can be replaced through the
@@ -311,7 +311,7 @@ public class MyGarageActivity extends MVPBaseActivity<BasePresenter> {
         }
 
         // Flag 1 saves the uploaded file name as the image of the car at imagePosition. Flags 2 to
-        // 5 go to MyGarageSubscriber through la.q with a 4-second argument.
+        // 5 go to MyGarageSubscriber through Observable.q with a 4-second argument.
         switch (event.getUploadFlag()) {
             case 1:
                 updateImgUrl(imagePosition, event.getFileName());
@@ -320,7 +320,7 @@ public class MyGarageActivity extends MVPBaseActivity<BasePresenter> {
             case 3:
             case 4:
             case 5:
-                la.q(4L, TimeUnit.SECONDS, p.a.b.a_2.a())
+                Observable.q(4L, TimeUnit.SECONDS, rx.android.schedulers.AndroidSchedulers.a())
                         .a(new MyGarageSubscriber(this));
                 break;
         }

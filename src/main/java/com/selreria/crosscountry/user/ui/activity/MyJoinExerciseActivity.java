@@ -11,7 +11,7 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 /**
  *   我参与的活动

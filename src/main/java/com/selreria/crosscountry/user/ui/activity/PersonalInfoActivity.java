@@ -21,9 +21,9 @@ import com.netease.nim.uikit.common.ui.dialog.CustomAlertDialog;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.yueyexia.app.R;
 
-import d.a.a.f.o_2;
+import cn.addapp.pickers.picker.DatePicker;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.UserPrefs;
 import app.util.AppUtils;
 import app.crosscountry.cache.CityInfoManager;
@@ -63,7 +63,7 @@ public class PersonalInfoActivity extends MVPBaseActivity<PersonalInfoPresenter>
      * it is null until then.
      */
     public PersonalInfo personalInfo;
-    public o_2 datePicker;
+    public DatePicker datePicker;
 
     /**
      * This accessor and the next both return the same mPresenter.
@@ -94,7 +94,7 @@ public class PersonalInfoActivity extends MVPBaseActivity<PersonalInfoPresenter>
 
     @Override
     public void initData() {
-        datePicker = new o_2(this);
+        datePicker = new DatePicker(this);
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         // The picker range runs from 100 years before today up to today. Months get 1 added
@@ -113,7 +113,7 @@ public class PersonalInfoActivity extends MVPBaseActivity<PersonalInfoPresenter>
     @Override
     public void initListener() {
         super.initListener();
-        datePicker.a((o_2.e_2) (date, month, day) -> {
+        datePicker.a((DatePicker.OnYearMonthDayPickListener) (date, month, day) -> {
             // Joins the picker's values with hyphens and no zero padding, so month 5 stays "5",
             // not "05".
             String dateStr = date + "-" + month + "-" + day;

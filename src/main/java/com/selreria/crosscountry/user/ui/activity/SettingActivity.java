@@ -24,7 +24,7 @@ import app.comment.StatisticsTracker;
 import app.comment.VersionUpdater;
 import app.listeners.SettingLogoutListener;
 import app.share.ButtonDialog;
-import core.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import core.util.ServerConfig;
 
 /**

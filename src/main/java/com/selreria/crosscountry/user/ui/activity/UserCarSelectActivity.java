@@ -43,7 +43,7 @@ import app.listeners.UserCarSelectPageChangeListener;
 import app.divider.RecyclerDivider;
 import app.http.GsonUtils;
 import app.http.HttpPost;
-import core.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import app.divider.RecyclerDivider;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

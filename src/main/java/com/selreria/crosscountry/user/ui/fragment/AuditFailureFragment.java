@@ -24,7 +24,7 @@ import com.selreria.crosscountry.user.presenter.AuditFailurePresenter;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.selreria.crosscountry.yard.adapter.YardListAdapter;
 import com.selreria.crosscountry.yard.ui.activity.YardCreateActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.exercise.adapter.listener.ExerciseListAdapter;
@@ -33,7 +33,7 @@ import user.view.CreateDataView;
 import app.divider.RecyclerDivider;
 import app.util.AppUtils;
 
-import app.mvp.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 
 import java.util.List;
 

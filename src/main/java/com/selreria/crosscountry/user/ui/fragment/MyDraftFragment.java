@@ -30,10 +30,10 @@ import com.selreria.crosscountry.user.ui.activity.MyDraftActivity;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.selreria.crosscountry.wiget.transformer.NoTitleDialog;
 import com.selreria.crosscountry.yard.ui.activity.YardCreateActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.mvp.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.user.model.IntFlagHolder;
 import app.util.AppUtils;
 import user.profile.DraftActionDeleteListener;

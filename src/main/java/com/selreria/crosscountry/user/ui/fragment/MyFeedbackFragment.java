@@ -13,10 +13,10 @@ import com.selreria.crosscountry.bean.FeedbackListBean;
 import com.selreria.crosscountry.user.adapter.FeedbackListAdapter;
 import com.selreria.crosscountry.user.presenter.MyFeedbackPresenter;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.mvp.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.divider.RecyclerDivider;
 import app.util.AppUtils;
 import user.view.ToggleResultView;

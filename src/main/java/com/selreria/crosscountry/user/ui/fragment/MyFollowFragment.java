@@ -18,10 +18,10 @@ import com.selreria.crosscountry.topic.adapter.TopicListAdapter;
 import com.selreria.crosscountry.user.adapter.FansListAdapter;
 import com.selreria.crosscountry.user.presenter.MyFollowPresenter;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.mvp.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.divider.RecyclerDivider;
 import user.profile.FollowLikeListener;
 import user.view.PageStateView;
@@ -30,9 +30,9 @@ import app.util.AppUtils;
 
 import app.user.model.IntPoint;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows what a user follows. nearType 1 lists followed users; any other value lists followed
@@ -49,7 +49,7 @@ public class MyFollowFragment extends BaseMvpFragment<MyFollowPresenter> impleme
     private GetFansListReq fansListReq;
     private int nearType;
     private int userInfoId;
-    private g_2 multiTypeAdapter;
+    private MultiTypeAdapter multiTypeAdapter;
     private FansLikeReq fansLikeReq;
     private TopicListAdapter topicListAdapter;
     private ColumnFollowItemReq columnFollowItemReq;
@@ -69,7 +69,7 @@ public class MyFollowFragment extends BaseMvpFragment<MyFollowPresenter> impleme
         } else {
             // Only the column list gets the 20px divider. The user list has none.
             rlvList.addItemDecoration(new RecyclerDivider(getActivity(), R.dimen.space_20px, R.color.background));
-            multiTypeAdapter = new g_2();
+            multiTypeAdapter = new MultiTypeAdapter();
             columnFollowItemReq = new ColumnFollowItemReq();
             topicListAdapter = new TopicListAdapter(getActivity(), true);
             ColumnListViewBinder viewBinder = new ColumnListViewBinder(getActivity(), this);
@@ -144,7 +144,7 @@ public class MyFollowFragment extends BaseMvpFragment<MyFollowPresenter> impleme
 
     /**
      * attentionType is a list position, not a follow state. In the user list the isLike flag is
-     * flipped locally. A value of 0 becomes 1 and posts IntPoint(1, userID) through e_2. Any other
+     * flipped locally. A value of 0 becomes 1 and posts IntPoint(1, userID) through EventBus. Any other
      * value becomes 0 and posts IntPoint(2, userID).
      */
     @Override
@@ -157,11 +157,11 @@ public class MyFollowFragment extends BaseMvpFragment<MyFollowPresenter> impleme
                 if (mPresenter.getFansListRes().get(attentionType).getIsLike() == 0) {
                     mPresenter.getFansListRes().get(attentionType).setIsLike(1);
                     AppUtils.showToast("关注成功");
-                    e_2.c().c(new IntPoint(1, mPresenter.getFansListRes().get(attentionType).getUserID()));
+                    EventBus.c().c(new IntPoint(1, mPresenter.getFansListRes().get(attentionType).getUserID()));
                 } else {
                     AppUtils.showToast("已取消");
                     mPresenter.getFansListRes().get(attentionType).setIsLike(0);
-                    e_2.c().c(new IntPoint(2, mPresenter.getFansListRes().get(attentionType).getUserID()));
+                    EventBus.c().c(new IntPoint(2, mPresenter.getFansListRes().get(attentionType).getUserID()));
                 }
                 fansListAdapter.setData(mPresenter.getFansListRes());
             }

@@ -15,10 +15,10 @@ import com.selreria.crosscountry.user.CollectType;
 import com.selreria.crosscountry.user.adapter.PushPictureAdapter;
 import com.selreria.crosscountry.user.presenter.MyPushResourcePresenter;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.mvp.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.divider.RecyclerDivider;
 import app.util.AppUtils;
 import user.view.BooleanResultView;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.common.info.base.BaseReq;
 import com.common.info.base.BaseRequest;
 import com.selreria.crosscountry.bean.MyGarageRes;
 import com.selreria.crosscountry.bean.UserCentreRes;
@@ -33,7 +32,7 @@ import com.selreria.crosscountry.user.ui.activity.SettingActivity;
 import com.selreria.crosscountry.user.ui.activity.UserCarSelectActivity;
 import com.netease.nim.demo.main.fragment.HomeTabFragment;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.http.HttpPost;
@@ -255,7 +254,7 @@ public class NewUserFragment extends HomeTabFragment {
      * 查询客服信息
      */
     private void requestCustomerService() {
-        HttpPost.postJson(this, "https://api.service.example/v17/CustomerService/GetSingle", GsonUtils.toJson3(new BaseReq()), new FeedbackChatCallback(this));
+        HttpPost.postJson(this, "https://api.service.example/v17/CustomerService/GetSingle", GsonUtils.toJson3(new BaseRequest()), new FeedbackChatCallback(this));
     }
 
     /**

@@ -34,12 +34,12 @@ import com.selreria.crosscountry.yard.adapter.YardListAdapter;
 import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
 import com.netease.nim.demo.main.adapter.binder.HomeHeadTravelsViewBinder;
 import com.netease.nim.demo.main.adapter.binder.InfomationTravelsViewBinder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.yueyexia.app.R;
 
 import app.base.BaseMvpFragment;
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.ui.adapter.BindingRecyclerAdapter;
 import app.ui.adapter.CommunityListAdapter;
 import app.exercise.adapter.listener.ExerciseListAdapter;

@@ -26,7 +26,7 @@ import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.selreria.crosscountry.yard.adapter.YardListAdapter;
 import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
 import com.selreria.crosscountry.yard.ui.activity.YardCreateActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.base.BaseMvpFragment;
@@ -38,7 +38,7 @@ import app.util.AppUtils;
 
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 public class WaitAuditFragment extends BaseMvpFragment<WaitingAuditPrsenter> implements CreateDataView, PositionListener {
 
@@ -53,7 +53,7 @@ public class WaitAuditFragment extends BaseMvpFragment<WaitingAuditPrsenter> imp
 
     public CollectType collectType;
 
-    public g_2 multiTypeAdapter; //动态布局适配器
+    public MultiTypeAdapter multiTypeAdapter; //动态布局适配器
     public YardListAdapter yardListAdapter;
     public static final String AUDIT_FAILURE_FRAGMENT_NAME = AuditFailureFragment.class.getName();//我创建的-审核失败
 
@@ -117,7 +117,7 @@ public class WaitAuditFragment extends BaseMvpFragment<WaitingAuditPrsenter> imp
             case EXERCISE_CREATED://我创建的-活动
                 //注册动态布局
                 rlvAuditList.setLayoutManager(new LinearLayoutManager(mContext));
-                multiTypeAdapter=new g_2();
+                multiTypeAdapter=new MultiTypeAdapter();
                 multiTypeAdapter.a(ExerciseListInfoRes.class,new ExerciseListAdapter(getActivity()));
                 rlvAuditList.setAdapter(multiTypeAdapter);
                 break;

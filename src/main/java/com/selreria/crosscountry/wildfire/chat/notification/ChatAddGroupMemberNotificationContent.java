@@ -7,9 +7,9 @@ import cn.wildfirechat.message.notification.AddGroupMemberNotificationContent;
 import cn.wildfirechat.model.GroupInfo;
 import cn.wildfirechat.remote.ChatManager;
 
-import im.message.core.annotation.MessageType;
+import chat.message.core.annotation.MessageType;
 
-import app.chat.kit.helper.ConversationHelper;
+import app.chat.kit.conversation.ConversationHelper;
 
 import app.http.GsonUtils;
 

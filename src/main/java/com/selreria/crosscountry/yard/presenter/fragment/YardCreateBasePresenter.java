@@ -2,7 +2,7 @@ package com.selreria.crosscountry.yard.presenter.fragment;
 
 import com.common.info.VideoInfo;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.comment.VideoListUtil;
 import app.yard.view.callback.VideoInfoCallback;
 

@@ -3,7 +3,7 @@ package com.selreria.crosscountry.yard.presenter.fragment;
 import com.selreria.crosscountry.bean.YardNearDetailInfo;
 import com.selreria.crosscountry.bean.request.RequestNearInfo;
 
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.UserPrefs;
 import app.http.GsonUtils;
 import app.http.HttpPost;

@@ -51,8 +51,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 创建场地周边设施(饭店、洗车店、维修厂、旅馆)
@@ -146,9 +146,9 @@ public class CreateNearUtilityActivity extends MVPBaseActivity<CreateNearUtility
         setupTypeViews(nearType);
         loadTagAndService();
         setToolBar(new NimToolBarOptions(toolbarTitle));
-        // Registers this activity for the @n_2 callback; it is paired with the g(this) call in
+        // Registers this activity for the @Subscribe callback; it is paired with the g(this) call in
         // onDestroy.
-        e_2.c().e(this);
+        EventBus.c().e(this);
         mPresenter.initLocation();
     }
 
@@ -238,7 +238,7 @@ public class CreateNearUtilityActivity extends MVPBaseActivity<CreateNearUtility
         }
     }
 
-    @n_2
+    @Subscribe
     public void onBottomYardSelected(TextCodeHolder holder) {
         // 底部弹窗选中的服务名称及其在列表中的位置
         near_style.setText(holder.text);
@@ -261,7 +261,7 @@ public class CreateNearUtilityActivity extends MVPBaseActivity<CreateNearUtility
         super.onDestroy();
         // Mirrors register() in initData.
         mediaHelper.release();
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
     @Override
@@ -456,7 +456,7 @@ public class CreateNearUtilityActivity extends MVPBaseActivity<CreateNearUtility
         if (isSuccess) {
             AppUtils.showToastText("添加成功！");
             // Posts the type so listeners can update their count before this screen finishes.
-            e_2.c().c(new CountHolder(nearType));
+            EventBus.c().c(new CountHolder(nearType));
             finish();
             switch (nearType) {
                 case 1:

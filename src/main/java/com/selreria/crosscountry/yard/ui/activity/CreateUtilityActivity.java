@@ -10,8 +10,8 @@ import butterknife.OnClick;
 import com.telbelix.MVPBaseActivity;
 import com.yueyexia.app.R;
 
-import app.presenter.BasePresenter;
-import app.ui.window.statusbar.StatusBarUtils;
+import common.mvp.BasePresenter;
+import app.statusbar.StatusBarUtils;
 import app.comment.StatisticsTracker;
 import app.yard.listener.WaitAnimationListener;
 

@@ -10,12 +10,12 @@ import butterknife.internal.Utils;
 
 import com.yueyexia.app.R;
 
-import app.main.core.yard.ui.activity.CreateUtilityWaitClickListener;
-import app.main.core.yard.ui.activity.CreateUtilityFoodClickListener;
-import app.main.core.yard.ui.activity.CreateUtilityHotelClickListener;
-import app.main.core.yard.ui.activity.CreateUtilityCarwashClickListener;
-import app.main.core.yard.ui.activity.CreateUtilityMaintainClickListener;
-import app.main.core.yard.ui.activity.CreateUtilityLayoutClickListener;
+import app.yard.listener.CreateUtilityClickListener6;
+import app.yard.listener.CreateUtilityClickListener2;
+import app.yard.listener.CreateUtilityClickListener3;
+import app.yard.listener.CreateUtilityClickListener1;
+import app.yard.listener.CreateUtilityClickListener5;
+import app.yard.listener.CreateUtilityClickListener4;
 
 /**
  * Routes clicks from six views into CreateUtilityActivity.onClicked. Only view_wait is also stored
@@ -50,22 +50,22 @@ public class CreateUtilityActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.view_wait, "field 'wait' and method 'onClicked'");
     target.wait = view;
     viewWait = view;
-    view.setOnClickListener(new CreateUtilityWaitClickListener(this ,target));
+    view.setOnClickListener(new CreateUtilityClickListener6(this ,target));
     view = Utils.findRequiredView(source, R.id.tv_add_food, "method 'onClicked'");
     viewAddFood = view;
-    view.setOnClickListener(new CreateUtilityFoodClickListener(this ,target));
+    view.setOnClickListener(new CreateUtilityClickListener2(this ,target));
     view = Utils.findRequiredView(source, R.id.tv_add_hotel, "method 'onClicked'");
     viewAddHotel = view;
-    view.setOnClickListener(new CreateUtilityHotelClickListener(this ,target));
+    view.setOnClickListener(new CreateUtilityClickListener3(this ,target));
     view = Utils.findRequiredView(source, R.id.tv_add_carwash, "method 'onClicked'");
     viewAddCarwash = view;
-    view.setOnClickListener(new CreateUtilityCarwashClickListener(this ,target));
+    view.setOnClickListener(new CreateUtilityClickListener1(this ,target));
     view = Utils.findRequiredView(source, R.id.tv_add_maintain, "method 'onClicked'");
     viewAddMaintain = view;
-    view.setOnClickListener(new CreateUtilityMaintainClickListener(this ,target));
+    view.setOnClickListener(new CreateUtilityClickListener5(this ,target));
     view = Utils.findRequiredView(source, R.id.ll_create_utility, "method 'onClicked'");
     viewCreateUtility = view;
-    view.setOnClickListener(new CreateUtilityLayoutClickListener(this ,target));
+    view.setOnClickListener(new CreateUtilityClickListener4(this ,target));
   }
 
   @Override

@@ -53,9 +53,9 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.demo.MyApplication;
 import com.netease.nim.demo.config.preference.UserCache;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.util.AppUtils;
-import com.widget.status.bar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import com.yueyexia.app.R;
 
 import java.util.Arrays;

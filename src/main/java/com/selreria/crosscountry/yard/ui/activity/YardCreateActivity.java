@@ -17,7 +17,7 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.yueyexia.app.R;
 
-import e.F.a.a.g.a.A;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import app.util.AppUtils;
 import app.comment.StatisticsTracker;
 import app.yard.view.YardToggleView;
@@ -25,8 +25,8 @@ import app.ui.adapter.YardCreateFragmentAdapter;
 import app.database.tables.YardCreateTable;
 import app.http.GsonUtils;
 import app.util.UserPrefs;
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -113,13 +113,13 @@ public class YardCreateActivity extends MVPBaseActivity<YardCreatePresenter> imp
         // cached row with a non-empty req exists, so a stored draft keeps its own addTime.
         dbInfo = new YardCreateDBInfo();
         dbInfo.addTime = TimeUtil.getDateTimeString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
-        e_2.c().e(this);
+        EventBus.c().e(this);
         // In revise mode requestInfo is left as startRevise set it.
         if (!isRevise) {
             if (isGetCache) {
                 // Looks up the draft row by Intent_DB_ID, which defaults to 0 when the extra is
                 // missing.
-                List<YardCreateDBInfo> ldi = A.a().c(YardCreateDBInfo.class)
+                List<YardCreateDBInfo> ldi = SQLite.a().c(YardCreateDBInfo.class)
                         .b(YardCreateTable.idColumn.m(getIntent().getLongExtra("Intent_DB_ID", 0)))
                         .b(1)
                         .j();
@@ -202,7 +202,7 @@ public class YardCreateActivity extends MVPBaseActivity<YardCreatePresenter> imp
         }
     }
 
-    @n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(YardStepEventBus event) {
         if (event.getStep() == 102)
             onBackPressed();
@@ -253,7 +253,7 @@ public class YardCreateActivity extends MVPBaseActivity<YardCreatePresenter> imp
         super.onDestroy();
         // Clears the static form so the next launch does not inherit it.
         requestInfo = null;
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
     @Override

@@ -70,7 +70,7 @@ import app.yard.listener.EntranceLoadCallback;
 import app.yard.listener.YardEntranceMarkerSubscriber;
 import app.yard.view.YardBaseView;
 import app.divider.RecyclerDivider;
-import p.la;
+import rx.Observable;
 
 import java.net.URISyntaxException;
 import java.util.List;
@@ -177,7 +177,7 @@ public class YardEntranceActivity extends MVPBaseActivity<YardEntrancePresenter>
 
             // EntranceMarkerSubscriber gets the entrance and its index after the 200 ms wait given
             // here, so the camera moves above happen first.
-            la.q(200, TimeUnit.MILLISECONDS, p.a.b.a_2.a())
+            Observable.q(200, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.a())
                     .a(bindToLifecycle())
                     .a(new EntranceMarkerSubscriber(this, index, entrance));
             showDetail(entrance);
@@ -445,7 +445,7 @@ public class YardEntranceActivity extends MVPBaseActivity<YardEntrancePresenter>
             selectedEntrance = entrance;
             addEntranceMarker(entrance, 0);
             showDetail(entrance);
-            la.q(200, TimeUnit.MILLISECONDS, p.a.b.a_2.a())
+            Observable.q(200, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.a())
                     .a(bindToLifecycle())
                     .a(new YardEntranceMarkerSubscriber(this, entrance));
         } else {

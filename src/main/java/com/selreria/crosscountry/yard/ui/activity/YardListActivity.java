@@ -37,7 +37,7 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.netease.nim.uikit.common.activity.ToolBarOptions;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.divider.RecyclerDivider;
@@ -50,7 +50,7 @@ import app.yard.view.YardTagView;
 import app.yard.widget.DimPopupWindow;
 import app.divider.GridDivider;
 import app.database.tables.YardCreateTable;
-import com.permission.request.PermissionRequester;
+import app.permission.request.PermissionRequester;
 
 import java.util.List;
 

@@ -30,10 +30,10 @@ import app.divider.GridDivider;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.media.upload.MediaSelectorPresenter;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import app.yard.listener.CountTextWatcher;
-import app.yard.listener.YardModifyExitListener;
+import app.yard.listener.YardModifySubmitListener;
 import app.yard.listener.YardModifySubmitCallback;
 
 import java.io.Serializable;
@@ -162,7 +162,7 @@ public class YardModifyActivity extends MVPBaseActivity<BasePresenter> {
      */
     @Override
     public void onBackPressed() {
-        new DoneRightDialog(this, "是否退出编辑？", new YardModifyExitListener(this)).getDialog().show();
+        new DoneRightDialog(this, "是否退出编辑？", new YardModifySubmitListener(this)).getDialog().show();
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.q.a.A;
-import b.q.a.G;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -61,7 +61,7 @@ public class YardNearActivity extends MVPBaseActivity<YardNearPresenter> {
     }
 
     /**
-     * A type of 1 hides the add button in onCreateOptionsMenu. Any other value, or the
+     * FragmentManager type of 1 hides the add button in onCreateOptionsMenu. Any other value, or the
      * two-argument start, leaves the button visible.
      */
     public static void start(Activity activity, YardDetailInfo yardInfo, int type) {
@@ -150,11 +150,11 @@ public class YardNearActivity extends MVPBaseActivity<YardNearPresenter> {
         return super.onOptionsItemSelected(item);
     }
 
-    private class YardNearPagerAdapter extends G {
+    private class YardNearPagerAdapter extends FragmentPagerAdapter {
 
         private NearType[] types;
 
-        public YardNearPagerAdapter(A fm, NearType[] types) {
+        public YardNearPagerAdapter(FragmentManager fm, NearType[] types) {
             super(fm);
             this.types = types;
         }

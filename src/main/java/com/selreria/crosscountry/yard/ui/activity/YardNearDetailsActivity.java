@@ -22,10 +22,10 @@ import com.selreria.crosscountry.yard.presenter.YardNearDetailsPresenter;
 import com.telbelix.MVPBaseActivity;
 import com.yueyexia.app.R;
 
-import app.util.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.http.HttpPost;
 import app.http.GsonUtils;
-import e.f.a.c_2;
+import com.bumptech.glide.Glide;
 import app.yard.listener.YardNearDetailLoadCallback;
 import app.yard.listener.YardNearFollowCallback;
 
@@ -164,7 +164,7 @@ public class YardNearDetailsActivity extends MVPBaseActivity<YardNearDetailsPres
     public void showDetail(){
         if (detailInfo != null){
 
-            c_2.a(this).load(detailInfo.getImgUrl()).a(mIcon);
+            Glide.a(this).load(detailInfo.getImgUrl()).a(mIcon);
             mName.setText(detailInfo.getName());
             mPeopleNum.setText(String.valueOf(detailInfo.getPraiseCount()));
             mAddress.setText(detailInfo.getAddress());

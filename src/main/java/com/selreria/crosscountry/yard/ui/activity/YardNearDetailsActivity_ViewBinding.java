@@ -17,8 +17,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.selreria.crosscountry.wiget.ExpandableTextView;
 import com.yueyexia.app.R;
 
-import app.yard.listener.YardNearDetailsFocusClickListener;
-import app.yard.listener.YardNearDetailsBackClickListener;
+import app.yard.listener.YardNearDetailsClickListenerTwo;
+import app.yard.listener.YardNearDetailsClickListenerOne;
 
 public class YardNearDetailsActivity_ViewBinding implements Unbinder {
   public YardNearDetailsActivity target;
@@ -58,12 +58,12 @@ public class YardNearDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.near_detail_focus_icon, "field 'mFocusImage' and method 'onViewClicked'");
     target.mFocusImage = Utils.castView(view, R.id.near_detail_focus_icon, "field 'mFocusImage'", ImageView.class);
     focusIconView = view;
-    view.setOnClickListener(new YardNearDetailsFocusClickListener(this,target));
+    view.setOnClickListener(new YardNearDetailsClickListenerTwo(this,target));
     // The back button is only a click target and no field holds it. backView is the only reference
     // used later to detach its listener.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new YardNearDetailsBackClickListener(this,target));
+    view.setOnClickListener(new YardNearDetailsClickListenerOne(this,target));
   }
 
   @Override

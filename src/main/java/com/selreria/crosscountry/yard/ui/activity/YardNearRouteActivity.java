@@ -24,7 +24,7 @@ import com.selreria.crosscountry.yard.adapter.NearRouteViewBinder;
 import com.selreria.crosscountry.yard.presenter.YardNearRoutePresenter;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.divider.RecyclerDivider;
@@ -34,7 +34,7 @@ import app.route.event.RouteEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -58,7 +58,7 @@ public class YardNearRouteActivity extends MVPBaseActivity<YardNearRoutePresente
     @BindView(R.id.btn_associate_route)
     public Button btnAssociateRoute;
 
-    public g_2 adapter;
+    public MultiTypeAdapter adapter;
 
     /**
      * Request code for the route picker. onActivityResult acts only on results that carry it (0xff
@@ -108,7 +108,7 @@ public class YardNearRouteActivity extends MVPBaseActivity<YardNearRoutePresente
         // list.
         mPresenter.initIntent(getIntent());
         rvRouteList.addItemDecoration(new RecyclerDivider(this, R.dimen.dp_1, R.color.background));
-        adapter = new g_2(mPresenter.getRouteList());
+        adapter = new MultiTypeAdapter(mPresenter.getRouteList());
         adapter.a(Route.class,new NearRouteViewBinder(this));
         rvRouteList.setLayoutManager(new LinearLayoutManager(this));
         rvRouteList.setAdapter(adapter);

@@ -25,7 +25,7 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
-import app.presenter.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import app.http.HttpPost;
 import app.comment.CommonUtils;

@@ -13,14 +13,14 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.core.module.yard.ui.listener.YardSelectBackClickListener;
-import app.core.module.yard.ui.listener.YardSelectCityNameClickListener;
-import app.core.module.yard.ui.listener.YardSelectFocusYardClickListener;
-import app.core.module.yard.ui.listener.YardSelectSearchClickListener;
+import app.yard.listener.YardSelectClickListener;
+import app.yard.listener.YardSelectClickListenerOne;
+import app.yard.listener.YardSelectClickListenerThree;
+import app.yard.listener.YardSelectClickListenerTwo;
 
 /**
  * Binds YardSelectActivity's views and routes clicks on city_name, focus_yard, yard_back and
@@ -54,11 +54,11 @@ public class YardSelectActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.city_name, "field 'cityName' and method 'onClick'");
         target.cityName = Utils.castView(view, R.id.city_name, "field 'cityName'", TextView.class);
         viewCityName = view;
-        view.setOnClickListener(new YardSelectCityNameClickListener(this, target));
+        view.setOnClickListener(new YardSelectClickListenerOne(this, target));
         view = Utils.findRequiredView(source, R.id.focus_yard, "field 'focusYard' and method 'onClick'");
         target.focusYard = Utils.castView(view, R.id.focus_yard, "field 'focusYard'", TextView.class);
         viewFocusYard = view;
-        view.setOnClickListener(new YardSelectFocusYardClickListener(this, target));
+        view.setOnClickListener(new YardSelectClickListenerThree(this, target));
         target.aflSelectYard = Utils.findRequiredViewAsType(source, R.id.afl_select_yard, "field 'aflSelectYard'", TagFlowLayout.class);
         target.llYardSelectContainer = Utils.findRequiredViewAsType(source, R.id.ll_yard_select_container, "field 'llYardSelectContainer'", LinearLayout.class);
         target.svSelectYard = Utils.findRequiredViewAsType(source, R.id.sv_selcet_yard, "field 'svSelectYard'", ScrollView.class);
@@ -67,10 +67,10 @@ public class YardSelectActivity_ViewBinding implements Unbinder {
         // yard_back and search_layout only get a listener; no field is assigned.
         view = Utils.findRequiredView(source, R.id.yard_back, "method 'onClick'");
         viewYardBack = view;
-        view.setOnClickListener(new YardSelectBackClickListener(this, target));
+        view.setOnClickListener(new YardSelectClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.search_layout, "method 'onClick'");
         viewSearchLayout = view;
-        view.setOnClickListener(new YardSelectSearchClickListener(this, target));
+        view.setOnClickListener(new YardSelectClickListenerTwo(this, target));
     }
 
     @Override

@@ -52,7 +52,7 @@ import com.selreria.crosscountry.yard.presenter.YardEntrancePresenter;
 import com.telbelix.MVPBaseActivity;
 import com.yueyexia.app.R;
 
-import app.widget.statusbar.StatusBarUtils;
+import app.statusbar.StatusBarUtils;
 import app.util.UserPrefs;
 import app.util.AppUtils;
 import app.comment.CommonUtils;

@@ -23,7 +23,7 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
-import app.image.ImageLoader2;
+import chat.media.ImageLoader2;
 import app.util.AppUtils;
 import app.comment.NetworkUtils;
 import app.yard.listener.YardUploadVideoDoneListener;

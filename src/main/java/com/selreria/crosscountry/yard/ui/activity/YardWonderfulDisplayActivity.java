@@ -20,7 +20,7 @@ import com.selreria.crosscountry.yard.adapter.YardWonderfulDisplayAdapter;
 import com.selreria.crosscountry.yard.presenter.YardWonderfulDisplayPresenter;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 import app.divider.RecyclerDivider;

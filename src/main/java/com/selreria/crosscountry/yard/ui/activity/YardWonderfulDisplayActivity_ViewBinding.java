@@ -12,11 +12,11 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.yard.listener.ImageTabClickListener;
-import app.yard.listener.VideoTabClickListener;
+import app.yard.listener.WonderfulDisplayClickListener1;
+import app.yard.listener.WonderfulDisplayClickListener2;
 
 public class YardWonderfulDisplayActivity_ViewBinding implements Unbinder {
   public YardWonderfulDisplayActivity target;
@@ -44,11 +44,11 @@ public class YardWonderfulDisplayActivity_ViewBinding implements Unbinder {
     target.tvImage = Utils.castView(view, R.id.tv_wonderful_display_image, "field 'tvImage'", TextView.class);
     imageTabView = view;
     // The listener is given both this binding and the activity.
-    view.setOnClickListener(new ImageTabClickListener(this, target));
+    view.setOnClickListener(new WonderfulDisplayClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.tv_wonderful_display_video, "field 'tvVideo' and method 'onViewClicked'");
     target.tvVideo = Utils.castView(view, R.id.tv_wonderful_display_video, "field 'tvVideo'", TextView.class);
     videoTabView = view;
-    view.setOnClickListener(new VideoTabClickListener(this, target));
+    view.setOnClickListener(new WonderfulDisplayClickListener2(this, target));
     target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_wonderful_display_refresh_layout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
     target.emptyView = Utils.findRequiredViewAsType(source, R.id.ui_tip_view, "field 'emptyView'", UIEmptyView.class);
     target.rvMediaList = Utils.findRequiredViewAsType(source, R.id.rv_wonderful_display_media_list, "field 'rvMediaList'", RecyclerView.class);

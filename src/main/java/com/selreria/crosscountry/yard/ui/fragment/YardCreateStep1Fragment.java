@@ -68,7 +68,7 @@ import app.yard.create.listener.YardRouteRemoveClickListener;
 import app.yard.create.listener.YardTagSelectCallback;
 import app.yard.create.listener.YardVideoItemTouchListener;
 import app.yard.view.callback.VideoInfoListener;
-import app.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 
 import java.io.Serializable;

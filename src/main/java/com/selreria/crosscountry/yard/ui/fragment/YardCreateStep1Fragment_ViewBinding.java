@@ -26,7 +26,7 @@ import app.yard.create.listener.YardCreateStep1LabelClickListener;
 import app.yard.create.listener.YardCreateStep1SecondClickListener;
 import app.yard.create.listener.YardNameTextWatcher;
 import app.yard.create.listener.Step1ButtonClickListener;
-import app.yard.create.listener.Step1AddSummaryClickListener;
+import app.yard.create.listener.Step1ButtonClickListener2;
 
 /**
  * Binds the step-1 fragment's views and listeners, and unbind undoes both. The fragment stays
@@ -98,7 +98,7 @@ public class YardCreateStep1Fragment_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.fl_add_summary, "method 'onViewClicked'");
         flAddSummaryView = view;
-        view.setOnClickListener(new Step1AddSummaryClickListener(this,target));
+        view.setOnClickListener(new Step1ButtonClickListener2(this,target));
 
     }
 

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.yueyexia.app.R;
 
 import app.yard.create.listener.Step2ButtonClickListener;
-import app.yard.create.listener.Step2AddClickListener;
-import app.yard.create.listener.Step2NextClickListener;
+import app.yard.create.listener.Step2ButtonClickListener2;
+import app.yard.create.listener.Step2ButtonClickListener3;
 
 /**
  * Binds the step-2 views and click listeners. All ids are required, so a layout missing one fails
@@ -43,12 +43,12 @@ public class YardCreateStep2Fragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
         target.tvTitleRight = Utils.castView(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
         tvTitleRightView = view;
-        view.setOnClickListener(new Step2AddClickListener(this,target));
+        view.setOnClickListener(new Step2ButtonClickListener2(this,target));
         target.rlvYardEntrance = Utils.findRequiredViewAsType(source, R.id.rlv_yard_entrance, "field 'rlvYardEntrance'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.bt_next_or_submit, "field 'btNextOrSubmit' and method 'onViewClicked'");
         target.btNextOrSubmit = Utils.castView(view, R.id.bt_next_or_submit, "field 'btNextOrSubmit'", TextView.class);
         btNextOrSubmitView = view;
-        view.setOnClickListener(new Step2NextClickListener(this,target));
+        view.setOnClickListener(new Step2ButtonClickListener3(this,target));
     }
 
     @Override

@@ -51,10 +51,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -71,7 +71,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
     public TextView tvTitleRight;
     @BindView(R.id.rlv_classic_travel_route)
     public RecyclerView rlvClassicTravelRoute;
-    public g_2 adapter3;
+    public MultiTypeAdapter adapter3;
     /**
      * Rebuilt on every submit. It ends up holding only routes that have both a name and at least
      * one media item, and it then replaces the route list in the shared request.
@@ -116,7 +116,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
         if (routeList.size() == 0) {
             routeList.add(new YardClassicRouteInfo());
         }
-        adapter3 = new g_2();
+        adapter3 = new MultiTypeAdapter();
         adapter3.a(YardClassicRouteInfo.class, new YardCreateRouteViewBinder(mContext));
         adapter3.a(routeList);
         rlvClassicTravelRoute.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL,false));
@@ -140,7 +140,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
                         }
                     }
                 }
-                e_2.c().c(new YardStepEventBus(102));
+                EventBus.c().c(new YardStepEventBus(102));
                 break;
             case R.id.tv_title_right:
                 addRoute();
@@ -224,7 +224,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
         YardCreateActivity.requestInfo.setPlacerouteInfoList(selectedRouteList);
         // Reached only when every route passed, so the step event never carries a half-checked
         // list.
-        e_2.c().c(new YardStepEventBus(435));
+        EventBus.c().c(new YardStepEventBus(435));
     }
 
     /**
@@ -393,17 +393,17 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            e_2.c().e(this);
+            EventBus.c().e(this);
         } else {
-            e_2.c().g(this);
+            EventBus.c().g(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (e_2.c().b(this)) {
-            e_2.c().g(this);
+        if (EventBus.c().b(this)) {
+            EventBus.c().g(this);
         }
         // Uploads stop with the fragment, so any media still unfinished keep a flag other than 1.
         MediaUploadingService.stopUpload(mContext);
@@ -412,13 +412,13 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
     /**
      * 点击路线中的媒体资源，打开资源描述页
      */
-    @n_2
+    @Subscribe
     public void onEvent(VideoHolder obj) {
         // count is the route index and index is the position of the tapped item within that
         // route's media. The route index is kept so results land on the right route.
@@ -430,7 +430,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
         }
     }
 
-    @n_2
+    @Subscribe
     public void onEvent(MediaSelectorEvent configEvent) {
         // Events for other states are ignored. Items with flag 1 are counted as images and items
         // with flag 2 as videos.
@@ -475,7 +475,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
         }
     }
 
-    @n_2
+    @Subscribe
     public void onItemClickEvent(CountHolder countHolder) {
         selectedPosition = countHolder.count;
 
@@ -522,7 +522,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
         return resourceInfoList;
     }
 
-    @n_2
+    @Subscribe
     public void onItemDeleteEvent(CodeHolder code) {
         if (code.code >= 0 && routeList.size() >= code.code) {
             //删除他
@@ -542,7 +542,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
      * MAIN thread delivery is asked for because the handler changes items and calls adapter notify
      * methods.
      */
-    @n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMediaUploadEvent(VideoInfo videoInfo) {
         if (videoInfo == null) {
             return;
@@ -570,7 +570,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
     /**
      * 删除路线前弹出确认框
      */
-    @n_2
+    @Subscribe
     public void onEvent(DeleteConfirmEvent deleteConfirmEvent) {
         // Nothing is removed here. The confirm path goes through Step3SubmitListener, which gets
         // this fragment and the event.

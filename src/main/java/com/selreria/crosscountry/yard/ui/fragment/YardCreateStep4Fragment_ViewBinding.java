@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -32,7 +32,7 @@ public class YardCreateStep4Fragment_ViewBinding implements Unbinder {
 
   public View view2131296601;
 
-  @W
+  @UiThread
   public YardCreateStep4Fragment_ViewBinding(final YardCreateStep4Fragment target, View source) {
     this.target = target;
 
@@ -56,7 +56,7 @@ public class YardCreateStep4Fragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     YardCreateStep4Fragment target = this.target;
     // Bindings can be cleared only once; a second call throws.

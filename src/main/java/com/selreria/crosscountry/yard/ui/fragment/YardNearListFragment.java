@@ -12,10 +12,10 @@ import com.selreria.crosscountry.bean.YardNearDetailInfo;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.selreria.crosscountry.yard.presenter.fragment.YardNearListPresenter;
 import com.selreria.crosscountry.yard.ui.activity.YardNearActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
-import app.mvp.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.divider.RecyclerDivider;
 import app.yard.view.callback.VideoBarsCallback;
 import app.ui.adapter.YardNearAdapter;

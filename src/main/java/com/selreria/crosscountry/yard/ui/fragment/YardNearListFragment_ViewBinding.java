@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.W;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yueyexia.app.R;
 
 /**
@@ -20,7 +20,7 @@ import com.yueyexia.app.R;
 public class YardNearListFragment_ViewBinding implements Unbinder {
   public YardNearListFragment target;
 
-  @W
+  @UiThread
   public YardNearListFragment_ViewBinding(YardNearListFragment target, View source) {
     this.target = target;
 
@@ -30,7 +30,7 @@ public class YardNearListFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     YardNearListFragment target = this.target;
     // Bindings can be cleared only once; a second call throws.

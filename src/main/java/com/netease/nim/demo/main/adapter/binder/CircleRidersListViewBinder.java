@@ -34,7 +34,7 @@ import app.util.AppUtils;
 
 import java.util.List;
 
-import n.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Horizontal adapter for the rider strip. setUserInfos only stores the list reference and issues
@@ -191,7 +191,7 @@ public class CircleRidersListViewBinder
                             }
                             boolean status = mUserInfo.isFlollow;
                             IntPoint followEvent = new IntPoint(status ? 1 : 0, mUserInfo.userID);
-                            e_2.c().c(followEvent);
+                            EventBus.c().c(followEvent);
                             isFollowing = false;
                         }
                     });

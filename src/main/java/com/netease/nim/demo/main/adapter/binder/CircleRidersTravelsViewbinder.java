@@ -20,18 +20,18 @@ import com.netease.nim.uikit.common.activity.BaseActivity;
 
 import java.util.List;
 
-import l.a.a.e_2;
-import l.a.a.g_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Header row for the riders section. One inner adapter is created in the constructor and reused by
  * every holder this binder binds.
  */
 public class CircleRidersTravelsViewbinder
-        extends e_2<ListBeanContainer, CircleRidersTravelsViewbinder.CircleRidersTravelsViewHolder> {
+        extends ItemViewBinder<ListBeanContainer, CircleRidersTravelsViewbinder.CircleRidersTravelsViewHolder> {
     public BaseActivity mActivity;
     public List<Object> mUserInfos = null;
-    public g_2 mRidersListAdapter;
+    public MultiTypeAdapter mRidersListAdapter;
     public GenericListener<Integer> mGenericListener;
 
     public CircleRidersTravelsViewbinder(BaseActivity activity, GenericListener<Integer> genericListener) {
@@ -41,7 +41,7 @@ public class CircleRidersTravelsViewbinder
     }
 
     private void init() {
-        mRidersListAdapter = new g_2();
+        mRidersListAdapter = new MultiTypeAdapter();
     }
 
     @NonNull

@@ -11,13 +11,13 @@ import butterknife.ButterKnife;
 
 import com.selreria.crosscountry.bean.ListBeanContainer;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Item binder for a ListBeanContainer row that shows nothing from its item.
  */
 public class CircleTopicHeadViewbinder
-        extends e_2<ListBeanContainer, CircleTopicHeadViewbinder.CircleTopicHeadViewHolder> {
+        extends ItemViewBinder<ListBeanContainer, CircleTopicHeadViewbinder.CircleTopicHeadViewHolder> {
 
     @NonNull
     @Override

@@ -25,17 +25,17 @@ import app.http.HttpPost;
 import app.http.SimpleCallback;
 import app.util.AppUtils;
 
-import e.f.a.c_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import l.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one topic row: cover, name and follow button. Follow state comes from getFollowStatus,
  * where 1 means followed.
  */
 public class CircleTopicListViewBinder
-        extends e_2<TopicListRes, CircleTopicListViewBinder.CircleRidersListViewHolder> {
+        extends ItemViewBinder<TopicListRes, CircleTopicListViewBinder.CircleRidersListViewHolder> {
     public BaseActivity mActivity;
 
     public CircleTopicListViewBinder(BaseActivity activity) {
@@ -56,8 +56,8 @@ public class CircleTopicListViewBinder
         // The item is stored first because setFollowStatus and follow() read it from the holder.
         holder.setItems(item);
         // Load the topic cover image
-        c_2.e(MyApplication.getInstance()).load(item.getCoverImgUrl())
-                .a(g_2.h(R.drawable.default_error)).a(holder.ivTopicCover);
+        Glide.e(MyApplication.getInstance()).load(item.getCoverImgUrl())
+                .a(RequestOptions.h(R.drawable.default_error)).a(holder.ivTopicCover);
         holder.ivTopicCover.setVisibility(View.VISIBLE);
         holder.tvTopicName.setText(item.getTopicName());
         holder.setFollowStatus();

@@ -2,8 +2,8 @@ package com.netease.nim.demo.main.adapter.binder;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivity;
 import com.netease.nim.demo.R;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
-import com.utils.ImageLoader;
+import chat.media.ImageLoader2;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -42,7 +42,7 @@ public class HomeHeadEssayViewBinder extends ItemViewBinder<ExerciseListInfoRes,
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ExerciseListInfoRes data) {
-        ImageLoader.load(holder.itemView, data.getCoverImgUrl(), holder.layoutMultiImg);
+        ImageLoader2.load(holder.itemView, data.getCoverImgUrl(), holder.layoutMultiImg);
         // An empty title, nickname or time skips setText. A recycled holder then keeps the text
         // from the item it showed before.
         if (!TextUtils.isEmpty(data.getActivityName())) {

@@ -21,7 +21,7 @@ import com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivity;
 import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
 import com.netease.nim.demo.R;
 
-import com.media.ImageLoader2;
+import chat.media.ImageLoader2;
 import app.comment.CommonUtils;
 
 import me.drakeet.multitype.ItemViewBinder;

@@ -1,8 +1,8 @@
 package com.netease.nim.demo.main.adapter.binder;
 
 import android.app.Activity;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.selreria.crosscountry.bean.ClubInfo;
 import com.selreria.crosscountry.club.activity.ClubDetailActivity;
 import com.netease.nim.demo.R;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
-import com.utils.ImageLoader;
+import chat.media.ImageLoader2;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class HomeHotClubAdapter extends RecyclerView.Adapter<HomeHotClubAdapter.
         ClubInfo clubInfo = clubInfoList.get(i);
         homeHotClubHolder.tvCommunityName.setText(clubInfo.getClubName());
         homeHotClubHolder.tvCommunitySummary.setText(clubInfo.getCityName());
-        ImageLoader.loadImage(homeHotClubHolder.itemView, ToastUtil.getImageUrl(clubInfo.getLogoImgUrl()), homeHotClubHolder.ivCommunityCover);
+        ImageLoader2.loadImage(homeHotClubHolder.itemView, ToastUtil.getImageUrl(clubInfo.getLogoImgUrl()), homeHotClubHolder.ivCommunityCover);
         // For example, a user count of 12 is shown as "12人加入".
         homeHotClubHolder.tvCommunityCount.setText(String.format("%s人加入", clubInfo.getUserCount()));
         // Reset on every bind, so a recycled row always opens the club it now shows.

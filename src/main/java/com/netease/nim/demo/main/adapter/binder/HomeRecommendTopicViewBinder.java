@@ -18,7 +18,7 @@ import com.selreria.crosscountry.topic.ui.activity.TopicDetailActivity;
 import com.netease.nim.demo.MyApplication;
 import com.netease.nim.demo.R;
 
-import com.media.ImageLoader2;
+import chat.media.ImageLoader2;
 import app.util.AppUtils;
 
 import me.drakeet.multitype.ItemViewBinder;

@@ -28,8 +28,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
-import b.j.p.GestureDetectorCompat;
+import androidx.annotation.NonNull;
+import androidx.core.view.GestureDetectorCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -60,18 +60,18 @@ import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
 import e.E.a.f.ScreenUtils;
-import e.I.b.AppLog;
-import e.f.a.Glide;
-import e.f.a.h.RequestOptions;
+import app.log.AppLog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.AppUtils;
 import app.util.UserPrefs;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.http.JsonCallback;
 import app.http.SimpleCallback;
-import e.q.a.C.b.IntPoint;
-import e.q.a.D.CommonUtils;
-import e.q.a.G.ShareDialog2;
+import app.user.model.IntPoint;
+import app.comment.CommonUtils;
+import app.share.ShareDialog2;
 import app.model.UserHolder;
 
 import java.util.HashMap;
@@ -80,13 +80,13 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.ItemViewBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
-import n.c.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import p.Observable;
-import p.Subscription;
-import p.a.b.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Binds a full-height video item. All holders share the binder's one AliPlayer and one

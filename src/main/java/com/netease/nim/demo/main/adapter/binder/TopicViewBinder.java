@@ -3,8 +3,8 @@ package com.netease.nim.demo.main.adapter.binder;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import com.bumptech.glide.load.d;
 import com.bumptech.glide.load.resource.bitmap.j;
 import com.bumptech.glide.request.g;
 import com.d.b.a_2;
-import com.http.HttpCallback2;
+import app.http.SimpleCallback;
 import com.http.HttpClient;
 import com.http.JsonUtil;
 import com.selreria.crosscountry.bean.HomeItem;
@@ -175,7 +175,7 @@ public class TopicViewBinder extends ItemViewBinder<HomeItem,TopicViewBinder.Top
         private void vote(int voteType) {
             mVoteRequest.setVote(voteType);
             mVoteRequest.resetToken();
-            HttpClient.request("http://api.app.example/v10/Topic/Vote", JsonUtil.toJson(mVoteRequest), new HttpCallback2() {
+            HttpClient.request("http://api.app.example/v10/Topic/Vote", JsonUtil.toJson(mVoteRequest), new SimpleCallback() {
                 @Override
                 public void onSuccess(int i) {
                     // Counts are updated locally instead of being reloaded. The vote type is read

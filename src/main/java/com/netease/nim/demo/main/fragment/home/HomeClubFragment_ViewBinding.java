@@ -17,7 +17,7 @@ import com.jalbeno.Banner;
 import com.selreria.crosscountry.club.widget.HorizontalLoadScrollView;
 import com.selreria.crosscountry.wiget.HomeTabView;
 import com.netease.nim.demo.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.NoScrollViewPager;
 
 /**

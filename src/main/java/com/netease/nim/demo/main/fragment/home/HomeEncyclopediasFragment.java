@@ -18,7 +18,7 @@ import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.netease.nim.demo.R;
 
 import app.base.BaseMvpFragment;
-import app.base.BasePresenter;
+import common.mvp.BasePresenter;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.http.JsonCallback;

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.q.a.G;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -55,7 +55,7 @@ import com.netease.nim.demo.main.fragment.HomeTabFragment;
 import com.netease.nim.demo.main.fragment.home.presenter.HomeFragmentPresenter;
 import com.netease.nim.demo.main.fragment.home.view.IHomeView;
 import com.netease.nim.demo.main.model.MainTab;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.widget.NoScrollViewPager;
 
@@ -64,17 +64,17 @@ import app.comment.CommonUtils;
 import app.comment.StatisticsTracker;
 import app.model.FlagHolder;
 import chat.media.ImageLoader2;
-import app.media.permission.PermissionRequester;
-import app.ui.kit.util.ScreenUtils;
-import app.ui.kit.util.StatusBarUtils;
+import app.permission.request.PermissionRequester;
+import app.ui.display.util.ScreenUtils;
+import app.statusbar.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.g_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import n.c.a.e_2;
-import n.c.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 首页
@@ -147,7 +147,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
     //tab页容器
     public List<Fragment> mFragmentList = new ArrayList<>();
     //热门精选适配器
-    public g_2 mHomeSelectedAdapter = new g_2();
+    public MultiTypeAdapter mHomeSelectedAdapter = new MultiTypeAdapter();
 
     //推荐tab
     public HomeRecommendFragment mHomeRecommendFragment;
@@ -172,8 +172,8 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
      * 数据初始化
      */
     private void initData() {
-        // Paired with e_2.c().g(this) in onDestroy; both take this fragment.
-        e_2.c().e(this);
+        // Paired with EventBus.c().g(this) in onDestroy; both take this fragment.
+        EventBus.c().e(this);
         PermissionRequester.getInstance()
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(s -> {
@@ -197,7 +197,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
         // The limit equals the tab count, so all five pages are kept once created. The
         // onLoad...Finish callbacks reach into each page's refresh layout and adapter directly.
         vpHome.setOffscreenPageLimit(tabTitle.length);
-        vpHome.setAdapter(new G(getActivity().getSupportFragmentManager()) {
+        vpHome.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
 
             @Override
             public int getCount() {
@@ -475,7 +475,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
     public void onDestroy() {
         super.onDestroy();
         mPresenter.onDestroy();
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
     @Override
@@ -592,7 +592,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
         }
     }
 
-    @n_2
+    @Subscribe
     public void onLoginSuccess(LoginEvent event) {
         // A login can arrive both here and through onLoginChange, each triggering refreshAllData.
         mPresenter.refreshAllData();
@@ -834,9 +834,9 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
 
     @Override
     public void updateNotifyCount(boolean ok) {
-        // Wraps ok in a FlagHolder and passes it to e_2.c().c, the same e_2.c() instance used in
+        // Wraps ok in a FlagHolder and passes it to EventBus.c().c, the same EventBus.c() instance used in
         // initData.
-        e_2.c().c(new FlagHolder(ok));
+        EventBus.c().c(new FlagHolder(ok));
     }
 
     public interface OnHomeTabChangeListener {

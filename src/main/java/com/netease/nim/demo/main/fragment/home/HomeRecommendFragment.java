@@ -13,11 +13,11 @@ import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
 import com.netease.nim.demo.R;
 import com.netease.nim.demo.main.adapter.binder.CommonHeadViewbinder;
 import com.netease.nim.demo.main.adapter.binder.HomeHeadTravelsViewBinder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import app.mvp.BaseMvpFragment;
-import app.mvp.BasePresenter;
+import app.base.BaseMvpFragment;
+import common.mvp.BasePresenter;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 

@@ -10,18 +10,18 @@ import com.selreria.crosscountry.bean.HomeTravelsRes;
 import com.selreria.crosscountry.bean.request.HomeTravelsListReq;
 import com.netease.nim.demo.R;
 import com.netease.nim.demo.main.adapter.binder.HomeVideoListViewBinder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.http.JsonCallback;
 import app.util.AppUtils;
 
-import app.mvp.BaseMvpFragment;
-import app.mvp.BasePresenter;
+import app.base.BaseMvpFragment;
+import common.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import cn.wildfirechat.message.MessageContent;
 import cn.wildfirechat.message.core.MessagePayload;
 import cn.wildfirechat.message.core.PersistFlag;
 
-import d.b.c.a.a_2;
+import cn.wildfirechat.message.core.ContentTag;
 
 import app.chat.message.creator.ClubChatMessageContentCreator;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * A club card shared in chat. It travels as JSON in the payload and as fields through a Parcel,
  * and both forms must carry the same four values.
  */
-@a_2(flag = PersistFlag.Persist_And_Count, type = 1107)
+@ContentTag(flag = PersistFlag.Persist_And_Count, type = 1107)
 public class ClubChatMessageContent extends MessageContent {
     //俱乐部id
     public int id;

@@ -8,7 +8,7 @@ import cn.wildfirechat.message.MessageContent;
 import cn.wildfirechat.message.core.MessagePayload;
 import cn.wildfirechat.message.core.PersistFlag;
 
-import d.b.c.a.a_2;
+import cn.wildfirechat.message.core.ContentTag;
 
 import app.chat.message.creator.ExerciseChatMessageContentCreator;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * An activity card shared in chat. The JSON payload and the Parcel form must carry the same four
  * values.
  */
-@a_2(flag = PersistFlag.Persist_And_Count, type = 1101)
+@ContentTag(flag = PersistFlag.Persist_And_Count, type = 1101)
 public class ExerciseChatMessageContent extends MessageContent {
     //活动id
     public int id;

@@ -8,7 +8,7 @@ import cn.wildfirechat.message.MessageContent;
 import cn.wildfirechat.message.core.MessagePayload;
 import cn.wildfirechat.message.core.PersistFlag;
 
-import d.b.c.a.a_2;
+import cn.wildfirechat.message.core.ContentTag;
 
 import app.chat.message.creator.HelpChatMessageContentCreator;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * A help request shared in chat. The payload JSON and the Parcel form must carry the same three
  * values.
  */
-@a_2(flag = PersistFlag.Persist_And_Count, type = 1110)
+@ContentTag(flag = PersistFlag.Persist_And_Count, type = 1110)
 public class HelpChatMessageContent extends MessageContent {
     //求救id
     public int id;

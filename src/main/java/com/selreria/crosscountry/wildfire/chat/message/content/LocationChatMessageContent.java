@@ -8,7 +8,7 @@ import cn.wildfirechat.message.MessageContent;
 import cn.wildfirechat.message.core.MessagePayload;
 import cn.wildfirechat.message.core.PersistFlag;
 
-import d.b.c.a.a_2;
+import cn.wildfirechat.message.core.ContentTag;
 
 import app.chat.message.creator.LocationChatMessageContentCreator;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * A location shared in chat with coordinates, addresses and an optional remark and tag.
  */
-@a_2(flag = PersistFlag.Persist_And_Count, type = 1109)
+@ContentTag(flag = PersistFlag.Persist_And_Count, type = 1109)
 public class LocationChatMessageContent extends MessageContent {
     //id
     public int id;

@@ -34,7 +34,7 @@ import com.bellebex.kit.conversation.message.model.UiMessage;
 import com.bellebex.kit.conversation.message.viewholder.SimpleNotificationMessageContentViewHolder;
 import com.yueyexia.app.R;
 
-import app.chat.kit.helper.ConversationHelper;
+import app.chat.kit.conversation.ConversationHelper;
 import app.chat.kit.annotation.ContentType;
 import app.util.UserPrefs;
 import app.http.GsonUtils;

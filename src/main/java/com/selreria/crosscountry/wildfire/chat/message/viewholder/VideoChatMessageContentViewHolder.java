@@ -19,8 +19,8 @@ import com.yueyexia.app.R;
 
 import app.chat.kit.annotation.ContentViewHolder;
 import app.chat.kit.annotation.ContentType;
-import e.f.a.c_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Renders a VideoChatMessageContent as a cover thumbnail. Tapping either the thumbnail or its
@@ -51,14 +51,14 @@ public class VideoChatMessageContentViewHolder extends MediaMessageContentViewHo
         if (TextUtils.isEmpty(fileUrl)) {
             loadAsResource(iv, R.drawable.nim_image_default);
         } else {
-            g_2 options = new g_2().b(width, height).h().e(R.drawable.nim_image_default).b(R.drawable.nim_image_default);
-            c_2.e(getActivity().getApplicationContext()).a().a(options).load(fileUrl).a(iv);
+            RequestOptions options = new RequestOptions().b(width, height).h().e(R.drawable.nim_image_default).b(R.drawable.nim_image_default);
+            Glide.e(getActivity().getApplicationContext()).a().a(options).load(fileUrl).a(iv);
         }
 
     }
 
     private void loadAsResource(MsgThumbImageView iv, int resId) {
-        c_2.a(getActivity()).a(Integer.valueOf(resId)).a(iv);
+        Glide.a(getActivity()).a(Integer.valueOf(resId)).a(iv);
     }
 
     @Override

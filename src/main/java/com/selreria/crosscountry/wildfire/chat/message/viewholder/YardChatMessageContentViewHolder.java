@@ -18,7 +18,7 @@ import com.bellebex.kit.conversation.message.model.UiMessage;
 
 import app.chat.kit.annotation.ContentViewHolder;
 import app.chat.kit.annotation.ContentType;
-import app.media.ImageLoader2;
+import chat.media.ImageLoader2;
 import app.util.AppUtils;
 
 /**

@@ -4,13 +4,13 @@ import android.util.SparseArray;
 
 import com.common.ToastUtil;
 import com.common.info.base.BasePagerRequest;
-import com.http.HttpCallback;
+import app.http.JsonCallback;
 import com.http.HttpClient;
 import com.http.JsonUtil;
 import com.selreria.crosscountry.bean.HomeTravelsRes;
 import com.selreria.crosscountry.bean.TopicListRes;
 import com.selreria.crosscountry.bean.request.HomeTravelsListReq;
-import com.telbelix.BasePresenter;
+import common.mvp.BasePresenter;
 import com.netease.nim.demo.main.fragment.home.view.ICrossCountryCircleView;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class CrossCountryCirclePresenter extends BasePresenter<ICrossCountryCirc
         }
         // The flag is written into the request body so the server returns the matching list.
         req.setFlag(flag);
-        HttpClient.request(this, "http://api.travel-app.example/v10/Common/GetHomeTravelsList", JsonUtil.toJson(req), new HttpCallback<List<HomeTravelsRes>>() {
+        HttpClient.request(this, "http://api.travel-app.example/v10/Common/GetHomeTravelsList", JsonUtil.toJson(req), new JsonCallback<List<HomeTravelsRes>>() {
             @Override
             public void onSuccess(List<HomeTravelsRes> data) {
                 // A null response is handled the same way as an empty page.

@@ -18,7 +18,7 @@ import com.netease.nim.demo.MyApplication;
 import com.netease.nim.demo.config.preference.UserCache;
 import com.netease.nim.demo.main.fragment.home.view.IHomeView;
 
-import core.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.UserPrefs;
 import app.util.AppUtils;
 import app.http.GsonUtils;

@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.HomeTravelsRes;
 import com.selreria.crosscountry.bean.request.HomeTravelsListReq;
 import com.netease.nim.demo.main.fragment.home.view.HomeVideoPlayView;
 
-import core.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import app.http.GsonUtils;
 import app.http.HttpPost;

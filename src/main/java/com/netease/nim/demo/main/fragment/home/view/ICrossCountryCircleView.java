@@ -1,8 +1,8 @@
 package com.netease.nim.demo.main.fragment.home.view;
 
-import com.telbelix.MvpView;
+import common.mvp.BaseView;
 
-public interface ICrossCountryCircleView extends MvpView{
+public interface ICrossCountryCircleView extends BaseView{
     void getFollowTravelsResult(boolean success, boolean isLoadMore,int flag);
     void getFollowTopicResult(boolean success, boolean isLoadMore,int flag);
     /**

@@ -2,11 +2,11 @@ package com.netease.nim.demo.main.fragment.home.view;
 
 import com.selreria.crosscountry.bean.HomeInfo;
 
-import e.A.c_2;
+import common.mvp.BaseView;
 
 import java.util.List;
 
-public interface IHomeView extends c_2 {
+public interface IHomeView extends BaseView {
     void UpdateBanner(boolean success, List<HomeInfo.BannerInfo> bannerInfos);
     void setCity(String city);
 
