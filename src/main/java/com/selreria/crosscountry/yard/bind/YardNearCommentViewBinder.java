@@ -48,7 +48,7 @@ import app.util.UserPrefs;
 import java.io.Serializable;
 import java.util.Locale;
 
-import lib.recycler.multitype.ItemViewBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one CommentInfo into a comment row: author, text, pictures, praise state and replies.

@@ -19,7 +19,7 @@ import com.selreria.crosscountry.bean.YardNearDetailInfo;
 import com.yueyexia.app.R;
 
 import app.divider.RecyclerDivider;
-import lib.recycler.multitype.ItemViewBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Footer of the nearby detail page: introduction, comment count, an empty-comments layout and a
