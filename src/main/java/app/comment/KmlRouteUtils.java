@@ -122,7 +122,7 @@ public class KmlRouteUtils {
                 builder.append(latlngArray[1] + "," + latlngArray[0] + "," + "1.0 ");
             }
             lineE.addElement("coordinates").addText(builder.toString());
-            OutputFormat format = OutputFormat.b();
+            OutputFormat format = OutputFormat.createPrettyPrint();
             format.setEncoding("utf-8");
             File f;
             // Files go under kmls/export/ in the external root when storage is mounted, otherwise
@@ -137,7 +137,7 @@ public class KmlRouteUtils {
             File kmlFile = new File(file,docName + ".kml");
             XMLWriter xmlWriter = new XMLWriter(new FileOutputStream(kmlFile.getAbsolutePath()),format);
             xmlWriter.write(doc);
-            xmlWriter.a();
+            xmlWriter.close();
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -44,6 +44,18 @@ public class GsonUtils {
     }
 
 
+    public static String toJson(Object object) {
+        return toJson3(object);
+    }
+
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        return fromJson3(json, clazz);
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        return fromJson2(json, type);
+    }
+
     public static String toJson3(Object object) {
         return GsonUtils.getGson().toJson(object);
     }

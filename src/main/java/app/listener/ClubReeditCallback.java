@@ -45,7 +45,7 @@ public class ClubReeditCallback extends SimpleCallback {
         // Only error code 12 takes this path: it sends a deletion event for the request id and
         // opens that club's detail screen.
         if(errorCode == 12){
-            EventBus.c().c(new VideoDeletedEvent(request.getId()));
+            EventBus.getDefault().post(new VideoDeletedEvent(request.getId()));
             ClubDetailActivity.startDefault(activity, request.getId());
         }
     }

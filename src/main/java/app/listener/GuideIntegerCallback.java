@@ -14,9 +14,9 @@ public class GuideIntegerCallback extends JsonCallback<Integer> {
     }
 
     @Override
-    public void onSuccess(Integer isPresenter) {
+    public void onSuccess(Integer hasTag) {
         // Stores the value exactly as returned; errors keep the previous setting.
-        UserPrefs.setIsPresenter(isPresenter);
+        UserPrefs.setKeyHasTag(hasTag);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class HomePageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        EventBus.c().c(new IntValueBox(position));
+        EventBus.getDefault().post(new IntValueBox(position));
         MyHomeActivity.onPageSelected(activity, position);
         // The notification and selection above run even when the title is empty; only the label
         // update is skipped.

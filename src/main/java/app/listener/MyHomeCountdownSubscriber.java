@@ -4,7 +4,7 @@ import com.selreria.crosscountry.activity.MyHomeActivity;
 
 import java.util.Locale;
 
-public class MyHomeCountdownSubscriber extends p.Ra<Long> {
+public class MyHomeCountdownSubscriber extends rx.Subscriber<Long> {
 
     public final MyHomeActivity activity;
 

@@ -100,13 +100,13 @@ public class VideoPlayFragment extends Fragment implements MediaPlayer.OnErrorLi
             if (!TextUtils.isEmpty(videoInfo.getLocalPath())) {
                 videoView.setVideoPath(videoInfo.getLocalPath());
             }
-            Glide.a(this)
+            Glide.with(this)
                     .load(videoInfo.getLocalPath())
                     .a(new RequestOptions().a(DiskCacheStrategy.a))
                     .b(new VideoCoverFitTarget(this));
         }
         videoView.setOnClickListener(new VideoPlayToggleClickListener(this));
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class VideoPlayFragment extends Fragment implements MediaPlayer.OnErrorLi
         videoView = null;
         playButton = null;
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -161,7 +161,7 @@ public class VideoPlayFragment extends Fragment implements MediaPlayer.OnErrorLi
         if (getActivity() == null) return;
         // The cover is reloaded on every resume, but only for a non-empty path.
         if (videoInfo != null && !TextUtils.isEmpty(videoInfo.getLocalPath())) {
-            Glide.a(this)
+            Glide.with(this)
                     .load(videoInfo.getLocalPath())
                     .a(new RequestOptions().a(DiskCacheStrategy.a))
                     .b(new VideoCoverShowTarget(this));

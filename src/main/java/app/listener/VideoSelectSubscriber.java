@@ -6,7 +6,7 @@ import com.selreria.crosscountry.activity.VideoSelectorActivity;
  * Closes the loading dialog when the stream ends or fails; only normal completion finishes the
  * selection.
  */
-public class VideoSelectSubscriber extends p.Ra<String> {
+public class VideoSelectSubscriber extends rx.Subscriber<String> {
 
     public final VideoSelectorActivity activity;
 

@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * Drives the get-captcha button during the countdown.
  */
-public class CaptchaCountdownSubscriber extends p.Ra<Long> {
+public class CaptchaCountdownSubscriber extends rx.Subscriber<Long> {
     public final ModifyMobileActivity activity;
 
     public CaptchaCountdownSubscriber(ModifyMobileActivity activity) {

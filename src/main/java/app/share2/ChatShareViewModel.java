@@ -54,8 +54,8 @@ public class ChatShareViewModel extends BaseViewModel {
      */
     public void sendMessage(Conversation conversation, MessageContent content) {
         Message message = new Message();
-        message.b = conversation;
-        message.e = content;
+        message.conversation = conversation;
+        message.content = content;
         send(message);
     }
 
@@ -65,10 +65,10 @@ public class ChatShareViewModel extends BaseViewModel {
      * @param message 消息体
      */
     public void send(Message message) {
-        // Set here on every send, so any c the caller set is overwritten.
-        message.c = ChatManager.a().v();
+        // Set here on every send, so any sender the caller set is overwritten.
+        message.sender = ChatManager.Instance().getUserId();
         // Each send gets its own callback, whose outcome is only logged.
-        ChatManager.a().a(message, new ShareSendCallback(this));
+        ChatManager.Instance().sendMessage(message, new ShareSendCallback(this));
     }
 
     /**
@@ -77,9 +77,9 @@ public class ChatShareViewModel extends BaseViewModel {
     private void sendText(Conversation conversation, String content) {
         if (!TextUtils.isEmpty(content)) {
             Message message = new Message();
-            message.b = conversation;
+            message.conversation = conversation;
             TextMessageContent textMessageContent = new TextMessageContent(content);
-            message.e = textMessageContent;
+            message.content = textMessageContent;
             send(message);
         }
     }
@@ -101,12 +101,12 @@ public class ChatShareViewModel extends BaseViewModel {
         String targetName;
         // Any conversation that is not Single is looked up as a group.
         if (conversation.type == Conversation.ConversationType.Single) {
-            UserInfo userInfo = KitClients.chatManager.d(targetId, false);
+            UserInfo userInfo = KitClients.chatManager.getUserInfo(targetId, false);
             // A non-empty friend alias wins over the display name.
             targetName = TextUtils.isEmpty(userInfo.friendAlias) ? userInfo.displayName : userInfo.friendAlias;
             targetIcon = userInfo.portrait;
         } else {
-            GroupInfo groupInfo = KitClients.chatManager.b(targetId, false);
+            GroupInfo groupInfo = KitClients.chatManager.getGroupInfo(targetId, false);
             targetName = groupInfo.name;
             targetIcon = groupInfo.portrait;
         }

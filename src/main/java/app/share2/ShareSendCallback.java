@@ -2,12 +2,12 @@ package app.share2;
 
 import android.util.Log;
 
-import im.client.callback.MessageSendCallback;
+import cn.wildfirechat.remote.SendMessageCallback;
 
 /**
  * Logs each send stage under the "message" tag; a failure is only logged with its error code.
  */
-public class ShareSendCallback implements MessageSendCallback {
+public class ShareSendCallback implements SendMessageCallback {
 
     public final ChatShareViewModel owner;
 

@@ -143,7 +143,7 @@ public class AppUtils {
      */
     public static String formatDatePattern(String dateTime, String pattern) {
         if (TextUtils.isEmpty(dateTime)) return "";
-        return org.joda.time.format.DateTimeFormat.c(dateTimePattern).a(dateTime).toString(pattern);
+        return org.joda.time.format.DateTimeFormat.forPattern(dateTimePattern).parseDateTime(dateTime).toString(pattern);
     }
 
 
@@ -155,7 +155,7 @@ public class AppUtils {
         if (TextUtils.isEmpty(dateTime)) return "";
         // Same as formatDatePattern, but the input side uses minutePattern, so the input has no
         // seconds.
-        return org.joda.time.format.DateTimeFormat.c(minutePattern).a(dateTime).toString(pattern);
+        return org.joda.time.format.DateTimeFormat.forPattern(minutePattern).parseDateTime(dateTime).toString(pattern);
     }
 
     public static void setHintSize(EditText editText, String hintMsg, int size) {
@@ -234,7 +234,7 @@ public class AppUtils {
     public static String getDeviceId() {
         // The id is only read when READ_PHONE_STATE is granted. Otherwise, or without a telephony
         // service, null is returned.
-        int status = androidx.core.content.ContextCompat.a(BaseApplication.getInstance(), android.Manifest.permission.READ_PHONE_STATE);
+        int status = androidx.core.content.ContextCompat.checkSelfPermission(BaseApplication.getInstance(), android.Manifest.permission.READ_PHONE_STATE);
         if (android.content.pm.PackageManager.PERMISSION_GRANTED == status) {
             TelephonyManager tm = (TelephonyManager) BaseApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null) {
@@ -262,7 +262,7 @@ public class AppUtils {
     }
 
     public static String cropImageToScreen(String url) {
-        int width = com.qmuiteam.qmui.util.QMUIDisplayHelper.j(getApplication());
+        int width = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(getApplication());
         // The height is 0.56 of the width, close to 9:16 (0.5625). For example, width 1080 gives
         // height 604.
         return cropImageUrl(url, width, (int) (width * 0.56));//写死比列9:16

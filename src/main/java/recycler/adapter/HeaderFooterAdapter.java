@@ -52,22 +52,22 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   }
 
   public int getHeaderCount() {
-    return headerViews.c();
+    return headerViews.size();
   }
 
   public int getFooterCount() {
-    return footerViews.c();
+    return footerViews.size();
   }
 
   public void addFooterView(View footerView) {
     // The footer is stored under FOOTER_TYPE plus getFooterCount() before the add; with 1 footer
     // present it gets 2049.
-    footerViews.c(footerViews.c() + FOOTER_TYPE, footerView);
+    footerViews.put(footerViews.size() + FOOTER_TYPE, footerView);
   }
 
   public void addHeaderView(View headerView) {
     // With getHeaderCount() at 2 before the add, the new header is stored under 1026.
-    headerViews.c(headerViews.c() + HEADER_TYPE, headerView);
+    headerViews.put(headerViews.size() + HEADER_TYPE, headerView);
   }
 
   public RecyclerView.Adapter getWrappedAdapter() {
@@ -82,10 +82,10 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   @Override
   public int getItemViewType(int position) {
     if (isHeaderPosition(position)) {
-      return headerViews.e(position);
+      return headerViews.keyAt(position);
     }
     if (isFooterPosition(position)) {
-      return footerViews.e(position - getHeaderCount() - getWrappedItemCount());
+      return footerViews.keyAt(position - getHeaderCount() - getWrappedItemCount());
     }
 
     return wrappedAdapter.getItemViewType(position - getHeaderCount());
@@ -122,11 +122,11 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    if (headerViews.c(viewType) != null) {
-      return new HeaderViewHolder(this, headerViews.c(viewType));
+    if (headerViews.get(viewType) != null) {
+      return new HeaderViewHolder(this, headerViews.get(viewType));
     }
-    if (footerViews.c(viewType) != null) {
-      return new FooterViewHolder(this, footerViews.c(viewType));
+    if (footerViews.get(viewType) != null) {
+      return new FooterViewHolder(this, footerViews.get(viewType));
     }
     return wrappedAdapter.onCreateViewHolder(parent, viewType);
   }

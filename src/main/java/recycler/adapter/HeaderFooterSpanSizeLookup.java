@@ -21,10 +21,10 @@ public class HeaderFooterSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     final int viewType = adapter.getItemViewType(position);
 
     // headers and footers take the whole row
-    if (HeaderFooterAdapter.getHeaderViews(adapter).c(viewType) != null) {
+    if (HeaderFooterAdapter.getHeaderViews(adapter).get(viewType) != null) {
       return layoutManager.getSpanCount();
     }
-    if (HeaderFooterAdapter.getFooterViews(adapter).c(viewType) != null) {
+    if (HeaderFooterAdapter.getFooterViews(adapter).get(viewType) != null) {
       return layoutManager.getSpanCount();
     }
 

@@ -23,14 +23,14 @@ public class RouteUploadCallback extends JsonCallback<RouteCreateReq> {
 
     @Override
     public void onSuccess(RouteCreateReq data) {
-        RouteUploadService.getRouteLineReq(uploadService).id = data.ID;
+        uploadService.routeLineReq.id = data.ID;
         // Re-serialized after the ID is set, so the stored JSON holds the server ID.
-        RouteUploadService.getRouteDbInfo(uploadService).req = GsonUtils.toJson3(RouteUploadService.getRouteLineReq(uploadService));
-        RouteUploadService.getRouteDbInfo(uploadService).updataTime = System.currentTimeMillis();
-        RouteUploadService.getRouteDbInfo(uploadService).update();//上传成功更新路线信息
+        uploadService.routeDbInfo.req = GsonUtils.toJson3(uploadService.routeLineReq);
+        uploadService.routeDbInfo.updataTime = System.currentTimeMillis();
+        uploadService.routeDbInfo.update();//上传成功更新路线信息
 
-        EventBus.c().c(new RouteIdEvent(data.ID));//上传成功
-        EventBus.c().c(new PageRequestHolder());
+        EventBus.getDefault().post(new RouteIdEvent(data.ID));//上传成功
+        EventBus.getDefault().post(new PageRequestHolder());
         // Zero means no route is waiting for an upload.
         UserPrefs.setRouteDbId(0L);//清空更新路线标识
         AppUtils.showToastText("线路上传成功");
@@ -39,7 +39,7 @@ public class RouteUploadCallback extends JsonCallback<RouteCreateReq> {
     @Override
     public void onError(int code, String msg, Throwable e) {
         // An ID of 0 tells listeners the upload failed.
-        EventBus.c().c(new RouteIdEvent(0));//上传失败
+        EventBus.getDefault().post(new RouteIdEvent(0));//上传失败
         AppUtils.showToastText(msg);
     }
 }

@@ -63,14 +63,14 @@ public class ClubTabPagerAdapterCompat extends PagerAdapter {
 
         RecyclerView recyclerView0 = createNewRecyclerview();
         firstBinder = new ClubListViewBinder(activity);
-        adapter0.a(ClubInfo.class, firstBinder);
-        adapter0.a(HeadViewData.class, createEmptyViewBinder());
+        adapter0.register(ClubInfo.class, firstBinder);
+        adapter0.register(HeadViewData.class, createEmptyViewBinder());
         recyclerView0.setAdapter(adapter0);
 
         RecyclerView recyclerView1 = createNewRecyclerview();
         secondBinder = new ClubListViewBinder(activity);
-        adapter1.a(ClubInfo.class, secondBinder);
-        adapter1.a(HeadViewData.class, createEmptyViewBinder());
+        adapter1.register(ClubInfo.class, secondBinder);
+        adapter1.register(HeadViewData.class, createEmptyViewBinder());
         recyclerView1.setAdapter(adapter1);
 
         pages.add(recyclerView0);
@@ -133,7 +133,7 @@ public class ClubTabPagerAdapterCompat extends PagerAdapter {
         List<List> adapteritems = Arrays.asList(list);
         for (int i = 0; i < adapteritems.size(); i++) {
             ClubTabPagerAdapterCompat adapter = ClubTabPagerAdapterCompat.this;
-            adapter.getPositionAdapter(i).a(adapteritems.get(i));
+            adapter.getPositionAdapter(i).setItems(adapteritems.get(i));
         }
     }
 

@@ -23,7 +23,7 @@ public class GarageTagAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View a(FlowLayout parent, int position, String s) {
+    public View getView(FlowLayout parent, int position, String s) {
         TextView tv = (TextView) LayoutInflater.from(ClubListAdapter.getContext(adapter))
                 .inflate(R.layout.item_club_garage, parent, false);
         // Positions 3 and up still get a view, but it is hidden and left without text.

@@ -30,7 +30,7 @@ public class TagFlowAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View a(FlowLayout parent, int position, String s) {
+    public View getView(FlowLayout parent, int position, String s) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_flow_layout_garage, parent, false);
         // The delete icon and the tag text report the same position, so the listener cannot tell
         // which one was tapped.

@@ -116,8 +116,8 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
                     //已选择，取消选择
                     selectedYards.remove(info);
                     holder.yardName.setSelected(false);
-                    flowAdapter.c();
-                    countListener.onCountChanged(true, flowAdapter.a());
+                    flowAdapter.notifyDataChanged();
+                    countListener.onCountChanged(true, flowAdapter.getCount());
                 } else {//未选择，添加选择
                     // For example, with maxSelect 3 and three yards chosen, a fourth tap only
                     // shows the toast.
@@ -127,12 +127,12 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
                     }
                     selectedYards.add(info);
                     holder.yardName.setSelected(true);
-                    flowAdapter.c();
-                    countListener.onCountChanged(false, flowAdapter.a());
+                    flowAdapter.notifyDataChanged();
+                    countListener.onCountChanged(false, flowAdapter.getCount());
                 }
                 // Only reachable after a removal, since an add always leaves at least one entry.
                 if(selectedYards.size() == 0){
-                    EventBus.c().c(new BlankHolder());
+                    EventBus.getDefault().post(new BlankHolder());
                 }
             }
         });
@@ -144,7 +144,7 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
     public void setSelectedYards(ArrayList<YardListInfo> selectedYards) {
         this.selectedYards = selectedYards;
         this.notifyDataSetChanged();
-        this.flowAdapter.c();
+        this.flowAdapter.notifyDataChanged();
     }
 
     public void setCountListener(YardCountListener countListener) {
@@ -168,20 +168,20 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
         }
 
         @Override
-        public View a(FlowLayout parent, final int position, YardListInfo s) {
+        public View getView(FlowLayout parent, final int position, YardListInfo s) {
             View itemView = inflater.inflate(R.layout.item_flow_layout_yard, parent, false);
             // Removes by tag position, refreshes the tags, then refreshes the yard rows so the
             // matching highlight clears.
             itemView.findViewById(R.id.iv_delete).setOnClickListener(view -> {
                 selectedYards.remove(position);
-                c();
+                notifyDataChanged();
                 YardSelectAdapter.this.notifyDataSetChanged();
-                countListener.onCountChanged(true, flowAdapter.a());
+                countListener.onCountChanged(true, flowAdapter.getCount());
             });
             TextView textView = itemView.findViewById(R.id.tv_tag);
             textView.setText(selectedYards.get(position).getPlaceName());
             // Reports the count as a non-delete change each time a tag view is built.
-            countListener.onCountChanged(false,flowAdapter.a());
+            countListener.onCountChanged(false,flowAdapter.getCount());
             return itemView;
         }
     }
@@ -191,7 +191,7 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
     }
 
     /**
-     * isDelete is true only for removals. The count comes from flowAdapter.a().
+     * isDelete is true only for removals. The count comes from flowAdapter.getCount().
      */
     public interface YardCountListener {
         void onCountChanged(boolean isDelete, int yardSelectedCount);

@@ -18,16 +18,16 @@ public class AffairEditCallback extends SimpleCallback {
     @Override
     public void onError(int code, String errStr, Throwable throwable) {
         AppUtils.showToastText(errStr);
-        presenter.mView.onEditAffairResult(false);
+        presenter.mView.onEmptyState(false);
         // Code 12 also asks the view for login, after the failed result is reported. Other codes
         // stop at the toast.
         if (code == 12) {
-            presenter.mView.onLoginRequired();
+            presenter.mView.onRetry();
         }
     }
 
     @Override
     public void onSuccess(int data) {
-        presenter.mView.onEditAffairResult(true);
+        presenter.mView.onEmptyState(true);
     }
 }

@@ -18,16 +18,16 @@ public class AffairSaveCallback extends SimpleCallback {
     @Override
     public void onError(int code, String errStr, Throwable throwable) {
         AppUtils.showToastText(errStr);
-        presenter.mView.onSaveAffairResult(false);
+        presenter.mView.onHeaderState(false);
         // Code 12 also asks the view for login, after the failed result is reported. Other codes
         // stop at the toast.
         if (code == 12) {
-            presenter.mView.onLoginRequired();
+            presenter.mView.onRetry();
         }
     }
 
     @Override
     public void onSuccess(int data) {
-        presenter.mView.onSaveAffairResult(true);
+        presenter.mView.onHeaderState(true);
     }
 }

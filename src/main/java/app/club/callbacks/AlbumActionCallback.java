@@ -17,12 +17,12 @@ public class AlbumActionCallback extends SimpleCallback {
 
     @Override
     public void onSuccess(int code) {
-        presenter.mView.onAlbumActionResult(true);
+        presenter.mView.onAlbumStatus(true);
     }
 
     @Override
     public void onError(int code, String desc, Throwable t) {
         AppUtils.showToast(desc);
-        presenter.mView.onAlbumActionResult(false);
+        presenter.mView.onAlbumStatus(false);
     }
 }

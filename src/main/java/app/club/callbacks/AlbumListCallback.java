@@ -36,7 +36,7 @@ public class AlbumListCallback extends JsonCallback<List<ClubAlbumListRes>> {
             presenter.listRes.addAll(res);
         }
 
-        presenter.mView.onAlbumListLoaded(true);
+        presenter.mView.onRightsState(true);
     }
 
     @Override
@@ -47,6 +47,6 @@ public class AlbumListCallback extends JsonCallback<List<ClubAlbumListRes>> {
             presenter.mPageIndex--;
         }
         AppUtils.showToast(desc);
-        presenter.mView.onAlbumListLoaded(false);
+        presenter.mView.onRightsState(false);
     }
 }

@@ -18,12 +18,12 @@ public class AlbumListRightCallback extends JsonCallback<ClubUserRightRes> {
 
     @Override
     public void onSuccess(ClubUserRightRes res) {
-        presenter.mView.onAlbumRightLoaded(true, res);
+        presenter.mView.onRightsLoaded(true, res);
     }
 
     @Override
     public void onError(int code, String desc, Throwable t) {
         AppUtils.showErrorToast((CharSequence) desc);
-        presenter.mView.onAlbumRightLoaded(false, null);
+        presenter.mView.onRightsLoaded(false, null);
     }
 }

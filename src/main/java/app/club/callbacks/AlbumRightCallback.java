@@ -18,12 +18,12 @@ public class AlbumRightCallback extends JsonCallback<ClubUserRightRes> {
         // Rights are stored on the presenter before the view refreshes, so the view reads the new
         // set.
         presenter.rights = res.getRights();
-        presenter.mView.onRightsUpdated(true);
+        presenter.mView.onWriteResult(true);
     }
 
     @Override
     public void onError(int code, String desc, Throwable t) {
         AppUtils.showErrorToast((CharSequence) desc);
-        presenter.mView.onRightsUpdated(false);
+        presenter.mView.onWriteResult(false);
     }
 }

@@ -32,7 +32,7 @@ public class ClubAffairListCallback extends JsonCallback<List<ClubBigEventListRe
             presenter.resList.addAll(res);
         }
 
-        presenter.mView.onAffairListLoaded(true);
+        presenter.mView.onRightsState(true);
     }
 
     @Override
@@ -43,6 +43,6 @@ public class ClubAffairListCallback extends JsonCallback<List<ClubBigEventListRe
             presenter.mPageIndex--;
         }
         AppUtils.showToast(desc);
-        presenter.mView.onAffairListLoaded(false);
+        presenter.mView.onRightsState(false);
     }
 }

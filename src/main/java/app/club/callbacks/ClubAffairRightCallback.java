@@ -19,12 +19,12 @@ public class ClubAffairRightCallback extends JsonCallback<ClubUserRightRes> {
 
     @Override
     public void onSuccess(ClubUserRightRes res) {
-        presenter.mView.onAffairRightLoaded(true, res);
+        presenter.mView.onRightsLoaded(true, res);
     }
 
     @Override
     public void onError(int code, String desc, Throwable t) {
         AppUtils.showErrorToast((CharSequence) desc);
-        presenter.mView.onAffairRightLoaded(false, null);
+        presenter.mView.onRightsLoaded(false, null);
     }
 }

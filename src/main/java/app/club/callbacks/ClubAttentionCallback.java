@@ -16,19 +16,19 @@ public class ClubAttentionCallback extends SimpleCallback {
     }
 
     /**
-     * Both outcomes reach onAttentionResult, with false after the toast here. The success data is
+     * Both outcomes reach onNoticeUpdateResult, with false after the toast here. The success data is
      * ignored.
      */
     @Override
     public void onError(int code, String errStr, Throwable throwable) {
         AppUtils.showErrorToast((CharSequence) errStr);
         // 操作俱乐部状态
-        presenter.mView.onAttentionResult(false);
+        presenter.mView.onNoticeUpdateResult(false);
     }
 
     @Override
     public void onSuccess(int data) {
         // 操作俱乐部状态
-        presenter.mView.onAttentionResult(true);
+        presenter.mView.onNoticeUpdateResult(true);
     }
 }

@@ -19,13 +19,13 @@ public class ClubDetailCallback extends JsonCallback<ClubDetailInfo> {
         presenter.mClubDetailInfo = res;
         // isTop runs after the new detail is stored and before the view is notified.
         presenter.isTop();
-        presenter.mView.onDetailLoaded(true, 0, null);
+        presenter.mView.onOperationFailed(true, 0, null);
     }
 
     @Override
     public void onError(int code, String desc, Throwable t) {
         presenter.isRequest = false;
         // Failure passes the server code and message, while success always passes 0 and null.
-        presenter.mView.onDetailLoaded(false, code, desc);
+        presenter.mView.onOperationFailed(false, code, desc);
     }
 }

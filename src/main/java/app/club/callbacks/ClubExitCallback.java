@@ -22,6 +22,6 @@ public class ClubExitCallback extends JsonCallback<Integer> {
 
     @Override
     public void onSuccess(Integer data) {
-        presenter.mView.onExitClubSuccess();
+        presenter.mView.onTravelsChanged();
     }
 }

@@ -22,11 +22,11 @@ public class ClubOperationCallback extends JsonCallback<Object> {
     @Override
     public void onError(int code, String errStr, Throwable throwable) {
         AppUtils.showErrorToast((CharSequence) errStr);
-        presenter.mView.onMemberOperateResult(false);
+        presenter.mView.onExitResult(false);
     }
 
     @Override
     public void onSuccess(Object data) {
-        presenter.mView.onMemberOperateResult(true);
+        presenter.mView.onExitResult(true);
     }
 }

@@ -34,7 +34,7 @@ public class ClubRankListCallback extends JsonCallback<ClubRankRes> {
             presenter.listRes.addAll(t.getDatas());
         }
 
-        presenter.mView.onRankState(true);
+        presenter.mView.onCheckResult(true);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ClubRankListCallback extends JsonCallback<ClubRankRes> {
         }
 
         AppUtils.showToastText(msg);
-        presenter.mView.onRankState(false);
+        presenter.mView.onCheckResult(false);
     }
 
 

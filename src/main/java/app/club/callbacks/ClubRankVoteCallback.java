@@ -22,7 +22,7 @@ public class ClubRankVoteCallback extends SimpleCallback {
     public void onError(int code, String message, Throwable e) {
         // On failure neither isVote flag is changed.
         AppUtils.showToastText(message);
-        presenter.mView.onVoteResult(false);
+        presenter.mView.onFollowResult(false);
     }
 
     @Override
@@ -30,6 +30,6 @@ public class ClubRankVoteCallback extends SimpleCallback {
         // Marks both the presenter and the row as voted; position must still index the same row.
         presenter.isVote = 1;
         presenter.listRes.get(position).setIsVote(1);
-        presenter.mView.onVoteResult(true);
+        presenter.mView.onFollowResult(true);
     }
 }

@@ -19,7 +19,7 @@ public class ClubSignCallback extends JsonCallback<Object> {
     public void onError(int code, String errStr, Throwable throwable) {
         AppUtils.showErrorToast((CharSequence) errStr);
         // 签到失败
-        presenter.mView.onSignResult(false);
+        presenter.mView.onApplyResult(false);
     }
 
     @Override
@@ -32,6 +32,6 @@ public class ClubSignCallback extends JsonCallback<Object> {
         // asking the server again.
         presenter.mClubDetailInfo.setScore(++score);
         // 签到成功
-        presenter.mView.onSignResult(true);
+        presenter.mView.onApplyResult(true);
     }
 }

@@ -16,19 +16,19 @@ public class ClubStatusCallback extends JsonCallback<Object> {
     }
 
     /**
-     * Both outcomes reach onClubStatusResult. It gets false here after the toast, and true on
+     * Both outcomes reach onJoinResult. It gets false here after the toast, and true on
      * success.
      */
     @Override
     public void onError(int code, String errStr, Throwable throwable) {
         AppUtils.showErrorToast((CharSequence) errStr);
         // 操作俱乐部结果
-        presenter.mView.onClubStatusResult(false);
+        presenter.mView.onJoinResult(false);
     }
 
     @Override
     public void onSuccess(Object data) {
         // 操作俱乐部结果
-        presenter.mView.onClubStatusResult(true);
+        presenter.mView.onJoinResult(true);
     }
 }

@@ -18,12 +18,12 @@ public class ClubUploadAlbumCallback extends SimpleCallback {
 
     @Override
     public void onSuccess(int code) {
-        presenter.mView.onUploadResult(true);
+        presenter.mView.onSettingResult(true);
     }
 
     @Override
     public void onError(int code, String desc, Throwable t) {
         AppUtils.showToast(desc);
-        presenter.mView.onUploadResult(false);
+        presenter.mView.onSettingResult(false);
     }
 }

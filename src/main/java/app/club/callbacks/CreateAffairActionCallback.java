@@ -14,17 +14,17 @@ public class CreateAffairActionCallback extends SimpleCallback {
 
     @Override
     public void onSuccess(int code) {
-        presenter.mView.onAffairActionResult(true);
+        presenter.mView.onActivityRefresh(true);
     }
 
     @Override
     public void onError(int code, String desc, Throwable t) {
         AppUtils.showToast(desc);
-        presenter.mView.onAffairActionResult(false);
+        presenter.mView.onActivityRefresh(false);
         // Error code 12 additionally asks the view to join the club from the request, after the
         // failure has been reported.
         if (code == 12) {
-            presenter.mView.onNeedJoinClub(presenter.req.getClubID());
+            presenter.mView.onActivityCount(presenter.req.getClubID());
         }
     }
 }

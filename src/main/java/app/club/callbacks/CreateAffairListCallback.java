@@ -27,7 +27,7 @@ public class CreateAffairListCallback extends JsonCallback<List<ClubBigEventList
             presenter.resList.addAll(res);
         }
 
-        presenter.mView.onAffairListLoaded(true);
+        presenter.mView.onActivityListState(true);
     }
 
     @Override
@@ -38,6 +38,6 @@ public class CreateAffairListCallback extends JsonCallback<List<ClubBigEventList
             presenter.mPageIndex--;
         }
         AppUtils.showToast(desc);
-        presenter.mView.onAffairListLoaded(false);
+        presenter.mView.onActivityListState(false);
     }
 }

@@ -21,12 +21,12 @@ public class UserRightsCallback extends JsonCallback<ClubUserRightRes> {
         // Rights are stored on the presenter's info before the view is told, so the view reads
         // them.
         presenter.mClubDetailInfo.setRights(data.getRights());
-        presenter.mView.onUserRightsResult(true);
+        presenter.mView.onUserRightRefreshed(true);
     }
 
     @Override
     public void onError(int code, String errStr, Throwable throwable) {
-        // Errors never reach the view, so onUserRightsResult is only called with true.
+        // Errors never reach the view, so onUserRightRefreshed is only called with true.
         AppUtils.showErrorToast((CharSequence) errStr);
     }
 }

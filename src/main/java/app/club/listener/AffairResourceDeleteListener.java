@@ -28,7 +28,7 @@ public class AffairResourceDeleteListener implements DoneRightDialog.SubmitListe
         if (params.position >= 0 && activity.items.size() >= params.position) {
             // The item comes from the activity's current position. params.position is used only in
             // the bounds check and for the row refresh.
-            ClubBigEventReq bigEventReq = activity.items.get(ClubCreateAffairListActivity.getCurrentPosition(activity));
+            ClubBigEventReq bigEventReq = (ClubBigEventReq) activity.items.get(activity.currentPosition);
             if (bigEventReq.resourceList.size() >= params.index) {
                 VideoInfo videoInfo = bigEventReq.resourceList.remove(params.index);
                 // Passing the item as payload lets the adapter rebind that row partially, not as a

@@ -22,7 +22,7 @@ public class AlbumScrollListener  extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // When adding is not allowed, both callbacks return early and leave the add button's
         // visibility as it is.
-        if (!((ClubAlbumDetailPresenter) ClubAlbumDetailActivity.getAlbumPresenter(activity)).canAddTravel())
+        if (!((ClubAlbumDetailPresenter) activity.mPresenter).canAddTravel())
             return;
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             activity.ibtnAlbumAddImg.setVisibility(View.VISIBLE);
@@ -32,7 +32,7 @@ public class AlbumScrollListener  extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (!((ClubAlbumDetailPresenter) ClubAlbumDetailActivity.getAlbumPresenterForScroll(activity)).canAddTravel())
+        if (!((ClubAlbumDetailPresenter) activity.mPresenter).canAddTravel())
             return;
         // Downward or zero movement shows the button and upward scrolling hides it. Coming to
         // rest, handled above, shows it again.

@@ -17,6 +17,6 @@ public class AlbumUploadListener implements DoneRightDialog.SubmitListener {
 
     @Override
     public void onSubmitClick() {
-        MediaUploadingService.retryUpload(activity, ClubCreateAlbumActivity.videoOf(activity));
+        MediaUploadingService.retryUpload(activity, ClubCreateAlbumActivity.selectedVideoOf(activity));
     }
 }

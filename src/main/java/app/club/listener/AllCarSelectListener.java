@@ -17,7 +17,7 @@ public class AllCarSelectListener implements ClubSelectCarViewbinder.CarItemClic
 
     @Override
     public void click(int position) {
-        ClubListActivity.setSelectedCar(activity, ((ClubListPresenter) ClubListActivity.getPresenterForCarPick(activity)).getAllCarList().get(position));
+        ClubListActivity.setSelectedCar(activity, ((ClubListPresenter) activity.mPresenter).getAllCarList().get(position));
         ClubListActivity.refreshSelectedCar(activity);
     }
 }

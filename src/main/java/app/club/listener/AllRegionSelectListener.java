@@ -17,7 +17,7 @@ public class AllRegionSelectListener implements ClubSelectCarViewbinder.CarItemC
 
     @Override
     public void click(int position) {
-        ClubListActivity.setSelectedRegion(activity, ((ClubListPresenter) ClubListActivity.getPresenterForLogin(activity)).getAllRegionList().get(position));
+        ClubListActivity.setSelectedRegion(activity, ((ClubListPresenter) activity.mPresenter).getAllRegionList().get(position));
         ClubListActivity.refreshSelectedRegion(activity);
     }
 }

@@ -23,9 +23,9 @@ public class BlackListRemoveCallback extends JsonCallback<Integer> {
     public void onSuccess(Integer data) {
         // Removes the row from the data list before notifying, so adapter positions stay
         // consistent.
-        ClubBlackListActivity.getAdapter(activity).getDataList().remove(position);
+        ClubBlackListActivity.getAdapter(activity).getItems().remove(position);
         ClubBlackListActivity.getAdapter(activity).notifyItemRemoved(position);
-        if (ClubBlackListActivity.getAdapter(activity).getDataList() == null || ClubBlackListActivity.getAdapter(activity).getDataList().isEmpty()) {
+        if (ClubBlackListActivity.getAdapter(activity).getItems() == null || ClubBlackListActivity.getAdapter(activity).getItems().isEmpty()) {
             activity.emptyView.showNotData("暂无黑名单列表信息");
         }
     }

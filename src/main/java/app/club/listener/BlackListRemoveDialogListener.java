@@ -23,7 +23,7 @@ public class BlackListRemoveDialogListener implements NoTitleDialog.SubmitListen
     public void onSubmitClick() {
         // Removal goes ahead only with permission 3; otherwise the user is told they lack it.
         if (ClubBlackListActivity.getUserRight(activity).isHasPermission(3)) {
-            ClubBlackListActivity.blacklistAt(activity, member.value);
+            ClubBlackListActivity.requestAddItemToBlacklist(activity, member.value);
         } else {
             AppUtils.showToast("暂无移出权限");
         }

@@ -20,12 +20,12 @@ public class CarSelectListener implements ClubSelectCarViewbinder.CarItemClickLi
 
     @Override
     public void click(int position) {
-        ClubListActivity.setSelectedCar(activity, ((ClubListPresenter) ClubListActivity.getPresenterForPaging(activity)).getSelectCarList().get(position));
+        ClubListActivity.setSelectedCar(activity, ((ClubListPresenter) activity.mPresenter).getSelectCarList().get(position));
         ClubListActivity.getSelectCarBinder(activity).setSelectedTag(ClubListActivity.getSelectedCar(activity));
         ClubListActivity.getCarAdapter(activity).notifyDataSetChanged();
         // The hot-car adapter is re-tagged only while the user's own car list has at least one
         // entry.
-        if (((ClubListPresenter) ClubListActivity.getPresenterForMyCars(activity)).getMyCarList().size() > 0) {
+        if (((ClubListPresenter) activity.mPresenter).getMyCarList().size() > 0) {
             ClubListActivity.getHotCarAdapter(activity).setSelectedTag(ClubListActivity.getSelectedCar(activity));
         }
         ClubListActivity.getMyCarAdapter(activity).setSelectedTag(ClubListActivity.getSelectedCar(activity));
@@ -34,6 +34,6 @@ public class CarSelectListener implements ClubSelectCarViewbinder.CarItemClickLi
         // The drawer closes and the id goes to setCarData only after every list shows the new
         // selection.
         activity.dlLayout.closeDrawer(Gravity.RIGHT);
-        ((ClubListPresenter) ClubListActivity.getPresenterForCarSort(activity)).setCarData(ClubListActivity.getSelectedCar(activity).getId());
+        ((ClubListPresenter) activity.mPresenter).setCarData(ClubListActivity.getSelectedCar(activity).getId());
     }
 }

@@ -24,6 +24,6 @@ public class CharmanTransferRequestCallback extends JsonCallback<Integer> {
 
     @Override
     public void onSuccess(Integer integer) {
-        CharmanTransferActivity.quitClubFrom(activity);
+        CharmanTransferActivity.requestQuit(activity);
     }
 }

@@ -29,7 +29,7 @@ public class ClubAddJobCallback extends JsonCallback<Integer> {
         // Only code 12 posts a VideoDeletedEvent with the club id and opens that club's detail
         // screen. Other codes only show the toast.
         if (code == 12) {
-            EventBus.c().c(new VideoDeletedEvent(ClubAddJobActivity.getClubId(activity)));
+            EventBus.getDefault().post(new VideoDeletedEvent(ClubAddJobActivity.getClubId(activity)));
             ClubDetailActivity.startDefault(activity, ClubAddJobActivity.getClubId(activity));
         }
     }

@@ -23,7 +23,7 @@ public class ClubAddMeritCallback extends JsonCallback<Integer> {
     // Error code 12 posts a VideoDeletedEvent for this club and reopens its detail screen. Any
     // other error only shows the toast.
     if(errorCode == 12 ){
-      EventBus.c().c(new VideoDeletedEvent(ClubAddMeritActivity.getClubId(activity)));
+      EventBus.getDefault().post(new VideoDeletedEvent(ClubAddMeritActivity.getClubId(activity)));
       ClubDetailActivity.startDefault(activity, ClubAddMeritActivity.getClubId(activity));
     }
   }

@@ -34,7 +34,7 @@ public class ClubChatOpenCallback implements GeneralCallback {
      * Ends the flow without opening any conversation.
      */
     @Override
-    public void a(int i) {
+    public void onFail(int i) {
         activity.dismissLoadingDialog();
     }
 }

@@ -17,7 +17,7 @@ public class ClubDetailApplyListener implements ClubApplyDialog.SubmitListener {
    */
   @Override
   public boolean onSubmitClick(String content) {
-    ((ClubDetailPresenter) ClubDetailActivity.getDetailPresenter(activity)).applyEnterClub(content);
+    ((ClubDetailPresenter) ClubDetailActivity.getPresenter(activity)).applyEnterClub(content);
     return false;
   }
 }

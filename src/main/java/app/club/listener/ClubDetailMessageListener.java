@@ -33,7 +33,7 @@ public class ClubDetailMessageListener implements OnReceiveMessageListener {
                 // Every message in the batch whose type is Group and whose target is this club's
                 // group id triggers its own refresh.
                 for (Message msg : messages) {
-                    if (msg.b.type == Conversation.ConversationType.Group && msg.b.target.equals(info.getGroupIDExtend())) {
+                    if (msg.conversation.type == Conversation.ConversationType.Group && msg.conversation.target.equals(info.getGroupIDExtend())) {
                         ClubDetailActivity.refreshGroupUnread(activity, info.getGroupIDExtend(), 500);
                     }
                 }

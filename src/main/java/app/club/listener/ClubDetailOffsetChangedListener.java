@@ -20,11 +20,11 @@ public class ClubDetailOffsetChangedListener implements AppBarLayout.OnOffsetCha
   @Override
   public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
     // Until the club detail has loaded, scrolling leaves the title bar alone.
-    if (ClubDetailActivity.getClubDetail(activity) == null) {
+    if (activity.mPresenter.getClubDetailInfo() == null) {
       return;
     }
 
-    Drawable drawable = ClubDetailActivity.getTitleLayout(activity).getBackground();
+    Drawable drawable = ClubDetailActivity.getToolbar(activity).getBackground();
     // mutate() gives this background its own state, so changing its alpha does not fade other
     // drawables loaded from the same resource.
     drawable = drawable.mutate();
@@ -33,7 +33,7 @@ public class ClubDetailOffsetChangedListener implements AppBarLayout.OnOffsetCha
     verticalOffset = Math.abs(verticalOffset);
     // This is the scroll distance at which the toolbar covers the cover's bottom. For example, a
     // 600 px cover and a 150 px toolbar give 450.
-    int offset = activity.ivClubCover.getMeasuredHeight() - ClubDetailActivity.getToolbarView(activity).getMeasuredHeight();
+    int offset = activity.ivClubCover.getMeasuredHeight() - ClubDetailActivity.getToolbar(activity).getMeasuredHeight();
     // Fade the title bar background in while the cover scrolls out of view
     if (verticalOffset <= offset) {
       // Multiply before dividing so the integer result does not drop to 0. For example, 225
@@ -41,22 +41,22 @@ public class ClubDetailOffsetChangedListener implements AppBarLayout.OnOffsetCha
       drawable.setAlpha(255 * verticalOffset / offset);
       // The flag records which style is applied, so icon, text colour and status bar change only
       // when the threshold is crossed.
-      if (ClubDetailActivity.isDarkTitleBar(activity)) {
+      if (ClubDetailActivity.isHeaderCollapsed(activity)) {
         StatusBarUtils.setDarkMode(activity);
         ClubDetailActivity.getToolbar(activity).setNavigationIcon(R.drawable.icon_arrow_back);
         activity.tvTitle.setTextColor(Color.WHITE);
-        ClubDetailActivity.setDarkTitleBar(activity, false);
+        ClubDetailActivity.setHeaderCollapsed(activity, false);
       }
       // Inside the fade range the menu is invalidated on every offset change. Past the threshold
       // it is invalidated only on a style switch.
       activity.invalidateOptionsMenu();
     } else {
-      if (!ClubDetailActivity.isDarkTitleBar(activity)) {
+      if (!ClubDetailActivity.isHeaderCollapsed(activity)) {
         drawable.setAlpha(255);
         StatusBarUtils.setLightMode(activity);
-        ClubDetailActivity.getActionToolbar(activity).setNavigationIcon(R.drawable.actionbar_dark_back_icon);
+        ClubDetailActivity.getToolbar(activity).setNavigationIcon(R.drawable.actionbar_dark_back_icon);
         activity.tvTitle.setTextColor(activity.getResources().getColor(R.color.color_black_222222));
-        ClubDetailActivity.setDarkTitleBar(activity, true);
+        ClubDetailActivity.setHeaderCollapsed(activity, true);
         activity.invalidateOptionsMenu();
       }
     }

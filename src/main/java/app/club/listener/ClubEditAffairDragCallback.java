@@ -38,7 +38,7 @@ public class ClubEditAffairDragCallback extends RecyclerItemTouchListener {
             if (vibrator != null) {
                 vibrator.vibrate(70);
             }
-            ClubEditAffairActivity.getItemTouchHelper(activity).b(vh);
+            ClubEditAffairActivity.getItemTouchHelper(activity).startDrag(vh);
         }
     }
 }

@@ -40,7 +40,7 @@ public class ClubEnergyLoadCallback extends JsonCallback<ClubSingleEnergyRes>{
         // setData is followed by notifyDataSetChanged so the list redraws.
         if(ClubEnergyActivity.getEnergyList(activity) != null && !ClubEnergyActivity.getEnergyList(activity).isEmpty()){
             activity.emptyView.hide();
-            ClubEnergyActivity.getAdapter(activity).setData(ClubEnergyActivity.getEnergyList(activity));
+            ClubEnergyActivity.getAdapter(activity).setItems(ClubEnergyActivity.getEnergyList(activity));
             ClubEnergyActivity.getAdapter(activity).notifyDataSetChanged();
         }else {
             activity.emptyView.showNotData("暂无贡献值，请添加内容");

@@ -28,7 +28,7 @@ public class ClubExitCallback extends JsonCallback<Integer> {
         activity.smartRefreshLayout.autoRefresh();
         AppUtils.showToastText("退出俱乐部成功");
         ClubListActivity.pyTitleShownFlag = true;
-        EventBus.c().c(new VideoDeletedEvent(ClubMemberManageActivity.getClubId(activity)));
+        EventBus.getDefault().post(new VideoDeletedEvent(ClubMemberManageActivity.getClubId(activity)));
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ClubGroupJoinCallback implements GeneralCallback {
     }
 
     @Override
-    public void a(int code) {
+    public void onFail(int code) {
         parentCallback.activity.dismissLoadingDialog();
     }
 }

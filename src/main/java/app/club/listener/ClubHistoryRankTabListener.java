@@ -15,29 +15,29 @@ public class ClubHistoryRankTabListener implements QMUITabSegment.OnTabSelectedL
     }
 
     @Override
-    public void a(int index) {
+    public void onTabUnselected(int index) {
 
     }
 
     @Override
-    public void b(int index) {
+    public void onTabSelected(int index) {
         // The tab text holds the year and a month suffix; strip both to get the month number
-        String tag = activity.mTabSegment.getTab(index).k().toString().replace(activity.selectYear.getText().
+        String tag = activity.mTabSegment.getTab(index).getText().toString().replace(activity.selectYear.getText().
                 toString(), "").replace("月", "");
         // Integer.valueOf throws if anything besides digits remains after stripping. The page
         // index resets to 0 before the month's data loads.
         ClubHistoryRankActivity.setSelectedMonth(activity,Integer.valueOf(tag));
         ((ClubHistoryRankPresenter) ClubHistoryRankActivity.getPresenter(activity)).setmPageIndex(0);
-        ((ClubHistoryRankPresenter) ClubHistoryRankActivity.getPresenterAlt(activity)).setMonthRankData(ClubHistoryRankActivity.getSelectedMonth(activity));
+        ((ClubHistoryRankPresenter) ClubHistoryRankActivity.getPresenter(activity)).setMonthRankData(ClubHistoryRankActivity.getSelectedMonth(activity));
     }
 
     @Override
-    public void c(int index) {
+    public void onTabReselected(int index) {
 
     }
 
     @Override
-    public void d(int index) {
+    public void onDoubleTap(int index) {
 
     }
 }

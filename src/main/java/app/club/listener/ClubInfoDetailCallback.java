@@ -23,7 +23,7 @@ public class ClubInfoDetailCallback extends JsonCallback<ClubDetailInfo> {
         ClubInfoActivity.refreshClubInfo(activity);
         activity.dismissLoadingDialog();
         // Members are requested only after the detail loads. On error no member request is made.
-        ClubInfoActivity.requestMembers(activity);
+        ClubInfoActivity.requestMemberList(activity);
     }
 
     @Override

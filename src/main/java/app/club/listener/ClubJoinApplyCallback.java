@@ -24,12 +24,12 @@ public class ClubJoinApplyCallback extends JsonCallback<Object> {
     @Override
     public void onSuccess(Object o) {
         AppUtils.showToastText("发送成功");
-        EventBus.c().c(new VideoDeletedEvent(ClubJoinActivity.getClubId(activity)));
+        EventBus.getDefault().post(new VideoDeletedEvent(ClubJoinActivity.getClubId(activity)));
         ClubListActivity.pyTitleShownFlag = true;
         activity.finish();
         // Source 1 and 2 log separate events, and any other value logs nothing. finish() only
         // schedules closing, so the activity is still readable here.
-        int source = ClubJoinActivity.getJoinSource(activity);
+        int source = ClubJoinActivity.getType(activity);
         switch (source) {
             case 1:
                 StatisticsTracker.onEvent("club_list_jion_send_SS");

@@ -23,7 +23,7 @@ public class ClubJoinRequestCallback implements RequestCallback<Team> {
     @Override
     public void onSuccess(Team team) {
         // 成功
-        activity.joinTeam(teamId);
+        activity.applyToClub(teamId);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class ClubJoinRequestCallback implements RequestCallback<Team> {
         // 808 is handled exactly like success. Codes with no branch here show the raw number in
         // the toast.
         if (code == 808) {
-            activity.joinTeam(teamId);
+            activity.applyToClub(teamId);
         } else if (code == 801) {
             AppUtils.showToastText("俱乐部人数达到上限");
         } else if (code == 803) {

@@ -25,23 +25,23 @@ public class ClubListLocationListener implements AmapLocator.LocationCallback {
 
     @Override
     public void locationSuccessful(AMapLocation map) {
-        ((ClubListPresenter) (ClubListActivity.getPresenterForMyCar(activity))).getMyRegion().setAreaId(UserPrefs.getLocationProvinceId());
-        Iterator<Province> iterator = ((ClubListPresenter) (ClubListActivity.getPresenterForAllCar(activity))).getAllRegionList().iterator();
+        ((ClubListPresenter) (activity.mPresenter)).getMyRegion().setAreaId(UserPrefs.getLocationProvinceId());
+        Iterator<Province> iterator = ((ClubListPresenter) (activity.mPresenter)).getAllRegionList().iterator();
         // Stops at the first province whose id matches. If none matches, the region name and label
         // keep their old values.
         while (iterator.hasNext()) {
             ItemBean table = (Province) iterator.next();
-            if (table.getAreaId() == (((ClubListPresenter) (ClubListActivity.getPresenterForSelectCar(activity))).getMyRegion()).getAreaId()) {
-                (((ClubListPresenter) (ClubListActivity.getPresenterForRegion(activity))).getMyRegion()).setAreaName(table.getAreaName());
+            if (table.getAreaId() == (((ClubListPresenter) (activity.mPresenter)).getMyRegion()).getAreaId()) {
+                (((ClubListPresenter) (activity.mPresenter)).getMyRegion()).setAreaName(table.getAreaName());
                 this.activity.tvRegionLocation.setText(table.getAreaName());
                 break;
             }
         }
-        ((ClubListPresenter) (ClubListActivity.getPresenterForHotRegion(activity))).setLocationData();
+        ((ClubListPresenter) (activity.mPresenter)).setLocationData();
         // The selection list is rebuilt only after setLocationData has run on the presenter.
         ClubListActivity.getSelectCarItems(activity).clear();
-        ClubListActivity.getSelectCarItems(activity).addAll(((ClubListPresenter) (ClubListActivity.getPresenterForSelectRegion(activity))).getSelectRegionList());
-        ClubListActivity.setSelectedRegion(activity, ((ClubListPresenter) (ClubListActivity.getPresenterForClubCount(activity))).getMyRegion());
+        ClubListActivity.getSelectCarItems(activity).addAll(((ClubListPresenter) (activity.mPresenter)).getSelectRegionList());
+        ClubListActivity.setSelectedRegion(activity, ((ClubListPresenter) (activity.mPresenter)).getMyRegion());
         this.activity.tvRegionLocation.setSelected(false);
         // 5 is Gravity.RIGHT, so the drawer on that side closes.
         this.activity.dlLayout.closeDrawer(5);

@@ -21,9 +21,9 @@ public class ClubListPageChangeListener extends ViewPager.SimpleOnPageChangeList
     public void onPageSelected(int position) {
         // A tab is fetched only while its item list is empty, so returning to a loaded tab keeps
         // its rows.
-        if (((Items) ((ClubListPresenter) ClubListActivity.getPresenterForCity(activity)).
+        if (((Items) ((ClubListPresenter) activity.mPresenter).
                 getItemsList().get(position)).isEmpty()) {
-            ((ClubListPresenter) ClubListActivity.getPresenterForRecycle(activity)).getCurrentTabItem(position, false);
+            ((ClubListPresenter) activity.mPresenter).getCurrentTabItem(position, false);
         }
         ClubListActivity.switchTabByIndex(activity,position);
         // Shared selection items are cleared and refilled: regions for tab 0, cars for every other
@@ -31,12 +31,12 @@ public class ClubListPageChangeListener extends ViewPager.SimpleOnPageChangeList
         ClubListActivity.getSelectCarItems(activity).clear();
         activity.appBarLayout.setExpanded(true);
         if (position == 0) {
-            ClubListActivity.getSelectCarItems(activity).addAll(((ClubListPresenter) ClubListActivity.getPresenterForCarList(activity)).
+            ClubListActivity.getSelectCarItems(activity).addAll(((ClubListPresenter) activity.mPresenter).
                     getSelectRegionList());
             activity.rlAllRegion.scrollToPosition(0);
             activity.rlAllRegion.scrollBy(0, 0);
         } else {
-            ClubListActivity.getSelectCarItems(activity).addAll(((ClubListPresenter) ClubListActivity.getPresenterForHotCar(activity)).
+            ClubListActivity.getSelectCarItems(activity).addAll(((ClubListPresenter) activity.mPresenter).
                     getSelectCarList());
             activity.rlAllCar.scrollToPosition(0);
             activity.rlAllCar.scrollBy(0, 0);

@@ -21,7 +21,7 @@ public class ClubListRefreshListener implements OnRefreshLoadMoreListener {
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        ((ClubListPresenter) ClubListActivity.getPresenterForRegionPick(activity)).
+        ((ClubListPresenter) activity.mPresenter).
                 getCurrentTabItem(activity.vpClubDetail.getCurrentItem(), true);
     }
 
@@ -30,7 +30,7 @@ public class ClubListRefreshListener implements OnRefreshLoadMoreListener {
         // Refresh does nothing unless isAutoLoginAllowed. When it is allowed, the list also
         // scrolls back to the top.
         if (ClubListActivity.isAutoLoginAllowed(activity)) {
-            ((ClubListPresenter) ClubListActivity.getPresenterForScroll(activity)).getCurrentTabItem(
+            ((ClubListPresenter) activity.mPresenter).getCurrentTabItem(
                     activity.vpClubDetail.getCurrentItem(), false);
             ClubListActivity.scrollClubListToTop(activity);
         }

@@ -57,7 +57,7 @@ public class ClubMemberApplyLoadCallback extends JsonCallback<List<ClubMemberApp
       activity.emptyView.showNotData();
     } else {
       activity.emptyView.hide();
-      ClubMemberApplyActivity.getAdapter(activity).setData(ClubMemberApplyActivity.getApplyList(activity));
+      ClubMemberApplyActivity.getAdapter(activity).setItems(ClubMemberApplyActivity.getApplyList(activity));
       ClubMemberApplyActivity.getAdapter(activity).notifyDataSetChanged();
     }
   }

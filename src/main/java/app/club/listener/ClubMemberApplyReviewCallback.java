@@ -35,7 +35,7 @@ public class ClubMemberApplyReviewCallback extends JsonCallback<Integer> {
 
     // Error 12 posts a VideoDeletedEvent for this club and reopens the club detail screen.
     if(errorCode == 12 ){
-      EventBus.c().c(new VideoDeletedEvent(ClubMemberApplyActivity.getClubId(activity)));
+      EventBus.getDefault().post(new VideoDeletedEvent(ClubMemberApplyActivity.getClubId(activity)));
       ClubDetailActivity.startDefault(activity, ClubMemberApplyActivity.getClubId(activity));
     }
   }
@@ -50,7 +50,7 @@ public class ClubMemberApplyReviewCallback extends JsonCallback<Integer> {
       ((ClubMemberApplyRes) ClubMemberApplyActivity.getApplyList(activity).get(position)).status = 2;
       ((ClubMemberApplyRes) ClubMemberApplyActivity.getApplyList(activity).get(position)).refusalReason = reason;
     }
-    ClubMemberApplyActivity.getAdapter(activity).setData(ClubMemberApplyActivity.getApplyList(activity));
+    ClubMemberApplyActivity.getAdapter(activity).setItems(ClubMemberApplyActivity.getApplyList(activity));
     ClubMemberApplyActivity.getAdapter(activity).notifyDataSetChanged();
 
     // Reports whether the application was approved (action == 1), together with the row already
@@ -58,6 +58,6 @@ public class ClubMemberApplyReviewCallback extends JsonCallback<Integer> {
     ClubMemberApplyActivity.forwardUpdateSystemMessage(activity, action == 1, (ClubMemberApplyRes) ClubMemberApplyActivity.getApplyList(activity).get(position));
 
     // After a successful review, a VideoDeletedEvent for this club is posted.
-    EventBus.c().c(new VideoDeletedEvent(ClubMemberApplyActivity.getClubId(activity)));
+    EventBus.getDefault().post(new VideoDeletedEvent(ClubMemberApplyActivity.getClubId(activity)));
   }
 }

@@ -21,14 +21,14 @@ public class ClubMemberCallback extends JsonCallback<ClubUserRightRes> {
         // The rights are stored before the adapter is updated, since the adapter reads them back
         // through getUserRight.
         ClubMemberActivity.setUserRight(activity, data);
-        ClubMemberActivity.getMemberAdapter(activity).updateUserRight(ClubMemberActivity.getUserRight(activity));
-        ClubMemberActivity.onUserRightLoaded(activity);
+        ClubMemberActivity.getViewBinder(activity).setUserRight(ClubMemberActivity.getUserRight(activity));
+        ClubMemberActivity.reloadMembers(activity);
     }
 
     @Override
     public void onError(int code, String msg, Throwable t) {
-        // onUserRightLoaded runs on failure too, so the screen continues without rights.
-        ClubMemberActivity.onUserRightLoaded(activity);
+        // reloadMembers runs on failure too, so the screen continues without rights.
+        ClubMemberActivity.reloadMembers(activity);
         AppUtils.showErrorToast(msg);
     }
 }

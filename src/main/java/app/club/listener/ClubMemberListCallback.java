@@ -41,7 +41,7 @@ public class ClubMemberListCallback extends JsonCallback<List<ClubNewMemberRes>>
                 }
             }
             CharmanTransferActivity.start(activity);
-            EventBus.c().d(new ClubMemberListEvent(ClubIntroduceActivity.getClubInfo(activity), items));
+            EventBus.getDefault().postSticky(new ClubMemberListEvent(ClubIntroduceActivity.getClubInfo(activity), items));
         }
     }
 

@@ -45,23 +45,23 @@ public class ClubMemberLoadCallback extends JsonCallback<List<ClubMemberRes>> {
 
     // Page 0 is a refresh, so it replaces the list instead of appending to it.
     if (ClubMemberActivity.getPageIndex(activity) == 0) {
-      ClubMemberActivity.getMemberList(activity).clear();
+      ClubMemberActivity.getMembers(activity).clear();
     }
 
     if (result != null && !result.isEmpty()) {
       // A short page is the last one. For example, page size 20 with 15 rows returned turns paging
       // off.
-      if (result.size() < ClubMemberActivity.getRequest(activity).getPageSize()) {
+      if (result.size() < ClubMemberActivity.getMemberReq(activity).getPageSize()) {
         ClubMemberActivity.setHasMore(activity, false);
       }
-      ClubMemberActivity.getMemberList(activity).addAll(result);
+      ClubMemberActivity.getMembers(activity).addAll(result);
     }
 
-    if (ClubMemberActivity.getMemberList(activity) == null || ClubMemberActivity.getMemberList(activity).isEmpty()) {
+    if (ClubMemberActivity.getMembers(activity) == null || ClubMemberActivity.getMembers(activity).isEmpty()) {
       activity.emptyView.showNotData("暂无成员列表信息");
     } else {
       activity.emptyView.hide();
-      ClubMemberActivity.getAdapter(activity).setData(ClubMemberActivity.getMemberList(activity));
+      ClubMemberActivity.getAdapter(activity).setItems(ClubMemberActivity.getMembers(activity));
       ClubMemberActivity.getAdapter(activity).notifyDataSetChanged();
     }
   }

@@ -36,6 +36,6 @@ public class ClubMemberRemoveCallback extends JsonCallback<Integer> {
     activity.smartRefreshLayout.autoRefresh();
     AppUtils.showToastText("踢出俱乐部成功");
     // After the member is removed, a VideoDeletedEvent for this club is posted.
-    EventBus.c().c(new VideoDeletedEvent(ClubMemberManageActivity.getClubId(activity)));
+    EventBus.getDefault().post(new VideoDeletedEvent(ClubMemberManageActivity.getClubId(activity)));
   }
 }

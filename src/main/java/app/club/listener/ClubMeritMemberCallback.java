@@ -17,15 +17,15 @@ public class ClubMeritMemberCallback extends JsonCallback<ClubUserRightRes> {
 
     @Override
     public void onSuccess(ClubUserRightRes clubUserRight) {
-        // The rights are stored before the adapter gets them, so adapter and later permission
-        // checks read one object. Loading hides on both outcomes.
+        // The rights are stored before the binder gets them. The member list loads on both
+        // outcomes.
         ClubSelectMeritMemberActivity.setUserRight(activity, clubUserRight);
-        ClubSelectMeritMemberActivity.getAdapter(activity).setData(ClubSelectMeritMemberActivity.getUserRight(activity));
-        ClubSelectMeritMemberActivity.hideLoading(activity);
+        ClubSelectMeritMemberActivity.getMeritBinder(activity).setRightRes(ClubSelectMeritMemberActivity.getUserRight(activity));
+        ClubSelectMeritMemberActivity.loadList(activity);
     }
 
     @Override
     public void onError(int code, String msg, Throwable throwable) {
-        ClubSelectMeritMemberActivity.hideLoading(activity);
+        ClubSelectMeritMemberActivity.loadList(activity);
     }
 }

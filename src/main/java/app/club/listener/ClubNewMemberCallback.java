@@ -47,7 +47,7 @@ public class ClubNewMemberCallback extends JsonCallback<List<ClubNewMemberRes>> 
                 }
             }
             activity.emptyView.hide();
-            ClubSelectMeritMemberActivity.getMemberAdapter(activity).setData(ClubSelectMeritMemberActivity.getMemberList(activity));
+            ClubSelectMeritMemberActivity.getMemberAdapter(activity).setItems(ClubSelectMeritMemberActivity.getMemberList(activity));
             ClubSelectMeritMemberActivity.getMemberAdapter(activity).notifyDataSetChanged();
         } else {
             activity.emptyView.showNotData("暂无成员列表信息");

@@ -31,7 +31,7 @@ public class ClubReeditCallback extends SimpleCallback {
         // Only code 12 posts a VideoDeletedEvent with the request's id and opens that club's
         // detail screen. Other codes only show a toast.
         if (code == 12) {
-            EventBus.c().c(new VideoDeletedEvent(request.getId()));
+            EventBus.getDefault().post(new VideoDeletedEvent(request.getId()));
             ClubDetailActivity.startDefault(activity, request.getId());
         }
     }
@@ -41,7 +41,7 @@ public class ClubReeditCallback extends SimpleCallback {
         AppUtils.showToast("信息更新成功");
         Intent intent = new Intent();
         // Returns the selected types under "selectTypeList", the same key used to pass them in.
-        intent.putExtra("selectTypeList", ClubCreateCarSelectActivity.getSelectedTypes(activity));
+        intent.putExtra("selectTypeList", activity.selectedTypes);
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }

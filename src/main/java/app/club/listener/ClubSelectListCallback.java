@@ -28,7 +28,7 @@ public class ClubSelectListCallback extends JsonCallback<List<ClubInfo>> {
         // The adapter's current list is the starting point. Null becomes an empty list so a
         // load-more page can be appended.
         activity.dismissLoadingDialog();
-        ClubSelectActivity.setClubList(activity, ClubSelectActivity.getAdapter(activity).getDataList());
+        ClubSelectActivity.setClubList(activity, ClubSelectActivity.getAdapter(activity).getClubs());
         if (ClubSelectActivity.getClubList(activity) == null) ClubSelectActivity.setClubList(activity, new ArrayList<>());
         // Load-more appends the page; a refresh replaces the whole list. Each finishes its own
         // indicator.
@@ -46,9 +46,9 @@ public class ClubSelectListCallback extends JsonCallback<List<ClubInfo>> {
         if (ClubSelectActivity.getClubList(activity) != null && !ClubSelectActivity.getClubList(activity).isEmpty()) {
             activity.emptyView.hide();
             ClubSelectActivity.getAdapter(activity).setData(ClubSelectActivity.getClubList(activity));
-            TagAdapter adapter = ClubSelectActivity.getAdapter(activity).getFlowAdapter();
+            TagAdapter adapter = ClubSelectActivity.getAdapter(activity).getTagAdapter();
             activity.aflSelectClub.setAdapter(adapter);
-            adapter.c();
+            adapter.notifyDataChanged();
         } else {
             activity.emptyView.showNotData("当前没有俱乐部数据");
         }

@@ -39,8 +39,8 @@ public class ClubSelectorSearchWatcher implements TextWatcher {
         if (!TextUtils.isEmpty(editable.toString().trim())) {
             ClubSelectorSearchActivity.search(activity, editable.toString().trim());
         } else {
-            if (ClubSelectorSearchActivity.getAdapter(activity).getItems() != null) {
-                ClubSelectorSearchActivity.getAdapter(activity).getItems().clear();
+            if (ClubSelectorSearchActivity.getAdapter(activity).getClubs() != null) {
+                ClubSelectorSearchActivity.getAdapter(activity).getClubs().clear();
             }
             ClubSelectorSearchActivity.getAdapter(activity).notifyDataSetChanged();
             activity.emptyView.hide();

@@ -19,7 +19,7 @@ public class ClubSettingCallback implements cn.wildfirechat.remote.GeneralCallba
    * On failure the switch is left as it was.
    */
   @Override
-  public void a(int errorCode) {
+  public void onFail(int errorCode) {
     AppUtils.showToastText("设置失败");
   }
 

@@ -18,6 +18,6 @@ public class DeleteEnergyListener implements DoneRightDialog.SubmitListener {
 
     @Override
     public void onSubmitClick() {
-        ClubSingleEnergyActivity.deleteEnergy(activity, position);
+        ClubSingleEnergyActivity.requestDeleteMerit(activity, position);
     }
 }

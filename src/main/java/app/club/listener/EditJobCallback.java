@@ -37,9 +37,9 @@ public class EditJobCallback extends JsonCallback<Integer> {
         AppUtils.showToastText(message);
         if (errorNo == 12) {
             // Without job info there is no club id, so error code 12 stops after the toast.
-            if (ClubEditJobActivity.getJobInfo(activity) == null) return;
-            EventBus.c().c(new VideoDeletedEvent(ClubEditJobActivity.getJobInfo(activity).clubID));
-            ClubDetailActivity.startDefault(activity, ClubEditJobActivity.getJobInfo(activity).clubID);
+            if (activity.jobInfo == null) return;
+            EventBus.getDefault().post(new VideoDeletedEvent(activity.jobInfo.clubID));
+            ClubDetailActivity.startDefault(activity, activity.jobInfo.clubID);
         }
     }
 }

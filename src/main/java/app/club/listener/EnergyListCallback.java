@@ -32,25 +32,25 @@ public class EnergyListCallback extends JsonCallback<ClubSingleEnergyRes> {
         activity.tvName.setText(data.userName);
         activity.tvRemark.setText(Html.fromHtml("总贡献值: <font color='#ef4f3e'>" + data.totalScore + "</font>"));
         // Page 0 is a fresh load, so old rows are dropped before the new ones are appended.
-        if (ClubSingleEnergyActivity.getPage(activity) == 0) {
-            ClubSingleEnergyActivity.getScoreList(activity).clear();
+        if (ClubSingleEnergyActivity.getEnergyPageIndex(activity) == 0) {
+            ClubSingleEnergyActivity.getEnergyList(activity).clear();
         }
         if (data.scoreList != null && !data.scoreList.isEmpty()) {
             // A short page ends paging. For example, 7 rows with a page size of 10 sets hasMore to
             // false. An empty page leaves hasMore as it was.
-            if (data.scoreList.size() < ClubSingleEnergyActivity.getPagingHelper(activity).getPageSize()) {
-                ClubSingleEnergyActivity.setHasMore(activity, false);
+            if (data.scoreList.size() < ClubSingleEnergyActivity.getMemberReq(activity).getPageSize()) {
+                ClubSingleEnergyActivity.setEnergyHasMore(activity, false);
             }
-            ClubSingleEnergyActivity.getScoreList(activity).addAll(data.scoreList);
+            ClubSingleEnergyActivity.getEnergyList(activity).addAll(data.scoreList);
         }
         // Emptiness is judged on the accumulated list, not on this page alone.
-        if (ClubSingleEnergyActivity.getScoreList(activity) == null || ClubSingleEnergyActivity.getScoreList(activity).isEmpty()) {
+        if (ClubSingleEnergyActivity.getEnergyList(activity) == null || ClubSingleEnergyActivity.getEnergyList(activity).isEmpty()) {
             activity.emptyView.setVisibility(View.VISIBLE);
             activity.emptyView.showNotData("暂无爆发力，请添加内容");
         } else {
             activity.emptyView.hide();
-            ClubSingleEnergyActivity.getAdapter(activity).setData(ClubSingleEnergyActivity.getScoreList(activity));
-            ClubSingleEnergyActivity.getAdapter(activity).notifyDataSetChanged();
+            ClubSingleEnergyActivity.getEnergyAdapter(activity).setItems(ClubSingleEnergyActivity.getEnergyList(activity));
+            ClubSingleEnergyActivity.getEnergyAdapter(activity).notifyDataSetChanged();
         }
     }
 
@@ -61,8 +61,8 @@ public class EnergyListCallback extends JsonCallback<ClubSingleEnergyRes> {
         activity.smartRefreshLayout.finishRefresh(false);
         // A failed later page steps the page counter back, so the next load-more asks for the same
         // page again. Page 0 is left as it is.
-        if (ClubSingleEnergyActivity.getPage(activity) != 0) {
-            ClubSingleEnergyActivity.rollbackPage(activity);
+        if (ClubSingleEnergyActivity.getEnergyPageIndex(activity) != 0) {
+            ClubSingleEnergyActivity.decrementEnergyPageIndex(activity);
         }
         activity.meritEmptyView.showNotData(message);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selreria.crosscountry.club.activity.ClubSingleEnergyActivity;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 
-public class EnergyTabListener implements QMUITabSegment.e_2 {
+public class EnergyTabListener implements QMUITabSegment.OnTabSelectedListener {
     public final ClubSingleEnergyActivity activity;
 
     public EnergyTabListener(ClubSingleEnergyActivity activity) {
@@ -13,7 +13,7 @@ public class EnergyTabListener implements QMUITabSegment.e_2 {
     }
 
     @Override
-    public void b(int index) {
+    public void onTabSelected(int index) {
         // Tab index 1 shows the merit list, and every other index shows the energy list. Each
         // branch hides the other tab's empty view before loading its own data.
         if (index == 1) {
@@ -33,17 +33,17 @@ public class EnergyTabListener implements QMUITabSegment.e_2 {
      * No action for these tab callbacks.
      */
     @Override
-    public void a(int index) {
+    public void onTabUnselected(int index) {
 
     }
 
     @Override
-    public void c(int index) {
+    public void onTabReselected(int index) {
 
     }
 
     @Override
-    public void d(int index) {
+    public void onDoubleTap(int index) {
 
     }
 }

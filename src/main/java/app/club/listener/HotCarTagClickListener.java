@@ -22,7 +22,7 @@ public class HotCarTagClickListener implements TagFlowLayout.OnTagClickListener{
     @Override
     public boolean onTagClick(View view, int position, FlowLayout parent) {
         // A position outside the hot-car list throws from List.get before any selection is stored.
-        ClubListActivity.setSelectedCar(activity,(YardTagInfoList) ((ClubListPresenter) ClubListActivity.getPresenterForCarSort(activity)).
+        ClubListActivity.setSelectedCar(activity,(YardTagInfoList) ((ClubListPresenter) activity.mPresenter).
                 getHotCarList().get(position));
         ClubListActivity.refreshSelectedCar(activity);
         return false;

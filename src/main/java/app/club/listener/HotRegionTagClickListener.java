@@ -20,7 +20,7 @@ public class HotRegionTagClickListener implements TagFlowLayout.OnTagClickListen
 
     @Override
     public boolean onTagClick(View view, int position, FlowLayout parent) {
-        ClubListActivity.setSelectedRegion(activity, ((ClubListPresenter) ClubListActivity.getPresenterForRegionSort(activity)).getHotRegionList().get(position));
+        ClubListActivity.setSelectedRegion(activity, ((ClubListPresenter) activity.mPresenter).getHotRegionList().get(position));
         ClubListActivity.refreshSelectedRegion(activity);
         // False is returned to TagFlowLayout. The selection itself is kept by the activity.
         return false;

@@ -23,7 +23,7 @@ public class JobManageRemoveCallback extends JsonCallback<Integer> {
     public void onSuccess(Integer data) {
         // Removes the row at the captured position before notifying the adapter, so both agree on
         // positions.
-        ClubJobManageActivity.getAdapter(activity).getDataList().remove(position);
+        ClubJobManageActivity.getAdapter(activity).getJobs().remove(position);
         ClubJobManageActivity.getAdapter(activity).notifyItemRemoved(position);
     }
 
@@ -33,7 +33,7 @@ public class JobManageRemoveCallback extends JsonCallback<Integer> {
         // Only on error code 12 is an event posted with this club id and the club detail screen
         // opened.
         if (errorCode == 12) {
-            EventBus.c().c(new VideoDeletedEvent(ClubJobManageActivity.getClubId(activity)));
+            EventBus.getDefault().post(new VideoDeletedEvent(ClubJobManageActivity.getClubId(activity)));
             ClubDetailActivity.startDefault(activity,ClubJobManageActivity.getClubId(activity));
         }
     }

@@ -22,7 +22,7 @@ public class MyCarTagClickListener implements TagFlowLayout.OnTagClickListener{
     @Override
     public boolean onTagClick(View view, int position, FlowLayout parent) {
         // An out-of-range position throws from List.get, and no car is selected.
-        ClubListActivity.setSelectedCar(activity,(YardTagInfoList) ((ClubListPresenter) ClubListActivity.getPresenterForPick(activity)).
+        ClubListActivity.setSelectedCar(activity,(YardTagInfoList) ((ClubListPresenter) activity.mPresenter).
                 getMyCarList().get(position));
         ClubListActivity.refreshSelectedCar(activity);
         return false;

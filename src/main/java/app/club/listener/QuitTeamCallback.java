@@ -30,7 +30,7 @@ public class QuitTeamCallback extends SimpleCallback {
         AppUtils.showToastResId(R.string.quit_normal_team_success);
         // Club info is read while the activity is still open; finish() is called only after it.
         NIMClient.getService(MsgService.class).deleteRecentContact2(ClubIntroduceActivity.getClubInfo(activity).getGroupIDExtend(), SessionTypeEnum.Team);
-        EventBus.c().c(new VideoDeletedEvent(clubId));
+        EventBus.getDefault().post(new VideoDeletedEvent(clubId));
         activity.finish();
     }
 

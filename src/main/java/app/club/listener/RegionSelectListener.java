@@ -20,23 +20,23 @@ public class RegionSelectListener implements ClubSelectCarViewbinder.CarItemClic
 
     @Override
     public void click(int position) {
-        ClubListActivity.setSelectedRegion(activity, ((ClubListPresenter) ClubListActivity.getPresenterForTabs(activity)).getSelectRegionList().get(position));
-        ClubListActivity.getSelectRegionBinder(activity).setSelectedTag(ClubListActivity.getSelectedRegion(activity));
+        ClubListActivity.setSelectedRegion(activity, ((ClubListPresenter) activity.mPresenter).getSelectRegionList().get(position));
+        ClubListActivity.getSelectRegionBinder(activity).setSelectedProvince(ClubListActivity.getSelectedRegion(activity));
         ClubListActivity.getCarAdapter(activity).notifyDataSetChanged();
 
         // This is a reference comparison. The location label is unselected only when the choice is
         // the presenter's own region object. A region that is equal by value but a different
         // object still selects the label.
-        if (((ClubListPresenter) ClubListActivity.getPresenterForRegionList(activity)).getMyRegion() == ClubListActivity.getSelectedRegion(activity)) {
+        if (((ClubListPresenter) activity.mPresenter).getMyRegion() == ClubListActivity.getSelectedRegion(activity)) {
             activity.tvRegionLocation.setSelected(false);
         } else {
             activity.tvRegionLocation.setSelected(true);
         }
-        ClubListActivity.getHotRegionAdapter(activity).setSelectedTag(ClubListActivity.getSelectedRegion(activity));
-        ClubListActivity.getAllRegionBinder(activity).setSelectedTag(ClubListActivity.getSelectedRegion(activity));
+        ClubListActivity.getHotRegionAdapter(activity).setSelectedProvince(ClubListActivity.getSelectedRegion(activity));
+        ClubListActivity.getAllRegionBinder(activity).setSelectedProvince(ClubListActivity.getSelectedRegion(activity));
         ClubListActivity.getAllRegionAdapter(activity).notifyDataSetChanged();
         // The drawer closes before setRegionData is given the area id.
         activity.dlLayout.closeDrawer(Gravity.RIGHT);
-        ((ClubListPresenter) ClubListActivity.getPresenterForCarIndex(activity)).setRegionData(ClubListActivity.getSelectedRegion(activity).getAreaId());
+        ((ClubListPresenter) activity.mPresenter).setRegionData(ClubListActivity.getSelectedRegion(activity).getAreaId());
     }
 }

@@ -42,7 +42,7 @@ public class SetJobCallback extends JsonCallback<Integer> {
         // Error code 12 posts a VideoDeletedEvent for this club and opens its detail screen. Other
         // codes only show the toast.
         if (errorNo == 12) {
-            EventBus.c().c(new VideoDeletedEvent(ClubSetJobActivity.getClubId(activity)));
+            EventBus.getDefault().post(new VideoDeletedEvent(ClubSetJobActivity.getClubId(activity)));
             ClubDetailActivity.startDefault(activity, ClubSetJobActivity.getClubId(activity));
         }
     }

@@ -26,7 +26,7 @@ public class SetJobListCallback extends JsonCallback<List<ClubJobManageRes>> {
             activity.emptyView.showNotData("暂无头衔列表信息");
         } else {
             activity.emptyView.hide();
-            ClubSetJobActivity.getAdapter(activity).setData(data);
+            ClubSetJobActivity.getAdapter(activity).setItems(data);
             ClubSetJobActivity.getAdapter(activity).notifyDataSetChanged();
         }
     }

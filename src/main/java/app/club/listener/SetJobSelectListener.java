@@ -19,7 +19,7 @@ public class SetJobSelectListener implements ClubSetJobViewBinder.OnJobClickList
         // A null or empty list ignores the click, and the stored selected position keeps its old
         // value.
         if (ClubSetJobActivity.getJobList(activity) != null && !ClubSetJobActivity.getJobList(activity).isEmpty()) {
-            ClubSetJobActivity.setSelectedPosition(activity, position);
+            ClubSetJobActivity.setSelectedIndex(activity, position);
             for (int i = 0; i < ClubSetJobActivity.getJobList(activity).size(); i++) {
                 // This is an identity comparison. Only an entry that is the very object at
                 // position gets isSelect true, and every other entry is cleared.
@@ -29,7 +29,7 @@ public class SetJobSelectListener implements ClubSetJobViewBinder.OnJobClickList
                     ClubSetJobActivity.getJobList(activity).get(i).isSelect = false;
                 }
             }
-            ClubSetJobActivity.getAdapter(activity).setData(ClubSetJobActivity.getJobList(activity));
+            ClubSetJobActivity.getAdapter(activity).setItems(ClubSetJobActivity.getJobList(activity));
             ClubSetJobActivity.getAdapter(activity).notifyDataSetChanged();
         }
     }

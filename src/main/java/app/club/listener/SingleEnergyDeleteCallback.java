@@ -29,7 +29,7 @@ public class SingleEnergyDeleteCallback extends JsonCallback<Integer> {
         AppUtils.showToastText(errorMsg);
         // Error code 12 posts a VideoDeletedEvent for this club and opens the club detail screen.
         if (code == 12){
-            EventBus.c().c(new VideoDeletedEvent(ClubSingleEnergyActivity.getClubId(activity)));
+            EventBus.getDefault().post(new VideoDeletedEvent(ClubSingleEnergyActivity.getClubId(activity)));
             ClubDetailActivity.startDefault(activity,ClubSingleEnergyActivity.getClubId(activity));
         }
     }
@@ -38,17 +38,16 @@ public class SingleEnergyDeleteCallback extends JsonCallback<Integer> {
     public void onSuccess(Integer o) {
         // The removed row's score is read before the row is removed, because its index is gone
         // afterwards.
-        if (ClubSingleEnergyActivity.getTotalScore(activity) > 0){
+        if (ClubSingleEnergyActivity.getTotalCount(activity) > 0){
             activity.tvRemark.setText(Html.fromHtml("总贡献值: <font color='#ef4f3e'>"+
-                    String.valueOf(ClubSingleEnergyActivity.getTotalScore(activity)
-                            -((ClubEnergyInfo) ClubSingleEnergyActivity.getAdapter(activity).getItems().get(position)).score)+"</font>"));
+                    String.valueOf(ClubSingleEnergyActivity.getTotalCount(activity)
+                            -((ClubEnergyInfo) ClubSingleEnergyActivity.getMeritAdapter(activity).getEnergyList().get(position)).score)+"</font>"));
         }
         // Removing the row and calling notifyItemRemoved with the same position keeps the adapter
         // in step.
-        ClubSingleEnergyActivity.getAdapter(activity).getItems().remove(position);
-        ClubSingleEnergyActivity.getAdapter(activity).notifyItemRemoved(position);
-        // The empty state follows the activity's energy list, not the adapter items.
-        if(ClubSingleEnergyActivity.getEnergyList(activity).isEmpty()){
+        ClubSingleEnergyActivity.getMeritAdapter(activity).getEnergyList().remove(position);
+        ClubSingleEnergyActivity.getMeritAdapter(activity).notifyItemRemoved(position);
+        if(ClubSingleEnergyActivity.getMeritList(activity).isEmpty()){
             activity.meritEmptyView.showNotData("暂无贡献值，请添加内容");
         }
 

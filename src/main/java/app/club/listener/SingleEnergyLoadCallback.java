@@ -33,25 +33,25 @@ public class SingleEnergyLoadCallback extends JsonCallback<ClubSingleEnergyRes>{
                 activity.ivClubHead);
         activity.tvName.setText(clubSingleEnergyRes.userName);
         // The stored total is what a later delete subtracts from.
-        ClubSingleEnergyActivity.setTotalScore(activity,clubSingleEnergyRes.totalScore);
+        ClubSingleEnergyActivity.setTotalCount(activity,clubSingleEnergyRes.totalScore);
 
         activity.tvRemark.setText(Html.fromHtml("总贡献值: <font color='#ef4f3e'>"+clubSingleEnergyRes.totalScore+"</font>"));
-        if(ClubSingleEnergyActivity.getPageIndex(activity) == 0){
-            ClubSingleEnergyActivity.getEnergyList(activity).clear();
+        if(ClubSingleEnergyActivity.getMeritPageIndex(activity) == 0){
+            ClubSingleEnergyActivity.getMeritList(activity).clear();
         }
         if(clubSingleEnergyRes.scoreList != null && !clubSingleEnergyRes.scoreList.isEmpty()){
             // A short page is the last one. For example, 7 rows against a page size of 10 turns
             // load-more off.
-            if(clubSingleEnergyRes.scoreList.size() < ClubSingleEnergyActivity.getPageRequest(activity).getPageSize()){
-                ClubSingleEnergyActivity.setHasMore(activity,false);
+            if(clubSingleEnergyRes.scoreList.size() < ClubSingleEnergyActivity.getMemberReq(activity).getPageSize()){
+                ClubSingleEnergyActivity.setMeritHasMore(activity,false);
             }
-            ClubSingleEnergyActivity.getEnergyList(activity).addAll(clubSingleEnergyRes.scoreList);
+            ClubSingleEnergyActivity.getMeritList(activity).addAll(clubSingleEnergyRes.scoreList);
         }
         // This tests the accumulated list, not this page, so an empty later page leaves earlier
         // rows visible.
-        if(ClubSingleEnergyActivity.getEnergyList(activity) != null && !ClubSingleEnergyActivity.getEnergyList(activity).isEmpty()){
+        if(ClubSingleEnergyActivity.getMeritList(activity) != null && !ClubSingleEnergyActivity.getMeritList(activity).isEmpty()){
             activity.meritEmptyView.hide();
-            ClubSingleEnergyActivity.getAdapter(activity).setData(ClubSingleEnergyActivity.getEnergyList(activity));
+            ClubSingleEnergyActivity.getMeritAdapter(activity).setData(ClubSingleEnergyActivity.getMeritList(activity));
         }else {
             activity.meritEmptyView.setVisibility(View.VISIBLE);
             activity.meritEmptyView.showNotData("暂无贡献值，请添加内容");
@@ -63,8 +63,8 @@ public class SingleEnergyLoadCallback extends JsonCallback<ClubSingleEnergyRes>{
         activity.smartRefreshLayout.finishLoadMore(false);
         activity.smartRefreshLayout.finishRefresh(false);
         // Only later pages step back, so the next load-more asks for the failed page again.
-        if(ClubSingleEnergyActivity.getPageIndex(activity) != 0) {
-            ClubSingleEnergyActivity.decrementPageIndex(activity);
+        if(ClubSingleEnergyActivity.getMeritPageIndex(activity) != 0) {
+            ClubSingleEnergyActivity.decrementMeritPageIndex(activity);
         }
         activity.emptyView.showNotData(errorMsg);
     }

@@ -6,7 +6,7 @@ public interface ClubOperationView extends BaseView{
 
     void onJoinResult(boolean iSSuccess);
 
-    void onCancelResult(boolean iSSuccess);
+    void onUserRightRefreshed(boolean iSSuccess);
 
     void onExitResult(boolean iSSuccess);
 
@@ -19,7 +19,7 @@ public interface ClubOperationView extends BaseView{
 
     void onTravelsChanged();
 
-    void onInviteResult(boolean iSSuccess);
+    void onFollowResult(boolean iSSuccess);
 
-    void onRemoveResult(boolean iSSuccess);
+    void onNoticeUpdateResult(boolean iSSuccess);
 }

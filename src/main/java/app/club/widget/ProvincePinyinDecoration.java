@@ -60,7 +60,7 @@ public class ProvincePinyinDecoration extends RecyclerView.ItemDecoration{
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).b();
+        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         if (position == 0) {
             outRect.set(0, headerHeight, 0, 0);
         } else {
@@ -82,7 +82,7 @@ public class ProvincePinyinDecoration extends RecyclerView.ItemDecoration{
         for (int index = 0; index < count; index++) {
             View child = parent.getChildAt(index);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            int position = params.b();
+            int position = params.getViewLayoutPosition();
             int left = parent.getPaddingLeft();
             int top = child.getTop() - params.topMargin - headerHeight;
             int right = parent.getWidth() - parent.getPaddingRight();

@@ -82,7 +82,7 @@ public class TagPinyinDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).b();
+        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // The space reserved here must match where onDraw paints a header, which is where
         // getPyTitle differs from the previous row; isShowPy should be true for exactly those
         // rows.
@@ -104,7 +104,7 @@ public class TagPinyinDecoration extends RecyclerView.ItemDecoration {
         for (int index = 0; index < count; index++) {
             View child = parent.getChildAt(index);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            int position = params.b();
+            int position = params.getViewLayoutPosition();
 
             int left = parent.getPaddingLeft();
             int top = child.getTop() - params.topMargin - headerHeight;

@@ -59,9 +59,9 @@ public class CityInfoManager {
             return;
         }
 
-        CityDBInfo model = SQLite.a().c(CityDBInfo.class)
-                .b(CityDBInfoTable.ID.e(0))
-                .m();
+        CityDBInfo model = SQLite.select().from(CityDBInfo.class)
+                .where(CityDBInfoTable.ID.eq(0))
+                .querySingle();
 
         // SQLite row whose JSON parses to null falls through to the network request.
         if (model != null) {
@@ -96,26 +96,26 @@ public class CityInfoManager {
         if (cityInfo == null)
             return;
 
-        long count = SQLite.b().c(CityDBInfo.class).count();
+        long count = SQLite.selectCountOf().from(CityDBInfo.class).count();
 
-        ModelAdapter adapter = FlowManager.e(CityDBInfo.class);
+        ModelAdapter adapter = FlowManager.getModelAdapter(CityDBInfo.class);
 
         CityDBInfo model = new CityDBInfo(GsonUtils.toJson3(cityInfo));
 
         if (count > 0) {
 
-            adapter.a(model);
+            adapter.update(model);
 
         } else {
 
-            adapter.b(model);
+            adapter.insert(model);
         }
     }
 
     // Memory first, then the database, then the network; the first one that emits wins
     public static Observable<CityInfo> loadCityObservable() {
 
-        Observable<CityInfo> storeObservable = Observable.b((Observable.OnSubscribe<CityInfo>) subscriber -> {
+        Observable<CityInfo> storeObservable = Observable.unsafeCreate((Observable.OnSubscribe<CityInfo>) subscriber -> {
 
             // An empty memory cache completes without an item, so the chain falls through to the
             // next source. SQLite hit emits without completing.
@@ -129,14 +129,14 @@ public class CityInfoManager {
             }
         });
 
-        Observable<CityInfo> diskObservable = Observable.e(SQLite.a())
-                .d(Schedulers.d())
+        Observable<CityInfo> diskObservable = Observable.just(SQLite.select())
+                .subscribeOn(Schedulers.io())
 
-                .a(Schedulers.d())
+                .observeOn(Schedulers.io())
                 .m(dbFlowDatabaseWrapper -> {
 
                     CityDBInfo model = dbFlowDatabaseWrapper.c(CityDBInfo.class)
-                            .b(CityDBInfoTable.ID.e(0))
+                            .b(CityDBInfoTable.ID.eq(0))
                             .m();
 
                     if (model != null) {
@@ -145,13 +145,13 @@ public class CityInfoManager {
 
                         if (cityInfo != null) {
 
-                            return Observable.e(cityInfo);
+                            return Observable.just(cityInfo);
                         }
                     }
 
                     // SQLite missing row, or one that parses to null, yields an empty result and leaves
                     // it to the network source.
-                    return Observable.u();
+                    return Observable.empty();
                 });
 
         Observable<CityInfo> networkObservable = ApiRequests.requestTyped("http://server.example/v17/Common/GetArea", GsonUtils.toJson3(new BaseRequest()), CityInfo.class)
@@ -164,9 +164,9 @@ public class CityInfoManager {
                     saveCityToDb(cityInfo);
         });
 
-        return Observable.b(storeObservable, diskObservable, networkObservable)
-                .v()
-                .a(AndroidSchedulers.a());
+        return Observable.concat(storeObservable, diskObservable, networkObservable)
+                .first()
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public interface CityInfoCallback {

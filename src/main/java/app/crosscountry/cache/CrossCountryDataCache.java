@@ -255,19 +255,19 @@ public class CrossCountryDataCache {
         if (cityInfo == null)
             return;
 
-        long count = SQLite.b().c(CityDBInfo.class).count();
+        long count = SQLite.selectCountOf().from(CityDBInfo.class).count();
 
-        ModelAdapter adapter = FlowManager.e(CityDBInfo.class);
+        ModelAdapter adapter = FlowManager.getModelAdapter(CityDBInfo.class);
 
         CityDBInfo model = new CityDBInfo(GsonUtils.toJson3(cityInfo));
 
         if (count > 0) {
 
-            adapter.a(model);
+            adapter.update(model);
 
         } else {
 
-            adapter.b(model);
+            adapter.insert(model);
         }
     }
 

@@ -93,35 +93,35 @@ public class PickerBuilder {
 
             AddressPicker picker = new AddressPicker(activity, cities);
 
-            picker.n(cyclic);
+            picker.setCanLoop(cyclic);
 
-            picker.l(twoColumn);
+            picker.setHideCounty(twoColumn);
 
             picker.m(linkage);
 
-            picker.f(true);
+            picker.setHideProvince(true);
 
-            picker.j(true);
+            picker.setWeightEnable(true);
 
-            picker.f(false);
+            picker.setHideProvince(false);
 
             // Each set of weights sums to one: 1/3 + 2/3 for two columns, or 0.25 + 0.375 + 0.375
             // for three.
             if (twoColumn) {
 
-                picker.a(1 / 3f, 2 / 3f);
+                picker.setColumnWeight(1 / 3f, 2 / 3f);
 
 
             } else {
 
-                picker.a(0.25f, 0.375f, 0.375f);
+                picker.setColumnWeight(0.25f, 0.375f, 0.375f);
             }
 
-            picker.b(firstValue, secondValue, thirdValue);
+            picker.setSelectedItem(firstValue, secondValue, thirdValue);
 
-            picker.a(listener);
+            picker.setOnLinkageListener(listener);
 
-            picker.m();
+            picker.show();
 
         } else {
 

@@ -27,53 +27,53 @@ public final class CityDBInfoTable extends ModelAdapter<CityDBInfo> {
     }
 
     /**
-     * With start 0, indexes 1 and 2 match the two placeholders of the INSERT in SQLOperator(). id comes from
+     * With start 0, indexes 1 and 2 match the two placeholders of the INSERT in getCompiledStatementQuery(). id comes from
      * the model because the key has no AUTOINCREMENT.
      */
     @Override
-    public final void a(DatabaseStatement statement, CityDBInfo model, int start) {
-        statement.a(start + 1, model.id);
-        statement.b(start + 2, model.cityJson);
+    public final void bindToInsertStatement(DatabaseStatement statement, CityDBInfo model, int start) {
+        statement.bindLong(start + 1, model.id);
+        statement.bindStringOrNull(start + 2, model.cityJson);
     }
 
     @Override
-    public final void a(DatabaseStatement statement, CityDBInfo model) {
-        statement.a(1, model.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, CityDBInfo model) {
+        statement.bindLong(1, model.id);
     }
 
     @Override
-    public final OperatorGroup g(CityDBInfo model) {
-        OperatorGroup clause = OperatorGroup.z();
-        clause.a(ID.e(Integer.valueOf(model.id)));
+    public final OperatorGroup getPrimaryConditionClause(CityDBInfo model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(ID.eq(Integer.valueOf(model.id)));
         return clause;
     }
 
     @Override
-    public final void a(FlowCursor cursor, CityDBInfo model) {
-        model.id = cursor.e("id");
-        model.cityJson = cursor.h("cityJson");
+    public final void loadFromCursor(FlowCursor cursor, CityDBInfo model) {
+        model.id = cursor.getIntOrDefault("id");
+        model.cityJson = cursor.getStringOrDefault("cityJson");
     }
 
     /**
-     * Indexes follow L(): 1 and 2 are the SET values, and 3 repeats id for the WHERE clause.
+     * Indexes follow getUpdateStatementQuery(): 1 and 2 are the SET values, and 3 repeats id for the WHERE clause.
      */
     @Override
-    public final void c(DatabaseStatement statement, CityDBInfo model) {
-        statement.a(1, model.id);
-        statement.b(2, model.cityJson);
-        statement.a(3, model.id);
+    public final void bindToUpdateStatement(DatabaseStatement statement, CityDBInfo model) {
+        statement.bindLong(1, model.id);
+        statement.bindStringOrNull(2, model.cityJson);
+        statement.bindLong(3, model.id);
     }
 
     @Override
-    public final Class<CityDBInfo> e() {
+    public final Class<CityDBInfo> getModelClass() {
         return CityDBInfo.class;
     }
 
     @Override
-    public final Property a(String columnName) {
+    public final Property getProperty(String columnName) {
         // The result of QueryBuilder.k is matched against backtick-quoted names; any other column throws
         // IllegalArgumentException.
-        switch (QueryBuilder.k(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return ID;
             case "`cityJson`":
@@ -87,49 +87,49 @@ public final class CityDBInfoTable extends ModelAdapter<CityDBInfo> {
      * There is no id > 0 shortcut here, so the lookup runs for any id, including 0.
      */
     @Override
-    public final boolean e(CityDBInfo model, DatabaseWrapper wrapper) {
-        return SQLite.b()
-                .c(CityDBInfo.class).b(new SQLOperator[]{g(model)}).c(wrapper);
+    public final boolean exists(CityDBInfo model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf()
+                .from(CityDBInfo.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
     }
 
     @Override
-    public final CityDBInfo j() {
+    public final CityDBInfo newInstance() {
         return new CityDBInfo();
     }
 
     @Override
-    public final IProperty[] t() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMNS;
     }
 
     @Override
-    public final void b(ContentValues values, CityDBInfo model) {
+    public final void bindToInsertValues(ContentValues values, CityDBInfo model) {
         values.put("`id`", model.id);
         values.put("`cityJson`", model.cityJson);
     }
 
     @Override
-    public final String SQLite() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `CityDBInfo`(`id` INTEGER, `cityJson` TEXT, PRIMARY KEY(`id`))";
     }
 
     @Override
-    public final String a() {
+    public final String getTableName() {
         return "`CityDBInfo`";
     }
 
     @Override
-    public final String SQLOperator() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `CityDBInfo`(`id`,`cityJson`) VALUES (?,?)";
     }
 
     @Override
-    public final String L() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `CityDBInfo` SET `id`=?,`cityJson`=? WHERE `id`=?";
     }
 
     @Override
-    public final String C() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `CityDBInfo` WHERE `id`=?";
     }
 

@@ -27,17 +27,17 @@ public final class CollectionPositionTable extends ModelAdapter<CollectionPositi
     }
 
     @Override
-    public final com.raizlabs.android.dbflow.sql.saveable.ModelSaver<CollectionPositionDBInfo> r() {
+    public final com.raizlabs.android.dbflow.sql.saveable.ModelSaver<CollectionPositionDBInfo> createSingleModelSaver() {
         return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     @Override
-    public final String u() {
+    public final String getAutoIncrementingColumnName() {
         return "id";
     }
 
     @Override
-    public final Class<CollectionPositionDBInfo> e() {
+    public final Class<CollectionPositionDBInfo> getModelClass() {
         return CollectionPositionDBInfo.class;
     }
 
@@ -45,7 +45,7 @@ public final class CollectionPositionTable extends ModelAdapter<CollectionPositi
      * The number is stored as a long id; for example, an Integer 7 becomes 7L.
      */
     @Override
-    public final void a(CollectionPositionDBInfo model, Number number) {
+    public final void updateAutoIncrement(CollectionPositionDBInfo model, Number number) {
         model.id = number.longValue();
     }
 
@@ -54,110 +54,110 @@ public final class CollectionPositionTable extends ModelAdapter<CollectionPositi
      * id is looked up.
      */
     @Override
-    public final boolean e(CollectionPositionDBInfo model, DatabaseWrapper wrapper) {
-        return model.id > 0 && SQLite.b()
-                .c(CollectionPositionDBInfo.class)
-                .b(new SQLOperator[]{g(model)}).c(wrapper);
+    public final boolean exists(CollectionPositionDBInfo model, DatabaseWrapper wrapper) {
+        return model.id > 0 && SQLite.selectCountOf()
+                .from(CollectionPositionDBInfo.class)
+                .where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
     }
 
     @Override
-    public final Number e(CollectionPositionDBInfo model) {
+    public final Number getAutoIncrementingId(CollectionPositionDBInfo model) {
         return model.id;
     }
 
     /**
      * Binds the three non-id columns at start+1 to start+3. With start 0 they match the three
-     * placeholders of F(); b() passes 1, so they land at 2 to 4 after id, matching SQLOperator().
+     * placeholders of getInsertStatementQuery(); bindToStatement() passes 1, so they land at 2 to 4 after id, matching getCompiledStatementQuery().
      */
     @Override
-    public final void a(DatabaseStatement statement, CollectionPositionDBInfo model, int start) {
-        statement.b(start + 1, model.req);
-        statement.b(start + 2, model.addTime);
-        statement.a(start + 3, model.updataTime);
+    public final void bindToInsertStatement(DatabaseStatement statement, CollectionPositionDBInfo model, int start) {
+        statement.bindStringOrNull(start + 1, model.req);
+        statement.bindStringOrNull(start + 2, model.addTime);
+        statement.bindLong(start + 3, model.updataTime);
     }
 
     /**
-     * id goes in first; b() adds the other three columns and never sets id.
+     * id goes in first; bindToInsertValues() adds the other three columns and never sets id.
      */
     @Override
-    public final void a(ContentValues values, CollectionPositionDBInfo model) {
+    public final void bindToContentValues(ContentValues values, CollectionPositionDBInfo model) {
         values.put("`id`", model.id);
-        b(values, model);
+        bindToInsertValues(values, model);
     }
 
     @Override
-    public final void a(DatabaseStatement statement, CollectionPositionDBInfo model) {
-        statement.a(1, model.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, CollectionPositionDBInfo model) {
+        statement.bindLong(1, model.id);
     }
 
     /**
-     * Index 1 is id and the rest shift by one, giving the four-placeholder order of SQLOperator().
+     * Index 1 is id and the rest shift by one, giving the four-placeholder order of getCompiledStatementQuery().
      */
     @Override
-    public final void b(DatabaseStatement statement, CollectionPositionDBInfo model) {
-        statement.a(1, model.id);
-        a(statement, model, 1);
+    public final void bindToStatement(DatabaseStatement statement, CollectionPositionDBInfo model) {
+        statement.bindLong(1, model.id);
+        bindToInsertStatement(statement, model, 1);
     }
 
     @Override
-    public final OperatorGroup g(CollectionPositionDBInfo model) {
-        OperatorGroup clause = OperatorGroup.z();
-        clause.a(ID.e(Long.valueOf(model.id)));
+    public final OperatorGroup getPrimaryConditionClause(CollectionPositionDBInfo model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(ID.eq(Long.valueOf(model.id)));
         return clause;
     }
 
     @Override
-    public final void a(FlowCursor cursor, CollectionPositionDBInfo model) {
-        model.id = cursor.f("id");
-        model.req = cursor.h("req");
-        model.addTime = cursor.h("addTime");
-        model.updataTime = cursor.f("updataTime");
+    public final void loadFromCursor(FlowCursor cursor, CollectionPositionDBInfo model) {
+        model.id = cursor.getLongOrDefault("id");
+        model.req = cursor.getStringOrDefault("req");
+        model.addTime = cursor.getStringOrDefault("addTime");
+        model.updataTime = cursor.getLongOrDefault("updataTime");
     }
 
     /**
-     * Indexes follow L(): 1 to 4 are the SET values, and 5 repeats id for the WHERE clause.
+     * Indexes follow getUpdateStatementQuery(): 1 to 4 are the SET values, and 5 repeats id for the WHERE clause.
      */
     @Override
-    public final void c(DatabaseStatement statement, CollectionPositionDBInfo model) {
-        statement.a(1, model.id);
-        statement.b(2, model.req);
-        statement.b(3, model.addTime);
-        statement.a(4, model.updataTime);
-        statement.a(5, model.id);
+    public final void bindToUpdateStatement(DatabaseStatement statement, CollectionPositionDBInfo model) {
+        statement.bindLong(1, model.id);
+        statement.bindStringOrNull(2, model.req);
+        statement.bindStringOrNull(3, model.addTime);
+        statement.bindLong(4, model.updataTime);
+        statement.bindLong(5, model.id);
     }
 
     /**
-     * id is left out so the AUTOINCREMENT key declared in SQLite() assigns it.
+     * id is left out so the AUTOINCREMENT key declared in getCreationQuery() assigns it.
      */
     @Override
-    public final String F() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `CollectionPositionDBInfo`(`req`,`addTime`,`updataTime`) VALUES (?,?,?)";
     }
 
     @Override
-    public final String SQLite() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `CollectionPositionDBInfo`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `req` TEXT, `addTime` TEXT, `updataTime` INTEGER)";
     }
 
     @Override
-    public final String SQLOperator() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `CollectionPositionDBInfo`(`id`,`req`,`addTime`,`updataTime`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final String L() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `CollectionPositionDBInfo` SET `id`=?,`req`=?,`addTime`=?,`updataTime`=? WHERE `id`=?";
     }
 
     @Override
-    public final String C() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `CollectionPositionDBInfo` WHERE `id`=?";
     }
 
     @Override
-    public final Property a(String columnName) {
+    public final Property getProperty(String columnName) {
         // An unmatched name throws IllegalArgumentException rather than returning null.
-        switch (QueryBuilder.k(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case ("`id`"):
                 return ID;
             case ("`req`"):
@@ -172,22 +172,22 @@ public final class CollectionPositionTable extends ModelAdapter<CollectionPositi
     }
 
     @Override
-    public final IProperty[] t() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMNS;
     }
 
     @Override
-    public final String a() {
+    public final String getTableName() {
         return "`CollectionPositionDBInfo`";
     }
 
     @Override
-    public final CollectionPositionDBInfo j() {
+    public final CollectionPositionDBInfo newInstance() {
         return new CollectionPositionDBInfo();
     }
 
     @Override
-    public final void b(ContentValues values, CollectionPositionDBInfo model) {
+    public final void bindToInsertValues(ContentValues values, CollectionPositionDBInfo model) {
         values.put("`req`", model.req);
         values.put("`addTime`", model.addTime);
         values.put("`updataTime`", model.updataTime);

@@ -27,17 +27,17 @@ public final class CrossEnjoyTable extends ModelAdapter<CrossEnjoyDBInfo> {
     }
 
     @Override
-    public final com.raizlabs.android.dbflow.sql.saveable.ModelSaver<CrossEnjoyDBInfo> r() {
+    public final com.raizlabs.android.dbflow.sql.saveable.ModelSaver<CrossEnjoyDBInfo> createSingleModelSaver() {
         return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     @Override
-    public final String u() {
+    public final String getAutoIncrementingColumnName() {
         return "id";
     }
 
     @Override
-    public final Class<CrossEnjoyDBInfo> e() {
+    public final Class<CrossEnjoyDBInfo> getModelClass() {
         return CrossEnjoyDBInfo.class;
     }
 
@@ -45,7 +45,7 @@ public final class CrossEnjoyTable extends ModelAdapter<CrossEnjoyDBInfo> {
      * The new key is kept as a long; for example, 12 as an Integer becomes 12L.
      */
     @Override
-    public final void a(CrossEnjoyDBInfo model, Number number) {
+    public final void updateAutoIncrement(CrossEnjoyDBInfo model, Number number) {
         model.id = number.longValue();
     }
 
@@ -53,111 +53,111 @@ public final class CrossEnjoyTable extends ModelAdapter<CrossEnjoyDBInfo> {
      * If id is 0 or negative, this returns false at once and no query is built.
      */
     @Override
-    public final boolean e(CrossEnjoyDBInfo model, DatabaseWrapper wrapper) {
-        return model.id > 0 && SQLite.b()
-                .c(CrossEnjoyDBInfo.class)
-                .b(new SQLOperator[]{g(model)}).c(wrapper);
+    public final boolean exists(CrossEnjoyDBInfo model, DatabaseWrapper wrapper) {
+        return model.id > 0 && SQLite.selectCountOf()
+                .from(CrossEnjoyDBInfo.class)
+                .where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
     }
 
     @Override
-    public final Number e(CrossEnjoyDBInfo model) {
+    public final Number getAutoIncrementingId(CrossEnjoyDBInfo model) {
         return model.id;
     }
 
     /**
      * IMMessage, addTime and updataTime go to start+1, start+2 and start+3. Start 0 fits the three
-     * placeholders of F(); b() uses 1, shifting them to 2 to 4 behind id for SQLOperator().
+     * placeholders of getInsertStatementQuery(); bindToStatement() uses 1, shifting them to 2 to 4 behind id for getCompiledStatementQuery().
      */
     @Override
-    public final void a(DatabaseStatement statement, CrossEnjoyDBInfo model, int start) {
-        statement.b(start + 1, model.IMMessage);
-        statement.b(start + 2, model.addTime);
-        statement.a(start + 3, model.updataTime);
+    public final void bindToInsertStatement(DatabaseStatement statement, CrossEnjoyDBInfo model, int start) {
+        statement.bindStringOrNull(start + 1, model.IMMessage);
+        statement.bindStringOrNull(start + 2, model.addTime);
+        statement.bindLong(start + 3, model.updataTime);
     }
 
     /**
-     * id is added here, then b() supplies the remaining three columns without id.
+     * id is added here, then bindToInsertValues() supplies the remaining three columns without id.
      */
     @Override
-    public final void a(ContentValues values, CrossEnjoyDBInfo model) {
+    public final void bindToContentValues(ContentValues values, CrossEnjoyDBInfo model) {
         values.put("`id`", model.id);
-        b(values, model);
+        bindToInsertValues(values, model);
     }
 
     @Override
-    public final void a(DatabaseStatement statement, CrossEnjoyDBInfo model) {
-        statement.a(1, model.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, CrossEnjoyDBInfo model) {
+        statement.bindLong(1, model.id);
     }
 
     /**
      * id takes index 1 and the other columns follow from 2, matching the column order of the
-     * INSERT in SQLOperator().
+     * INSERT in getCompiledStatementQuery().
      */
     @Override
-    public final void b(DatabaseStatement statement, CrossEnjoyDBInfo model) {
-        statement.a(1, model.id);
-        a(statement, model, 1);
+    public final void bindToStatement(DatabaseStatement statement, CrossEnjoyDBInfo model) {
+        statement.bindLong(1, model.id);
+        bindToInsertStatement(statement, model, 1);
     }
 
     @Override
-    public final OperatorGroup g(CrossEnjoyDBInfo model) {
-        OperatorGroup clause = OperatorGroup.z();
-        clause.a(ID.e(Long.valueOf(model.id)));
+    public final OperatorGroup getPrimaryConditionClause(CrossEnjoyDBInfo model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(ID.eq(Long.valueOf(model.id)));
         return clause;
     }
 
     @Override
-    public final void a(FlowCursor cursor, CrossEnjoyDBInfo model) {
-        model.id = cursor.f("id");
-        model.IMMessage = cursor.h("IMMessage");
-        model.addTime = cursor.h("addTime");
-        model.updataTime = cursor.f("updataTime");
+    public final void loadFromCursor(FlowCursor cursor, CrossEnjoyDBInfo model) {
+        model.id = cursor.getLongOrDefault("id");
+        model.IMMessage = cursor.getStringOrDefault("IMMessage");
+        model.addTime = cursor.getStringOrDefault("addTime");
+        model.updataTime = cursor.getLongOrDefault("updataTime");
     }
 
     /**
-     * Indexes mirror L(): 1 to 4 fill the SET list and 5 binds id again for the WHERE clause.
+     * Indexes mirror getUpdateStatementQuery(): 1 to 4 fill the SET list and 5 binds id again for the WHERE clause.
      */
     @Override
-    public final void c(DatabaseStatement statement, CrossEnjoyDBInfo model) {
-        statement.a(1, model.id);
-        statement.b(2, model.IMMessage);
-        statement.b(3, model.addTime);
-        statement.a(4, model.updataTime);
-        statement.a(5, model.id);
+    public final void bindToUpdateStatement(DatabaseStatement statement, CrossEnjoyDBInfo model) {
+        statement.bindLong(1, model.id);
+        statement.bindStringOrNull(2, model.IMMessage);
+        statement.bindStringOrNull(3, model.addTime);
+        statement.bindLong(4, model.updataTime);
+        statement.bindLong(5, model.id);
     }
 
     /**
-     * No id column is listed, so the AUTOINCREMENT primary key from SQLite() supplies it.
+     * No id column is listed, so the AUTOINCREMENT primary key from getCreationQuery() supplies it.
      */
     @Override
-    public final String F() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `CrossEnjoyDBInfo`(`IMMessage`,`addTime`,`updataTime`) VALUES (?,?,?)";
     }
 
     @Override
-    public final String SQLite() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `CrossEnjoyDBInfo`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `IMMessage` TEXT, `addTime` TEXT, `updataTime` INTEGER)";
     }
 
     @Override
-    public final String SQLOperator() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `CrossEnjoyDBInfo`(`id`,`IMMessage`,`addTime`,`updataTime`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final String L() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `CrossEnjoyDBInfo` SET `id`=?,`IMMessage`=?,`addTime`=?,`updataTime`=? WHERE `id`=?";
     }
 
     @Override
-    public final String C() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `CrossEnjoyDBInfo` WHERE `id`=?";
     }
 
     @Override
-    public final Property a(String columnName) {
+    public final Property getProperty(String columnName) {
         // Names not listed here throw IllegalArgumentException instead of returning a column.
-        switch (QueryBuilder.k(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case ("`id`"):
                 return ID;
             case ("`IMMessage`"):
@@ -172,22 +172,22 @@ public final class CrossEnjoyTable extends ModelAdapter<CrossEnjoyDBInfo> {
     }
 
     @Override
-    public final IProperty[] t() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMNS;
     }
 
     @Override
-    public final String a() {
+    public final String getTableName() {
         return "`CrossEnjoyDBInfo`";
     }
 
     @Override
-    public final CrossEnjoyDBInfo j() {
+    public final CrossEnjoyDBInfo newInstance() {
         return new CrossEnjoyDBInfo();
     }
 
     @Override
-    public final void b(ContentValues values, CrossEnjoyDBInfo model) {
+    public final void bindToInsertValues(ContentValues values, CrossEnjoyDBInfo model) {
         values.put("`IMMessage`", model.IMMessage);
         values.put("`addTime`", model.addTime);
         values.put("`updataTime`", model.updataTime);

@@ -43,44 +43,44 @@ public final class ExerciseCreateDBInfoTable extends ModelAdapter<ExerciseCreate
     }
 
     @Override
-    public final ModelSaver<ExerciseCreateDBInfo> r() {
+    public final ModelSaver<ExerciseCreateDBInfo> createSingleModelSaver() {
         return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     @Override
-    public final String a() {
+    public final String getTableName() {
         return "`ExerciseCreateDBInfo`";
     }
 
     @Override
-    public final void c(DatabaseStatement wrapper, ExerciseCreateDBInfo model) {
-        wrapper.a(1, model.id);
-        wrapper.b(2, model.req);
-        wrapper.b(3, model.addTime);
-        wrapper.a(4, model.updataTime);
-        wrapper.a(5, model.type);
-        wrapper.a(6, model.exerciseType);
-        // The order follows the UPDATE from L(). Positions 1 to 6 are the SET list, with `id`
+    public final void bindToUpdateStatement(DatabaseStatement wrapper, ExerciseCreateDBInfo model) {
+        wrapper.bindLong(1, model.id);
+        wrapper.bindStringOrNull(2, model.req);
+        wrapper.bindStringOrNull(3, model.addTime);
+        wrapper.bindLong(4, model.updataTime);
+        wrapper.bindLong(5, model.type);
+        wrapper.bindLong(6, model.exerciseType);
+        // The order follows the UPDATE from getUpdateStatementQuery(). Positions 1 to 6 are the SET list, with `id`
         // first. Position 7 repeats the id for the WHERE clause, so the row keeps its key.
-        wrapper.a(7, model.id);
+        wrapper.bindLong(7, model.id);
     }
 
     @Override
-    public final void a(ContentValues values, ExerciseCreateDBInfo model) {
+    public final void bindToContentValues(ContentValues values, ExerciseCreateDBInfo model) {
         values.put("`id`", model.id);
         // The id is put before the shared columns. b(ContentValues) alone leaves `id` out, as the
-        // column list of F() does.
-        b(values, model);
+        // column list of getInsertStatementQuery() does.
+        bindToInsertValues(values, model);
     }
 
     @Override
-    public final void b(DatabaseStatement wrapper, ExerciseCreateDBInfo model) {
-        wrapper.a(1, model.id);
-        a(wrapper, model, 1);
+    public final void bindToStatement(DatabaseStatement wrapper, ExerciseCreateDBInfo model) {
+        wrapper.bindLong(1, model.id);
+        bindToInsertStatement(wrapper, model, 1);
     }
 
     @Override
-    public final void b(ContentValues values, ExerciseCreateDBInfo model) {
+    public final void bindToInsertValues(ContentValues values, ExerciseCreateDBInfo model) {
         values.put("`req`", model.req);
         values.put("`addTime`", model.addTime);
         values.put("`updataTime`", model.updataTime);
@@ -91,40 +91,40 @@ public final class ExerciseCreateDBInfoTable extends ModelAdapter<ExerciseCreate
     @Override
     public final void a(DatabaseStatement wrapper, ExerciseCreateDBInfo model,
                         int start) {
-        wrapper.b(start + 1, model.req);
-        wrapper.b(start + 2, model.addTime);
-        wrapper.a(start + 3, model.updataTime);
-        wrapper.a(start + 4, model.type);
-        wrapper.a(start + 5, model.exerciseType);
+        wrapper.bindStringOrNull(start + 1, model.req);
+        wrapper.bindStringOrNull(start + 2, model.addTime);
+        wrapper.bindLong(start + 3, model.updataTime);
+        wrapper.bindLong(start + 4, model.type);
+        wrapper.bindLong(start + 5, model.exerciseType);
     }
 
     @Override
-    public final void a(DatabaseStatement wrapper, ExerciseCreateDBInfo model) {
-        // The one position matches the single placeholder of the DELETE from C().
-        wrapper.a(1, model.id);
+    public final void bindToDeleteStatement(DatabaseStatement wrapper, ExerciseCreateDBInfo model) {
+        // The one position matches the single placeholder of the DELETE from getDeleteStatementQuery().
+        wrapper.bindLong(1, model.id);
     }
 
     @Override
-    public final Number e(ExerciseCreateDBInfo model) {
+    public final Number getAutoIncrementingId(ExerciseCreateDBInfo model) {
         return model.id;
     }
 
     @Override
-    public final OperatorGroup g(ExerciseCreateDBInfo model) {
-        OperatorGroup where = OperatorGroup.z();
-        where.a(idProperty.e(model.id));
+    public final OperatorGroup getPrimaryConditionClause(ExerciseCreateDBInfo model) {
+        OperatorGroup where = OperatorGroup.clause();
+        where.and(idProperty.eq(model.id));
         return where;
     }
 
     @Override
-    public final IProperty[] t() {
+    public final IProperty[] getAllColumnProperties() {
         return allProperties;
     }
 
     @Override
-    public final Property a(String name) {
+    public final Property getProperty(String name) {
         // Any name other than these six backtick-quoted ones throws IllegalArgumentException.
-        switch (QueryBuilder.k(name)) {
+        switch (QueryBuilder.quoteIfNeeded(name)) {
             case "`id`": {
                 return idProperty;
             }
@@ -157,17 +157,17 @@ public final class ExerciseCreateDBInfoTable extends ModelAdapter<ExerciseCreate
     }
 
     @Override
-    public final String u() {
+    public final String getAutoIncrementingColumnName() {
         return "id";
     }
 
     @Override
-    public final ExerciseCreateDBInfo j() {
+    public final ExerciseCreateDBInfo newInstance() {
         return new ExerciseCreateDBInfo();
     }
 
     @Override
-    public final String SQLite() {
+    public final String getCreationQuery() {
         // `type` and `exerciseType` sit last here, in allProperties, in both INSERT strings and in
         // the UPDATE. SQLite new column must go in the same place in all of them, or the positional
         // bindings shift.
@@ -176,51 +176,51 @@ public final class ExerciseCreateDBInfoTable extends ModelAdapter<ExerciseCreate
     }
 
     @Override
-    public final void a(FlowCursor cursor, ExerciseCreateDBInfo model) {
-        model.id = cursor.f("id");
-        model.req = cursor.h("req");
-        model.addTime = cursor.h("addTime");
-        model.updataTime = cursor.f("updataTime");
+    public final void loadFromCursor(FlowCursor cursor, ExerciseCreateDBInfo model) {
+        model.id = cursor.getLongOrDefault("id");
+        model.req = cursor.getStringOrDefault("req");
+        model.addTime = cursor.getStringOrDefault("addTime");
+        model.updataTime = cursor.getLongOrDefault("updataTime");
         // reads with a default of 0 when the column is absent or null
-        model.type = cursor.a("type", 0L);
-        model.exerciseType = cursor.a("exerciseType", 0L);
+        model.type = cursor.getLongOrDefault("type", 0L);
+        model.exerciseType = cursor.getLongOrDefault("exerciseType", 0L);
     }
 
     @Override
-    public final void a(ExerciseCreateDBInfo model, Number id) {
+    public final void updateAutoIncrement(ExerciseCreateDBInfo model, Number id) {
         model.id = id.longValue();
     }
 
     @Override
-    public final boolean e(ExerciseCreateDBInfo model, DatabaseWrapper wrapper) {
+    public final boolean exists(ExerciseCreateDBInfo model, DatabaseWrapper wrapper) {
         // An id of 0 or below returns false without running the query. Otherwise the row is looked
-        // up by the id-only condition from g().
-        return model.id > 0 && SQLite.b().c(ExerciseCreateDBInfo.class).b(new SQLOperator[]{g(model)}).c(wrapper);
+        // up by the id-only condition from getPrimaryConditionClause().
+        return model.id > 0 && SQLite.selectCountOf().from(ExerciseCreateDBInfo.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
     }
 
     @Override
-    public final String SQLOperator() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `ExerciseCreateDBInfo`(`id`,`req`,`addTime`,`updataTime`,`type`,`exerciseType`) VALUES (?," +
                 "?,?,?,?,?)";
     }
 
     @Override
-    public final String F() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `ExerciseCreateDBInfo`(`req`,`addTime`,`updataTime`,`type`,`exerciseType`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final String L() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `ExerciseCreateDBInfo` SET `id`=?,`req`=?,`addTime`=?,`updataTime`=?,`type`=?,`exerciseType`=? WHERE `id`=?";
     }
 
     @Override
-    public final String C() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `ExerciseCreateDBInfo` WHERE `id`=?";
     }
 
     @Override
-    public final Class<ExerciseCreateDBInfo> e() {
+    public final Class<ExerciseCreateDBInfo> getModelClass() {
         return ExerciseCreateDBInfo.class;
     }
 

@@ -37,81 +37,81 @@ public final class PositionSearchDBInfoTable extends ModelAdapter<PositionSearch
     }
 
     @Override
-    public final ModelSaver<PositionSearchDBInfo> r() {
+    public final ModelSaver<PositionSearchDBInfo> createSingleModelSaver() {
         return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     @Override
-    public final String a() {
+    public final String getTableName() {
         return "`PositionSearchDBInfo`";
     }
 
     @Override
-    public final void c(DatabaseStatement wrapper, PositionSearchDBInfo model) {
-        wrapper.a(1, model.id);
-        wrapper.b(2, model.text);
-        wrapper.b(3, model.addTime);
-        wrapper.a(4, model.updataTime);
-        // The order follows the UPDATE from L(). Position 1 sets `id` and position 5 feeds the
+    public final void bindToUpdateStatement(DatabaseStatement wrapper, PositionSearchDBInfo model) {
+        wrapper.bindLong(1, model.id);
+        wrapper.bindStringOrNull(2, model.text);
+        wrapper.bindStringOrNull(3, model.addTime);
+        wrapper.bindLong(4, model.updataTime);
+        // The order follows the UPDATE from getUpdateStatementQuery(). Position 1 sets `id` and position 5 feeds the
         // WHERE clause, so both carry the same id and the row keeps its key.
-        wrapper.a(5, model.id);
+        wrapper.bindLong(5, model.id);
     }
 
     @Override
-    public final void a(ContentValues values, PositionSearchDBInfo model) {
+    public final void bindToContentValues(ContentValues values, PositionSearchDBInfo model) {
         values.put("`id`", model.id);
         // The id is put before the shared columns. b(ContentValues) alone leaves `id` out, as the
-        // column list of F() does.
-        b(values, model);
+        // column list of getInsertStatementQuery() does.
+        bindToInsertValues(values, model);
     }
 
     @Override
-    public final void b(DatabaseStatement wrapper, PositionSearchDBInfo model) {
-        wrapper.a(1, model.id);
-        a(wrapper, model, 1);
+    public final void bindToStatement(DatabaseStatement wrapper, PositionSearchDBInfo model) {
+        wrapper.bindLong(1, model.id);
+        bindToInsertStatement(wrapper, model, 1);
     }
 
     @Override
-    public final void b(ContentValues values, PositionSearchDBInfo model) {
+    public final void bindToInsertValues(ContentValues values, PositionSearchDBInfo model) {
         values.put("`text`", model.text);
         values.put("`addTime`", model.addTime);
         values.put("`updataTime`", model.updataTime);
     }
 
     @Override
-    public final void a(DatabaseStatement wrapper, PositionSearchDBInfo model, int start) {
-        wrapper.b(start + 1, model.text);
-        wrapper.b(start + 2, model.addTime);
-        wrapper.a(start + 3, model.updataTime);
+    public final void bindToInsertStatement(DatabaseStatement wrapper, PositionSearchDBInfo model, int start) {
+        wrapper.bindStringOrNull(start + 1, model.text);
+        wrapper.bindStringOrNull(start + 2, model.addTime);
+        wrapper.bindLong(start + 3, model.updataTime);
     }
 
     @Override
-    public final void a(DatabaseStatement wrapper, PositionSearchDBInfo model) {
-        // The one position matches the single placeholder of the DELETE from C().
-        wrapper.a(1, model.id);
+    public final void bindToDeleteStatement(DatabaseStatement wrapper, PositionSearchDBInfo model) {
+        // The one position matches the single placeholder of the DELETE from getDeleteStatementQuery().
+        wrapper.bindLong(1, model.id);
     }
 
     @Override
-    public final Number e(PositionSearchDBInfo model) {
+    public final Number getAutoIncrementingId(PositionSearchDBInfo model) {
         return model.id;
     }
 
     @Override
-    public final OperatorGroup g(PositionSearchDBInfo model) {
-        OperatorGroup where = OperatorGroup.z();
-        where.a(idProperty.e(model.id));
+    public final OperatorGroup getPrimaryConditionClause(PositionSearchDBInfo model) {
+        OperatorGroup where = OperatorGroup.clause();
+        where.and(idProperty.eq(model.id));
         return where;
     }
 
     @Override
-    public final IProperty[] t() {
+    public final IProperty[] getAllColumnProperties() {
         return allProperties;
     }
 
     @Override
-    public final Property a(String name) {
+    public final Property getProperty(String name) {
         // Any name other than these backtick-quoted ones throws IllegalArgumentException.
-        switch (QueryBuilder.k(name)) {
+        switch (QueryBuilder.quoteIfNeeded(name)) {
             case "`id`": {
                 return idProperty;
             }
@@ -136,17 +136,17 @@ public final class PositionSearchDBInfoTable extends ModelAdapter<PositionSearch
     }
 
     @Override
-    public final String u() {
+    public final String getAutoIncrementingColumnName() {
         return "id";
     }
 
     @Override
-    public final PositionSearchDBInfo j() {
+    public final PositionSearchDBInfo newInstance() {
         return new PositionSearchDBInfo();
     }
 
     @Override
-    public final String SQLite() {
+    public final String getCreationQuery() {
         // Column names, order and types must stay in step with allProperties, the INSERT and
         // UPDATE strings and the cursor reads.
         return "CREATE TABLE IF NOT EXISTS `PositionSearchDBInfo`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `text` TEXT," +
@@ -154,47 +154,47 @@ public final class PositionSearchDBInfoTable extends ModelAdapter<PositionSearch
     }
 
     @Override
-    public final void a(FlowCursor cursor, PositionSearchDBInfo model) {
-        model.id = cursor.f("id");
-        model.text = cursor.h("text");
-        model.addTime = cursor.h("addTime");
-        model.updataTime = cursor.f("updataTime");
+    public final void loadFromCursor(FlowCursor cursor, PositionSearchDBInfo model) {
+        model.id = cursor.getLongOrDefault("id");
+        model.text = cursor.getStringOrDefault("text");
+        model.addTime = cursor.getStringOrDefault("addTime");
+        model.updataTime = cursor.getLongOrDefault("updataTime");
     }
 
     @Override
-    public final void a(PositionSearchDBInfo model, Number id) {
+    public final void updateAutoIncrement(PositionSearchDBInfo model, Number id) {
         model.id = id.longValue();
     }
 
     @Override
-    public final boolean e(PositionSearchDBInfo model, DatabaseWrapper wrapper) {
+    public final boolean exists(PositionSearchDBInfo model, DatabaseWrapper wrapper) {
         // An id of 0 or below returns false without running the query. Otherwise the row is looked
-        // up by the id-only condition from g().
-        return model.id > 0 && SQLite.b().c(PositionSearchDBInfo.class).b(new SQLOperator[]{g(model)}).c(wrapper);
+        // up by the id-only condition from getPrimaryConditionClause().
+        return model.id > 0 && SQLite.selectCountOf().from(PositionSearchDBInfo.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
     }
 
     @Override
-    public final String SQLOperator() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `PositionSearchDBInfo`(`id`,`text`,`addTime`,`updataTime`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final String F() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `PositionSearchDBInfo`(`text`,`addTime`,`updataTime`) VALUES (?,?,?)";
     }
 
     @Override
-    public final String L() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `PositionSearchDBInfo` SET `id`=?,`text`=?,`addTime`=?,`updataTime`=? WHERE `id`=?";
     }
 
     @Override
-    public final String C() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `PositionSearchDBInfo` WHERE `id`=?";
     }
 
     @Override
-    public final Class<PositionSearchDBInfo> e() {
+    public final Class<PositionSearchDBInfo> getModelClass() {
         return PositionSearchDBInfo.class;
     }
 

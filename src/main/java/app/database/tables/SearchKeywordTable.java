@@ -38,41 +38,41 @@ public final class SearchKeywordTable extends ModelAdapter<SearchKeyword> {
     }
 
     @Override
-    public final ModelSaver<SearchKeyword> r() {
+    public final ModelSaver<SearchKeyword> createSingleModelSaver() {
         return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     @Override
-    public final IProperty[] t() {
+    public final IProperty[] getAllColumnProperties() {
         return allColumns;
     }
 
     /**
-     * Fills the seven ? of L(). id goes at 1 for SET `id`=?, the other fields at 2–6, and id again
+     * Fills the seven ? of getUpdateStatementQuery(). id goes at 1 for SET `id`=?, the other fields at 2–6, and id again
      * at 7 for WHERE `id`=?. SQLite new column moves the trailing id index.
      */
     @Override
-    public final void c(DatabaseStatement databaseStatement, SearchKeyword searchKeyword) {
-        databaseStatement.a(1, searchKeyword.id);
-        databaseStatement.b(2, searchKeyword.keywords);
-        databaseStatement.a(3, searchKeyword.count);
-        databaseStatement.a(4, searchKeyword.type);
-        databaseStatement.a(5, searchKeyword.userId);
-        databaseStatement.a(6, searchKeyword.updateTime);
-        databaseStatement.a(7, searchKeyword.id);
+    public final void bindToUpdateStatement(DatabaseStatement databaseStatement, SearchKeyword searchKeyword) {
+        databaseStatement.bindLong(1, searchKeyword.id);
+        databaseStatement.bindStringOrNull(2, searchKeyword.keywords);
+        databaseStatement.bindLong(3, searchKeyword.count);
+        databaseStatement.bindLong(4, searchKeyword.type);
+        databaseStatement.bindLong(5, searchKeyword.userId);
+        databaseStatement.bindLong(6, searchKeyword.updateTime);
+        databaseStatement.bindLong(7, searchKeyword.id);
     }
 
     @Override
-    public final SearchKeyword j() {
+    public final SearchKeyword newInstance() {
         return new SearchKeyword();
     }
 
     /**
-     * Leaves out `id` so the keys match the id-less insert in F() and AUTOINCREMENT can assign the
+     * Leaves out `id` so the keys match the id-less insert in getInsertStatementQuery() and AUTOINCREMENT can assign the
      * key.
      */
     @Override
-    public final void b(ContentValues contentValues, SearchKeyword searchKeyword) {
+    public final void bindToInsertValues(ContentValues contentValues, SearchKeyword searchKeyword) {
         contentValues.put("`keywords`", searchKeyword.keywords);
         contentValues.put("`count`", Integer.valueOf(searchKeyword.count));
         contentValues.put("`type`", Integer.valueOf(searchKeyword.type));
@@ -81,16 +81,16 @@ public final class SearchKeywordTable extends ModelAdapter<SearchKeyword> {
     }
 
     @Override
-    public final Class<SearchKeyword> e() {
+    public final Class<SearchKeyword> getModelClass() {
         return SearchKeyword.class;
     }
 
     // Looks up a column by name; the name is quoted before matching.
     @Override
-    public final Property a(String str) {
+    public final Property getProperty(String str) {
         // 65535 is outside 0–5, so any name that matches no case reaches default and throws.
         char c = 65535;
-        switch (QueryBuilder.k(str)) {
+        switch (QueryBuilder.quoteIfNeeded(str)) {
             case "`keywords`":
                 c = 1;
                 break;
@@ -130,28 +130,28 @@ public final class SearchKeywordTable extends ModelAdapter<SearchKeyword> {
 
     /**
      * Puts id at 1, then passes start 1 so the remaining five fields land at 2–6. Together they
-     * fill the six ? of z().
+     * fill the six ? of getCompiledStatementQuery().
      */
     @Override
-    public final void b(DatabaseStatement databaseStatement, SearchKeyword searchKeyword) {
-        databaseStatement.a(1, searchKeyword.id);
-        a(databaseStatement, searchKeyword, 1);
+    public final void bindToStatement(DatabaseStatement databaseStatement, SearchKeyword searchKeyword) {
+        databaseStatement.bindLong(1, searchKeyword.id);
+        bindToInsertStatement(databaseStatement, searchKeyword, 1);
     }
 
     @Override
-    public final OperatorGroup g(SearchKeyword searchKeyword) {
-        OperatorGroup group = OperatorGroup.z();
-        group.a(idColumn.e(Long.valueOf(searchKeyword.id)));
+    public final OperatorGroup getPrimaryConditionClause(SearchKeyword searchKeyword) {
+        OperatorGroup group = OperatorGroup.clause();
+        group.and(idColumn.eq(Long.valueOf(searchKeyword.id)));
         return group;
     }
 
     @Override
-    public final void a(SearchKeyword searchKeyword, Number number) {
+    public final void updateAutoIncrement(SearchKeyword searchKeyword, Number number) {
         searchKeyword.id = number.longValue();
     }
 
     @Override
-    public final Number e(SearchKeyword searchKeyword) {
+    public final Number getAutoIncrementingId(SearchKeyword searchKeyword) {
         return Long.valueOf(searchKeyword.id);
     }
 
@@ -159,85 +159,85 @@ public final class SearchKeywordTable extends ModelAdapter<SearchKeyword> {
      * Adds `id` first, then the id-less fields from b.
      */
     @Override
-    public final void a(ContentValues contentValues, SearchKeyword searchKeyword) {
+    public final void bindToContentValues(ContentValues contentValues, SearchKeyword searchKeyword) {
         contentValues.put("`id`", Long.valueOf(searchKeyword.id));
-        b(contentValues, searchKeyword);
+        bindToInsertValues(contentValues, searchKeyword);
     }
 
     /**
-     * Each index is start plus an offset. With start 0 they are 1–5, the five ? of F(). With start
+     * Each index is start plus an offset. With start 0 they are 1–5, the five ? of getInsertStatementQuery(). With start
      * 1 they are 2–6, after id.
      */
     @Override
-    public final void a(DatabaseStatement databaseStatement, SearchKeyword searchKeyword, int start) {
-        databaseStatement.b(start + 1, searchKeyword.keywords);
-        databaseStatement.a(start + 2, searchKeyword.count);
-        databaseStatement.a(start + 3, searchKeyword.type);
-        databaseStatement.a(start + 4, searchKeyword.userId);
-        databaseStatement.a(start + 5, searchKeyword.updateTime);
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, SearchKeyword searchKeyword, int start) {
+        databaseStatement.bindStringOrNull(start + 1, searchKeyword.keywords);
+        databaseStatement.bindLong(start + 2, searchKeyword.count);
+        databaseStatement.bindLong(start + 3, searchKeyword.type);
+        databaseStatement.bindLong(start + 4, searchKeyword.userId);
+        databaseStatement.bindLong(start + 5, searchKeyword.updateTime);
     }
 
     /**
-     * Binds only id at 1, matching the single ? in C().
+     * Binds only id at 1, matching the single ? in getDeleteStatementQuery().
      */
     @Override
-    public final void a(DatabaseStatement databaseStatement, SearchKeyword searchKeyword) {
-        databaseStatement.a(1, searchKeyword.id);
+    public final void bindToDeleteStatement(DatabaseStatement databaseStatement, SearchKeyword searchKeyword) {
+        databaseStatement.bindLong(1, searchKeyword.id);
     }
 
     @Override
-    public final void a(FlowCursor cursor, SearchKeyword searchKeyword) {
-        searchKeyword.id = cursor.f("id");
-        searchKeyword.keywords = cursor.h("keywords");
-        searchKeyword.count = cursor.e("count");
-        searchKeyword.type = cursor.e("type");
-        searchKeyword.userId = cursor.a("userId", 0);
-        searchKeyword.updateTime = cursor.f("updateTime");
+    public final void loadFromCursor(FlowCursor cursor, SearchKeyword searchKeyword) {
+        searchKeyword.id = cursor.getLongOrDefault("id");
+        searchKeyword.keywords = cursor.getStringOrDefault("keywords");
+        searchKeyword.count = cursor.getIntOrDefault("count");
+        searchKeyword.type = cursor.getIntOrDefault("type");
+        searchKeyword.userId = cursor.getLongOrDefault("userId", 0);
+        searchKeyword.updateTime = cursor.getLongOrDefault("updateTime");
     }
 
     /**
-     * An id of 0 or below returns false without running the query built from g().
+     * An id of 0 or below returns false without running the query built from getPrimaryConditionClause().
      */
     @Override
-    public final boolean e(SearchKeyword searchKeyword, DatabaseWrapper databaseWrapper) {
-        return searchKeyword.id > 0 && SQLite.b().c(SearchKeyword.class).b(g(searchKeyword)).c(databaseWrapper);
+    public final boolean exists(SearchKeyword searchKeyword, DatabaseWrapper databaseWrapper) {
+        return searchKeyword.id > 0 && SQLite.selectCountOf().from(SearchKeyword.class).where(getPrimaryConditionClause(searchKeyword)).hasData(databaseWrapper);
     }
 
     /**
      * IF NOT EXISTS lets this run again on a database that already has the table without failing.
      */
     @Override
-    public final String SQLite() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `SearchKeyword`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `keywords` TEXT, `count` INTEGER, `type` INTEGER, `userId` INTEGER, `updateTime` INTEGER)";
     }
 
     @Override
-    public final String C() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `SearchKeyword` WHERE `id`=?";
     }
 
     @Override
-    public final String F() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `SearchKeyword`(`keywords`,`count`,`type`,`userId`,`updateTime`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final String L() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `SearchKeyword` SET `id`=?,`keywords`=?,`count`=?,`type`=?,`userId`=?,`updateTime`=? WHERE `id`=?";
     }
 
     @Override
-    public final String a() {
+    public final String getTableName() {
         return "`SearchKeyword`";
     }
 
     @Override
-    public final String u() {
+    public final String getAutoIncrementingColumnName() {
         return "id";
     }
 
     @Override
-    public final String z() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `SearchKeyword`(`id`,`keywords`,`count`,`type`,`userId`,`updateTime`) VALUES (?,?,?,?,?,?)";
     }
 }

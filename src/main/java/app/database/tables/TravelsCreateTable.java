@@ -39,44 +39,44 @@ public final class TravelsCreateTable extends ModelAdapter<TravelsCreateDBInfo> 
     }
 
     @Override
-    public final ModelSaver<TravelsCreateDBInfo> r() {
+    public final ModelSaver<TravelsCreateDBInfo> createSingleModelSaver() {
         return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     @Override
-    public final IProperty[] t() {
+    public final IProperty[] getAllColumnProperties() {
         return allColumns;
     }
 
     /**
-     * Fills the nine ? of L(). id goes at 1 for SET `id`=?, the seven other fields at 2–8, and id
+     * Fills the nine ? of getUpdateStatementQuery(). id goes at 1 for SET `id`=?, the seven other fields at 2–8, and id
      * again at 9 for WHERE `id`=?. SQLite new column moves the trailing id index.
      */
     @Override
-    public final void c(DatabaseStatement databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo) {
-        databaseStatement.a(1, travelsCreateDBInfo.id);
-        databaseStatement.b(2, travelsCreateDBInfo.req);
-        databaseStatement.b(3, travelsCreateDBInfo.addTime);
-        databaseStatement.a(4, travelsCreateDBInfo.updataTime);
-        databaseStatement.a(5, travelsCreateDBInfo.type);
-        databaseStatement.b(6, travelsCreateDBInfo.string1);
-        databaseStatement.b(7, travelsCreateDBInfo.string2);
-        databaseStatement.b(8, travelsCreateDBInfo.string3);
-        databaseStatement.a(9, travelsCreateDBInfo.id);
+    public final void bindToUpdateStatement(DatabaseStatement databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo) {
+        databaseStatement.bindLong(1, travelsCreateDBInfo.id);
+        databaseStatement.bindStringOrNull(2, travelsCreateDBInfo.req);
+        databaseStatement.bindStringOrNull(3, travelsCreateDBInfo.addTime);
+        databaseStatement.bindLong(4, travelsCreateDBInfo.updataTime);
+        databaseStatement.bindLong(5, travelsCreateDBInfo.type);
+        databaseStatement.bindStringOrNull(6, travelsCreateDBInfo.string1);
+        databaseStatement.bindStringOrNull(7, travelsCreateDBInfo.string2);
+        databaseStatement.bindStringOrNull(8, travelsCreateDBInfo.string3);
+        databaseStatement.bindLong(9, travelsCreateDBInfo.id);
     }
 
     @Override
-    public final TravelsCreateDBInfo j() {
+    public final TravelsCreateDBInfo newInstance() {
         return new TravelsCreateDBInfo();
     }
 
     /**
-     * Leaves out `id` so the keys match the id-less insert in F() and AUTOINCREMENT can assign the
+     * Leaves out `id` so the keys match the id-less insert in getInsertStatementQuery() and AUTOINCREMENT can assign the
      * key. addTime is written as a string and updataTime as a long, matching their TEXT and
      * INTEGER column types.
      */
     @Override
-    public final void b(ContentValues contentValues, TravelsCreateDBInfo travelsCreateDBInfo) {
+    public final void bindToInsertValues(ContentValues contentValues, TravelsCreateDBInfo travelsCreateDBInfo) {
         contentValues.put("`req`", travelsCreateDBInfo.req);
         contentValues.put("`addTime`", travelsCreateDBInfo.addTime);
         contentValues.put("`updataTime`", Long.valueOf(travelsCreateDBInfo.updataTime));
@@ -87,16 +87,16 @@ public final class TravelsCreateTable extends ModelAdapter<TravelsCreateDBInfo> 
     }
 
     @Override
-    public final Class<TravelsCreateDBInfo> e() {
+    public final Class<TravelsCreateDBInfo> getModelClass() {
         return TravelsCreateDBInfo.class;
     }
 
     // Looks up a column by name; the name is quoted before matching.
     @Override
-    public final Property a(String str) {
+    public final Property getProperty(String str) {
         // 65535 is outside 0–7, so any name that matches no case reaches default and throws.
         char c = 65535;
-        switch (QueryBuilder.k(str)) {
+        switch (QueryBuilder.quoteIfNeeded(str)) {
             case "`string3`":
                 c = 7;
                 break;
@@ -146,28 +146,28 @@ public final class TravelsCreateTable extends ModelAdapter<TravelsCreateDBInfo> 
 
     /**
      * Puts id at 1, then passes start 1 so the remaining seven fields land at 2–8. Together they
-     * fill the eight ? of z().
+     * fill the eight ? of getCompiledStatementQuery().
      */
     @Override
-    public final void b(DatabaseStatement databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo) {
-        databaseStatement.a(1, travelsCreateDBInfo.id);
-        a(databaseStatement, travelsCreateDBInfo, 1);
+    public final void bindToStatement(DatabaseStatement databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo) {
+        databaseStatement.bindLong(1, travelsCreateDBInfo.id);
+        bindToInsertStatement(databaseStatement, travelsCreateDBInfo, 1);
     }
 
     @Override
-    public final OperatorGroup g(TravelsCreateDBInfo travelsCreateDBInfo) {
-        OperatorGroup group = OperatorGroup.z();
-        group.a(idColumn.e(Long.valueOf(travelsCreateDBInfo.id)));
+    public final OperatorGroup getPrimaryConditionClause(TravelsCreateDBInfo travelsCreateDBInfo) {
+        OperatorGroup group = OperatorGroup.clause();
+        group.and(idColumn.eq(Long.valueOf(travelsCreateDBInfo.id)));
         return group;
     }
 
     @Override
-    public final void a(TravelsCreateDBInfo travelsCreateDBInfo, Number number) {
+    public final void updateAutoIncrement(TravelsCreateDBInfo travelsCreateDBInfo, Number number) {
         travelsCreateDBInfo.id = number.longValue();
     }
 
     @Override
-    public final Number e(TravelsCreateDBInfo travelsCreateDBInfo) {
+    public final Number getAutoIncrementingId(TravelsCreateDBInfo travelsCreateDBInfo) {
         return Long.valueOf(travelsCreateDBInfo.id);
     }
 
@@ -175,32 +175,32 @@ public final class TravelsCreateTable extends ModelAdapter<TravelsCreateDBInfo> 
      * Adds `id` first, then the id-less fields from b.
      */
     @Override
-    public final void a(ContentValues contentValues, TravelsCreateDBInfo travelsCreateDBInfo) {
+    public final void bindToContentValues(ContentValues contentValues, TravelsCreateDBInfo travelsCreateDBInfo) {
         contentValues.put("`id`", Long.valueOf(travelsCreateDBInfo.id));
-        b(contentValues, travelsCreateDBInfo);
+        bindToInsertValues(contentValues, travelsCreateDBInfo);
     }
 
     /**
-     * Each index is start plus an offset. With start 0 they are 1–7, the seven ? of F(). With
+     * Each index is start plus an offset. With start 0 they are 1–7, the seven ? of getInsertStatementQuery(). With
      * start 1 they are 2–8, after id.
      */
     @Override
-    public final void a(DatabaseStatement databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo, int start) {
-        databaseStatement.b(start + 1, travelsCreateDBInfo.req);
-        databaseStatement.b(start + 2, travelsCreateDBInfo.addTime);
-        databaseStatement.a(start + 3, travelsCreateDBInfo.updataTime);
-        databaseStatement.a(start + 4, travelsCreateDBInfo.type);
-        databaseStatement.b(start + 5, travelsCreateDBInfo.string1);
-        databaseStatement.b(start + 6, travelsCreateDBInfo.string2);
-        databaseStatement.b(start + 7, travelsCreateDBInfo.string3);
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo, int start) {
+        databaseStatement.bindStringOrNull(start + 1, travelsCreateDBInfo.req);
+        databaseStatement.bindStringOrNull(start + 2, travelsCreateDBInfo.addTime);
+        databaseStatement.bindLong(start + 3, travelsCreateDBInfo.updataTime);
+        databaseStatement.bindLong(start + 4, travelsCreateDBInfo.type);
+        databaseStatement.bindStringOrNull(start + 5, travelsCreateDBInfo.string1);
+        databaseStatement.bindStringOrNull(start + 6, travelsCreateDBInfo.string2);
+        databaseStatement.bindStringOrNull(start + 7, travelsCreateDBInfo.string3);
     }
 
     /**
-     * Binds only id at 1, matching the single ? in C().
+     * Binds only id at 1, matching the single ? in getDeleteStatementQuery().
      */
     @Override
-    public final void a(DatabaseStatement databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo) {
-        databaseStatement.a(1, travelsCreateDBInfo.id);
+    public final void bindToDeleteStatement(DatabaseStatement databaseStatement, TravelsCreateDBInfo travelsCreateDBInfo) {
+        databaseStatement.bindLong(1, travelsCreateDBInfo.id);
     }
 
     /**
@@ -208,60 +208,60 @@ public final class TravelsCreateTable extends ModelAdapter<TravelsCreateDBInfo> 
      * column order.
      */
     @Override
-    public final void a(FlowCursor cursor, TravelsCreateDBInfo travelsCreateDBInfo) {
-        travelsCreateDBInfo.id = cursor.f("id");
-        travelsCreateDBInfo.req = cursor.h("req");
-        travelsCreateDBInfo.addTime = cursor.h("addTime");
-        travelsCreateDBInfo.updataTime = cursor.f("updataTime");
-        travelsCreateDBInfo.type = cursor.e("type");
-        travelsCreateDBInfo.string1 = cursor.h("string1");
-        travelsCreateDBInfo.string2 = cursor.h("string2");
-        travelsCreateDBInfo.string3 = cursor.h("string3");
+    public final void loadFromCursor(FlowCursor cursor, TravelsCreateDBInfo travelsCreateDBInfo) {
+        travelsCreateDBInfo.id = cursor.getLongOrDefault("id");
+        travelsCreateDBInfo.req = cursor.getStringOrDefault("req");
+        travelsCreateDBInfo.addTime = cursor.getStringOrDefault("addTime");
+        travelsCreateDBInfo.updataTime = cursor.getLongOrDefault("updataTime");
+        travelsCreateDBInfo.type = cursor.getIntOrDefault("type");
+        travelsCreateDBInfo.string1 = cursor.getStringOrDefault("string1");
+        travelsCreateDBInfo.string2 = cursor.getStringOrDefault("string2");
+        travelsCreateDBInfo.string3 = cursor.getStringOrDefault("string3");
     }
 
     /**
-     * An id of 0 or below returns false without running the query built from g().
+     * An id of 0 or below returns false without running the query built from getPrimaryConditionClause().
      */
     @Override
-    public final boolean e(TravelsCreateDBInfo travelsCreateDBInfo, DatabaseWrapper databaseWrapper) {
-        return travelsCreateDBInfo.id > 0 && SQLite.b().c(TravelsCreateDBInfo.class).b(g(travelsCreateDBInfo)).c(databaseWrapper);
+    public final boolean exists(TravelsCreateDBInfo travelsCreateDBInfo, DatabaseWrapper databaseWrapper) {
+        return travelsCreateDBInfo.id > 0 && SQLite.selectCountOf().from(TravelsCreateDBInfo.class).where(getPrimaryConditionClause(travelsCreateDBInfo)).hasData(databaseWrapper);
     }
 
     /**
      * IF NOT EXISTS lets this run again on a database that already has the table without failing.
      */
     @Override
-    public final String SQLite() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `TravelsCreateDBInfo`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `req` TEXT, `addTime` TEXT, `updataTime` INTEGER, `type` INTEGER, `string1` TEXT, `string2` TEXT, `string3` TEXT)";
     }
 
     @Override
-    public final String C() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `TravelsCreateDBInfo` WHERE `id`=?";
     }
 
     @Override
-    public final String F() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `TravelsCreateDBInfo`(`req`,`addTime`,`updataTime`,`type`,`string1`,`string2`,`string3`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String L() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `TravelsCreateDBInfo` SET `id`=?,`req`=?,`addTime`=?,`updataTime`=?,`type`=?,`string1`=?,`string2`=?,`string3`=? WHERE `id`=?";
     }
 
     @Override
-    public final String a() {
+    public final String getTableName() {
         return "`TravelsCreateDBInfo`";
     }
 
     @Override
-    public final String u() {
+    public final String getAutoIncrementingColumnName() {
         return "id";
     }
 
     @Override
-    public final String z() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `TravelsCreateDBInfo`(`id`,`req`,`addTime`,`updataTime`,`type`,`string1`,`string2`,`string3`) VALUES (?,?,?,?,?,?,?,?)";
     }
 }

@@ -35,55 +35,55 @@ public final class YardCreateTable extends ModelAdapter<YardCreateDBInfo> {
     }
 
     @Override
-    public final ModelSaver<YardCreateDBInfo> r() {
+    public final ModelSaver<YardCreateDBInfo> createSingleModelSaver() {
         return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
     }
 
     @Override
-    public final IProperty[] t() {
+    public final IProperty[] getAllColumnProperties() {
         return allColumns;
     }
 
     /**
-     * Fills the five ? of L(). id goes at 1 for SET `id`=?, req, addTime and updataTime at 2–4,
+     * Fills the five ? of getUpdateStatementQuery(). id goes at 1 for SET `id`=?, req, addTime and updataTime at 2–4,
      * and id again at 5 for WHERE `id`=?.
      */
     @Override
-    public final void c(DatabaseStatement databaseStatement, YardCreateDBInfo yardCreateDBInfo) {
-        databaseStatement.a(1, yardCreateDBInfo.id);
-        databaseStatement.b(2, yardCreateDBInfo.req);
-        databaseStatement.b(3, yardCreateDBInfo.addTime);
-        databaseStatement.a(4, yardCreateDBInfo.updataTime);
-        databaseStatement.a(5, yardCreateDBInfo.id);
+    public final void bindToUpdateStatement(DatabaseStatement databaseStatement, YardCreateDBInfo yardCreateDBInfo) {
+        databaseStatement.bindLong(1, yardCreateDBInfo.id);
+        databaseStatement.bindStringOrNull(2, yardCreateDBInfo.req);
+        databaseStatement.bindStringOrNull(3, yardCreateDBInfo.addTime);
+        databaseStatement.bindLong(4, yardCreateDBInfo.updataTime);
+        databaseStatement.bindLong(5, yardCreateDBInfo.id);
     }
 
     @Override
-    public final YardCreateDBInfo j() {
+    public final YardCreateDBInfo newInstance() {
         return new YardCreateDBInfo();
     }
 
     /**
-     * Leaves out `id` so the keys match the id-less insert in F() and AUTOINCREMENT can assign the
+     * Leaves out `id` so the keys match the id-less insert in getInsertStatementQuery() and AUTOINCREMENT can assign the
      * key.
      */
     @Override
-    public final void b(ContentValues contentValues, YardCreateDBInfo yardCreateDBInfo) {
+    public final void bindToInsertValues(ContentValues contentValues, YardCreateDBInfo yardCreateDBInfo) {
         contentValues.put("`req`", yardCreateDBInfo.req);
         contentValues.put("`addTime`", yardCreateDBInfo.addTime);
         contentValues.put("`updataTime`", Long.valueOf(yardCreateDBInfo.updataTime));
     }
 
     @Override
-    public final Class<YardCreateDBInfo> e() {
+    public final Class<YardCreateDBInfo> getModelClass() {
         return YardCreateDBInfo.class;
     }
 
     // Looks up a column by name; the name is quoted before matching.
     @Override
-    public final Property a(String str) {
+    public final Property getProperty(String str) {
         // 65535 is outside 0–3, so any name that matches no case reaches default and throws.
         char c = 65535;
-        switch (QueryBuilder.k(str)) {
+        switch (QueryBuilder.quoteIfNeeded(str)) {
             case "`updataTime`":
                 c = 3;
                 break;
@@ -113,107 +113,107 @@ public final class YardCreateTable extends ModelAdapter<YardCreateDBInfo> {
 
     /**
      * Puts id at 1, then passes start 1 so the remaining three fields land at 2–4. Together they
-     * fill the four ? of z().
+     * fill the four ? of getCompiledStatementQuery().
      */
     @Override
-    public final void b(DatabaseStatement databaseStatement, YardCreateDBInfo yardCreateDBInfo) {
-        databaseStatement.a(1, yardCreateDBInfo.id);
-        a(databaseStatement, yardCreateDBInfo, 1);
+    public final void bindToStatement(DatabaseStatement databaseStatement, YardCreateDBInfo yardCreateDBInfo) {
+        databaseStatement.bindLong(1, yardCreateDBInfo.id);
+        bindToInsertStatement(databaseStatement, yardCreateDBInfo, 1);
     }
 
     @Override
-    public final OperatorGroup g(YardCreateDBInfo yardCreateDBInfo) {
-        OperatorGroup group = OperatorGroup.z();
-        group.a(idColumn.e(Long.valueOf(yardCreateDBInfo.id)));
+    public final OperatorGroup getPrimaryConditionClause(YardCreateDBInfo yardCreateDBInfo) {
+        OperatorGroup group = OperatorGroup.clause();
+        group.and(idColumn.eq(Long.valueOf(yardCreateDBInfo.id)));
         return group;
     }
 
     @Override
-    public final void a(YardCreateDBInfo yardCreateDBInfo, Number number) {
+    public final void updateAutoIncrement(YardCreateDBInfo yardCreateDBInfo, Number number) {
         yardCreateDBInfo.id = number.longValue();
     }
 
     @Override
-    public final Number e(YardCreateDBInfo yardCreateDBInfo) {
+    public final Number getAutoIncrementingId(YardCreateDBInfo yardCreateDBInfo) {
         return Long.valueOf(yardCreateDBInfo.id);
     }
 
     @Override
-    public final void a(ContentValues contentValues, YardCreateDBInfo yardCreateDBInfo) {
+    public final void bindToContentValues(ContentValues contentValues, YardCreateDBInfo yardCreateDBInfo) {
         contentValues.put("`id`", Long.valueOf(yardCreateDBInfo.id));
-        b(contentValues, yardCreateDBInfo);
+        bindToInsertValues(contentValues, yardCreateDBInfo);
     }
 
     /**
-     * Each index is start plus an offset. With start 0 they are 1–3, the three ? of F(). With
+     * Each index is start plus an offset. With start 0 they are 1–3, the three ? of getInsertStatementQuery(). With
      * start 1 they are 2–4, after id.
      */
     @Override
-    public final void a(DatabaseStatement databaseStatement, YardCreateDBInfo yardCreateDBInfo, int start) {
-        databaseStatement.b(start + 1, yardCreateDBInfo.req);
-        databaseStatement.b(start + 2, yardCreateDBInfo.addTime);
-        databaseStatement.a(start + 3, yardCreateDBInfo.updataTime);
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, YardCreateDBInfo yardCreateDBInfo, int start) {
+        databaseStatement.bindStringOrNull(start + 1, yardCreateDBInfo.req);
+        databaseStatement.bindStringOrNull(start + 2, yardCreateDBInfo.addTime);
+        databaseStatement.bindLong(start + 3, yardCreateDBInfo.updataTime);
     }
 
     /**
-     * Binds only id at 1, matching the single ? in C().
+     * Binds only id at 1, matching the single ? in getDeleteStatementQuery().
      */
     @Override
-    public final void a(DatabaseStatement databaseStatement, YardCreateDBInfo yardCreateDBInfo) {
-        databaseStatement.a(1, yardCreateDBInfo.id);
+    public final void bindToDeleteStatement(DatabaseStatement databaseStatement, YardCreateDBInfo yardCreateDBInfo) {
+        databaseStatement.bindLong(1, yardCreateDBInfo.id);
     }
 
     @Override
-    public final void a(FlowCursor cursor, YardCreateDBInfo yardCreateDBInfo) {
-        yardCreateDBInfo.id = cursor.f("id");
-        yardCreateDBInfo.req = cursor.h("req");
-        yardCreateDBInfo.addTime = cursor.h("addTime");
-        yardCreateDBInfo.updataTime = cursor.f("updataTime");
+    public final void loadFromCursor(FlowCursor cursor, YardCreateDBInfo yardCreateDBInfo) {
+        yardCreateDBInfo.id = cursor.getLongOrDefault("id");
+        yardCreateDBInfo.req = cursor.getStringOrDefault("req");
+        yardCreateDBInfo.addTime = cursor.getStringOrDefault("addTime");
+        yardCreateDBInfo.updataTime = cursor.getLongOrDefault("updataTime");
     }
 
     /**
-     * An id of 0 or below returns false without running the query built from g().
+     * An id of 0 or below returns false without running the query built from getPrimaryConditionClause().
      */
     @Override
-    public final boolean e(YardCreateDBInfo yardCreateDBInfo, DatabaseWrapper databaseWrapper) {
-        return yardCreateDBInfo.id > 0 && SQLite.b().c(YardCreateDBInfo.class).b(g(yardCreateDBInfo)).c(databaseWrapper);
+    public final boolean exists(YardCreateDBInfo yardCreateDBInfo, DatabaseWrapper databaseWrapper) {
+        return yardCreateDBInfo.id > 0 && SQLite.selectCountOf().from(YardCreateDBInfo.class).where(getPrimaryConditionClause(yardCreateDBInfo)).hasData(databaseWrapper);
     }
 
     /**
      * IF NOT EXISTS lets this run again on a database that already has the table without failing.
      */
     @Override
-    public final String SQLite() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `YardCreateDBInfo`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `req` TEXT, `addTime` TEXT, `updataTime` INTEGER)";
     }
 
     @Override
-    public final String C() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `YardCreateDBInfo` WHERE `id`=?";
     }
 
     @Override
-    public final String F() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `YardCreateDBInfo`(`req`,`addTime`,`updataTime`) VALUES (?,?,?)";
     }
 
     @Override
-    public final String L() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `YardCreateDBInfo` SET `id`=?,`req`=?,`addTime`=?,`updataTime`=? WHERE `id`=?";
     }
 
     @Override
-    public final String a() {
+    public final String getTableName() {
         return "`YardCreateDBInfo`";
     }
 
     @Override
-    public final String u() {
+    public final String getAutoIncrementingColumnName() {
         return "id";
     }
 
     @Override
-    public final String z() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `YardCreateDBInfo`(`id`,`req`,`addTime`,`updataTime`) VALUES (?,?,?,?)";
     }
 }

@@ -34,7 +34,7 @@ public class CommentCreatedCallback extends ErrorSubscriber<Object> {
         entry.comment = info;
         // The entry's position field carries the activity id, not a list index.
         entry.position = presenter.activityId;
-        org.greenrobot.eventbus.EventBus.c().c(entry);
+        org.greenrobot.eventbus.EventBus.getDefault().post(entry);
         presenter.mView.onCommentCreated(true, "您已成功评论");
     }
 

@@ -18,7 +18,7 @@ public class AddInitiatorSubmitListener implements NoTitleDialog.SubmitListener 
   public void onSubmitClick() {
     // The initiator is posted, with a null first holder argument, before finish(). This way it
     // goes out while the activity is still open.
-    EventBus.c().c(new InitiatorHolder(null, ExerciseAddInitiatorActivity.getInitiator(activity)));
+    EventBus.getDefault().post(new InitiatorHolder(null, ExerciseAddInitiatorActivity.getPosition(activity)));
     activity.finish();
   }
 

@@ -16,7 +16,7 @@ public class BillsStopSubmitListener implements DoneRightDialog.SubmitListener {
 
   @Override
   public void onSubmitClick() {
-    ((ExerciseBillsPresenter) ExerciseBillsActivity.getPresenter(activity))
+    ((ExerciseBillsPresenter) ExerciseBillsActivity.getBillsPresenter(activity))
         .stopBill(ExerciseBillsActivity.getBillId(activity));
     // The loading dialog is shown only after stopBill has been called with the bill id.
     activity.showLoadingDialog();

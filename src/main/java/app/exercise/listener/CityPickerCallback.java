@@ -20,8 +20,8 @@ public class CityPickerCallback implements CityInfoManager.CityInfoCallback {
     @Override
     public void onSuccess(CityInfo cityInfo) {
         // Null names are passed as "", and the third selection is always "".
-        ExerciseCreateStep1Activity.getAddressPicker(activity).setData(cityInfo.getListProvince(), ExerciseCreateStep1Activity.getExerciseReq(activity).provinceName == null ? "" : ExerciseCreateStep1Activity.getExerciseReq(activity).provinceName,
-                ExerciseCreateStep1Activity.getExerciseReq(activity).cityName == null ? "" : ExerciseCreateStep1Activity.getExerciseReq(activity).cityName, "");
+        activity.addressPicker.setData(cityInfo.getListProvince(), activity.exerciseReq.provinceName == null ? "" : activity.exerciseReq.provinceName,
+                activity.exerciseReq.cityName == null ? "" : activity.exerciseReq.cityName, "");
     }
 
     @Override

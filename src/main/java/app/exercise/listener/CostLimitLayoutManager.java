@@ -25,9 +25,9 @@ public class CostLimitLayoutManager extends LinearLayoutManager {
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         // Height covers at most five items
-        int dateSize = ExerciseCostActivity.getMembers(activity).size();
+        int dateSize = activity.members.size();
         // Falls back to the default measuring when either count is zero.
-        if (state.b() > 0 && dateSize > 0){
+        if (state.getItemCount() > 0 && dateSize > 0){
             int width = 0;
             int height = 0;
             // With 8 members, the height is the sum of the first 5 item heights plus 20dp. With 3
@@ -35,7 +35,7 @@ public class CostLimitLayoutManager extends LinearLayoutManager {
             int max = dateSize > 5? 5:dateSize;
             View view = null;
             for (int i = 0;i<max;i++){
-                view = recycler.d(0);
+                view = recycler.getViewForPosition(0);
                 if(view!=null){
                     measureChild(view, widthSpec, heightSpec);
                     // The width comes from the parent spec, not the child.

@@ -22,7 +22,7 @@ public class EndTimeListener implements PopupCalendarDialog.DateSelectCallback {
 
     @Override
     public void onSingleDate(String date) {
-        ExerciseCreateStep1Activity.getExerciseReq(activity).endTime = date;
+        activity.exerciseReq.endTime = date;
         activity.activityEndTimer.setText(date);
     }
 }

@@ -24,10 +24,10 @@ public class ExerciseCostSecondLayoutManager extends LinearLayoutManager {
 
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
-        int size = ExerciseCostSecondActivity.getItemList(this.activity).size();
+        int size = ExerciseCostSecondActivity.getMembers(this.activity).size();
         // With no items the default measuring applies; otherwise the height comes from the
         // measured rows.
-        if (state.b() > 0 && size > 0) {
+        if (state.getItemCount() > 0 && size > 0) {
             // Height covers at most five rows, plus 20dp once the fifth row is reached
             if (size > 5) {
                 size = 5;
@@ -36,7 +36,7 @@ public class ExerciseCostSecondLayoutManager extends LinearLayoutManager {
             int height = 0;
             // Seven 100px rows give 5 × 100 plus 20dp, while three rows give 300 with no extra.
             for (int index = 0; index < size; index++) {
-                View child = recycler.d(0);
+                View child = recycler.getViewForPosition(0);
                 if (child != null) {
                     measureChild(child, widthSpec, heightSpec);
                     int specWidth = View.MeasureSpec.getSize(widthSpec);

@@ -31,25 +31,25 @@ public class ExerciseCreateStep1TouchCallback extends RecyclerItemTouchListener 
         // The items list must be non-empty, since get(size - 1) throws on an empty list. When the
         // last item is a VideoInfo, every position qualifies. Otherwise the last entry is
         // excluded, e.g. size 4 accepts positions 0 to 2.
-        if (ExerciseCreateStep1Activity.getItems(activity).get(ExerciseCreateStep1Activity.getItems(activity).size() - 1) instanceof VideoInfo) {
-            if (viewHolder.getAdapterPosition() < ExerciseCreateStep1Activity.getItems(activity).size()) {
+        if (activity.items.get(activity.items.size() - 1) instanceof VideoInfo) {
+            if (viewHolder.getAdapterPosition() < activity.items.size()) {
                 // 获取系统震动服务
                 Vibrator vib = (Vibrator) activity.getSystemService(activity.VIBRATOR_SERVICE); //震动70毫秒
                 if (vib != null) {
                     // 70 ms buzz, skipped when the service is unavailable.
                     vib.vibrate(70);
                 }
-                ExerciseCreateStep1Activity.getItemTouchHelper(activity).b(viewHolder);
+                activity.itemTouchHelper.b(viewHolder);
             }
 
         } else {
-            if (viewHolder.getAdapterPosition() < ExerciseCreateStep1Activity.getItems(activity).size() - 1) {
+            if (viewHolder.getAdapterPosition() < activity.items.size() - 1) {
                 // 获取系统震动服务
                 Vibrator vib = (Vibrator) activity.getSystemService(activity.VIBRATOR_SERVICE); //震动70毫秒
                 if (vib != null) {
                     vib.vibrate(70);
                 }
-                ExerciseCreateStep1Activity.getItemTouchHelper(activity).b(viewHolder);
+                activity.itemTouchHelper.b(viewHolder);
             }
         }
     }

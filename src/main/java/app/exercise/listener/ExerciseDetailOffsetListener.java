@@ -22,40 +22,40 @@ public class ExerciseDetailOffsetListener implements AppBarLayout.OnOffsetChange
     @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Offsets can arrive before the title bar exists; nothing is changed until it does.
-        if (ExerciseDetailActivity.getTitleBar(this.activity) == null) {
+        if (this.activity.toolbar == null) {
             return;
         }
         // mutate() keeps the alpha change on this drawable instead of state shared with other
         // drawables.
-        Drawable background = ExerciseDetailActivity.getTitleBarContainer(this.activity).getBackground().mutate();
+        Drawable background = this.activity.toolbar.getBackground().mutate();
         int abs = Math.abs(verticalOffset);
         // Scroll distance over which the title bar background fades in
-        int measuredHeight = this.activity.bannerCover.getMeasuredHeight() - ExerciseDetailActivity.getToolbar(this.activity).getMeasuredHeight();
+        int measuredHeight = this.activity.bannerCover.getMeasuredHeight() - this.activity.toolbar.getMeasuredHeight();
         // Past the threshold the bar is fully opaque. The dark flag makes this switch run once,
         // not on every offset.
         if (abs > measuredHeight) {
-            if (!ExerciseDetailActivity.isDarkTitleBar(this.activity)) {
+            if (!this.activity.darkToolbar) {
                 background.setAlpha(255);
                 StatusBarUtils.setLightStatusBar(this.activity);
-                ExerciseDetailActivity.getActionToolbar(this.activity).setNavigationIcon(R.drawable.actionbar_dark_back_icon);
+                this.activity.toolbar.setNavigationIcon(R.drawable.actionbar_dark_back_icon);
                 ExerciseDetailActivity exerciseDetailActivity = this.activity;
                 exerciseDetailActivity.tvTitle.setTextColor(exerciseDetailActivity.getResources().getColor(R.color.color_black_222222));
-                ExerciseDetailActivity.setDarkTitleBar(this.activity, true);
+                this.activity.darkToolbar = true;
                 this.activity.invalidateOptionsMenu();
             }
         } else {
             // Alpha grows linearly. A 600px banner and 150px toolbar give 450, so an offset of
             // -225 gives 225*255/450 = 127.
             background.setAlpha((abs * 255) / measuredHeight);
-            if (ExerciseDetailActivity.isDarkTitleBar(this.activity)) {
+            if (this.activity.darkToolbar) {
                 StatusBarUtils.clearLightStatusBar(this.activity);
-                ExerciseDetailActivity.getNavigationToolbar(this.activity).setNavigationIcon(R.drawable.icon_arrow_back);
+                this.activity.toolbar.setNavigationIcon(R.drawable.icon_arrow_back);
                 this.activity.tvTitle.setTextColor(-1);
-                ExerciseDetailActivity.setDarkTitleBar(this.activity, false);
+                this.activity.darkToolbar = false;
             }
             this.activity.invalidateOptionsMenu();
         }
         // Collapsed means scrolled through the full range; the page listener reads this flag.
-        ExerciseDetailActivity.setAppBarCollapsed(this.activity, abs >= appBarLayout.getTotalScrollRange());
+        this.activity.appBarCollapsed = abs >= appBarLayout.getTotalScrollRange();
     }
 }

@@ -20,9 +20,9 @@ public class ExerciseDetailPageListener extends ViewPager.SimpleOnPageChangeList
     public void onPageSelected(int position) {
         // A collapsed app bar keeps the list position. Otherwise position indexes the fragment
         // list, and each entry must be a CommonRecyclerFragment for the cast.
-        if (ExerciseDetailActivity.isAppBarCollapsed(this.activity)) {
+        if (this.activity.appBarCollapsed) {
             return;
         }
-        ((CommonRecyclerFragment) ExerciseDetailActivity.getFragments(this.activity).get(position)).scrollToTop();
+        ((CommonRecyclerFragment) this.activity.fragments.get(position)).scrollToTop();
     }
 }

@@ -29,6 +29,6 @@ public class ExerciseEditNumberRequestCallback extends JsonCallback<Integer> {
         activity.finish();
         // finish() only schedules the close, so the activity is still valid as the context for
         // this start.
-        ExerciseDetailActivity.startExerciseDetailById(activity, ExerciseEditNumberActivity.getExerciseData(activity).getActivityID());
+        ExerciseDetailActivity.startExerciseDetailById(activity, ExerciseEditNumberActivity.getLimitCount(activity).getActivityID());
     }
 }

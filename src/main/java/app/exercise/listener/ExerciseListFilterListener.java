@@ -24,22 +24,22 @@ public class ExerciseListFilterListener implements MultilevelSelectView.OnSelect
 
         switch (view.getId()) {
             case R.id.msv_select_type:
-                ((ExerciseListPresenter) ExerciseListActivity.getPresenterForSort(activity)).setVarietyStatus(currentIndex);
+                ((ExerciseListPresenter) activity.mPresenter).setVarietyStatus(currentIndex);
                 // Choosing index 3 of the type dropdown sets its label back to "状态".
                 if (currentIndex == 3) {
                     activity.msvSelectType.setText("状态");
                 }
                 break;
             case R.id.msv_select_sort:
-                ((ExerciseListPresenter) ExerciseListActivity.getPresenter(activity)).setType(currentIndex);
+                ((ExerciseListPresenter) activity.mPresenter).setType(currentIndex);
                 break;
             case R.id.msv_select_city:
-                ((ExerciseListPresenter) ExerciseListActivity.getPresenterForType(activity)).setCity(currentIndex, parentIndex);
+                ((ExerciseListPresenter) activity.mPresenter).setCity(currentIndex, parentIndex);
                 break;
         }
         // Runs for every view id, including unmatched ones, so any selection reloads the list.
         activity.showLoadingDialog();
-        ((ExerciseListPresenter) ExerciseListActivity.getPresenterForCity(activity)).getData(false);
+        ((ExerciseListPresenter) activity.mPresenter).getData(false);
 
     }
 

@@ -22,7 +22,7 @@ public class ExerciseRightCallback extends JsonCallback<ActivityRightBean> {
     public void onSuccess(ActivityRightBean response) {
         // A null response, any other value or an error never sets the flag back to false.
         if (response != null && response.getHasRight() == 1)
-            ExerciseListActivity.setHasActivityRight(activity, true);
+            activity.hasActivityRight = true;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class GatherTimeListener implements PopupCalendarDialog.DateSelectCallbac
 
     @Override
     public void onSingleDate(String date) {
-        ExerciseCreateStep1Activity.getExerciseReq(activity).setSetTime(date);
+        activity.exerciseReq.setSetTime(date);
         activity.activityGatherTimer.setText(date);
     }
 }

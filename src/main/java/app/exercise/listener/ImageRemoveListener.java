@@ -26,14 +26,14 @@ public class ImageRemoveListener implements DoneRightDialog.SubmitListener {
     @Override
     public void onSubmitClick() {
         // Skips a stale position, e.g. position 3 when only three images remain.
-        if (ExerciseCreateStep1Activity.getExerciseReq(activity).imageList.size() > imageHolder.position) {
-            VideoInfo remove = ExerciseCreateStep1Activity.getExerciseReq(activity).imageList.remove(imageHolder.position);
+        if (activity.exerciseReq.imageList.size() > imageHolder.position) {
+            VideoInfo remove = activity.exerciseReq.imageList.remove(imageHolder.position);
             // The adapter items must stay index-aligned with imageList, so both drop the same
             // position before the notify.
-            ExerciseCreateStep1Activity.getItems(activity).remove(imageHolder.position);
-            ExerciseCreateStep1Activity.getAdapter(activity).notifyItemRemoved(imageHolder.position);
+            activity.items.remove(imageHolder.position);
+            activity.adapter.notifyItemRemoved(imageHolder.position);
             // The intro text comes back once the last image is gone.
-            if (ExerciseCreateStep1Activity.getExerciseReq(activity).imageList.size() == 0) {
+            if (activity.exerciseReq.imageList.size() == 0) {
                 activity.tvIntro.setVisibility(View.VISIBLE);
             }
             MediaUploadingService.deleteUpload(activity, remove);

@@ -15,6 +15,6 @@ public class SchedulingCancelListener implements DoneRightDialog.SubmitListener 
 
     @Override
     public void onSubmitClick() {
-        SchedulingEditActivity.callSuperOnBackPressed(activity);
+        SchedulingEditActivity.performBackPressed(activity);
     }
 }

@@ -30,17 +30,17 @@ public class SchedulingSheetCallback extends  BottomSheetBehavior.BottomSheetCal
         ViewGroup.MarginLayoutParams layoutParams = (CoordinatorLayout.LayoutParams) activity.rlMapContainer.getLayoutParams();
 
             // 判断状态操作
-            if (SchedulingPreviewActivity.getBottomSheetState(activity) == BottomSheetBehavior.STATE_EXPANDED && bottomSheetState == BottomSheetBehavior.STATE_COLLAPSED) {
+            if (activity.bottomSheetState == BottomSheetBehavior.STATE_EXPANDED && bottomSheetState == BottomSheetBehavior.STATE_COLLAPSED) {
                 // Only expanded-to-collapsed and collapsed-to-expanded transitions act. Dragging,
                 // settling and other states match neither branch.
-                SchedulingPreviewActivity.setBottomSheetState(activity,bottomSheetState);
+                activity.bottomSheetState = bottomSheetState;
                 activity.ivBehaviorState.setImageResource(R.drawable.icon_scheduling_narrow);
-                layoutParams.bottomMargin = SchedulingPreviewActivity.getBottomSheetBehavior(activity).d();
+                layoutParams.bottomMargin = activity.bottomSheetBehavior.getPeekHeight();
                 activity.rlMapContainer.setLayoutParams(layoutParams);
                 // The camera is refit after the new margin is set, so it uses the resized area.
                 SchedulingPreviewActivity.refreshCameraFit(activity);
-            } else if (SchedulingPreviewActivity.getBottomSheetState(activity) == BottomSheetBehavior.STATE_COLLAPSED && bottomSheetState == BottomSheetBehavior.STATE_EXPANDED) {
-                SchedulingPreviewActivity.setBottomSheetState(activity,bottomSheetState);
+            } else if (activity.bottomSheetState == BottomSheetBehavior.STATE_COLLAPSED && bottomSheetState == BottomSheetBehavior.STATE_EXPANDED) {
+                activity.bottomSheetState = bottomSheetState;
                 activity.ivBehaviorState.setImageResource(R.drawable.icon_scheduling_enlarge);
                 // When expanded, the margin equals the full sheet height.
                 layoutParams.bottomMargin = (int) (float) view.getHeight();

@@ -17,6 +17,6 @@ public class SchedulingSubmitListener implements DoneRightDialog.SubmitListener 
 
     @Override
     public void onSubmitClick() {
-        SchedulingEditActivity.triggerSaveAndExit(activity);
+        SchedulingEditActivity.performSaveAndExit(activity);
     }
 }

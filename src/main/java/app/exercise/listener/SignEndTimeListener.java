@@ -23,7 +23,7 @@ public class SignEndTimeListener implements PopupCalendarDialog.DateSelectCallba
 
     @Override
     public void onSingleDate(String date) {
-        ExerciseCreateStep1Activity.getExerciseReq(activity).setDeadline(date);
+        activity.exerciseReq.setDeadline(date);
         activity.activitySignEndTimer.setText(date);
     }
 }

@@ -22,7 +22,7 @@ public class StartTimeListener implements PopupCalendarDialog.DateSelectCallback
 
     @Override
     public void onSingleDate(String date) {
-        ExerciseCreateStep1Activity.getExerciseReq(activity).startTime = date;
+        activity.exerciseReq.startTime = date;
         activity.activityStartTimer.setText(date);
     }
 }

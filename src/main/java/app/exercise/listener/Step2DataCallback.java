@@ -20,9 +20,9 @@ public class Step2DataCallback implements CrossCountryDataCache.ActivityTemplate
   public void onSuccess(List<ExerciseCreateModel> models) {
     // The list is stored before bindReq runs. The presenter cast throws if any other presenter
     // type is set.
-    activity.exerciseCreateModels = models;
+    activity.modelList = models;
     ExerciseCreateStep2Activity.bindReq(activity,
-        ((ExerciseCreateStep2Presenter) ExerciseCreateStep2Activity.getPresenter(activity)).getReq());
+        ((ExerciseCreateStep2Presenter) activity.mPresenter).getReq());
   }
 
   @Override

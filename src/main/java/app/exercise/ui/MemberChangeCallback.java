@@ -47,15 +47,15 @@ public class MemberChangeCallback extends JsonCallback<ChangeMemberRes> {
 		if (position == 2) {
 			adapterPosition = holder.getAdapterPosition();
 			final MultiTypeAdapter adapter = ExerciseMemberManageViewbinder.adapterOf(holder.outer);
-			List<?> items = adapter.b();
+			List<?> items = adapter.getItems();
 			items.remove(adapterPosition);
 			adapter.notifyItemRemoved(adapterPosition);
 		} else {
 			// For other actions, an event tagged 1 for admins and 0 otherwise is posted. Action 1
 			// then posts a second event with the opposite tag.
-			EventBus.c().c(new CountHolder(ExerciseMemberManageViewbinder.isAdminOf(holder.outer) ? 1 : 0));
+			EventBus.getDefault().post(new CountHolder(holder.outer.isAdmin ? 1 : 0));
 			if (position == 1) {
-				EventBus.c().c(new CountHolder(ExerciseMemberManageViewbinder.isAdminOf(holder.outer) ? 0 : 1));
+				EventBus.getDefault().post(new CountHolder(holder.outer.isAdmin ? 0 : 1));
 			}
 		}
 

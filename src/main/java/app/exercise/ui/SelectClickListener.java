@@ -19,8 +19,8 @@ public class SelectClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// With no listener set, the click is ignored.
-		if (ExerciseSelectAdapter.getListener(adapter) != null) {
-			ExerciseSelectAdapter.getListener(adapter).onItemClick(position);
+		if (adapter.listener != null) {
+			adapter.listener.onPositionSelected(position);
 		}
 	}
 }

@@ -23,13 +23,13 @@ public class AddTaskDismissListener implements DialogInterface.OnDismissListener
     @Override
     public void onDismiss(DialogInterface dialog) {
         // jobID 0 means the form holds an unsent new task, so its input survives the dismiss.
-        if (0 != BottomAddTaskDialog.getAddTaskReq(viewHolder.owner).getJobID()) {
+        if (0 != viewHolder.owner.addTaskReq.getJobID()) {
             viewHolder.content.setText("");
             viewHolder.userAdapter.setSelectedList(new ArrayList());
             viewHolder.userAdapter.notifyDataSetChanged();
             viewHolder.task.setText(String.format("请选择做任务的用户%s/%s", "0", users.size()));
             // Clearing jobID means the next submit is treated as an add.
-            BottomAddTaskDialog.getAddTaskReq(viewHolder.owner).setJobID(0);
+            viewHolder.owner.addTaskReq.setJobID(0);
         }
     }
 }

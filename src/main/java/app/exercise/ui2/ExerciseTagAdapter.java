@@ -25,7 +25,7 @@ public class ExerciseTagAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View a(FlowLayout parent, int position, final String element) {
+    public View getView(FlowLayout parent, int position, final String element) {
         TextView tv = (TextView) LayoutInflater.from(CitySelectDialog.getActivity(dialog)).inflate(R.layout.item_join_exercise_text,
                 parent, false);
         ViewGroup.LayoutParams lp = tv.getLayoutParams();

@@ -24,7 +24,7 @@ public class CollectionPositionDetailDeleteCallback extends JsonCallback<Integer
     public void onSuccess(Integer pResult) {
         // On success a MarkerHolder is posted and the screen closes. On error the screen stays
         // open and shows the message.
-        EventBus.c().c(new MarkerHolder());
+        EventBus.getDefault().post(new MarkerHolder());
         AppUtils.showToastText("删除成功");
         this.activity.finish();
     }

@@ -19,14 +19,14 @@ public class CollectionPositionDetailSaveCallback extends JsonCallback<Integer> 
     public void onError(int code, String message, Throwable t) {
         // The button order is the reverse of the publish screen: here the first button retries and
         // the second keeps a local copy.
-        new SelectDialog().setTitle("发布失败").setFirstButton("重新发布", new Runnable() {
+        new SelectDialog().setTitle("发布失败").setLeftButton("重新发布", new SelectDialog.ClickCallback() {
             @Override
-            public final void run() {
-                CollectionPositionDetailActivity.republish(CollectionPositionDetailSaveCallback.this.activity);
+            public final void onClick() {
+                CollectionPositionDetailActivity.startAddPositionFollow(CollectionPositionDetailSaveCallback.this.activity);
             }
-        }).setSecondButton("保存", new Runnable() {
+        }).setRightButton("保存", new SelectDialog.ClickCallback() {
             @Override
-            public final void run() {
+            public final void onClick() {
                 // Saving overwrites the first stored record with the position serialized at this
                 // moment and stamps the current time. The record list must hold at least one
                 // entry, or get(0) throws.

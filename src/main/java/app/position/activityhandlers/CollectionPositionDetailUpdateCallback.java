@@ -32,6 +32,6 @@ public class CollectionPositionDetailUpdateCallback extends JsonCallback<Integer
     @Override
     public void onSuccess(Integer pResult) {
         AppUtils.showToast("位置信息更新成功");
-        EventBus.c().c(new LabelHolder(this.flag, this.text));
+        EventBus.getDefault().post(new LabelHolder(this.flag, this.text));
     }
 }

@@ -21,14 +21,14 @@ public class CollectionPositionPublishCallback extends JsonCallback<Integer> {
     public void onError(int code, String message, Throwable t) {
         // On a failed publish the user chooses. The first button only closes the screen and leaves
         // the local draft record in place. The second retries the publish.
-        new SelectDialog().setTitle("发布失败").setFirstButton("保存草稿箱", new Runnable() {
+        new SelectDialog().setTitle("发布失败").setLeftButton("保存草稿箱", new SelectDialog.ClickCallback() {
             @Override
-            public final void run() {
+            public final void onClick() {
                 CollectionPositionPublishCallback.this.activity.finish();
             }
-        }).setSecondButton("重新发布", new Runnable() {
+        }).setRightButton("重新发布", new SelectDialog.ClickCallback() {
             @Override
-            public final void run() {
+            public final void onClick() {
                 CollectionPositionActivity.republish(CollectionPositionPublishCallback.this.activity);
             }
         }).showInActivity(this.activity, "collection_publish");
@@ -39,8 +39,8 @@ public class CollectionPositionPublishCallback extends JsonCallback<Integer> {
         AppUtils.showToast("收藏位置成功");
         // The local draft record is deleted only after the server accepts the position, so any
         // failure keeps it.
-        CollectionPositionActivity.getDbInfo(this.activity).delete();
-        EventBus.c().c(new PageRequestHolder());
+        this.activity.dbInfo.delete();
+        EventBus.getDefault().post(new PageRequestHolder());
         this.activity.finish();
         StatisticsTracker.onEvent("routePE_collect_SS");
     }

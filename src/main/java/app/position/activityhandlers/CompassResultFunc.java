@@ -18,7 +18,7 @@ public final class CompassResultFunc implements Func1 {
     public final Object call(Object obj) {
         // Any input that is not a Boolean throws ClassCastException here.
         Boolean bool = (Boolean) obj;
-        CompassActivity.ensureLocationPermission(bool);
+        CompassActivity.notifyIfDenied(bool);
         return bool;
     }
 }

@@ -34,7 +34,7 @@ public class PositionSearchScrollListener extends RecyclerView.OnScrollListener 
                     if (pageCount - 1 > PositionSearchActivity.getPageNum(activity)) {
                         // Pages count from 0. Example: pageCount 3 means pages 0 to 2; from page 1
                         // this advances to 2, and at page 2 the check above stops it.
-                        PositionSearchActivity.nextPageNum(activity);
+                        PositionSearchActivity.getAndIncrementPageNum(activity);
                         // The query must carry the new page number before the search is sent.
                         PositionSearchActivity.getQuery(activity).setPageNum(PositionSearchActivity.getPageNum(activity));
                         // 网络搜索

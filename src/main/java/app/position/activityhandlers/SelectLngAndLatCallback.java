@@ -2,9 +2,9 @@ package app.position.activityhandlers;
 
 import com.selreria.crosscountry.common.ui.activity.SelectLngAndLatActivity;
 
-import d.a.a.f.U.f_2;
+import widget.picker.wheel.dialog.CoordinatePicker;
 
-public class SelectLngAndLatCallback implements f_2 {
+public class SelectLngAndLatCallback implements CoordinatePicker.OnPickListener {
     public final SelectLngAndLatActivity activity;
     /**
      * 0 means degrees and minutes; any other value adds seconds.
@@ -19,7 +19,7 @@ public class SelectLngAndLatCallback implements f_2 {
     }
 
     @Override
-    public void a(String str, String str2, String str3, String str4, String str5) {
+    public void onPicked(String str, String str2, String str3, String str4, String str5) {
         String result;
         // Example: 116, 23 and 45 give "116°23′" in mode 0 and "116°23′45″" otherwise.
         if (this.unitMode == 0) {

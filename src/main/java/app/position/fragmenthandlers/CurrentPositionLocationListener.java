@@ -34,7 +34,7 @@ public class CurrentPositionLocationListener implements LocationPickerDialog.Coo
         // position, with 50 dp padding on each side.
         if (CurrentPositionFragment.getLocation(this.fragment) != null) {
             newList.add(new LatLng(CurrentPositionFragment.getLocation(this.fragment).getLatitude(), CurrentPositionFragment.getLocation(this.fragment).getLongitude()));
-            LatLngBounds build = CurrentPositionFragment.computeBounds(this.fragment, current, newList);
+            LatLngBounds build = CurrentPositionFragment.buildBoundsFor(this.fragment, current, newList);
             CurrentPositionFragment.getMap(this.fragment).moveCamera(CameraUpdateFactory.newLatLngBounds(build, AppUtils.dpToPx(50.0f)));
         } else {
             // Without a device location, the camera centres on the picked point at the current

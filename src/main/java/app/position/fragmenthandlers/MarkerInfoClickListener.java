@@ -29,6 +29,6 @@ public class MarkerInfoClickListener implements View.OnClickListener {
         LatLng pos = (LatLng) this.marker.getObject();
         intent.putExtra("longitude", pos.longitude);
         intent.putExtra("latitude", pos.latitude);
-        CollectionPositionActivity.launch(this.fragment.getActivity(), intent);
+        CollectionPositionActivity.start((this.fragment.getActivity()), intent);
     }
 }

@@ -19,8 +19,8 @@ public class MyPositionDeleteListener implements DoneRightDialog.SubmitListener 
         // The index captured at long press is stored on the fragment, then used to read the item.
         // The adapter's items must be unchanged since the press, or another item is deleted or get
         // throws.
-        MyPositionFragment.setPosition(this.owner.fragment, this.position);
-        PositionDetailRes bean = (PositionDetailRes) MyPositionFragment.getAdapter(this.owner.fragment).getItems().get(this.position);
-        ((MyPositionPresenter) MyPositionFragment.getPresenter(this.owner.fragment)).deleteData(bean.id);
+        this.owner.fragment.position = this.position;
+        PositionDetailRes bean = (PositionDetailRes) this.owner.fragment.adapter.getItems().get(this.position);
+        ((MyPositionPresenter) this.owner.fragment.mPresenter).deleteData(bean.id);
     }
 }

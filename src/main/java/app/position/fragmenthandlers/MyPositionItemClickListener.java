@@ -20,8 +20,8 @@ public class MyPositionItemClickListener implements BindingRecyclerAdapter.OnIte
     public void onItemClick(View v, int position) {
         // The tapped index is stored on the fragment before the detail screen opens. It must be
         // valid for the adapter's current items, or get throws.
-        MyPositionFragment.setPosition(this.fragment, position);
-        CollectionPositionDetailActivity.launch(MyPositionFragment.getHostContext(this.fragment), (PositionDetailRes) MyPositionFragment.getAdapter(this.fragment).getItems().get(position));
+        this.fragment.position = position;
+        CollectionPositionDetailActivity.launch(this.fragment.getActivity(), (PositionDetailRes) this.fragment.adapter.getItems().get(position));
         StatisticsTracker.onEvent("collection_location_list_PE");
     }
 }

@@ -18,6 +18,6 @@ public class MyPositionItemLongClickListener implements BindingRecyclerAdapter.O
     public void onItemLongClick(View v, int position) {
         // A long press only asks for confirmation. Nothing is deleted until submit, which receives
         // the pressed index.
-        new DoneRightDialog(MyPositionFragment.getHostActivity(this.fragment), "是否删除？", new MyPositionDeleteListener(this, position)).getDialog().show();
+        new DoneRightDialog(this.fragment.getActivity(), "是否删除？", new MyPositionDeleteListener(this, position)).getDialog().show();
     }
 }

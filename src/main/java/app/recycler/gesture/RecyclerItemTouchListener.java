@@ -66,14 +66,14 @@ public abstract class RecyclerItemTouchListener implements RecyclerView.OnItemTo
      */
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        gestureDetector.a(e);
+        gestureDetector.onTouchEvent(e);
         Log.e(TAG, "onInterceptTouchEvent: " + e.getY());
         return false;
     }
 
     @Override
     public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        gestureDetector.a(e);
+        gestureDetector.onTouchEvent(e);
         Log.e(TAG, "onTouchEvent: "+ e.getY());
     }
 

@@ -25,7 +25,7 @@ public class ReleaseAnimatorListener implements Animator.AnimatorListener
     @Override
     public void onAnimationEnd(Animator p)
     {
-        // Progress ran out while still pressed: report max time and reset the button
+        // Progress ran out while still pressed: ask to save the route and reset the button
         if (view.onLongClickListener != null && view.isPressed)
         {
             // Clearing isPressed here means a later end of this animation does not report max time
@@ -33,7 +33,7 @@ public class ReleaseAnimatorListener implements Animator.AnimatorListener
             view.isPressed = false;
             // RecordStartListener resets this flag on the next recording start.
             view.isMaxTime = true;
-            view.onLongClickListener.onMaxTimeReached();
+            view.onLongClickListener.onSaveRouteClick();
 
             // Animates both radii back to their initial values and zeroes the progress.
             view.startAnimation(view.mBigRadius, view.mInitBitRadius, view.mSmallRadius, view.mInitSmallRadius);

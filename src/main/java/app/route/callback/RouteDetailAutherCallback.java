@@ -19,13 +19,13 @@ public class RouteDetailAutherCallback extends JsonCallback<VideoPlayerAuther> {
     @Override
     public void onError(int errCode, String msg, Throwable e) {
 
-        this.presenter.mView.showVideoAuther(false, null);
+        this.presenter.mView.showAuthor(false, null);
     }
 
     @Override
     public void onSuccess(VideoPlayerAuther auther) {
 
-        this.presenter.mView.showVideoAuther(true, auther);
+        this.presenter.mView.showAuthor(true, auther);
     }
 
 

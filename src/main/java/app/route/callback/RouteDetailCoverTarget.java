@@ -45,7 +45,7 @@ public class RouteDetailCoverTarget extends SimpleTarget<Bitmap> {
                 this.presenter.routeLineReq.coverImgUrl = CommonUtils.saveBitmapToCache(this.presenter.mContext, fileName, resource);
             }
 
-            this.presenter.mView.onCoverSaved(true);
+            this.presenter.mView.setDownloading(true);
 
             // The route JSON is stored on both branches. A record with id 0 is inserted; any other
             // id is updated.
@@ -58,9 +58,9 @@ public class RouteDetailCoverTarget extends SimpleTarget<Bitmap> {
             }
         } else {
             if (this.info == null) {
-                this.presenter.mView.onCoverSaved(true);
+                this.presenter.mView.setDownloading(true);
             } else {
-                this.presenter.mView.onCoverSaved(false);
+                this.presenter.mView.setDownloading(false);
             }
         }
     }
@@ -69,9 +69,9 @@ public class RouteDetailCoverTarget extends SimpleTarget<Bitmap> {
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
         if (this.info == null) {
-            this.presenter.mView.onCoverSaved(true);
+            this.presenter.mView.setDownloading(true);
         } else {
-            this.presenter.mView.showUploadResult(false, "");
+            this.presenter.mView.setLoadingMessage(false, "");
         }
     }
 }

@@ -25,23 +25,23 @@ public class RouteDetailCreateCallback extends JsonCallback<RouteCreateReq> {
 
     @Override
     public void onSuccess(RouteCreateReq data) {
-        AppUtils.showMessage("线路上传成功");
+        AppUtils.showToastText("线路上传成功");
         this.presenter.routeLineReq.id = data.ID;
         this.presenter.routeCreateDBInfo.req = GsonUtils.toJson3(this.presenter.routeLineReq);
         this.presenter.routeCreateDBInfo.updataTime = System.currentTimeMillis();
         this.presenter.routeCreateDBInfo.update();
         // Resets the stored route record id to 0.
         UserPrefs.setRouteDbId(0L);
-        EventBus.c().c(new RouteIdEvent(data.ID));
-        EventBus.c().c(new PageRequestHolder());
+        EventBus.getDefault().post(new RouteIdEvent(data.ID));
+        EventBus.getDefault().post(new PageRequestHolder());
         // isUpload is cleared on both paths so another upload can start.
         this.presenter.isUpload = false;
     }
 
     @Override
     public void onError(int errCode, String msg, Throwable e) {
-        EventBus.c().c(new RouteIdEvent(0));
-        AppUtils.showMessage(msg);
+        EventBus.getDefault().post(new RouteIdEvent(0));
+        AppUtils.showToastText(msg);
         this.presenter.isUpload = false;
     }
 }

@@ -20,13 +20,13 @@ public class RouteDetailFollowCallback extends SimpleCallback {
         // flip the follow status back
         this.presenter.routeLineReq.followStatus = this.presenter.isUserFollow() ? 0 : 1;
 
-        this.presenter.mView.showFollowResult(false);
+        this.presenter.mView.setLoading(false);
 
-        AppUtils.showMessage(msg);
+        AppUtils.showToastText(msg);
     }
 
     @Override
     public void onSuccess(int status) {
-        this.presenter.mView.showFollowResult(true);
+        this.presenter.mView.setLoading(true);
     }
 }

@@ -24,7 +24,7 @@ public class RouteDetailLineCallback extends JsonCallback<RouteLineReq> {
 
     @Override
     public void onError(int errCode, String msg, Throwable e) {
-        AppUtils.showMessage(msg);
+        AppUtils.showToastText(msg);
         this.presenter.mView.showRouteLine(false, null);
     }
 }

@@ -21,7 +21,7 @@ public class RouteListCallback extends JsonCallback<List<Route>> {
     @Override
     public void onSuccess(List<Route> data) {
         this.presenter.routeList.addAll(data);
-        this.presenter.mView.showRouteList(true);
+        this.presenter.mView.setProgressVisible(true);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class RouteListCallback extends JsonCallback<List<Route>> {
         if (this.presenter.isNext) {
             this.presenter.request.setPageIndex(this.presenter.request.getPageIndex() - 1);
         }
-        AppUtils.showMessage(msg);
-        this.presenter.mView.showRouteList(false);
+        AppUtils.showToastText(msg);
+        this.presenter.mView.setProgressVisible(false);
     }
 }

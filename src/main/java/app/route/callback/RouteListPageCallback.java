@@ -20,13 +20,13 @@ public class RouteListPageCallback extends JsonCallback<Object> {
 
     @Override
     public void onSuccess(Object data) {
-        this.presenter.mView.showOperateResult(true,this.page);
+        this.presenter.mView.showProgress(true,this.page);
     }
 
     @Override
     public void onError(int errCode, String msg, Throwable e) {
         AppUtils.showToast(msg);
-        this.presenter.mView.showOperateResult(false,-1);
+        this.presenter.mView.showProgress(false,-1);
 
     }
 }

@@ -30,12 +30,12 @@ public class RouteMapperCreatorCreateCallback extends JsonCallback<RouteCreateRe
         this.info.req = GsonUtils.toJson3(this.request);
         this.info.updataTime = System.currentTimeMillis();
         this.info.update();
-        this.parent.presenter.mView.showCloudSaveResult(true,"云端添加线路成功");
-        EventBus.c().c(new RouteIdEvent(data.ID));
+        this.parent.presenter.mView.showLineResult(true,"云端添加线路成功");
+        EventBus.getDefault().post(new RouteIdEvent(data.ID));
     }
 
     @Override
     public void onError(int errCode, String msg, Throwable e) {
-        this.parent.presenter.mView.showCloudSaveResult(false,msg);
+        this.parent.presenter.mView.showLineResult(false,msg);
     }
 }

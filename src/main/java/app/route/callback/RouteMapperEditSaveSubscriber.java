@@ -26,7 +26,7 @@ public class RouteMapperEditSaveSubscriber extends ErrorSubscriber<Long> {
 
     @Override
     public void onNext(Long aLong) {
-        RouteCreateDBInfo routeCreateDBInfo = SQLite.a().c(RouteCreateDBInfo.class).b(RouteCreateDBInfoTable.idProperty.e(this.routeId)).m();
+        RouteCreateDBInfo routeCreateDBInfo = SQLite.select().from(RouteCreateDBInfo.class).where(RouteCreateDBInfoTable.idProperty.eq(this.routeId)).querySingle();
         RouteLineReq request = GsonUtils.fromJson3(routeCreateDBInfo.req, RouteLineReq.class);
         // Token and user id always come from current preferences, not from the stored JSON.
         request.setToken(UserPrefs.getAppToken());

@@ -6,7 +6,7 @@ import common.mvp.BaseView;
 
 public interface RouteBoundsView extends BaseView
 {
-    void moveToLocation(LatLng location);
+    void showCenter(LatLng location);
 
 
     /**

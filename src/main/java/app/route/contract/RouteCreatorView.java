@@ -14,20 +14,20 @@ import common.mvp.BaseView;
  */
 public interface RouteCreatorView extends BaseView
 {
-    void showCreatorToast(String message);
+    void showToast(String message);
 
 
-    void showCreatorAuthor(boolean visible, VideoPlayerAuther author);
+    void showAuthor(boolean visible, VideoPlayerAuther author);
 
 
-    void showCreatorRouteLine(boolean visible, RouteLineReq line);
+    void showRouteLine(boolean visible, RouteLineReq line);
 
 
-    void showCreatorPath(boolean visible, List<LatLng> path);
+    void showPath(boolean visible, List<LatLng> path);
 
 
-    void setCreatorLoadingMessage(boolean visible, String msg);
+    void setLoadingMessage(boolean visible, String msg);
 
 
-    void setCreatorDownloading(boolean downloading);
+    void setDownloading(boolean downloading);
 }

@@ -20,6 +20,6 @@ public class DeleteLocalRouteOnSubmit implements DoneRightDialog.SubmitListener 
      * to routeItem decide what is removed.
      */
     @Override public void onSubmitClick() {
-        ((RouteLocalListPresenter) LocalRouteFragment.getPresenter(this.fragment)).removeLocalRoute(this.routeItem.count);
+        ((RouteLocalListPresenter) this.fragment.mPresenter).removeLocalRoute(this.routeItem.count);
     }
 }

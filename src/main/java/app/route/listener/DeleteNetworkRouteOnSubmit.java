@@ -21,6 +21,6 @@ public class DeleteNetworkRouteOnSubmit implements DoneRightDialog.SubmitListene
      */
     @Override public void onSubmitClick() {
         this.fragment.showLoadingDialog("删除中");
-        ((RouteListPresenter) NetworkRouteFragment.getPresenter(this.fragment)).removeRoute(this.routeItem.count);
+        ((RouteListPresenter) this.fragment.mPresenter).removeRoute(this.routeItem.count);
     }
 }

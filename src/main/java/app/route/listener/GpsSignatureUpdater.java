@@ -23,7 +23,7 @@ public class GpsSignatureUpdater extends ErrorSubscriber<Long> {
      */
     @Override public void onNext(Long tick) {
         this.activity.tvGpsSignature.setVisibility(View.VISIBLE);
-        this.activity.tvGpsSignature.setText(RouteMapperActivity.getGpsPresenter(this.activity).getSignalStrength() + "");
-        this.activity.tvGpsSignature.setSelected(RouteMapperActivity.getGpsPresenter(this.activity).getSignalStrength() >= 5);
+        this.activity.tvGpsSignature.setText(this.activity.gpsHelper.helper.satelliteCount + "");
+        this.activity.tvGpsSignature.setSelected(this.activity.gpsHelper.helper.satelliteCount >= 5);
     }
 }

@@ -23,7 +23,7 @@ public class RouteCreatorDoneListener implements DoneRightDialog.SubmitListener
     public void onSubmitClick()
     {
         // Deletes the stored route record before the activity finishes.
-        RouteMapperCreatorActivity.presenterOf(activity).getRouteCreateDBInfo().delete();
+        activity.mPresenter.getRouteCreateDBInfo().delete();
         activity.finish();
     }
 }

@@ -18,10 +18,10 @@ public class RouteDetailDeleteListener implements DoneRightDialog.SubmitListener
 
     @Override
     public void onSubmitClick() {
-        ((RouteDetailPresenter) RouteDetailActivity.getSetDataPresenter(activity)).setData();
-        ((RouteDetailPresenter) RouteDetailActivity.getDeletePresenter(activity)).getRouteCreateDBInfo().delete();
+        ((RouteDetailPresenter) activity.mPresenter).setData();
+        ((RouteDetailPresenter) activity.mPresenter).getRouteCreateDBInfo().delete();
         // Sent before finish() so listening pages can reload without the deleted route.
-        EventBus.c().c(new PageRequestHolder());
+        EventBus.getDefault().post(new PageRequestHolder());
         activity.finish();
         StatisticsTracker.onEvent("routedetail_local_more_delete");
     }

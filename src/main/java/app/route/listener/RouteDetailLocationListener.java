@@ -25,16 +25,16 @@ public class RouteDetailLocationListener implements DoneRightDialog.SubmitListen
      */
     @Override
     public void onSubmitClick() {
-        if (RouteDetailActivity.isLocating(activity)) {
+        if (activity.isLocating) {
             LocationUtil.INSTANCE.stop();
 
-            RouteDetailActivity.getAMap(activity).setMyLocationEnabled(false);
+            activity.aMap.setMyLocationEnabled(false);
 
-            RouteDetailActivity.setLocating(activity, false);
+            activity.isLocating = false;
 
             // The polyline is null until a track has been drawn, so removal is guarded.
-            if (RouteDetailActivity.getLocationPolyline(activity) != null) {
-                RouteDetailActivity.getLocationPolyline(activity).remove();
+            if (activity.locationPolyline != null) {
+                activity.locationPolyline.remove();
                 // Redraws the map view so the removed line no longer shows.
                 activity.mvMapper.invalidate();
             }
@@ -42,14 +42,14 @@ public class RouteDetailLocationListener implements DoneRightDialog.SubmitListen
             // The GPS check runs before the locating flag is set and updates start.
             RouteDetailActivity.checkGpsEnabled(activity);
 
-            RouteDetailActivity.setLocating(activity, true);
+            activity.isLocating = true;
 
             LocationUtil.INSTANCE.start();
 
             // The style is set before the layer is enabled, so the first fix already uses the
             // custom icon and colors.
-            RouteDetailActivity.getAMap(activity).setMyLocationStyle(new MyLocationStyle().myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.icon_route_my_position)).strokeColor(ResourcesCompat.getColor(activity.getResources(), R.color.textcolor_264cce92,null)).radiusFillColor(ResourcesCompat.getColor(activity.getResources(), R.color.textcolor_264cce92,null)).showMyLocation(true));
-            RouteDetailActivity.getAMap(activity).setMyLocationEnabled(true);
+            activity.aMap.setMyLocationStyle(new MyLocationStyle().myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.icon_route_my_position)).strokeColor(ResourcesCompat.getColor(activity.getResources(), R.color.textcolor_264cce92,null)).radiusFillColor(ResourcesCompat.getColor(activity.getResources(), R.color.textcolor_264cce92,null)).showMyLocation(true));
+            activity.aMap.setMyLocationEnabled(true);
         }
     }
 }

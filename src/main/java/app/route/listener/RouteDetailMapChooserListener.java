@@ -34,14 +34,14 @@ public class RouteDetailMapChooserListener implements View.OnClickListener {
                     try {
                         // With no selected tag nothing is launched, yet the popup below is still
                         // dismissed.
-                        if (RouteDetailActivity.getSelectedTag(this.activity) != null) {
+                        if (this.activity.selectedTag != null) {
                             // Intent.getIntent parses the intent: URI form. A malformed string
                             // throws URISyntaxException, which is only logged. Example
                             // destination: latlng:30.5,114.3.
                             Intent intent = Intent.getIntent(
                                     "intent://map/direction?destination=latlng:"
-                                            + RouteDetailActivity.getSelectedTag(this.activity).lat + ","
-                                            + RouteDetailActivity.getSelectedTag(this.activity).lng + "|name:我的目的地"
+                                            + this.activity.selectedTag.lat + ","
+                                            + this.activity.selectedTag.lng + "|name:我的目的地"
                                             + "&mode=driving&"
                                             + "&src=appname#Intent;"
                                             + "scheme=bdapp;package=com.baidu.BaiduMap;end");
@@ -55,19 +55,19 @@ public class RouteDetailMapChooserListener implements View.OnClickListener {
                 }
 
                 // Each map choice closes the popup whether or not an app was started.
-                RouteDetailActivity.getNavigationPopup(this.activity).dismiss();
+                this.activity.navigationPopup.dismiss();
                 break;
             case R.id.clear_btn:
-                RouteDetailActivity.getNavigationPopup(this.activity).dismiss();
+                this.activity.navigationPopup.dismiss();
                 break;
             case R.id.gaode_btn:
                 // 跳转到高德地图
                 Double.parseDouble(UserPrefs.getLocationLat());
                 Double.parseDouble(UserPrefs.getLocationLng());
                 if (CommonUtils.isPackageInstalled(activity, "com.autonavi.minimap")) {
-                    if (RouteDetailActivity.getSelectedTag(activity) != null) {
-                        double ferrari_lat = RouteDetailActivity.getSelectedTag(this.activity).lat;
-                        double ferrari_lng = RouteDetailActivity.getSelectedTag(this.activity).lng;
+                    if (activity.selectedTag != null) {
+                        double ferrari_lat = this.activity.selectedTag.lat;
+                        double ferrari_lng = this.activity.selectedTag.lng;
                         // Doubles are appended as Java prints them, e.g. dlat=30.5&dlon=114.3.
                         // Magnitudes below 0.001 would print in E notation.
                         Uri uri = Uri.parse( "androidamap://route?" +
@@ -89,13 +89,13 @@ public class RouteDetailMapChooserListener implements View.OnClickListener {
                     Toast.makeText(activity, "您尚未安装高德地图", Toast.LENGTH_LONG).show();
                 }
 
-                RouteDetailActivity.getNavigationPopup(this.activity).dismiss();
+                this.activity.navigationPopup.dismiss();
                 break;
             case R.id.tencent_btn:
                 // 跳转到腾讯地图
-                if (RouteDetailActivity.getSelectedTag(activity) != null) {
-                    double lat_tencent = RouteDetailActivity.getSelectedTag(this.activity).lat;
-                    double lng_tencent = RouteDetailActivity.getSelectedTag(this.activity).lng;
+                if (activity.selectedTag != null) {
+                    double lat_tencent = this.activity.selectedTag.lat;
+                    double lng_tencent = this.activity.selectedTag.lng;
 
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
@@ -113,13 +113,13 @@ public class RouteDetailMapChooserListener implements View.OnClickListener {
                     }
                 }
 
-                RouteDetailActivity.getNavigationPopup(this.activity).dismiss();
+                this.activity.navigationPopup.dismiss();
                 break;
             case R.id.yard_back:
                 // Back dismisses only when a popup exists and is showing.
-                if (RouteDetailActivity.getNavigationPopup(this.activity) != null) {
-                    if (RouteDetailActivity.getNavigationPopup(this.activity).isShowing()) {
-                        RouteDetailActivity.getNavigationPopup(this.activity).dismiss();
+                if (this.activity.navigationPopup != null) {
+                    if (this.activity.navigationPopup.isShowing()) {
+                        this.activity.navigationPopup.dismiss();
                     }
                 }
                 break;

@@ -22,17 +22,17 @@ public class RouteDetailMapListener implements NavigationBottomDialog.RouteSelec
         // The marker selection is cleared before leaving for navigation.
         RouteDetailActivity.setSelectedMarker(activity, null);
         // Route type 1 is a local route, opened by its local position.
-        if (RouteDetailActivity.getRouteType(activity) == 1) {
-            RouteNavigationActivity.start(activity, 1, RouteDetailActivity.getLocalPosition(activity), lat, lon);
+        if (activity.routeType == 1) {
+            RouteNavigationActivity.startLocalRoute(activity, 1, activity.localListPosition, lat, lon);
         } else {
             // With neither a local position nor a route ID, the current intent is passed on whole.
-            if (RouteDetailActivity.getLocalPosition(activity) == 0 && RouteDetailActivity.getRouteId(activity) == 0) {
-                RouteNavigationActivity.start(activity, activity.getIntent(), lat, lon);
+            if (activity.localListPosition == 0 && activity.routeId == 0) {
+                RouteNavigationActivity.startWithIntent(activity, activity.getIntent(), lat, lon);
             } else {
-                RouteNavigationActivity.start(activity, RouteDetailActivity.getRouteId(activity), activity.getIntent().getStringExtra("INTENT_KEY_ROUTE_NAME"), lat, lon);
+                RouteNavigationActivity.startWithRouteId(activity, activity.routeId, activity.getIntent().getStringExtra("INTENT_KEY_ROUTE_NAME"), lat, lon);
                 // The route line is sent with a RouteLineEvent after the navigation screen is
                 // started.
-                EventBus.c().d(new RouteLineEvent(((RouteDetailPresenter) RouteDetailActivity.getRoutePresenter(activity)).getRouteLineReq()));
+                EventBus.getDefault().postSticky(new RouteLineEvent(((RouteDetailPresenter) activity.mPresenter).getRouteLineReq()));
             }
         }
     }
@@ -41,12 +41,12 @@ public class RouteDetailMapListener implements NavigationBottomDialog.RouteSelec
     @Override
     public void onTagSelected(int position) {
         // Markers are read fresh each time so the position indexes the current on-screen list.
-        RouteDetailActivity.setMapMarkers(activity, RouteDetailActivity.getAMap(activity).getMapScreenMarkers());
+        activity.mapMarkers = activity.aMap.getMapScreenMarkers();
         // Position -1 means nothing is selected.
-        if (position == -1 || RouteDetailActivity.getMapMarkers(activity) == null) {
+        if (position == -1 || activity.mapMarkers == null) {
             RouteDetailActivity.setSelectedMarker(activity, null);
         } else {
-            RouteDetailActivity.setSelectedMarker(activity, RouteDetailActivity.getAMap(activity).getMapScreenMarkers().get(position));
+            RouteDetailActivity.setSelectedMarker(activity, activity.aMap.getMapScreenMarkers().get(position));
         }
     }
 }

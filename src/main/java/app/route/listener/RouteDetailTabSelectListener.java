@@ -16,12 +16,12 @@ public class RouteDetailTabSelectListener implements QMUITabSegment.OnTabSelecte
     }
 
     @Override
-    public void a(int index) {
+    public void onTabUnselected(int index) {
 
     }
 
     @Override
-    public void b(int index) {
+    public void onTabSelected(int index) {
         // Tab 0 hides the tag list. Any other tab shows it.
         activity.rvRouteTagList.setVisibility(index == 0 ? View.GONE : View.VISIBLE);
         // The navigation button is always hidden on the tag tab. On other tabs it is hidden only
@@ -29,7 +29,7 @@ public class RouteDetailTabSelectListener implements QMUITabSegment.OnTabSelecte
         if (index == 1) {//标签页
             activity.llroute_navigationImage.setVisibility(View.GONE);
             // Route type 1 is logged as a local route. Any other type is logged as a cloud route.
-            if (RouteDetailActivity.getRouteType(activity) == 1) {
+            if (activity.routeType == 1) {
                 StatisticsTracker.onEvent("route_local_taglist_PE");
             } else {
                 StatisticsTracker.onEvent("route_cloud_taglist_PE");
@@ -40,7 +40,7 @@ public class RouteDetailTabSelectListener implements QMUITabSegment.OnTabSelecte
             activity.llroute_navigationImage.setVisibility(View.VISIBLE);
         }
         // The empty view shows on the tag tab when the route request is null or has no tags.
-        if (index == 1 && (((RouteDetailPresenter) RouteDetailActivity.getLineCheckPresenter(activity)).getRouteLineReq() == null || ((RouteDetailPresenter) RouteDetailActivity.getTagPresenter(activity)).getRouteLineReq().listMotiontagInfo.isEmpty())) {
+        if (index == 1 && (((RouteDetailPresenter) activity.mPresenter).getRouteLineReq() == null || ((RouteDetailPresenter) activity.mPresenter).getRouteLineReq().listMotiontagInfo.isEmpty())) {
             activity.emptyView.showNotData("这条路线还没有标记点哦");
         } else {
             activity.emptyView.hide();
@@ -48,12 +48,12 @@ public class RouteDetailTabSelectListener implements QMUITabSegment.OnTabSelecte
     }
 
     @Override
-    public void c(int index) {
+    public void onTabReselected(int index) {
 
     }
 
     @Override
-    public void d(int index) {
+    public void onDoubleTap(int index) {
 
     }
 }

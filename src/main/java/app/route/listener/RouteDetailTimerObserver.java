@@ -14,8 +14,8 @@ public class RouteDetailTimerObserver extends ErrorSubscriber<Long> {
   @Override public void onNext(Long aLong) {
     // Remaining seconds are the length minus the played whole seconds. For example, length 30 with
     // position 12500 ms shows "18″".
-    RouteDetailActivity.getSoundBinder(activity).setDurationText(String.valueOf(RouteDetailActivity.getSoundLength(activity) - RouteDetailActivity.getMediaPlayer(activity).getCurrentPosition() / 1000) + "″");
-    RouteDetailActivity.getMultiTypeAdapter(activity).notifyItemChanged(RouteDetailActivity.getPlayingRouteIndex(activity), Integer.valueOf(RouteDetailActivity.getSoundLength(activity)));
+    activity.soundBinder.setLengthUnit(String.valueOf(activity.soundLength - activity.mediaPlayer.getCurrentPosition() / 1000) + "″");
+    activity.multiTypeAdapter.notifyItemChanged(activity.playingRouteIndex, Integer.valueOf(activity.soundLength));
   }
 
   /**

@@ -28,10 +28,10 @@ public class RouteDownloadSubscriber extends Subscriber<Pair<Long, Long>>
     @Override
     public void onCompleted()
     {
-        RouteDetailActivity.getCurrentVideo(activity).setDownload(true);
-        RouteDetailActivity.getCurrentVideo(activity).setFileName(file.getAbsolutePath());
+        activity.currentVideo.setDownload(true);
+        activity.currentVideo.setFileName(file.getAbsolutePath());
         // The local path is the same absolute path that was just set as the file name.
-        RouteDetailActivity.getCurrentVideo(activity).setLocalPath(RouteDetailActivity.getCurrentVideo(activity).getFileName());
+        activity.currentVideo.setLocalPath(activity.currentVideo.getFileName());
         // The record save and view updates run through runOnUiThread, not on the subscriber's
         // thread.
         activity.runOnUiThread(new SaveRouteRunnable(this));

@@ -47,7 +47,7 @@ public class RouteMapScreenShotListener implements AMap.OnMapScreenShotListener 
             File mCaptureFile = AppFileHelper.getInstance(activity).getFile("/route_map_" + df.format(new Date()) + ".png");
             // The edit screen and the point list get the path before the PNG is written.
             RouteMapperEditActivity.startWithCoverImage(activity, mCaptureFile.getAbsolutePath());
-            EventBus.c().d(new LatLngListHolder((ArrayList) ((RouteDetailPresenter) RouteDetailActivity.getMapPresenter(activity)).getLatLngs()));
+            EventBus.getDefault().postSticky(new LatLngListHolder((ArrayList) ((RouteDetailPresenter) activity.mPresenter).getLatLngs()));
             FileOutputStream fos = new FileOutputStream(mCaptureFile.getPath());
             // PNG is lossless, so the quality value 100 does not change the output.
             boolean b = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);

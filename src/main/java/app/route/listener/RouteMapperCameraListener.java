@@ -16,9 +16,9 @@ public class RouteMapperCameraListener implements AMap.OnCameraChangeListener {
      */
     @Override public void onCameraChange(CameraPosition cameraPosition) {
         RouteMapperActivity.rotateCompass(this.activity, cameraPosition.bearing);
-        // The compass view may be absent. In that case only rotateCompass runs.
-        if (RouteMapperActivity.getCompassView(this.activity) != null) {
-            RouteMapperActivity.getCompassView(this.activity).setRotateAngle(360-cameraPosition.bearing);
+        // The my-location marker may be absent. In that case only rotateCompass runs.
+        if (this.activity.myLocationMarker != null) {
+            this.activity.myLocationMarker.setRotateAngle(360-cameraPosition.bearing);
         }
     }
 

@@ -22,21 +22,21 @@ public class RouteMapperCameraObserver extends ErrorSubscriber<Long> {
 
     @Override
     public void onNext(Long aLong) {
-        // The location style may not exist yet; the icon is then left alone.
-        if (RouteMapperActivity.getLocationStyle(activity) != null) {
+        // The my-location marker may not exist yet; the icon is then left alone.
+        if (activity.myLocationMarker != null) {
             // The icon turns against the compass bearing while recording, or whenever car mode is
             // off.
-            if (RouteMapperActivity.isRecording(activity) || !UserPrefs.isRouteMapCar()) {
-                RouteMapperActivity.getLocationStyle(activity).setRotateAngle(-RouteMapperActivity.getCompassHelper(activity).getBearing());
+            if (activity.mPresenter.isRecording() || !UserPrefs.isRouteMapCar()) {
+                activity.myLocationMarker.setRotateAngle(-activity.sensorHelper.getAzimuth());
             }
         }
 
         // The camera follows the compass bearing unless recording without car mode. In that case
         // only the icon rotates.
-        if (!RouteMapperActivity.isRecording(activity) || UserPrefs.isRouteMapCar()) {
-            CameraPosition position = RouteMapperActivity.getAMap(activity).getCameraPosition();
+        if (!activity.mPresenter.isRecording() || UserPrefs.isRouteMapCar()) {
+            CameraPosition position = activity.aMap.getCameraPosition();
 
-            RouteMapperActivity.getAMap(activity).animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(position.target, position.zoom, position.tilt, RouteMapperActivity.getCompassHelper(activity).getBearing())));
+            activity.aMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(position.target, position.zoom, position.tilt, activity.sensorHelper.getAzimuth())));
         }
     }
 }

@@ -22,7 +22,7 @@ public class RouteMapperCountDownTimer extends CountDownTimer {
      */
     @Override public void onFinish() {
         RouteMapperActivity.onTimerFinished(this.activity);
-        RouteMapperActivity.getCountDownTimer(this.activity).cancel();
-        RouteMapperActivity.setCountDownTimer(this.activity, null);
+        this.activity.countDownTimer.cancel();
+        this.activity.countDownTimer = null;
     }
 }

@@ -14,7 +14,7 @@ public final class RouteMapperHideFunc implements Func1 {
     public final Object call(Object t) {
         // The input must be a Boolean, or the cast throws. The same value is returned unchanged.
         Boolean granted = (Boolean) t;
-        RouteMapperActivity.requireLocationPermissionAlt(granted);
+        RouteMapperActivity.requireLocationPermission(granted);
         return granted;
     }
 }

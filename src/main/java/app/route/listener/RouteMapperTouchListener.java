@@ -18,8 +18,8 @@ public class RouteMapperTouchListener implements AMap.OnMapTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // A down event with no timer does nothing. The null case is what onFinish leaves
                 // behind.
-                if (RouteMapperActivity.getCountDownTimer(this.activity) != null) {
-                    RouteMapperActivity.getCountDownTimer(this.activity).cancel();
+                if (this.activity.countDownTimer != null) {
+                    this.activity.countDownTimer.cancel();
                     break;
                 }
                 break;

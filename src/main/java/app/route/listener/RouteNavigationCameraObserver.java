@@ -28,10 +28,10 @@ public class RouteNavigationCameraObserver extends ErrorSubscriber<Long> {
      */
     @Override
     public void onNext(Long aLong) {
-        if (!RouteNavigationActivity.isNavigating(activity)) {
-            CameraPosition position = RouteNavigationActivity.getAMap(activity).getCameraPosition();
+        if (!activity.navigating) {
+            CameraPosition position = activity.aMap.getCameraPosition();
 
-            RouteNavigationActivity.getAMap(activity).animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(position.target, position.zoom, position.tilt, RouteNavigationActivity.getFollowingLocation(activity))));
+            activity.aMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(position.target, position.zoom, position.tilt, activity.azimuth)));
         }
     }
 }

@@ -30,7 +30,7 @@ public class RouteNavigationCountDownTimer extends CountDownTimer {
     public void onFinish() {
         RouteNavigationActivity.onCountDownFinished(activity);
 
-        RouteNavigationActivity.getCountDownTimer(activity).cancel();
-        RouteNavigationActivity.setCountDownTimer(activity, null);
+        activity.countDownTimer.cancel();
+        activity.countDownTimer = null;
     }
 }

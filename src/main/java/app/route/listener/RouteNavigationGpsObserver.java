@@ -18,9 +18,9 @@ public class RouteNavigationGpsObserver extends ErrorSubscriber<Long> {
     public void onNext(Long aLong) {
         // Shows the satellite count each tick.
         activity.tvGpsSignature.setVisibility(View.VISIBLE);
-        activity.tvGpsSignature.setText(RouteNavigationActivity.getGpsMonitor(activity).getSatelliteCount() + "");
+        activity.tvGpsSignature.setText(activity.locationTracker.helper.satelliteCount + "");
         // Selected at five or more satellites. For example, 4 shows unselected and 5 selected.
-        activity.tvGpsSignature.setSelected(RouteNavigationActivity.getGpsMonitor(activity).getSatelliteCount() >= 5);
+        activity.tvGpsSignature.setSelected(activity.locationTracker.helper.satelliteCount >= 5);
     }
 
     @Override

@@ -25,18 +25,18 @@ public class RouteNavigationLocationListener implements DoneRightDialog.SubmitLi
     public void onSubmitClick() {
         // The branch is chosen by isLocating, but each branch sets the navigating flag. Both
         // branches show rlStart and hide rlChange.
-        if (RouteNavigationActivity.isLocating(activity)) {
+        if (activity.navigating) {
             activity.rlStart.setVisibility(View.VISIBLE);
             activity.rlChange.setVisibility(View.GONE);
             LocationUtil.INSTANCE.stop();
 
-            RouteNavigationActivity.getAMap(activity).setMyLocationEnabled(false);
+            activity.aMap.setMyLocationEnabled(false);
 
-            RouteNavigationActivity.setNavigating(activity, false);
+            activity.navigating = false;
 
             // The navigation line is null until one has been drawn, so removal is guarded.
-            if (RouteNavigationActivity.getNavigationLine(activity) != null) {
-                RouteNavigationActivity.getNavigationLine(activity).remove();
+            if (activity.routeLine != null) {
+                activity.routeLine.remove();
                 activity.mvMapper.invalidate();
             }
         } else {
@@ -45,14 +45,14 @@ public class RouteNavigationLocationListener implements DoneRightDialog.SubmitLi
             activity.rlStart.setVisibility(View.VISIBLE);
             activity.rlChange.setVisibility(View.GONE);
 
-            RouteNavigationActivity.setNavigating(activity, true);
+            activity.navigating = true;
 
             LocationUtil.INSTANCE.start();
 
             // The style is set before the layer is enabled, so the first fix already uses this
             // icon, colors and type.
-            RouteNavigationActivity.getAMap(activity).setMyLocationStyle(new MyLocationStyle().myLocationType(5).myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.icon_route_my_position)).strokeColor(ResourcesCompat.getColor(activity.getResources(), R.color.textcolor_264cce92, null)).radiusFillColor(ResourcesCompat.getColor(activity.getResources(), R.color.textcolor_264cce92, null)).showMyLocation(true));
-            RouteNavigationActivity.getAMap(activity).setMyLocationEnabled(true);
+            activity.aMap.setMyLocationStyle(new MyLocationStyle().myLocationType(5).myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.icon_route_my_position)).strokeColor(ResourcesCompat.getColor(activity.getResources(), R.color.textcolor_264cce92, null)).radiusFillColor(ResourcesCompat.getColor(activity.getResources(), R.color.textcolor_264cce92, null)).showMyLocation(true));
+            activity.aMap.setMyLocationEnabled(true);
         }
     }
 }

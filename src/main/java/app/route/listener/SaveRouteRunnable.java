@@ -24,17 +24,17 @@ public class SaveRouteRunnable implements Runnable
     {
         subscriber.activity.setDownloading(true);
         // The whole route line request is saved as one JSON string.
-        RouteDetailActivity.getReqPresenter(subscriber.activity).getLoadRouteCreateDBInfo().req = GsonUtils.toJson(
-                RouteDetailActivity.getLineReqPresenter(subscriber.activity).getRouteLineReq());
-        RouteDetailActivity.getTimePresenter(subscriber.activity).getLoadRouteCreateDBInfo().updataTime = System.currentTimeMillis();
+        subscriber.activity.mPresenter.getLoadRouteCreateDBInfo().req = GsonUtils.toJson(
+                subscriber.activity.mPresenter.getRouteLineReq());
+        subscriber.activity.mPresenter.getLoadRouteCreateDBInfo().updataTime = System.currentTimeMillis();
         // An existing record is updated, a new one is saved
-        if (RouteDetailActivity.getIdPresenter(subscriber.activity).getLoadRouteCreateDBInfo().id != 0L)
+        if (subscriber.activity.mPresenter.getLoadRouteCreateDBInfo().id != 0L)
         {
-            RouteDetailActivity.getUpdatePresenter(subscriber.activity).getLoadRouteCreateDBInfo().update();
+            subscriber.activity.mPresenter.getLoadRouteCreateDBInfo().update();
         }
         else
         {
-            RouteDetailActivity.getSavePresenter(subscriber.activity).getLoadRouteCreateDBInfo().save();
+            subscriber.activity.mPresenter.getLoadRouteCreateDBInfo().save();
         }
     }
 }

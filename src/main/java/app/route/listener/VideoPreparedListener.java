@@ -27,30 +27,30 @@ public class VideoPreparedListener implements AliMediaDownloader.OnPreparedListe
     public void onPrepared(MediaInfo mediaInfo) {
         AppLog.log(GsonUtils.toJson3(mediaInfo));
         // 准备成功之后可以调用start方法开始下载
-        File file = new File(RouteDetailActivity.getMediaDownloader(activity).getFilePath());
+        File file = new File(activity.mediaDownloader.getFilePath());
         // If a file already exists at the downloader's path, no download starts. The local copy is
         // used and the route record is saved.
         if (file.exists()) {  // 已下载则读取本地地址
-            RouteDetailActivity.getCurrentVideo(activity).setDownload(true);
-            RouteDetailActivity.getCurrentVideo(activity).setLocalPath(RouteDetailActivity.getMediaDownloader(activity).getFilePath());
+            activity.currentVideo.setDownload(true);
+            activity.currentVideo.setLocalPath(activity.mediaDownloader.getFilePath());
             // Type 2 marks the video as playable from the local path.
-            RouteDetailActivity.getCurrentVideo(activity).setType(2);
+            activity.currentVideo.setType(2);
             activity.setDownloading(true);
-            ((RouteDetailPresenter) RouteDetailActivity.getDbPresenter(activity)).getLoadRouteCreateDBInfo().req = GsonUtils.toJson3(((RouteDetailPresenter) RouteDetailActivity.getLinePresenter(activity)).getRouteLineReq());
-            ((RouteDetailPresenter) RouteDetailActivity.getTimePresenter(activity)).getLoadRouteCreateDBInfo().updataTime = System.currentTimeMillis();
+            ((RouteDetailPresenter) activity.mPresenter).getLoadRouteCreateDBInfo().req = GsonUtils.toJson3(((RouteDetailPresenter) activity.mPresenter).getRouteLineReq());
+            ((RouteDetailPresenter) activity.mPresenter).getLoadRouteCreateDBInfo().updataTime = System.currentTimeMillis();
             // An id of 0 means the record was never stored, so it is inserted rather than updated.
-            if (((RouteDetailPresenter) RouteDetailActivity.getIdPresenter(activity)).getLoadRouteCreateDBInfo().id != 0) {
-                ((RouteDetailPresenter) RouteDetailActivity.getUpdatePresenter(activity)).getLoadRouteCreateDBInfo().update();
+            if (((RouteDetailPresenter) activity.mPresenter).getLoadRouteCreateDBInfo().id != 0) {
+                ((RouteDetailPresenter) activity.mPresenter).getLoadRouteCreateDBInfo().update();
             } else {
-                ((RouteDetailPresenter) RouteDetailActivity.getSavePresenter(activity)).getLoadRouteCreateDBInfo().save();
+                ((RouteDetailPresenter) activity.mPresenter).getLoadRouteCreateDBInfo().save();
             }
         } else {    // 开始下载
             final List<TrackInfo> trackInfos = mediaInfo.getTrackInfos();
             // Only the first track is downloaded. An empty track list throws here.
-            RouteDetailActivity.getMediaDownloader(activity).selectItem(trackInfos.get(0).getIndex());
+            activity.mediaDownloader.selectItem(trackInfos.get(0).getIndex());
             // The source auth is set after the track is chosen and before start().
-            RouteDetailActivity.getMediaDownloader(activity).updateSource(auth);
-            RouteDetailActivity.getMediaDownloader(activity).start();
+            activity.mediaDownloader.updateSource(auth);
+            activity.mediaDownloader.start();
         }
     }
 }

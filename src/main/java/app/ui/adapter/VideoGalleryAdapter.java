@@ -64,7 +64,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
         } else {//图片 不显示小图标
             holder.videoIcon.setVisibility(View.GONE);
         }
-        Glide.e(context).load(url).a(holder.image);
+        Glide.with(context).load(url).into(holder.image);
         // Passes the item bound here together with the row's position at click time.
         holder.image.setOnClickListener(v1 -> {
             if (clickListener != null) {

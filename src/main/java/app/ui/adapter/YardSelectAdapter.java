@@ -141,7 +141,7 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
                 }
                 // When the last yard is removed, a new BlankHolder is passed to EventBus.c().c.
                 if (selectedYards.size() == 0) {
-                    EventBus.c().c(new BlankHolder());
+                    EventBus.getDefault().post(new BlankHolder());
                 }
 
             }

@@ -21,6 +21,6 @@ public class CitySelectCallback implements CityInfoManager.CityInfoCallback {
     @Override
     public void onFailure(int code, String msg, Throwable e) {
         // The code, message and exception are dropped; the view only shows its generic load error.
-        this.presenter.mView.showLoadError();
+        this.presenter.mView.onCancel();
     }
 }

@@ -25,11 +25,11 @@ public class CommentDeleteObserver extends ErrorSubscriber<Long> {
 
     @Override
     public void onNext(Long aLong) {
-        new DeleteConfirmDialog(YardNearCommentViewBinder.getContext(owner.binder))
+        new DeleteConfirmDialog(owner.binder.context)
                 .setReplyVisible(false)
                 .setDeleteText(R.string.comment_delete)
-                .setDeleteListener(v -> YardNearCommentViewBinder.getCommentPresenter(owner.binder)
-                        .deleteComment(info.getId(), holder.getAdapterPosition())
+                .setDeleteListener(v -> owner.binder.commentPresenter
+                        .onPairSelected(info.getId(), holder.getAdapterPosition())
                 )
                 .show();
     }

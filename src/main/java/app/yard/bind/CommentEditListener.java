@@ -22,12 +22,12 @@ public class CommentEditListener implements View.OnClickListener {
     public void onClick(View v) {
         // Drafts are handled as in NearCommentClickListener: keyed by comment id, and the context
         // must be an Activity.
-        host.holder.commentContainer.comment((Activity) YardNearCommentViewBinder.getContext(host.binder),
-                YardNearCommentViewBinder.getCommentDrafts(host.binder).get(host.info.getId()),
+        host.holder.commentContainer.comment((Activity) host.binder.context,
+                host.binder.commentDrafts.get(host.info.getId()),
                 new GenericListener<String>() {
                     @Override
                     public void clickListener(String content) {
-                        YardNearCommentViewBinder.getCommentDrafts(host.binder).put(host.info.getId(), content);
+                        host.binder.commentDrafts.put(host.info.getId(), content);
                     }
                 });
     }

@@ -34,18 +34,18 @@ public class CommentMenuListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only the author of the comment is offered the delete action
         if (info.getUserID() == UserPrefs.getUserId()) {
-            new DeleteConfirmDialog(YardNearCommentViewBinder.getContext(binder))
+            new DeleteConfirmDialog(binder.context)
                     .setReplyVisible(true)
                     .setConfirmVisible(true)
                     .setDeleteListener(view ->
-                            Observable.q(500, TimeUnit.MILLISECONDS, AndroidSchedulers.a())
-                                    .a(new CommentDeleteObserver(CommentMenuListener.this, info, holder))
+                            Observable.timer(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                                    .subscribe(new CommentDeleteObserver(CommentMenuListener.this, info, holder))
                     )
                     .setReplyListener(new CommentEditListener(CommentMenuListener.this))
                     .show();
         } else {
             // Other users get only the reply action; the confirm and delete button is hidden.
-            new DeleteConfirmDialog(YardNearCommentViewBinder.getContext(binder))
+            new DeleteConfirmDialog(binder.context)
                     .setReplyVisible(true)
                     .setConfirmVisible(false)
                     .setReplyListener(new CommentReportListener(CommentMenuListener.this))

@@ -26,7 +26,7 @@ public class CommentPraiseCallback extends SimpleCallback {
             // A detached holder gives position -1, so remove throws and the catch swallows it.
             try {
                 YardNearCommentViewBinder.getListAdapter(binder).getItems().remove(holder.getAdapterPosition());
-                YardNearCommentViewBinder.getItemAdapter(binder).notifyItemRemoved(holder.getAdapterPosition());
+                YardNearCommentViewBinder.getListAdapter(binder).notifyItemRemoved(holder.getAdapterPosition());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -40,7 +40,7 @@ public class CommentPraiseCallback extends SimpleCallback {
                 info.setPraiseStatus(0);
                 info.setPraiseCount(info.getPraiseCount() - 1);
             }
-            YardNearCommentViewBinder.YardNearCommentViewHolder.updatePraiseState(holder, info);
+            holder.bindPraiseState(info);
         }
     }
 

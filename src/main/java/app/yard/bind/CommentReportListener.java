@@ -20,12 +20,12 @@ public class CommentReportListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.holder.commentContainer.comment((Activity) YardNearCommentViewBinder.getContext(host.binder),
-                YardNearCommentViewBinder.getCommentDrafts(host.binder).get(host.info.getId()),
+        host.holder.commentContainer.comment((Activity) host.binder.context,
+                host.binder.commentDrafts.get(host.info.getId()),
                 new GenericListener<String>() {
                     @Override
                     public void clickListener(String content) {
-                        YardNearCommentViewBinder.getCommentDrafts(host.binder).put(host.info.getId(), content);
+                        host.binder.commentDrafts.put(host.info.getId(), content);
                     }
                 });
     }

@@ -32,7 +32,7 @@ public class JoinApplyCallback extends JsonCallback<Object> {
         // agree.
         res.setInGroup(2);
         holder.tvCommunityJoin.setText("申请中");
-        holder.tvCommunityJoin.setTextColor(ContextCompat.a(YardCommunityViewBinder.getActivity(holder.binder), R.color.text_color_a5a8ad));
+        holder.tvCommunityJoin.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.text_color_a5a8ad));
         holder.tvCommunityJoin.setBackgroundResource(R.drawable.shape_a5a8ad_stroke);
     }
 }

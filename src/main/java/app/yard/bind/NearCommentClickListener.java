@@ -27,12 +27,12 @@ public class NearCommentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The binder's context must be an Activity, or the cast throws. Text reported back is
         // stored under the same comment id, so reopening the input shows it again.
-        holder.commentContainer.comment((Activity) YardNearCommentViewBinder.getContext(binder),
-                YardNearCommentViewBinder.getCommentDrafts(binder).get(info.getId()),
+        holder.commentContainer.comment((Activity) binder.context,
+                binder.commentDrafts.get(info.getId()),
                 new GenericListener<String>() {
                     @Override
                     public void clickListener(String content) {
-                        YardNearCommentViewBinder.getCommentDrafts(binder).put(info.getId(), content);
+                        binder.commentDrafts.put(info.getId(), content);
                     }
                 });
     }

@@ -49,12 +49,12 @@ public class CityCallbackImpl implements CityInfoManager.CityInfoCallback {
         }
         multilevelView.setMultilevelList(subList);
         multilevelView.setText("区域");
-        listPresenter.mView.updateLoadState(16);
+        listPresenter.mView.onTagSelected(16);
     }
 
     @Override
     public void onFailure(int code, String msg, Throwable throwable) {
         AppUtils.showToastText(msg);
-        listPresenter.mView.updateLoadState(65536);
+        listPresenter.mView.onTagSelected(65536);
     }
 }

@@ -24,7 +24,7 @@ public class CommentCreatedSubscriber extends ErrorSubscriber<Object> {
         // The result arrives as an untyped Object. It is parsed through its string form as a
         // double and truncated, so "12.0" becomes 12.
         CommentInfo comment = new CommentInfo((int) Double.parseDouble(String.valueOf(o)), request.getContent(),
-                presenter.helper.getResourceList());
+                presenter.helper.getAllVideos());
         comment.setMainScore(request.getMainScore());
         comment.setDifficulty(request.getDifficulty());
         CommentEntry entry = new CommentEntry();
@@ -33,13 +33,13 @@ public class CommentCreatedSubscriber extends ErrorSubscriber<Object> {
         // The new comment is posted as an event, not added to a presenter list. Its position is
         // the request's place id.
         EventDispatcher.getDefault().post(entry);
-        presenter.mView.onCommentCreated(true, "评论成功");
+        presenter.mView.onMessageResult(true, "评论成功");
     }
 
     @Override
     public void onError(Throwable e) {
         // The base error handling runs before the view hears of the failure.
         super.onError(e);
-        presenter.mView.onCommentCreated(false, null);
+        presenter.mView.onMessageResult(false, null);
     }
 }

@@ -15,11 +15,11 @@ public class CreateNearResultSubscriber extends JsonCallback<Integer> {
     @Override
     public void onSuccess(Integer data) {
         // The returned integer reaches the view as its string form, so 42 becomes "42".
-        presenter.mView.onCreateResult(true, String.valueOf(data));
+        presenter.mView.onNearbyError(true, String.valueOf(data));
     }
 
     @Override
     public void onError(int errorCode, String errorMessage, Throwable e) {
-        presenter.mView.onCreateResult(true, errorMessage);
+        presenter.mView.onNearbyError(true, errorMessage);
     }
 }

@@ -24,11 +24,11 @@ public class ExerciseYardListSubscriber extends JsonCallback<List<YardListInfo>>
         if (refresh)
             presenter.yardList.clear();
         presenter.yardList.addAll(data);
-        presenter.mView.onExerciseYardListLoaded(true);
+        presenter.mView.onFollowChanged(true);
     }
 
     @Override
     public void onError(int errorCode, String errorMessage, Throwable e) {
-        presenter.mView.onExerciseYardListLoaded(false);
+        presenter.mView.onFollowChanged(false);
     }
 }

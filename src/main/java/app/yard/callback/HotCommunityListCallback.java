@@ -31,11 +31,11 @@ public class HotCommunityListCallback extends JsonCallback<List<CommunityListRes
         if (res != null && !res.isEmpty()) {
             presenter.mYardList.addAll(res);
         }
-        presenter.mView.onListLoaded(true);
+        presenter.mView.onSwitchChanged(true);
     }
 
     @Override
     public void onError(int errCode, String msg, Throwable e) {
-        presenter.mView.onListLoaded(false);
+        presenter.mView.onSwitchChanged(false);
     }
 }

@@ -17,11 +17,11 @@ public class NearCommentSubscriber extends JsonCallback<Integer> {
 
     @Override
     public void onSuccess(Integer data) {
-        presenter.mView.onCommentResult(true, "评论成功");
+        presenter.mView.onNoticeResult(true, "评论成功");
     }
 
     @Override
     public void onError(int errorCode, String errorMessage, Throwable e) {
-        presenter.mView.onCommentResult(true, errorMessage);
+        presenter.mView.onNoticeResult(true, errorMessage);
     }
 }

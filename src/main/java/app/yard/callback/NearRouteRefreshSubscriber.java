@@ -22,6 +22,6 @@ public class NearRouteRefreshSubscriber extends SimpleCallback {
     @Override
     public void onError(int errorCode, String errorMessage, Throwable e) {
         AppUtils.showToastText(errorMessage);
-        presenter.mView.onRouteListLoaded(false);
+        presenter.mView.onLoadingChanged(false);
     }
 }

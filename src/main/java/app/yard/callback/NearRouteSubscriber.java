@@ -21,12 +21,12 @@ public class NearRouteSubscriber extends JsonCallback<List<Route>> {
         // Pages are always appended and never cleared here, so each call adds to what routeList
         // already holds.
         presenter.routeList.addAll(data);
-        presenter.mView.onRouteListLoaded(true);
+        presenter.mView.onLoadingChanged(true);
     }
 
     @Override
     public void onError(int errorCode, String errorMessage, Throwable e) {
         AppUtils.showToastText(errorMessage);
-        presenter.mView.onRouteListLoaded(false);
+        presenter.mView.onLoadingChanged(false);
     }
 }

@@ -14,12 +14,12 @@ public class UploadVideoSubscriber extends SimpleCallback {
 
     @Override
     public void onSuccess(int data) {
-        presenter.mView.onUploadResult(true, "上传成功");
+        presenter.mView.onQueryResult(true, "上传成功");
     }
 
     @Override
     public void onError(int errorCode, String errorMessage, Throwable e) {
         // Failure passes no message, unlike success.
-        presenter.mView.onUploadResult(false, null);
+        presenter.mView.onQueryResult(false, null);
     }
 }

@@ -20,11 +20,11 @@ public class UtilityTagAndServiceSubscriber extends JsonCallback<YardNearTagAndS
         // The result is cached as JSON before the view is told. On failure the cache is left
         // untouched.
         UserCache.saveYardNearTagCache(GsonUtils.toJson3(data));
-        presenter.mView.onTagAndServiceLoaded(true, data);
+        presenter.mView.onNearTagAndServiceLoaded(true, data);
     }
 
     @Override
     public void onError(int errorCode, String errorMessage, Throwable e) {
-        presenter.mView.onTagAndServiceLoaded(false, null);
+        presenter.mView.onNearTagAndServiceLoaded(false, null);
     }
 }

@@ -25,11 +25,11 @@ public class WonderfulDisplaySubscriber extends JsonCallback<List<VideoInfo>> {
             presenter.mediaList.clear();
         }
         presenter.mediaList.addAll(data);
-        presenter.mView.onMediaListLoaded(true, refresh);
+        presenter.mView.onRefreshChanged(true, refresh);
     }
 
     @Override
     public void onError(int errorCode, String errorMessage, Throwable e) {
-        presenter.mView.onMediaListLoaded(false, refresh);
+        presenter.mView.onRefreshChanged(false, refresh);
     }
 }

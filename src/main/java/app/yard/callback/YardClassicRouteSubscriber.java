@@ -18,11 +18,11 @@ public class YardClassicRouteSubscriber extends JsonCallback<List<YardClassicRou
     public void onSuccess(List<YardClassicRouteInfo> data) {
         // Each result replaces the list reference outright, with no paging or appending.
         presenter.yardClassicRouteInfos = data;
-        presenter.mView.onClassicRouteLoaded(true);
+        presenter.mView.onStatusChanged(true);
     }
 
     @Override
     public void onError(int errorCode, String errorMessage, Throwable e) {
-        presenter.mView.onClassicRouteLoaded(false);
+        presenter.mView.onStatusChanged(false);
     }
 }

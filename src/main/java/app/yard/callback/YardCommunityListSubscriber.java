@@ -27,11 +27,11 @@ public class YardCommunityListSubscriber extends JsonCallback<List<CommentInfo>>
         if (data != null && !data.isEmpty()) {
             presenter.mCommentList.addAll(data);
         }
-        presenter.mView.onCommentListLoaded(true);
+        presenter.mView.onPageChanged(true);
     }
 
     @Override
     public void onError(int errorCode, String errorMessage, Throwable e) {
-        presenter.mView.onCommentListLoaded(false);
+        presenter.mView.onPageChanged(false);
     }
 }

@@ -19,15 +19,15 @@ public class YardCommunityRemoveSubscriber extends JsonCallback<Integer> {
         // Only a result of 1 counts as removed. Here the position is used directly as the list
         // index, with no offset.
         if (data == 1) {
-            presenter.mView.onCommentRemoved(true);
+            presenter.mView.onPageLoading(true);
             presenter.mCommentList.remove(position);
         } else {
-            presenter.mView.onCommentRemoved(false);
+            presenter.mView.onPageLoading(false);
         }
     }
 
     @Override
     public void onError(int errorCode, String errorMessage, Throwable e) {
-        presenter.mView.onCommentRemoved(false);
+        presenter.mView.onPageLoading(false);
     }
 }

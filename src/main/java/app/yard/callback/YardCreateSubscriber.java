@@ -20,7 +20,7 @@ public class YardCreateSubscriber extends SimpleCallback {
         // The yard cache is cleared only after a successful create.
         UserCache.saveYardCache("");
         AppUtils.showToastResId(R.string.yard_create_success);
-        presenter.mView.onSubmitResult(true, false);
+        presenter.mView.onToggleChanged(true, false);
     }
 
     @Override
@@ -28,8 +28,8 @@ public class YardCreateSubscriber extends SimpleCallback {
         AppUtils.showToastText(errorMessage);
         // Error code 1 reports failure with the second flag false. Every other code sets it true.
         if (errorCode == 1)
-            presenter.mView.onSubmitResult(false, false);
+            presenter.mView.onToggleChanged(false, false);
         else
-            presenter.mView.onSubmitResult(false, true);
+            presenter.mView.onToggleChanged(false, true);
     }
 }

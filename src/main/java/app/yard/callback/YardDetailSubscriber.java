@@ -18,10 +18,10 @@ public class YardDetailSubscriber extends JsonCallback<YardDetailInfo> {
     public void onSuccess(YardDetailInfo data) {
         // Success is reported before the null check. A null body still counts as loaded, but it
         // shows nothing and skips the comment fetch.
-        presenter.mView.onDetailLoadResult(true);
+        presenter.mView.onInfoStatusChanged(true);
         presenter.mYardDetailInfo = data;
         if (presenter.mYardDetailInfo != null) {
-            presenter.mView.showYardDetail(presenter.mYardDetailInfo);
+            presenter.mView.onYardDetailLoaded(presenter.mYardDetailInfo);
             presenter.getYardCommentList(false);
         }
     }
@@ -29,6 +29,6 @@ public class YardDetailSubscriber extends JsonCallback<YardDetailInfo> {
     @Override
     public void onError(int errorCode, String errorMessage, Throwable e) {
         AppUtils.showErrorToast(errorMessage);
-        presenter.mView.onDetailLoadResult(false);
+        presenter.mView.onInfoStatusChanged(false);
     }
 }

@@ -34,8 +34,8 @@ public class YardListSubscriber extends JsonCallback<List<YardListInfo>> {
         } else {
             listPresenter.mYardList = yardListInfos;
         }
-        listPresenter.mView.onYardListResult(true, refresh);
-        listPresenter.mView.updateLoadState(256);
+        listPresenter.mView.onTagStateChanged(true, refresh);
+        listPresenter.mView.onTagSelected(256);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class YardListSubscriber extends JsonCallback<List<YardListInfo>> {
         // A failed refresh steps the page index back by one, so the same page is requested again.
         if (refresh)
             listPresenter.mRequestYarListInfo.setPageIndex(listPresenter.mRequestYarListInfo.getPageIndex() - 1);
-        listPresenter.mView.onYardListResult(false, refresh);
-        listPresenter.mView.updateLoadState(1048576);
+        listPresenter.mView.onTagStateChanged(false, refresh);
+        listPresenter.mView.onTagSelected(1048576);
     }
 }

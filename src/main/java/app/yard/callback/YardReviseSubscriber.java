@@ -18,13 +18,13 @@ public class YardReviseSubscriber extends SimpleCallback {
     public void onSuccess(int data) {
         // Unlike create, a successful revise leaves the yard cache as it is.
         AppUtils.showToastResId(R.string.revise_success);
-        presenter.mView.onSubmitResult(true, false);
+        presenter.mView.onToggleChanged(true, false);
     }
 
     @Override
     public void onError(int errorCode, String errorMessage, Throwable e) {
         AppUtils.showToastText(errorMessage);
         // Every failure sets the second flag true, whatever the error code.
-        presenter.mView.onSubmitResult(false, true);
+        presenter.mView.onToggleChanged(false, true);
     }
 }

@@ -44,13 +44,13 @@ public class YardTagInfoCallbackImpl implements CrossCountryDataCache.YardTagCal
         tagList.add(infoList);
         tagList.addAll(info.getTagDetails());
         // The load state is only updated after all three lists are built.
-        listPresenter.mView.updateLoadState(1);
+        listPresenter.mView.onTagSelected(1);
         ((YardTagView) listPresenter.mView).onTagsLoaded(typeList, diffList, tagList);
     }
 
     @Override
     public void onFailure(int code, String msg, Throwable throwable) {
         AppUtils.showToastText(msg);
-        listPresenter.mView.updateLoadState(4096);
+        listPresenter.mView.onTagSelected(4096);
     }
 }

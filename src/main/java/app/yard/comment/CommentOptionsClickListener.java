@@ -35,15 +35,15 @@ public class CommentOptionsClickListener implements View.OnClickListener {
         if (info.getUserID() == UserPrefs.getUserId()) {
 
             // 自己的评论：延迟 500ms 后弹出删除确认框
-            new DeleteConfirmDialog(NearCommentAdapter.getContext(adapter))
+            new DeleteConfirmDialog(adapter.context)
                     .setReplyVisible(true).setConfirmVisible(true)
-                    .setDeleteListener(v1 -> Observable.q(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.a()).a(new DeleteCommentObserver(this, info, holder)))
+                    .setDeleteListener(v1 -> Observable.timer(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new DeleteCommentObserver(this, info, holder)))
                     .setReplyListener(new EditClickListener(this)).show();
 
         } else {
 
             // Other users' comments hide confirm and route the reply button to the report input.
-            new DeleteConfirmDialog(NearCommentAdapter.getContext(adapter)).setReplyVisible(true).setConfirmVisible(false)
+            new DeleteConfirmDialog(adapter.context).setReplyVisible(true).setConfirmVisible(false)
                     .setReplyListener(new ReportClickListener(this)).show();
         }
     }

@@ -27,8 +27,8 @@ public class DeleteCommentObserver extends ErrorSubscriber<Long> {
     public void onNext(Long aLong) {
         // The adapter position is read when delete is tapped, not when this object is built, so it
         // matches the row at that moment.
-        new DeleteConfirmDialog(NearCommentAdapter.getContext(owner.adapter))
+        new DeleteConfirmDialog(owner.adapter.context)
                 .setReplyVisible(false).setDeleteText(R.string.comment_delete)
-                .setDeleteListener(v -> NearCommentAdapter.getDeleteListener(owner.adapter).deleteComment(info.getId(), holder.getAdapterPosition())).show();
+                .setDeleteListener(v -> owner.adapter.deleteListener.onPairSelected(info.getId(), holder.getAdapterPosition())).show();
     }
 }

@@ -21,7 +21,7 @@ public class EntranceLayoutManager extends LinearLayoutManager {
 
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
-        int itemCount = state.b();
+        int itemCount = state.getItemCount();
         int width = 0, height = 0;
         if (itemCount > 0) {
             // Measure at most three items

@@ -20,24 +20,24 @@ public class WonderfulMediaClickCallback implements PositionListener {
     @Override
     public void onPositionSelected(int position) {
         ShareBean shareBean = null;
-        if (YardWonderfulDisplayActivity.getDetailInfo(activity) != null &&
-                YardWonderfulDisplayActivity.getDetailInfo(activity).getAuditing() == 1) {
+        if (activity.yardDetail != null &&
+                activity.yardDetail.getAuditing() == 1) {
             // The first summary image becomes the share cover. When there are no images, the cover
             // URL is left blank.
             String couverUrl = "";
-            if (YardWonderfulDisplayActivity.getDetailInfo(activity).getListSummaryImage() != null &&
-                    YardWonderfulDisplayActivity.getDetailInfo(activity).getListSummaryImage().size() > 0) {
-                couverUrl = YardWonderfulDisplayActivity.getDetailInfo(activity).getListSummaryImage().get(0).getFileName();
+            if (activity.yardDetail.getListSummaryImage() != null &&
+                    activity.yardDetail.getListSummaryImage().size() > 0) {
+                couverUrl = activity.yardDetail.getListSummaryImage().get(0).getFileName();
             }
             shareBean = new ShareBean()
-                    .setId(YardWonderfulDisplayActivity.getDetailInfo(activity).getId())
+                    .setId(activity.yardDetail.getId())
                     .setCouverUrl(couverUrl)
-                    .setTitle(YardWonderfulDisplayActivity.getDetailInfo(activity).getPlaceName())
-                    .setDetail(YardWonderfulDisplayActivity.getDetailInfo(activity).getSummary())
+                    .setTitle(activity.yardDetail.getPlaceName())
+                    .setDetail(activity.yardDetail.getSummary())
                     .setType(2);
         }
         // shareBean stays null when the detail is missing or auditing is not 1.
         VideoImageBrowserActivity.startWithShare(activity, position,
-                YardWonderfulDisplayActivity.getPresenter(activity).getMediaList(), shareBean);
+                activity.mPresenter.getMediaList(), shareBean);
     }
 }

@@ -34,14 +34,14 @@ public class YardGuideLoadCallback extends JsonCallback<List<YardGuideInfo>> {
     public void onSuccess(List<YardGuideInfo> simpleList) {
         // 200 is a delay passed to the refresh layout before it closes.
         activity.smartRefreshLayout.finishRefresh(200);
-        YardGuideActivity.setGuideList(activity, simpleList);
+        activity.guideList = simpleList;
         // An empty or null result returns before setData, so the adapter keeps whatever it showed
         // before.
-        if (YardGuideActivity.getGuideList(activity) == null || YardGuideActivity.getGuideList(activity).isEmpty()) {
+        if (activity.guideList == null || activity.guideList.isEmpty()) {
             activity.emptyView.showNotData("暂无向导信息");
             return;
         }
-        YardGuideActivity.getGuideAdapter(activity).setData(YardGuideActivity.getGuideList(activity));
+        activity.adapter.setData(activity.guideList);
         // Marks that there is nothing more to load after this result.
         YardGuideActivity.setHasMore(activity, false);
         activity.emptyView.hide();

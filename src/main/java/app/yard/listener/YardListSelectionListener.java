@@ -30,7 +30,7 @@ public class YardListSelectionListener implements MultilevelSelectView.OnSelectC
 
     @Override
     public void onSelect(View cView, int pIndex, int cIndex, String selectStr) {
-        ((YardListPresenter) YardListActivity.getPresenter(activity)).setSelectType(cView, pIndex, cIndex);
+        ((YardListPresenter) activity.mPresenter).setSelectType(cView, pIndex, cIndex);
         // selectStr is not used; only the view and the two indexes reach the presenter, and a
         // loading dialog is shown for the reload.
         activity.showLoadingDialog();

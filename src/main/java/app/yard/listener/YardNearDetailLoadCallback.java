@@ -26,8 +26,8 @@ public class YardNearDetailLoadCallback extends JsonCallback<YardNearDetailInfo>
         if(YardNearDetailsActivity.getDetailInfo(activity) == null) return;
         activity.rootLayout.setVisibility(View.VISIBLE);
         // The title depends on the stored details, so it is set only after the null check.
-        YardNearDetailsActivity.setTitleText(activity, YardNearDetailsActivity.getDetailInfo(activity).getName());
-        activity.refreshView();
+        YardNearDetailsActivity.setTitleBar(activity, YardNearDetailsActivity.getDetailInfo(activity).getName());
+        activity.showDetail();
     }
 
     @Override

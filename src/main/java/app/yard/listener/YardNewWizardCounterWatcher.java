@@ -29,7 +29,7 @@ public class YardNewWizardCounterWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Shows the length against 100, e.g. 37 characters gives "37/100". Nothing here limits the
         // input itself.
-        YardNewWizardActivity.getCounterView(activity).setText(String.format("%s/100", s.length()));
+        YardNewWizardActivity.getSummaryNumView(activity).setText(String.format("%s/100", s.length()));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.amap.api.maps.model.LatLng;
 import com.selreria.crosscountry.bean.YardListInfo;
 import com.selreria.crosscountry.yard.ui.activity.YardSelectActivity;
 
-import app.widget.flowlayout.FlowAdapter;
+import app.ui.adapter.YardSelectAdapter;
 import app.util.AppUtils;
 import app.http.JsonCallback;
 
@@ -39,7 +39,7 @@ public class YardSelectLoadCallback extends JsonCallback<List<YardListInfo>> {
     public void onSuccess(List<YardListInfo> simpleList) {
         activity.dismissLoadingDialog();
         // Starts from the adapter's current data, falling back to an empty list if that is null.
-        YardSelectActivity.setYardList(activity, YardSelectActivity.getSelectAdapter(activity).getData());
+        YardSelectActivity.setYardList(activity, YardSelectActivity.getAdapter(activity).getYards());
         if (YardSelectActivity.getYardList(activity) == null) {
             YardSelectActivity.setYardList(activity, new ArrayList<>());
         }
@@ -60,11 +60,11 @@ public class YardSelectLoadCallback extends JsonCallback<List<YardListInfo>> {
         }
         activity.emptyView.hide();
         //请求完数据根据距离从小到大排序
-        if (YardSelectActivity.getQuery(activity).type == 1) {
+        if (YardSelectActivity.getOption(activity).type == 1) {
             Collections.sort(simpleList, (o1, o2) -> {
                 LatLng latlng1 = new LatLng(o1.getLat(), o1.getLng());
                 LatLng latlng2 = new LatLng(o2.getLat(), o2.getLng());
-                LatLng center = new LatLng(YardSelectActivity.getQuery(activity).lat, YardSelectActivity.getQuery(activity).lng);
+                LatLng center = new LatLng(YardSelectActivity.getOption(activity).lat, YardSelectActivity.getOption(activity).lng);
 
                 // Distances are scaled by 1000 before the int cast, so sub-unit gaps still order
                 // correctly, e.g. 1.5 and 1.2 give 1500 and 1200.
@@ -73,12 +73,12 @@ public class YardSelectLoadCallback extends JsonCallback<List<YardListInfo>> {
             });
         }
         // The empty hint shows only for an empty query on page index 0.
-        if (YardSelectActivity.getQuery(activity).isEmpty && YardSelectActivity.getPageInfo(activity).getPageIndex() == 0) {
+        if (YardSelectActivity.getOption(activity).isEmpty && YardSelectActivity.getRequestInfo(activity).getPageIndex() == 0) {
             activity.tvEmpty.setVisibility(View.VISIBLE);
         }
-        YardSelectActivity.getSelectAdapter(activity).setData(YardSelectActivity.getYardList(activity));
-        // A new flow adapter is built from the updated data and attached each time.
-        FlowAdapter flowAdapter = YardSelectActivity.getSelectAdapter(activity).createFlowAdapter();
+        YardSelectActivity.getAdapter(activity).setData(YardSelectActivity.getYardList(activity));
+        // The tag adapter over the selection is attached again and refreshed.
+        YardSelectAdapter.SelectedYardTagAdapter flowAdapter = YardSelectActivity.getAdapter(activity).getFlowAdapter();
         activity.aflSelectYard.setAdapter(flowAdapter);
         flowAdapter.notifyDataChanged();
     }

@@ -39,8 +39,8 @@ public class YardSelectorSearchWatcher implements TextWatcher {
         } else {
             // The adapter's list may be null, so it is cleared only when present, but the notify
             // always runs.
-            if (YardSelectorSearchActivity.getAdapter(activity).b() != null) {
-                YardSelectorSearchActivity.getAdapter(activity).b().clear();
+            if (YardSelectorSearchActivity.getAdapter(activity).getItems() != null) {
+                YardSelectorSearchActivity.getAdapter(activity).getItems().clear();
             }
 
             YardSelectorSearchActivity.getAdapter(activity).notifyDataSetChanged();

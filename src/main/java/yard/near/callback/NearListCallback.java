@@ -31,12 +31,12 @@ public class NearListCallback extends JsonCallback<List<YardNearDetailInfo>> {
             // from now on.
             presenter.mNearDetailList = res;
         }
-        presenter.mView.onNearListLoaded(true, append);
+        presenter.mView.setBarsVisible(true, append);
     }
 
     @Override
     public void onError(int errCode, String msg, Throwable e) {
         AppUtils.showToastText(msg);
-        presenter.mView.onNearListLoaded(false, append);
+        presenter.mView.setBarsVisible(false, append);
     }
 }

@@ -32,6 +32,6 @@ public class AffairRemoveCallback extends SimpleCallback {
     public void onSuccess(int data) {
         // index must still be in range for the item list. The whole list is then redrawn.
         ClubAffairListViewBinder.adapterOf(holder.binder).getItems().remove(index);
-        ClubAffairListViewBinder.adapterOfBinder(holder.binder).notifyDataSetChanged();
+        ClubAffairListViewBinder.adapterOf(holder.binder).notifyDataSetChanged();
     }
 }

@@ -28,6 +28,6 @@ public class ClubInfoJoinRequestCallback extends JsonCallback<Object> {
         info.setIsJoin(2);
         // The row is found with indexOf(info) at reply time, so it follows the item even if rows
         // shifted since the request.
-        ClubListItemViewBinder.getItemAdapter(holder.binder).notifyItemChanged(ClubListItemViewBinder.getAdapter(holder.binder).b().indexOf(info));
+        ClubListItemViewBinder.getItemAdapter(holder.binder).notifyItemChanged(ClubListItemViewBinder.getAdapter(holder.binder).getItems().indexOf(info));
     }
 }

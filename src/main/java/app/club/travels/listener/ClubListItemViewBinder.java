@@ -88,15 +88,15 @@ public class ClubListItemViewBinder extends ItemViewBinder<ClubInfo, ClubListIte
         if (item.getIsJoin() == 1) {//已加入
             holder.tvCommunityJoin.setText("已加入");
             holder.tvCommunityJoin.setSelected(true);
-            holder.tvCommunityJoin.setTextColor(ContextCompat.a(activity, R.color.grey));
+            holder.tvCommunityJoin.setTextColor(ContextCompat.getColor(activity, R.color.grey));
         } else if (item.getIsJoin() == 0) {//未加入
             holder.tvCommunityJoin.setText("＋加入");
             holder.tvCommunityJoin.setSelected(false);
-            holder.tvCommunityJoin.setTextColor(ContextCompat.a(activity, R.color.grey));
+            holder.tvCommunityJoin.setTextColor(ContextCompat.getColor(activity, R.color.grey));
         } else if (item.getIsJoin() == 2) {//申请中
             holder.tvCommunityJoin.setText("申请中");
             holder.tvCommunityJoin.setSelected(false);
-            holder.tvCommunityJoin.setTextColor(ContextCompat.a(activity, R.color.textcolor_007aff));
+            holder.tvCommunityJoin.setTextColor(ContextCompat.getColor(activity, R.color.textcolor_007aff));
         }
         holder.tvCommunityJoin.setOnClickListener(v -> {
             // Already joined: the tap does nothing.

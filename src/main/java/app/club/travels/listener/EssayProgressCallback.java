@@ -27,7 +27,7 @@ public class EssayProgressCallback extends JsonCallback<Integer> {
     public void onSuccess(Integer result) {
         // Nothing happens on success when the binder has no callback set.
         if (TravelsEssayViewBinder.callbackOf(viewHolder.binder) != null) {
-            TravelsEssayViewBinder.callbackOf(viewHolder.binder).d();
+            TravelsEssayViewBinder.callbackOf(viewHolder.binder).onTravelsChanged();
         }
     }
 }

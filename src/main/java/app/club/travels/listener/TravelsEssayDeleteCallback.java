@@ -31,12 +31,12 @@ public class TravelsEssayDeleteCallback extends JsonCallback<Integer> {
     public void onSuccess(Integer integer) {
         // The event is sent before the row is removed, so it still goes out if the removal below
         // throws.
-        EventBus.c().c(new VideoDeletedEvent(position));
+        EventBus.getDefault().post(new VideoDeletedEvent(position));
         try {
             MultiTypeAdapter adapter = TravelsEssayViewBinder.adapterOf(holder.binder);
             // The row to remove comes from the holder's current adapter position, not the captured
             // one.
-            adapter.b().remove(holder.getAdapterPosition());
+            adapter.getItems().remove(holder.getAdapterPosition());
             adapter.notifyItemRemoved(holder.getAdapterPosition());
         } catch (Exception e) {
             e.printStackTrace();

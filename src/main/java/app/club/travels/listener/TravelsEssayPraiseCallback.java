@@ -30,8 +30,8 @@ public class TravelsEssayPraiseCallback extends SimpleCallback {
     @Override
     public void onSuccess(int i) {
         try {
-            MultiTypeAdapter adapter = TravelsEssayViewBinder.adapterFor(holder.binder);
-            ExerciseListInfoRes item = (ExerciseListInfoRes) adapter.b().get(holder.getAdapterPosition());
+            MultiTypeAdapter adapter = TravelsEssayViewBinder.adapterFrom(holder.binder);
+            ExerciseListInfoRes item = (ExerciseListInfoRes) adapter.getItems().get(holder.getAdapterPosition());
             // A position of 0 sets status 1 and adds one: count 5 becomes 6. Any other value sets
             // status 0 and subtracts one: 5 becomes 4.
             item.setPraiseStatus(position == 0 ? 1 : 0);

@@ -33,12 +33,12 @@ public class VideoDeleteCallback extends JsonCallback<Integer> {
     public void onSuccess(Integer result) {
         // The event is posted before the list is touched, so subscribers are told even if the row
         // removal below throws.
-        EventBus.c().c(new VideoDeletedEvent(videoId));
+        EventBus.getDefault().post(new VideoDeletedEvent(videoId));
 
         try {
             // Removal and notify both use the holder's current adapter position.
             MultiTypeAdapter adapter = TravelsVideoViewBinder.getAdapterOf(holder.binder);
-            adapter.b().remove(holder.getAdapterPosition());
+            adapter.getItems().remove(holder.getAdapterPosition());
             adapter.notifyItemRemoved(holder.getAdapterPosition());
 
         } catch (Exception e) {

@@ -31,8 +31,8 @@ public class VideoPraiseCallback extends SimpleCallback {
     @Override
     public void onSuccess(int result) {
         try {
-            MultiTypeAdapter adapter = TravelsVideoViewBinder.getAdapterFrom(holder.binder);
-            ExerciseListInfoRes exercise = (ExerciseListInfoRes) adapter.b().get(holder.getAdapterPosition());
+            MultiTypeAdapter adapter = TravelsVideoViewBinder.getAdapterFor(holder.binder);
+            ExerciseListInfoRes exercise = (ExerciseListInfoRes) adapter.getItems().get(holder.getAdapterPosition());
             // praiseType 0 means not yet praised: status becomes 1 and the count goes up, for
             // example 5 to 6. Any other value sets status 0 and lowers the count, for example 5 to
             // 4.

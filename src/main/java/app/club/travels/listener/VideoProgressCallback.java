@@ -25,8 +25,8 @@ public class VideoProgressCallback extends JsonCallback<Integer> {
     @Override
     public void onSuccess(Integer result) {
         // Nothing happens on success when the binder has no listener set.
-        if (TravelsVideoViewBinder.getListener(holder.binder) != null) {
-            TravelsVideoViewBinder.getListener(holder.binder).d();
+        if (TravelsVideoViewBinder.getListenerOf(holder.binder) != null) {
+            TravelsVideoViewBinder.getListenerOf(holder.binder).onTravelsChanged();
         }
     }
 }

@@ -56,7 +56,7 @@ public class PinyinHeaderDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).b();
+        int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // onDraw paints its band into this top gap, so isShowPY has to agree with the title
         // changes onDraw tests.
         if (pos == 0) {
@@ -78,7 +78,7 @@ public class PinyinHeaderDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-            int position = layoutParams.b();
+            int position = layoutParams.getViewLayoutPosition();
             int left = parent.getPaddingLeft();
             int top = view.getTop() - layoutParams.topMargin - headerHeight;
             int right = parent.getWidth() - parent.getPaddingRight();

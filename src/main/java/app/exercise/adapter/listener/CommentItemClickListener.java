@@ -41,8 +41,8 @@ public class CommentItemClickListener implements View.OnClickListener {
             new DeleteConfirmDialog(getContext(binder))
                     .setReplyVisible(true)
                     .setConfirmVisible(true)
-                    .setDeleteListener(v1 -> Observable.q(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                            .a(new CommentDeleteSubscriber(this, holder, info)))
+                    .setDeleteListener(v1 -> Observable.timer(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                            .subscribe(new CommentDeleteSubscriber(this, holder, info)))
                     .setReplyListener(new NestedCommentClickListener(this))
                     .show();
 

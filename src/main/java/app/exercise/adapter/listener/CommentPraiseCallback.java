@@ -24,8 +24,8 @@ public class CommentPraiseCallback extends SimpleCallback {
 		// position is −1 and the exception is only printed.
 		if (code == 10) {
 			try {
-				ExerciseCommentViewBinder.adapterOf(binder).b().remove(holder.getAdapterPosition());
-				ExerciseCommentViewBinder.adapterOfCount(binder).notifyItemRemoved(holder.getAdapterPosition());
+				ExerciseCommentViewBinder.adapterOf(binder).getItems().remove(holder.getAdapterPosition());
+				ExerciseCommentViewBinder.adapterOf(binder).notifyItemRemoved(holder.getAdapterPosition());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

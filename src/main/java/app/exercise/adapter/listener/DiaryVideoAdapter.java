@@ -42,7 +42,7 @@ public class DiaryVideoAdapter extends ItemViewBinder<VideoInfo, DiaryListAdapte
         this.activity = activity;
         // Image width is the value from j minus 32 dp. For example, 1080 px at density 3 gives
         // 1080 − 96 = 984.
-        imageWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.j(MyApplication.getInstance()) - CommonUtils.dipToPxWithApp(32.0F);
+        imageWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(MyApplication.getInstance()) - CommonUtils.dipToPxWithApp(32.0F);
     }
 
 
@@ -124,9 +124,9 @@ public class DiaryVideoAdapter extends ItemViewBinder<VideoInfo, DiaryListAdapte
         if (info.getFlag() == 1) {
             holder.ivPlayIcon.setVisibility(View.GONE);
             holder.videoNumView.setVisibility(View.GONE);
-            Glide.e(MyApplication.getInstance()).load(AppUtils.resizeImageUrl(info.getFileName(), imageWidth))
-                    .a(RequestOptions.j(R.drawable.shape_diary_img_placeholder)
-                            .b(imageWidth, Integer.MIN_VALUE)).a(holder.ivDiaryImgCover);
+            Glide.with(MyApplication.getInstance()).load(AppUtils.resizeImageUrl(info.getFileName(), imageWidth))
+                    .apply(RequestOptions.placeholderOf(R.drawable.shape_diary_img_placeholder)
+                            .override(imageWidth, Integer.MIN_VALUE)).into(holder.ivDiaryImgCover);
         } else {
             holder.videoNumView.setVisibility(View.VISIBLE);
             holder.ivPlayIcon.setVisibility(View.VISIBLE);
@@ -134,9 +134,9 @@ public class DiaryVideoAdapter extends ItemViewBinder<VideoInfo, DiaryListAdapte
             // play-count template.
             holder.videoTimer.setText(CommonUtils.formatMinutesSeconds(info.getLength()));
             holder.videoNum.setText(String.format("播放%s次", info.getSeeCount()));
-            Glide.e(MyApplication.getInstance()).load(info.getThumFileName())
-                    .a(RequestOptions.R().e(R.drawable.default_image_res_grey).b(Integer.MIN_VALUE, CommonUtils.dipToPxWithApp(180.0F)))
-                    .a(holder.ivDiaryImgCover);
+            Glide.with(MyApplication.getInstance()).load(info.getThumFileName())
+                    .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.default_image_res_grey).override(Integer.MIN_VALUE, CommonUtils.dipToPxWithApp(180.0F)))
+                    .into(holder.ivDiaryImgCover);
         }
     }
 }

@@ -34,9 +34,9 @@ public class EmojiListSubscriber extends JsonCallback<List<EmojiBigListRes>> {
         // loading is cleared right away, before the delayed retry runs.
         presenter.loading = false;
         // 延时后重新请求表情列表，每次失败延时增加2分钟
-        Observable.q(presenter.mRefreshTime, TimeUnit.SECONDS, AndroidSchedulers.a())
-                .a(((BasePresenter) presenter).mContext.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(aLong -> {
+        Observable.timer(presenter.mRefreshTime, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .compose(((BasePresenter) presenter).mContext.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(aLong -> {
                     try{
                         if (NetworkUtils.isNetworkAvailable(MyApplication.getInstance())) {
                             presenter.getEmojiList();

@@ -27,9 +27,9 @@ public abstract class BaseYardMediaFragment<P extends YardCreateBasePresenter> e
      */
     public void initAdapter(MediaSelectorEvent.MediaState state) {
         adapter = new MultiTypeAdapter();
-        adapter.a(mPresenter.getItems());
-        adapter.a(VideoInfo.class, new MediaShowerViewBinder(mContext));
-        adapter.a(String.class, new MediaSelectorViewBinder(state));
+        adapter.setItems(mPresenter.getItems());
+        adapter.register(VideoInfo.class, new MediaShowerViewBinder(mContext));
+        adapter.register(String.class, new MediaSelectorViewBinder(state));
     }
 
     @Override

@@ -20,9 +20,9 @@ public class RemoveImageDoneListener implements DoneRightDialog.SubmitListener {
 
     @Override
     public void onSubmitClick() {
-        ((YardCreateStep1Presenter) YardCreateStep1Fragment.getPresenterRef(fragment)).removeImage(imageItem.image);
+        ((YardCreateStep1Presenter) YardCreateStep1Fragment.attachedPresenter(fragment)).removeImage(imageItem.image);
         // The icon is set from the presenter's selected list after the removal, so this line must
         // come after removeImage.
-        YardCreateStep1Fragment.getCreateYardInfo(fragment).setIcon(((YardCreateStep1Presenter) YardCreateStep1Fragment.getPresenterHandle(fragment)).getSelectVideoInfoList());
+        YardCreateStep1Fragment.createInfoOf(fragment).setIcon(((YardCreateStep1Presenter) YardCreateStep1Fragment.presenterOf(fragment)).getSelectVideoInfoList());
     }
 }

@@ -24,14 +24,14 @@ public class Step2SubmitListener implements DoneRightDialog.SubmitListener {
     public void onSubmitClick() {
         // The positions were fixed when this listener was built, so they are checked against the
         // list at confirm time. An out-of-range item does nothing.
-        if (position.itemPosition >= 0 && YardCreateStep2Fragment.getEntranceList(fragment).size() > position.itemPosition) {
-            YardEntranceInfo api_yardinfo = YardCreateStep2Fragment.getEntranceList(fragment).get(position.itemPosition);
+        if (position.itemPosition >= 0 && fragment.entranceList.size() > position.itemPosition) {
+            YardEntranceInfo api_yardinfo = fragment.entranceList.get(position.itemPosition);
             if (api_yardinfo.getImgList().size() > position.mediaPosition) {
                 // remove(int) returns the removed entry. Removing before the notify means the
                 // rebound row no longer shows it.
                 VideoInfo videoInfoToDelete = api_yardinfo.getImgList().remove(position.mediaPosition);
-                YardCreateStep2Fragment.getAdapter(fragment).notifyItemChanged(position.itemPosition, api_yardinfo);
-                MediaUploadingService.deleteUpload(YardCreateStep2Fragment.getHostActivity(fragment), videoInfoToDelete);
+                fragment.adapter2.notifyItemChanged(position.itemPosition, api_yardinfo);
+                MediaUploadingService.deleteUpload(fragment.mContext, videoInfoToDelete);
             }
         }
     }

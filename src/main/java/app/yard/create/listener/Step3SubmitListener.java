@@ -24,14 +24,14 @@ public class Step3SubmitListener implements DoneRightDialog.SubmitListener {
     public void onSubmitClick() {
         // The positions were fixed when this listener was built, so they are checked against the
         // route list at confirm time. An out-of-range item does nothing.
-        if (position.itemPosition >= 0 && YardCreateStep3Fragment.getRouteList(fragment).size() > position.itemPosition) {
-            YardClassicRouteInfo classicRouteInfo = YardCreateStep3Fragment.getRouteList(fragment).get(position.itemPosition);
+        if (position.itemPosition >= 0 && fragment.routeList.size() > position.itemPosition) {
+            YardClassicRouteInfo classicRouteInfo = fragment.routeList.get(position.itemPosition);
             if (classicRouteInfo.getResourceInfoList().size() > position.mediaPosition) {
                 // remove(int) returns the removed entry, which is the one passed to deleteUpload.
                 // Removing before the notify keeps it out of the rebound row.
                 VideoInfo videoInfoToDelete = classicRouteInfo.getResourceInfoList().remove(position.mediaPosition);
-                YardCreateStep3Fragment.getAdapter(fragment).notifyItemChanged(position.itemPosition, classicRouteInfo);
-                MediaUploadingService.deleteUpload(YardCreateStep3Fragment.getHostActivity(fragment), videoInfoToDelete);
+                fragment.adapter3.notifyItemChanged(position.itemPosition, classicRouteInfo);
+                MediaUploadingService.deleteUpload(fragment.mContext, videoInfoToDelete);
             }
         }
     }

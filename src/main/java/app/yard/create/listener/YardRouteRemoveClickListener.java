@@ -20,7 +20,7 @@ public class YardRouteRemoveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        List<Route> routeList = YardCreateStep1Fragment.getCreateYardInfo(fragment).getSelectedRouteList();
+        List<Route> routeList = YardCreateStep1Fragment.createInfoOf(fragment).getSelectedRouteList();
 
         for (int i = 0; i < routeList.size(); i++) {
             // The route view's tag holds the route ID as text; only the first matching route is
@@ -31,7 +31,7 @@ public class YardRouteRemoveClickListener implements View.OnClickListener {
             }
         }
         // The view is removed from the layout even when no route matched.
-        YardCreateStep1Fragment.getCreateYardInfo(fragment).setSelectedRouteList(routeList);
+        YardCreateStep1Fragment.createInfoOf(fragment).setSelectedRouteList(routeList);
         fragment.llShowRoute.removeView(routeView);
     }
 }

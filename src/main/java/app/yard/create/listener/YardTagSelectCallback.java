@@ -20,7 +20,7 @@ public class YardTagSelectCallback implements CrossCountryDataCache.YardTagCallb
 
     @Override
     public void onSuccess(YardTagInfo result) {
-        YardCreateStep1Fragment.forwardTagInfo(fragment, result);
+        YardCreateStep1Fragment.onTagInfoLoaded(fragment, result);
     }
 
     @Override

@@ -30,14 +30,14 @@ public class YardVideoItemTouchListener extends RecyclerItemTouchListener {
     @Override
     public void onItemLongClick(RecyclerView.ViewHolder vh) {
         // Only selected media items can be dragged
-        if (vh.getAdapterPosition() < ((YardCreateStep1Presenter) YardCreateStep1Fragment.getPresenterInstance(fragment)).getSelectVideoInfoList().size()) {
+        if (vh.getAdapterPosition() < ((YardCreateStep1Presenter) YardCreateStep1Fragment.currentPresenter(fragment)).getSelectVideoInfoList().size()) {
             // Vibration feedback, 70 ms, is skipped when no vibrator service is available; the
             // drag starts regardless.
-            Vibrator vibrator = (Vibrator) (YardCreateStep1Fragment.getHostActivity(fragment)).getSystemService(Context.VIBRATOR_SERVICE);
+            Vibrator vibrator = (Vibrator) (YardCreateStep1Fragment.attachedContext(fragment)).getSystemService(Context.VIBRATOR_SERVICE);
             if (vibrator != null) {
                 vibrator.vibrate(70);
             }
-            YardCreateStep1Fragment.getDragHelper(fragment).b(vh);
+            YardCreateStep1Fragment.dragHelperOf(fragment).startDrag(vh);
         }
     }
 }

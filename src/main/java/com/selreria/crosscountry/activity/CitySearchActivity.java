@@ -80,7 +80,7 @@ public class CitySearchActivity extends MVPBaseActivity<BasePresenter> {
     public void initListener() {
         // The adapter is created in initData, so this assumes initData has already run.
         adapter.setListener(item -> {
-            EventBus.c().c(new CityPickerResult(3, item));
+            EventBus.getDefault().post(new CityPickerResult(3, item));
             finish();
         });
         tvCancel.setOnClickListener(view -> finish());

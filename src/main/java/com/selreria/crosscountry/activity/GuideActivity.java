@@ -125,6 +125,7 @@ public class GuideActivity extends BaseActivity {
 
     public void initData() {
         initConfig();
+        activateDevice();
         GuidePagerAdapter adapter = new GuidePagerAdapter();
         mViewpagerGuide.setAdapter(adapter);
         mViewpagerGuide.addOnPageChangeListener(pageChangeListener);
@@ -205,7 +206,7 @@ public class GuideActivity extends BaseActivity {
         params.setDeviceName(Build.MODEL);
         params.setVersion("2.3.8");
         params.setDeviceID(UserPrefs.getDeviceId());
-        HttpPost.postJsonWithContext(this, "http://api.app.example/v17/Common/Activation", GsonUtils.toJson3(params), new GuideFirstLaunchCallback(GuideActivity.this));
+        HttpPost.postJson(this, "http://api.app.example/v17/Common/Activation", GsonUtils.toJson3(params), new GuideFirstLaunchCallback(GuideActivity.this));
     }
 
 
@@ -215,5 +216,21 @@ public class GuideActivity extends BaseActivity {
     private void goToHome() {
         MyHomeActivity.start(this);
         finish();
+    }
+
+    public static void callInitConfig(GuideActivity activity) {
+        activity.initConfig();
+    }
+
+    public static void callGoToHome(GuideActivity activity) {
+        activity.goToHome();
+    }
+
+    public static int[] getGuideImages(GuideActivity activity) {
+        return activity.guideImages;
+    }
+
+    public static void showIndicator(GuideActivity activity, int position) {
+        activity.updateIndicator(position);
     }
 }

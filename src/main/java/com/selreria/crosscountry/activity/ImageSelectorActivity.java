@@ -194,26 +194,26 @@ public class ImageSelectorActivity extends BaseActivity implements ImageGridFrag
      */
     public static void startSelection(Activity activity, int maxCount, boolean needCrop, int needCropAspectRatioX, int needCropAspectRatioY, ArrayList<VideoInfo> defaultResult, boolean camera) {
         PermissionRequester.getInstance().request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .k(granted -> {
+                .filter(granted -> {
                     if (!granted) {
                         AppUtils.showToastText("未获得存储权限");
                     }
                     return granted;
                 })
-                .m(granted -> {
+                .flatMap(granted -> {
                     if (camera) {
                         return PermissionRequester.getInstance().request(Manifest.permission.CAMERA);
                     }
-                    return Observable.e(granted);
+                    return Observable.just(granted);
                 })
-                .k(granted -> {
+                .filter(granted -> {
                     if (!granted) {
                         AppUtils.showToastText("未获得相机权限");
                     }
                     return granted;
                 })
 
-                .g(new ImageSelectorStartAction(activity, camera, maxCount, defaultResult, needCrop, needCropAspectRatioX, needCropAspectRatioY));
+                .subscribe(new ImageSelectorStartAction(activity, camera, maxCount, defaultResult, needCrop, needCropAspectRatioX, needCropAspectRatioY));
     }
 
     /**
@@ -222,26 +222,26 @@ public class ImageSelectorActivity extends BaseActivity implements ImageGridFrag
      */
     public static void startSelectionFromFragment(Fragment fragment, int maxCount, boolean needCrop, int needCropAspectRatioX, int needCropAspectRatioY, ArrayList<VideoInfo> defaultResult, boolean camera) {
         PermissionRequester.getInstance().request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .k(granted -> {
+                .filter(granted -> {
                     if (!granted) {
                         AppUtils.showToastText("未获得存储权限");
                     }
                     return granted;
                 })
-                .m(granted -> {
+                .flatMap(granted -> {
                     if (camera) {
                         return PermissionRequester.getInstance().request(Manifest.permission.CAMERA);
                     }
-                    return Observable.e(granted);
+                    return Observable.just(granted);
                 })
-                .k(granted -> {
+                .filter(granted -> {
                     if (!granted) {
                         AppUtils.showToastText("未获得相机权限");
                     }
                     return granted;
                 })
 
-                .g(new ImageSelectorStartFragmentAction(fragment, camera, maxCount, defaultResult, needCrop, needCropAspectRatioX, needCropAspectRatioY));
+                .subscribe(new ImageSelectorStartFragmentAction(fragment, camera, maxCount, defaultResult, needCrop, needCropAspectRatioX, needCropAspectRatioY));
     }
 
     /**
@@ -314,7 +314,7 @@ public class ImageSelectorActivity extends BaseActivity implements ImageGridFrag
         bundle.putStringArrayList("default_result", extractPaths(selectedVideos));
         FragmentManager fm = getSupportFragmentManager();
         Fragment mImageGridFragment = Fragment.instantiate(this, ImageGridFragment.class.getName(), bundle);
-        fm.b().a(R.id.image_grid, mImageGridFragment).a();
+        fm.beginTransaction().add(R.id.image_grid, mImageGridFragment).commit();
     }
 
     @Override

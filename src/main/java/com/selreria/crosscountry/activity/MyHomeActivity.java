@@ -434,13 +434,13 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
             initView();
 
             //倒计时结束后执行跳转
-            timerSubscription = Observable.b(0L, 1L, TimeUnit.SECONDS)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY)).E(aLong -> {
+            timerSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY)).takeUntil(aLong -> {
                         // The predicate becomes true once the tick value reaches 4.
                         return aLong >= 4L;
                     })
-                    .a(AndroidSchedulers.a())
-                    .a(new MyHomeCountdownSubscriber(this));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MyHomeCountdownSubscriber(this));
 
         } else {
             initView();
@@ -457,13 +457,13 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
      */
     private void requestPermissions() {
         PermissionRequester.getInstance().request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                .g(rxPermissionsEvent -> {
-                    if (!rxPermissionsEvent.granted) {
+                .subscribe(granted -> {
+                    if (!granted) {
                         AppUtils.showToastText("未获取写SD卡权限！");
                     }
                 });
         PermissionRequester.getInstance().request("android.permission.READ_PHONE_STATE")
-                .g(rxPermissionsEvent -> {
+                .subscribe(rxPermissionsEvent -> {
 
                 });
     }
@@ -591,7 +591,7 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
             getWindow().setBackgroundDrawable(null);
         }
 
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
 
         // The stored route db id is reset to 0 on every creation.
@@ -606,8 +606,8 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
             if (!path.isEmpty() && (path.toLowerCase().endsWith(".gpx") || path.toLowerCase().endsWith(".kml")) ||
                     !TextUtils.isEmpty(pathStr) && (pathStr.toLowerCase().endsWith(".gpx") || pathStr.toLowerCase().endsWith(".kml"))) {
                 //延迟处理轨迹文件
-                Observable.q(250L, TimeUnit.MILLISECONDS, AndroidSchedulers.a())
-                        .a(new MyHomeRouteSubscriber(this, routeIntent));
+                Observable.timer(250L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                        .subscribe(new MyHomeRouteSubscriber(this, routeIntent));
             }
         }
 
@@ -618,7 +618,7 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -653,8 +653,8 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
             if (!path.isEmpty() && (path.toLowerCase().endsWith(".gpx") || path.toLowerCase().endsWith(".kml")) ||
                     !pathStr.isEmpty() && (pathStr.toLowerCase().endsWith(".gpx") || pathStr.toLowerCase().endsWith(".kml"))) {
                 //延迟处理轨迹文件
-                Observable.q(250L, TimeUnit.MILLISECONDS, AndroidSchedulers.a())
-                        .a(new MyHomeRouteSubscriber2(this, intent));
+                Observable.timer(250L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                        .subscribe(new MyHomeRouteSubscriber2(this, intent));
                 return;
             }
         }
@@ -684,7 +684,7 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
         } else {
             new VersionUpdater().showUpdate(this, false);
         }
-        EventBus.c().f(info);
+        EventBus.getDefault().removeStickyEvent(info);
     }
 
     /**
@@ -886,8 +886,8 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
         AnimationDrawable animationDrawable = (AnimationDrawable) getResources().getDrawable(animId);
         imageView.setImageDrawable(animationDrawable);
         animationDrawable.start();
-        Observable<Long> observable = Observable.q(450L, TimeUnit.MILLISECONDS, AndroidSchedulers.a());
-        observable.a(this.bindUntilEvent(ActivityEvent.DESTROY)).g(aLong -> {
+        Observable<Long> observable = Observable.timer(450L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
+        observable.compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(aLong -> {
             animationDrawable.stop();
             imageView.setImageResource(imgId);
         });
@@ -962,9 +962,9 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             MyApplication.getInstance().initHook();
-            Observable.q(2L, TimeUnit.SECONDS, AndroidSchedulers.a())
-                    .a(((BaseActivity) activity).bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(aLong -> {
+            Observable.timer(2L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .compose(((BaseActivity) activity).bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(aLong -> {
                         MyHomeActivity.start(activity);
                         activity.finish();
                     });
@@ -1020,7 +1020,7 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
 
     @Subscribe (sticky = true)
     public void onEvent(NameHolder nameHolder) {
-        Glide.e(MyApplication.getInstance().getApplicationContext()).c().load(nameHolder.name).b(new AvatarFileTarget(this));
+        Glide.with(MyApplication.getInstance().getApplicationContext()).asFile().load(nameHolder.name).into(new AvatarFileTarget(this));
     }
 
     /**
@@ -1061,7 +1061,7 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
 
         // The tab 2 unread count is also published as a SelectedItemAdapters event.
         if (tab == 2) {
-            EventBus.c().c(new SelectedItemAdapters(unread));
+            EventBus.getDefault().post(new SelectedItemAdapters(unread));
         }
     }
 

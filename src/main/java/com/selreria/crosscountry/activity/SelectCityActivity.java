@@ -87,10 +87,10 @@ public class SelectCityActivity extends MVPBaseActivity<BasePresenter> {
             selectCityAdapter.setCityList(city.getListProvince().get(position).getCities());
             selectCityAdapter.notifyDataSetChanged();
         });
-        multiTypeAdapter.a(Province.class, selectProvinceViewBinder);
+        multiTypeAdapter.register(Province.class, selectProvinceViewBinder);
         this.rvProvince.setLayoutManager(new WrapperLinearLayoutManager(this));
         this.rvProvince.setAdapter(multiTypeAdapter);
-        multiTypeAdapter.a(city.getListProvince());
+        multiTypeAdapter.setItems(city.getListProvince());
         multiTypeAdapter.notifyDataSetChanged();
         // Fills the grid only if the fallback above did not, and the province binder reports a
         // selection.

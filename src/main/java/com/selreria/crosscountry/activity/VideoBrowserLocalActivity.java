@@ -106,7 +106,7 @@ public class VideoBrowserLocalActivity extends BaseActivity implements View.OnCl
         window.setFlags(1024, 1024);
         StatusBarUtils.setTranslucent(this);
         setContentView(R.layout.video_browser_local_activity);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -123,7 +123,7 @@ public class VideoBrowserLocalActivity extends BaseActivity implements View.OnCl
     @Override // android.app.Activity
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initView() {
@@ -184,7 +184,7 @@ public class VideoBrowserLocalActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.editor_text:
                 if (currentVideo != null) {
-                    EventBus.c().c(new PageRequestHolder());
+                    EventBus.getDefault().post(new PageRequestHolder());
                     startCrop(currentVideo);
                     break;
                 }

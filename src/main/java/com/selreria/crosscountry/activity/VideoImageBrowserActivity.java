@@ -253,7 +253,7 @@ public class VideoImageBrowserActivity extends BaseActivity {
                         // videoList alone is not seen by the pager. FragmentManager new adapter must be built
                         // and set afterwards.
                         videoList.remove(currentPosition);
-                        EventBus.c().c(new IntValueHolder(currentPosition));
+                        EventBus.getDefault().post(new IntValueHolder(currentPosition));
                         if (videoList.size() == 0) {
                             finish();
                             return;
@@ -340,7 +340,7 @@ public class VideoImageBrowserActivity extends BaseActivity {
                 }
             }
         }
-        Glide.a(this).a().load(url).b(new VideoSaveImageTarget(this));
+        Glide.with(this).asBitmap().load(url).into(new VideoSaveImageTarget(this));
     }
 
     private void animateDismiss() {

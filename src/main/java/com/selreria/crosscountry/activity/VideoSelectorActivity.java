@@ -109,7 +109,7 @@ public class VideoSelectorActivity extends BaseActivity {
                 VideoBrowserLocalBean bean = new VideoBrowserLocalBean();
                 bean.setVideoList(videoList);
                 bean.setPosition(position);
-                EventBus.c().d(bean);
+                EventBus.getDefault().postSticky(bean);
                 VideoBrowserLocalActivity.startForResult(this);
             }
         });
@@ -128,8 +128,8 @@ public class VideoSelectorActivity extends BaseActivity {
     private void initData() {
         final String[] videoThumbColumns = new String[] {MediaStore.Video.Thumbnails.DATA, MediaStore.Video.Thumbnails.VIDEO_ID};
         createCursorObservable()
-                .d(Schedulers.d())
-                .s(cursor -> {
+                .subscribeOn(Schedulers.io())
+                .map(cursor -> {
                     int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media._ID));
                     String filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
                     int length = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
@@ -160,15 +160,15 @@ public class VideoSelectorActivity extends BaseActivity {
                     tmpVideoBean.setThumFileName(thumFilePath);
                     return tmpVideoBean;
                 })
-                .k(videoInfo -> videoInfo.getLength() >= 5 && videoInfo.getLength() <= 20 * 60)
+                .filter(videoInfo -> videoInfo.getLength() >= 5 && videoInfo.getLength() <= 20 * 60)
                 .C()
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .b(this::addVideo, (Action1<Throwable>) Throwable::printStackTrace);
     }
 
     // 只发出文件仍存在的视频记录
     private Observable<Cursor> createCursorObservable() {
-        return Observable.a((Observable.OnSubscribe<Cursor>) subscriber -> {
+        return Observable.create((Observable.OnSubscribe<Cursor>) subscriber -> {
             // Skips the query entirely when nobody is listening anymore.
             if (subscriber.isUnsubscribed()) {
                 return;
@@ -223,8 +223,8 @@ public class VideoSelectorActivity extends BaseActivity {
         ClubTravelsPopup popup = new ClubTravelsPopup(activity);
         popup.setItemSelectListener(itemType -> PermissionRequester.getInstance().request(Manifest.permission.READ_EXTERNAL_STORAGE)
                 // 存储权限提示
-                .k(VideoSelectorActivity::checkStoragePermission)
-                .s(aBoolean -> {
+                .filter(VideoSelectorActivity::checkStoragePermission)
+                .map(aBoolean -> {
                     Intent intent = new Intent(activity, VideoSelectorActivity.class);
                     switch (itemType) {
                         case CAMERA:
@@ -247,7 +247,7 @@ public class VideoSelectorActivity extends BaseActivity {
                     }
                     return intent;
                 })
-                .g(intent -> {
+                .subscribe(intent -> {
                     // Starting from the fragment routes the REQUEST_CODE_SELECT_VIDEO result to
                     // the fragment instead of the activity.
                     if (fragment != null)
@@ -349,9 +349,9 @@ public class VideoSelectorActivity extends BaseActivity {
 
         // Frame decoding supplies the image size; the result is the new thumbnail path, or "" when
         // a cover was already set.
-        Observable.e(selectedVideo)
-                .d(AndroidSchedulers.a())
-                .a(Schedulers.d())
+        Observable.just(selectedVideo)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .s(videoInfo -> {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(videoInfo.getFileName());
@@ -377,7 +377,7 @@ public class VideoSelectorActivity extends BaseActivity {
                     }
                     return "";
                 })
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(new VideoSelectSubscriber(VideoSelectorActivity.this));
 
     }
@@ -392,7 +392,7 @@ public class VideoSelectorActivity extends BaseActivity {
      */
     private void checkCameraPermission() {
         PermissionRequester.getInstance().request(Manifest.permission.CAMERA)
-                .g(isGranted -> {
+                .subscribe(isGranted -> {
                     if (isGranted) {
                         startRecord();
                     } else {

@@ -103,15 +103,15 @@ public class AddCommentResAdapter extends BaseAdapter {
             } else {
                 holder.videoIcon.setVisibility(View.GONE);
             }
-            Glide.a(rootView)
+            Glide.with(rootView)
                 .load(info.getFileName())
                 .a(new RequestOptions().a(DiskCacheStrategy.b))
                 .a(holder.picture);
         } else if(i == mResList.size()) {
             //添加图片
             holder.deleteIcon.setVisibility(View.GONE);
-            Glide.a(rootView)
-                .a(Integer.valueOf(R.drawable.icon_add_photo))
+            Glide.with(rootView)
+                .load(Integer.valueOf(R.drawable.icon_add_photo))
                 .a(new RequestOptions().a(DiskCacheStrategy.b))
                 .a(holder.picture);
             holder.videoIcon.setVisibility(View.GONE);
@@ -119,8 +119,8 @@ public class AddCommentResAdapter extends BaseAdapter {
             //添加视频
             holder.deleteIcon.setVisibility(View.GONE);
             holder.videoIcon.setVisibility(View.GONE);
-            Glide.a(rootView)
-                .a(Integer.valueOf(R.drawable.icon_add_video))
+            Glide.with(rootView)
+                .load(Integer.valueOf(R.drawable.icon_add_video))
                 .a(new RequestOptions().a(DiskCacheStrategy.b))
                 .a(holder.picture);
         }

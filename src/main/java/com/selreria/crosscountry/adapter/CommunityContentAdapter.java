@@ -63,14 +63,14 @@ public class CommunityContentAdapter extends BaseAdapter {
         if (info.getFlag() == 1) {
             //图片
             holder.videoIcon.setVisibility(View.GONE);
-            Glide.e(mContext)
+            Glide.with(mContext)
                     .load(info.getFileName())
-                    .a(holder.icon);
+                    .into(holder.icon);
         } else {
             //视频
-            Glide.e(mContext)
+            Glide.with(mContext)
                     .load(info.getThumFileName())
-                    .a(holder.icon);
+                    .into(holder.icon);
             holder.videoIcon.setVisibility(View.VISIBLE);
         }
         return rootView;

@@ -67,7 +67,7 @@ public class MyClubListAdaprer extends RecyclerView.Adapter<MyClubListAdaprer.Cl
 
   @Override public void onBindViewHolder(@NonNull ClubListViewHolder holder,int position){
     ClubInfo clubInfo = clubs.get(position);
-    Glide.e(MyApplication.getInstance()).load(clubInfo.getLogoImgUrl()).a(RequestOptions.h(R.drawable.default_error)).a(holder.ivClubAvatar);
+    Glide.with(MyApplication.getInstance()).load(clubInfo.getLogoImgUrl()).apply(RequestOptions.errorOf(R.drawable.default_error)).into(holder.ivClubAvatar);
     holder.tvClubName.setText(clubInfo.getClubName());
     if (!TextUtils.isEmpty(clubInfo.getCategoryNames())){
       // A limit of 4 gives at most four tags, and the last one keeps any remaining commas. For

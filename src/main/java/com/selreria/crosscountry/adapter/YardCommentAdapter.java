@@ -155,14 +155,14 @@ public class YardCommentAdapter extends RecyclerView.Adapter {
         // position is the index captured at bind time, and it is what the delete listener
         // receives.
         holder.tvCommentDelete.setOnClickListener(v ->
-                        new CommonDeleteDialog(context).setOnDeleteListener(v1 -> {
+                        new CommonDeleteDialog(context).setConfirmListener(v1 -> {
                             deleteListener.onDelete(item.getId(), position);
                         }).show()
         );
         // Tapping the row does the same as the delete or reply button, depending on ownership.
         holder.itemView.setOnClickListener(v -> {
             if (item.getUserID() == HistoryStore.getUserId()) {
-                new CommonDeleteDialog(context).setOnDeleteListener(v1 -> {
+                new CommonDeleteDialog(context).setConfirmListener(v1 -> {
                     deleteListener.onDelete(item.getId(), position);
                 }).show();
             } else {

@@ -126,7 +126,7 @@ public class YardIntroduceImagesAdapter extends RecyclerView.Adapter<YardIntrodu
             // Only flag 2 is treated as video. Every other flag takes the image branch.
             if (info.getFlag() == 2) {//视频
                 ivPlayIcon.setVisibility(View.VISIBLE);
-                Glide.with(ivDiaryImgCover).load(info.getFileName()).apply(RequestOptions.j(R.drawable.default_image_res_grey)).into(ivDiaryImgCover);
+                Glide.with(ivDiaryImgCover).load(info.getFileName()).apply(RequestOptions.placeholderOf(R.drawable.default_image_res_grey)).into(ivDiaryImgCover);
             } else {//图片
                 ivPlayIcon.setVisibility(View.GONE);
                 // Both sizes must be non-zero, because they are divisors below.
@@ -143,7 +143,7 @@ public class YardIntroduceImagesAdapter extends RecyclerView.Adapter<YardIntrodu
                     ivDiaryImgCover.getLayoutParams().height = coverHeight;
                     // This writes the crop path back into the shared VideoInfo in videoList.
                     info.setCompressionFilePath(AppUtils.cropImageWithWatermark(info.getFileName(), width, height));
-                    Glide.with(activity).load(AppUtils.cropImageWithWatermark(info.getFileName(), width, height)).apply(RequestOptions.R().e(R.drawable.default_image_res_grey)).into(ivDiaryImgCover);
+                    Glide.with(activity).load(AppUtils.cropImageWithWatermark(info.getFileName(), width, height)).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.default_image_res_grey)).into(ivDiaryImgCover);
                 } else {
                     //无尺寸时按屏宽 0.56 的高度显示
                     int width = ScreenUtils.getScreenWidth(activity);

@@ -115,13 +115,13 @@ public class YardMomentAdapter extends BaseAdapter{
             holder.videoIcon.setVisibility(View.GONE);
             Glide.with(mContext)
                     .load(AppUtils.cropImageToScreen(videoInfo.getFileName()))
-                    .apply(RequestOptions.R().e(R.drawable.default_error).b(R.drawable.default_error))
+                    .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.default_error).error(R.drawable.default_error))
                     .into(holder.icon);
         } else {
             //视频
             Glide.with(mContext)
                     .load(videoInfo.getThumFileName())
-                    .apply(RequestOptions.R().e(R.drawable.default_error).b(R.drawable.default_error))
+                    .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.default_error).error(R.drawable.default_error))
                     .into(holder.icon);
             holder.videoIcon.setVisibility(View.VISIBLE);
         }

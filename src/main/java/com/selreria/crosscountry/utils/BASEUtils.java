@@ -3,7 +3,6 @@ package com.selreria.crosscountry.utils;
 import Decoder.BASE64Decoder;
 import Decoder.BASE64Encoder;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.common.info.base.BaseEncrypt;
@@ -20,12 +19,6 @@ public class BASEUtils {
     public static final String UTF8_CHARSET = "UTF-8";
     public static final boolean ENCRYPT_ENABLED = BuildConfig.ENVIRONMENT != 1;
 
-    static {
-        System.loadLibrary("native-lib");
-    }
-
-    public native String nativeMethod(Context context);
-
     public static String decrypt(String content) {
 
         if (!ENCRYPT_ENABLED) {
@@ -36,7 +29,7 @@ public class BASEUtils {
             if (TextUtils.isEmpty(content)) {
                 return "";
             }
-            byte[] data = new BASE64Decoder().a(content);
+            byte[] data = new BASE64Decoder().decodeBuffer(content);
 
             SecretKeySpec keySpec = new SecretKeySpec(KeyProvider.getKey(), "AES");
 
@@ -71,7 +64,7 @@ public class BASEUtils {
 
             byte[] original = cipher.doFinal(content.getBytes(UTF8_CHARSET));
 
-            return GsonUtils.toJson3(new BaseEncrypt(new BASE64Encoder().a(original)));
+            return GsonUtils.toJson3(new BaseEncrypt(new BASE64Encoder().encode(original)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,7 +91,7 @@ public class BASEUtils {
 
             byte[] original = cipher.doFinal(content.getBytes(UTF8_CHARSET));
 
-            return new BASE64Encoder().a(original);
+            return new BASE64Encoder().encode(original);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 public class GlideImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        Glide.e(context).a(path).a(RequestOptions.R().e(R.drawable.default_error)).a(imageView);
+        Glide.with(context).load(path).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.default_error)).into(imageView);
     }
 
     @Override

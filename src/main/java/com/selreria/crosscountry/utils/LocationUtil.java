@@ -20,7 +20,7 @@ public enum  LocationUtil {
         //初始化定位监听
         client.setLocationListener(location -> {
             if (location.getErrorCode() == 0) {
-                EventBus.c().c(location);
+                EventBus.getDefault().post(location);
             }
         });
     }

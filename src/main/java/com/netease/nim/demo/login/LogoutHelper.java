@@ -65,12 +65,12 @@ public class LogoutHelper {
             return;
         }
 
-        Observable.q(2L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .d(AndroidSchedulers.mainThread())
-                .s(x -> BaseApplication.getInstance().store)
-                .k(stack -> (stack != null && !stack.isEmpty() && !BaseApplication.isRunningForeground(MyApplication.getInstance())))
-                .c(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        Observable.timer(2L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .map(x -> BaseApplication.getInstance().store)
+                .filter(stack -> (stack != null && !stack.isEmpty() && !BaseApplication.isRunningForeground(MyApplication.getInstance())))
+                .doOnNext(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .b(new ResultSubscriber<Stack<Activity>>() {
                     @Override
                     public void onNext(Stack<Activity> activities) {
@@ -132,6 +132,6 @@ public class LogoutHelper {
         UserPrefs.setImageUrl("");
         NimCache.clear();
         DropManager.getInstance().destroy();
-        EventBus.getDefault().c(new RangeHolder(1, 0));
+        EventBus.getDefault().post(new RangeHolder(1, 0));
     }
 }

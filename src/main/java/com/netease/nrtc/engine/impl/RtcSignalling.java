@@ -269,7 +269,7 @@ public final class RtcSignalling {
      * once, so new send and handleMessage calls return -1.
      */
     public final synchronized void shutdown() {
-        Trace.a(TAG, "shutdown start");
+        Trace.i(TAG, "shutdown start");
         if (running) {
             executor.execute(new Runnable() {
                 public void run() {
@@ -280,10 +280,10 @@ public final class RtcSignalling {
                 }
             });
             running = false;
-            Trace.a(TAG, "shutdown done");
+            Trace.i(TAG, "shutdown done");
             return;
         }
-        Trace.a(TAG, "shutdown no start");
+        Trace.i(TAG, "shutdown no start");
     }
 
     /**
@@ -291,7 +291,7 @@ public final class RtcSignalling {
      * continue from the previous run.
      */
     public final synchronized void start() {
-        Trace.a(TAG, "start");
+        Trace.i(TAG, "start");
         if (!running) {
             executor.execute(new Runnable() {
                 public void run() {
@@ -523,7 +523,7 @@ public final class RtcSignalling {
                     }
 
                 } else {
-                    Trace.a(TAG, "unsupported command ->" + packet.tag);
+                    Trace.i(TAG, "unsupported command ->" + packet.tag);
                 }
             }
         });

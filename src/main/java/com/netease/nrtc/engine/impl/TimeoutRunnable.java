@@ -28,7 +28,7 @@ public final class TimeoutRunnable implements Runnable {
             StringBuilder stringBuilder = new StringBuilder();
             // Retries are used up, so the packet is logged and dropped.
             stringBuilder.append("timeout -> { c:").append(packet.tag).append(", s:").append(packet.serial).append(", u:").append(packet.broadcast ? 0 : packet.peers.get(0).longValue()).append(" }");
-            Trace.a("RtcSignalling", stringBuilder.toString());
+            Trace.i("RtcSignalling", stringBuilder.toString());
         }
     }
 }

@@ -224,7 +224,7 @@ public class MediaShowerViewBinder extends ItemViewBinder<VideoInfo, MediaShower
             if (displayMode == 0) {
                 Glide.with(ivPictureExhibition.getContext())
                         .load(imageUri)
-                        .apply(RequestOptions.R()
+                        .apply(RequestOptions.centerCropTransform()
                                 .override(480, 800)
                                 .diskCacheStrategy(DiskCacheStrategy.b)
                                 .e(R.drawable.default_error)

@@ -62,6 +62,12 @@ public class ClubAddSettingActivity extends MVPBaseActivity<BasePresenter> {
         activity.startActivityForResult(intent, requestCode);
     }
 
+    public static void start(Activity activity, int clubId) {
+        Intent intent = new Intent(activity, ClubAddSettingActivity.class);
+        intent.putExtra("id", clubId);
+        activity.startActivity(intent);
+    }
+
     @Override
     public int getContentID() {
         return R.layout.activity_club_add_setting;

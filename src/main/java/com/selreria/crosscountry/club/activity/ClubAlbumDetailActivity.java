@@ -121,7 +121,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
                 "http://api.example/v17/Club/GetTravelsList",
                 new ClubAlbumTravelsListToken(this).getType());
 
-        fragment.mMultiTypeAdapter.a(HomeTravelsRes.class, new HomeHeadTravelsViewBinder(this));
+        fragment.mMultiTypeAdapter.register(HomeTravelsRes.class, new HomeHeadTravelsViewBinder(this));
         fragment.setSimpleInitViewCallBack(new ClubAlbumEmptyViewCallback(this));
         return fragment;
     }
@@ -148,7 +148,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
                 "http://api.example/v17/Club/GetAlbumTimelineList",
                 new ClubAlbumTimeListToken(this).getType());
 
-        fragment.mMultiTypeAdapter.a(AlbumTimeBaseRes.class, new AlbumTimeBaseViewBinder(this));
+        fragment.mMultiTypeAdapter.register(AlbumTimeBaseRes.class, new AlbumTimeBaseViewBinder(this));
         fragment.setSimpleInitViewCallBack(new AlbumEmptyViewCallback(this));
         return fragment;
     }
@@ -268,7 +268,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
 
     @Override
     public int getContentID() {
-        QMUIStatusBarHelper.d(this);
+        QMUIStatusBarHelper.translucent(this);
         return R.layout.activity_album_detail;
     }
 
@@ -305,9 +305,9 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
             // Only applied while the top padding is 0, so a second pass does not stack padding.
             // The added padding equals the added height, so the content area stays 45dp. At 3x
             // density that is 135px plus the padding.
-            toolbar.setPadding(0, QMUIStatusBarHelper.b((Context) this), 0, 0);
+            toolbar.setPadding(0, QMUIStatusBarHelper.getStatusbarHeight((Context) this), 0, 0);
             ViewGroup.LayoutParams lp = toolbar.getLayoutParams();
-            lp.height = CommonUtils.dipToPxWithApp(45f) + QMUIStatusBarHelper.b((Context) this);
+            lp.height = CommonUtils.dipToPxWithApp(45f) + QMUIStatusBarHelper.getStatusbarHeight((Context) this);
             toolbar.setLayoutParams(lp);
         }
     }
@@ -334,7 +334,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
         int maxDistance = CommonUtils.dipToPxWithApp(200f) - toolbar.getLayoutParams().height;
 
         // Fade in the toolbar background while the header collapses and switch to dark icons once it is fully collapsed
-        appbarLayoutAlbum.addOnOffsetChangedListener((AppBarLayout.c_2) (appBarLayout, verticalOffset) -> {
+        appbarLayoutAlbum.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
 
             int offset = Math.abs(verticalOffset);
             // mutate keeps the alpha change from reaching other users of the same drawable state.
@@ -348,7 +348,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
 
                 if (isCollapsed) {
 
-                    QMUIStatusBarHelper.b(this);
+                    QMUIStatusBarHelper.setStatusBarDarkMode(this);
                     toolbar.setNavigationIcon(R.drawable.icon_arrow_back);
                     actionBarTitleTv.setTextColor(-1);
 
@@ -362,7 +362,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
                 if (!isCollapsed) {
 
                     toolbarDrawable.setAlpha(255);
-                    QMUIStatusBarHelper.c(this);
+                    QMUIStatusBarHelper.setStatusBarLightMode(this);
                     toolbar.setNavigationIcon(R.drawable.actionbar_dark_back_icon);
                     actionBarTitleTv.setTextColor(getResources().getColor(R.color.color_black_222222));
                     isCollapsed = true;
@@ -400,7 +400,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
         if (isDeleted) {
             AppUtils.showToast("删除成功");
             // Sent before finish, carrying the deleted album's club ID.
-            EventBus.c().c(new VideoDeletedEvent(mPresenter.getAlbumDetailRes().getClubID()));
+            EventBus.getDefault().post(new VideoDeletedEvent(mPresenter.getAlbumDetailRes().getClubID()));
             finish();
         }
     }
@@ -426,7 +426,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
                     finish();
                 } else {
                     refresh();
-                    EventBus.c().c(new VideoDeletedEvent(mPresenter.getAlbumDetailRes().getClubID()));
+                    EventBus.getDefault().post(new VideoDeletedEvent(mPresenter.getAlbumDetailRes().getClubID()));
                 }
                 break;
 
@@ -552,6 +552,14 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
         context.startActivity(detailIntent);
     }
 
+    public static void start(Activity context, int id) {
+        startAlbumDetail(context, id);
+    }
+
+    public static void startDetail(Activity context, int id) {
+        startAlbumDetail(context, id);
+    }
+
     @Override
     public void onAlbumDetailLoaded(boolean isSuccess, AlbumDetailRes albumDetailRes) {
 
@@ -574,7 +582,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
 
         isFirstLoad = false;
 
-        Glide.a(this).load(albumDetailRes.getCoverImgUrl()).a(RequestOptions.h(R.drawable.default_image_res_grey)).a(ivAlbumCover);
+        Glide.with(this).load(albumDetailRes.getCoverImgUrl()).apply(RequestOptions.errorOf(R.drawable.default_image_res_grey)).into(ivAlbumCover);
 
         tvAlbumName.setText(albumDetailRes.getAlbumName());
 
@@ -583,7 +591,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
         } else {
             tvExerciseTime.setVisibility(View.VISIBLE);
             // Parses "yyyy-MM-dd HH:mm:ss" and keeps only the date part.
-            String date = DateTimeFormat.c("yyyy-MM-dd HH:mm:ss").a(albumDetailRes.getActivityTime()).toString("yyyy-MM-dd");
+            String date = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").parseDateTime(albumDetailRes.getActivityTime()).toString("yyyy-MM-dd");
             tvExerciseTime.setText(String.format("活动时间: %s", date));
         }
 

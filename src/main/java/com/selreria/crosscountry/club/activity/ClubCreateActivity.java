@@ -195,7 +195,7 @@ public class ClubCreateActivity extends MVPBaseActivity<BasePresenter> {
                 case 37700:
                     List<VideoInfo> imageList = AppUtils.castTo(data.getSerializableExtra("image_switcher_list"));
                     createData.videoInfo = imageList.get(0);
-                    Glide.a(this).load(createData.videoInfo.getFileName()).a(ivUploadImg);
+                    Glide.with(this).load(createData.videoInfo.getFileName()).into(ivUploadImg);
                     break;
                 case 1011:
                     //设置选择好的车型
@@ -245,9 +245,9 @@ public class ClubCreateActivity extends MVPBaseActivity<BasePresenter> {
                 && createData.videoInfo == null) {
             exitPage();
         } else {
-            NoTitleDialog dialog = new NoTitleDialog(this, "确定要放弃此次编辑吗?", new NoTitleDialog.ClickListener() {
+            NoTitleDialog dialog = new NoTitleDialog(this, "确定要放弃此次编辑吗?", new NoTitleDialog.SubmitListener() {
                 @Override
-                public void Confirm() {
+                public void onSubmitClick() {
                     exitPage();
                 }
             });
@@ -280,7 +280,7 @@ public class ClubCreateActivity extends MVPBaseActivity<BasePresenter> {
             case 3:
             case 4:
             case 5:
-                Observable.q(4L, TimeUnit.SECONDS, AndroidSchedulers.a()).a(new DismissLoadingSubscriber(this));
+                Observable.timer(4L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(new DismissLoadingSubscriber(this));
                 break;
         }
     }
@@ -334,24 +334,43 @@ public class ClubCreateActivity extends MVPBaseActivity<BasePresenter> {
     private void showDatePicker() {
         DatePicker picker = new DatePicker(this, 0);
 
-        picker.d(DateTime.now().getYear(), 1, 1).c(DateTime.now().getYear() - 50, 1, 1).f(false).j(true).i(true);
+        picker.setRangeEnd(DateTime.now().getYear(), 1, 1).setRangeStart(DateTime.now().getYear() - 50, 1, 1).setCanLoop(false).setTopLineVisible(true).setLineVisible(true);
 
-        picker.k(getResources().getColor(R.color.textcolor_5aadff));
+        picker.setLineColor(getResources().getColor(R.color.textcolor_5aadff));
 
-        picker.g(getResources().getColor(R.color.textcolor_999999));
+        picker.setCancelTextColor(getResources().getColor(R.color.textcolor_999999));
 
-        picker.r(getResources().getColor(R.color.divider_eeeeee));
+        picker.setTopBackgroundColor(getResources().getColor(R.color.divider_eeeeee));
 
-        picker.w(getResources().getColor(R.color.grey));
+        picker.setUnSelectedTextColor(getResources().getColor(R.color.grey));
 
-        picker.g(true);
+        picker.setCancelVisible(true);
 
-        picker.u(getResources().getColor(R.color.divider_eeeeee));
+        picker.setTopLineColor(getResources().getColor(R.color.divider_eeeeee));
 
-        picker.m();
-        picker.a((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
+        picker.show();
+        picker.setOnDatePickListener((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
             tvClubTime.setText(String.format("%s年%s月%s日", year, month, day));
             createData.createDate = tvClubTime.getText().toString();
         });
+    }
+
+    // Accessors used by the city picker and init-data callbacks
+    public static CreateData getCreateRequest(ClubCreateActivity activity) {
+        return activity.createData;
+    }
+
+    public static InitDataRes getInitData(ClubCreateActivity activity) {
+        return activity.initDataRes;
+    }
+
+    public static InitDataRes setInitData(ClubCreateActivity activity, InitDataRes initData) {
+        activity.initDataRes = initData;
+        return initData;
+    }
+
+    public static List<YardTagInfo> setCategoryList(ClubCreateActivity activity, List<YardTagInfo> categoryList) {
+        activity.categoryList = categoryList;
+        return categoryList;
     }
 }

@@ -162,7 +162,7 @@ public class ClubCreateAffairListActivity extends MVPBaseActivity<ClubCreateAffa
 
     @Override
     public void onActivityCount(int i) {
-        EventBus.c().c(new VideoDeletedEvent(i));
+        EventBus.getDefault().post(new VideoDeletedEvent(i));
         ClubDetailActivity.startDefault(this, i);
     }
 
@@ -173,9 +173,9 @@ public class ClubCreateAffairListActivity extends MVPBaseActivity<ClubCreateAffa
         items = new Items();
         adapter = new MultiTypeAdapter();
         mPresenter.setClubID(getIntent().getIntExtra("clubID", 0));
-        adapter.a(ClubBigEventReq.class, new ClubCreateAffairViewBinder(this, this));
-        adapter.a(ClubBigEventListRes.class, new ClubAffairDetailViewBinder(this));
-        adapter.a(items);
+        adapter.register(ClubBigEventReq.class, new ClubCreateAffairViewBinder(this, this));
+        adapter.register(ClubBigEventListRes.class, new ClubAffairDetailViewBinder(this));
+        adapter.setItems(items);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(new RecyclerDivider(this, R.dimen.dp_10, R.color.drive_line_f3f3f3));
         recyclerView.setAdapter(adapter);
@@ -376,13 +376,13 @@ public class ClubCreateAffairListActivity extends MVPBaseActivity<ClubCreateAffa
         super.onStart();
         // Paired with the call in onStop, so the @Subscribe handlers run only between onStart and
         // onStop.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -392,7 +392,7 @@ public class ClubCreateAffairListActivity extends MVPBaseActivity<ClubCreateAffa
             AppUtils.showToastText("添加成功！");
             // On success the club ID from the launching intent is posted so other screens can
             // reload.
-            EventBus.c().c(new VideoDeletedEvent(getIntent().getIntExtra("clubID", 0)));
+            EventBus.getDefault().post(new VideoDeletedEvent(getIntent().getIntExtra("clubID", 0)));
             setResult(RESULT_OK, new Intent());
             finish();
         }

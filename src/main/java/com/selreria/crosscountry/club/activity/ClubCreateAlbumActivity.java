@@ -119,6 +119,10 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
         context.startActivityForResult(intent, 10001);
     }
 
+    public static void start(Activity context, int clubId) {
+        startCreate(context, clubId);
+    }
+
     /**
      * The names are built in the same order as activities, so a selected index in
      * onBottomYardSelected maps back to the matching entry.
@@ -162,15 +166,15 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
         }
         now = DateTime.now();
         datePicker = new DatePicker(this);
-        datePicker.d(2000, 1, 1)
-                .c(now.plusYears(100).year().get(), now.plusYears(100).monthOfYear().get(), now.plusYears(100).dayOfMonth().get())
-                .f(false)
-                .j(true)
-                .i(true);
+        datePicker.setRangeStart(2000, 1, 1)
+                .setRangeEnd(now.plusYears(100).year().get(), now.plusYears(100).monthOfYear().get(), now.plusYears(100).dayOfMonth().get())
+                .setCanLoop(false)
+                .setTopLineVisible(true)
+                .setLineVisible(true);
         // Any exception from presetting today's date is printed and ignored, so the screen still
         // opens.
         try {
-            datePicker.e(now.year().get(), now.monthOfYear().get(), now.dayOfMonth().get());
+            datePicker.setSelectedItem(now.year().get(), now.monthOfYear().get(), now.dayOfMonth().get());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -182,7 +186,7 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
             showLoadingDialog();
         });
 
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -247,10 +251,10 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
 
     private void pickDate() {
 
-        datePicker.m();
+        datePicker.show();
         // Month and day are not zero-padded. The same text goes on screen and into the request,
         // and submitAlbum later reads it back from the view.
-        datePicker.a((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
+        datePicker.setOnDatePickListener((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
             String dateText = String.format("%s-%s-%s", year, month, day);
             time.setText(dateText);
             addAlbumReq.setActivityTime(dateText);
@@ -390,7 +394,7 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
             // Text that does not split into three numeric parts throws, and that exception is
             // printed and ignored.
             try {
-                datePicker.e(Integer.parseInt(dates[0].trim()), Integer.parseInt(dates[1].trim()), Integer.parseInt(dates[2].trim()));
+                datePicker.setSelectedItem(Integer.parseInt(dates[0].trim()), Integer.parseInt(dates[1].trim()), Integer.parseInt(dates[2].trim()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -411,7 +415,7 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
             }
             // The event carries the club id. The caller gets RESULT_OK with no extras, which tells
             // it apart from a deletion.
-            EventBus.c().c(new VideoDeletedEvent(addAlbumReq.getClubID()));
+            EventBus.getDefault().post(new VideoDeletedEvent(addAlbumReq.getClubID()));
             setResult(RESULT_OK, new Intent());
             finish();
         }
@@ -422,7 +426,7 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
         dismissLoadingDialog();
         if (success) {
             AppUtils.showToastText("删除成功！");
-            EventBus.c().c(new VideoDeletedEvent(addAlbumReq.getClubID()));
+            EventBus.getDefault().post(new VideoDeletedEvent(addAlbumReq.getClubID()));
             Intent intent = new Intent();
             // This extra is how the caller tells a deletion apart from a save, since both return
             // RESULT_OK.
@@ -466,12 +470,12 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onAlbumCleared() {
-        EventBus.c().c(new VideoDeletedEvent(addAlbumReq.getClubID()));
+        EventBus.getDefault().post(new VideoDeletedEvent(addAlbumReq.getClubID()));
         ClubDetailActivity.startDefault(this, addAlbumReq.getClubID());
     }
 }

@@ -204,10 +204,10 @@ public class ClubCreateCarSelectActivity extends MVPBaseActivity<BasePresenter> 
         });
         // The full list mixes letter-header strings, which buildCarItems inserts, with group rows,
         // so both item types must be registered.
-        carAdapter.a(String.class, garageNumBinder);
-        carAdapter.a(YardTagInfoList.class, garageBinder);
-        hotCarAdapter.a(YardTagInfoList.class, hotGarageBinder);
-        searchAdapter.a(YardTagInfoList.class, searchGarageBinder);
+        carAdapter.register(String.class, garageNumBinder);
+        carAdapter.register(YardTagInfoList.class, garageBinder);
+        hotCarAdapter.register(YardTagInfoList.class, hotGarageBinder);
+        searchAdapter.register(YardTagInfoList.class, searchGarageBinder);
 
         rlvCarTypeList.addItemDecoration(new RecyclerDivider(this, R.dimen.space_2px, R.color.text_f8f8f9));
         rlvHotCarTypeList.addItemDecoration(new RecyclerDivider(this, R.dimen.space_2px, R.color.text_f8f8f9));
@@ -222,13 +222,13 @@ public class ClubCreateCarSelectActivity extends MVPBaseActivity<BasePresenter> 
         // Null groups are dropped, each remaining group gets a pyTitle, and the groups are ordered
         // by it. In that order "#" comes before "*", which comes before "A"–"Z", so the loop below
         // moves the hot group to the front and the "#" groups to the end.
-        Observable.e(typeGroups)
-                .k(yardTagInfoLists -> yardTagInfoLists != null)
-                .s(ClubCreateCarSelectActivity::resolvePyTitle)
-                .f((t1, t2) -> {
+        Observable.from(typeGroups)
+                .filter(yardTagInfoLists -> yardTagInfoLists != null)
+                .map(ClubCreateCarSelectActivity::resolvePyTitle)
+                .toSortedList((t1, t2) -> {
                     return t1.getPyTitle().compareTo(t2.getPyTitle());
                 })
-                .c(datas -> {
+                .doOnNext(datas -> {
                     List<YardTagInfoList> otherCarList = new ArrayList<>();
                     typeGroups = datas;
                     for (int i = 0; i < typeGroups.size(); i++) {
@@ -283,8 +283,8 @@ public class ClubCreateCarSelectActivity extends MVPBaseActivity<BasePresenter> 
                     // entries (parentID 0) in childTypes to build parentTypes.
                     buildCarItems();
                 })
-                .a(bindToLifecycle()).a(AndroidSchedulers.a())
-                .O();
+                .compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
 
         livSelectCarIndex.setLetters(getResources().getStringArray(R.array.letter_list));
         RcvIndex rcvIndex = new RcvIndex(rlvCarTypeList, livSelectCarIndex, flLetter, tvSelectCarHitLetter, imgSelectCarHitLetter, letterPositions);
@@ -387,9 +387,9 @@ public class ClubCreateCarSelectActivity extends MVPBaseActivity<BasePresenter> 
             }
             carItems.add(group);
         }
-        hotCarAdapter.a(parentTypes);
+        hotCarAdapter.setItems(parentTypes);
         hotCarAdapter.notifyDataSetChanged();
-        carAdapter.a(carItems);
+        carAdapter.setItems(carItems);
         carAdapter.notifyDataSetChanged();
     }
 
@@ -465,7 +465,7 @@ public class ClubCreateCarSelectActivity extends MVPBaseActivity<BasePresenter> 
             // This must come after the loops above, which still read selectedIds at removeIndex.
             selectedIds.remove(removeIndex);
             selectedNames.remove(removeIndex);
-            selectedTagAdapter.refresh();
+            selectedTagAdapter.notifyDataChanged();
             hotCarAdapter.notifyDataSetChanged();
             carAdapter.notifyDataSetChanged();
 
@@ -514,7 +514,7 @@ public class ClubCreateCarSelectActivity extends MVPBaseActivity<BasePresenter> 
         } else {
             emptyView.hide();
         }
-        searchAdapter.a(searchItems);
+        searchAdapter.setItems(searchItems);
         searchAdapter.notifyDataSetChanged();
     }
 
@@ -548,7 +548,7 @@ public class ClubCreateCarSelectActivity extends MVPBaseActivity<BasePresenter> 
                 if (getIntent().getIntExtra("type", -1) == 3) {
                     new NoTitleDialog(this, "一个月只能修改一次车型\n是否确定修改", () -> {
                         submitCarUpdate();
-                    }).create().show();
+                    }).getDialog().show();
                     return;
                 }
                 Intent intent = new Intent();
@@ -594,7 +594,7 @@ public class ClubCreateCarSelectActivity extends MVPBaseActivity<BasePresenter> 
                                               int maxNum, int type, ClubInfo data) {
         // The launch is deferred: the yard tag data is loaded first, and every launch argument is
         // passed on to the callback.
-        CrossCountryDataCache.loadYardTag(activity, new CarSelectLaunchCallback(activity, requestCode, selectInfos, type, data, maxNum));
+        CrossCountryDataCache.loadYardTagList(activity, new CarSelectLaunchCallback(activity, requestCode, selectInfos, type, data, maxNum));
     }
 
     @Override

@@ -212,6 +212,10 @@ public class ClubDetailActivity extends MVPBaseActivity<ClubDetailPresenter> imp
      */
     public boolean announcementDismissed = false;
     public boolean dataLoaded = false;
+    /**
+     * True once the header is scrolled through its full range; set by the offset listener.
+     */
+    public boolean appBarCollapsed = false;
     public List<CommonRecyclerFragment> fragments = new ArrayList<>();
     public HomeHeadTravelsViewBinder headTravelsBinder;
     public ClubAffairListViewBinder affairBinder;
@@ -520,11 +524,11 @@ public class ClubDetailActivity extends MVPBaseActivity<ClubDetailPresenter> imp
         ClubDetailInfo info = mPresenter.getClubDetailInfo();
         ClubInfo clubInfo = info.getClubInfo();
         Glide.with(this).load(clubInfo.getCoverImgUrl())                 //封面
-                .apply(RequestOptions.R()).into(ivClubCover);
+                .apply(RequestOptions.centerCropTransform()).into(ivClubCover);
         Glide.with(this).load(clubInfo.getLogoImgUrl())                 //logo
-                .apply(RequestOptions.R()
-                        .e(R.drawable.icon_club_logo_default)
-                        .b(R.drawable.icon_club_logo_default))
+                .apply(RequestOptions.centerCropTransform()
+                        .placeholder(R.drawable.icon_club_logo_default)
+                        .error(R.drawable.icon_club_logo_default))
                 .into(ivClubLogo);
 
         if (TextUtils.isEmpty(clubInfo.getIntroduce())) {                  //俱乐部介绍
@@ -625,7 +629,7 @@ public class ClubDetailActivity extends MVPBaseActivity<ClubDetailPresenter> imp
                 info.getClubInfo().setIsJoin(1);
             } else {                                //申请加入
                 info.getClubInfo().setIsJoin(2);
-                ClubListActivity.needRefresh = true;
+                ClubListActivity.pyTitleShownFlag = true;
             }
             applyJoinState(info);
         }
@@ -722,7 +726,7 @@ public class ClubDetailActivity extends MVPBaseActivity<ClubDetailPresenter> imp
         FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments, new String[]{"动态", "活动", "相册", "大事件"});
         vpClubDetail.setAdapter(pagerAdapter);
         tabHome.setupWithViewPager(vpClubDetail);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // With four pages, a limit of 4 keeps every tab alive, so switching tabs does not rebuild
         // the lists.
         vpClubDetail.setOffscreenPageLimit(4);
@@ -843,7 +847,7 @@ public class ClubDetailActivity extends MVPBaseActivity<ClubDetailPresenter> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         if (headTravelsBinder != null) {
             headTravelsBinder.unRegisterEventBus();
         }
@@ -985,7 +989,7 @@ public class ClubDetailActivity extends MVPBaseActivity<ClubDetailPresenter> imp
                     mPresenter.applyEnterClub("");
                 } else {                                            //需要审核
                     ClubApplyDialog applyDialog = new ClubApplyDialog(this, "申请加入", "请输入回答", info.getQuestion(), new ClubDetailApplyListener(this));
-                    applyDialog.build().show();
+                    applyDialog.getDialog().show();
                 }
                 StatisticsTracker.onEvent("clubPE_apply_join");
                 break;
@@ -1081,7 +1085,7 @@ public class ClubDetailActivity extends MVPBaseActivity<ClubDetailPresenter> imp
         if (dropClubGroupUnread == null)
             return;
 
-        Observable.q(delayInMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).g(aVoid -> {
+        Observable.timer(delayInMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(aVoid -> {
             // Unread count comes from the group conversation for the given id; bindClubInfo passes
             // getGroupIDExtend here, while openGroupChat uses getWildFireGroupId.
             int num = ConversationHelper.getConversationInfo(new Conversation(Conversation.ConversationType.Group, groupID)).unread;
@@ -1096,6 +1100,10 @@ public class ClubDetailActivity extends MVPBaseActivity<ClubDetailPresenter> imp
     }
 
     public static void startDefault(Activity context, int clubId) {                   //俱乐部首页
+        start(context, clubId, 0);
+    }
+
+    public static void start(Activity context, int clubId) {
         start(context, clubId, 0);
     }
 
@@ -1148,5 +1156,14 @@ public class ClubDetailActivity extends MVPBaseActivity<ClubDetailPresenter> imp
         // clubs and between refreshes.
         headTravelsBinder.setShowDeleteIcon(mPresenter.getIsTop());
         affairBinder.setManageable(mPresenter.canManageEvent());
+    }
+
+    public static boolean isAppBarCollapsed(ClubDetailActivity activity) {
+        return activity.appBarCollapsed;
+    }
+
+    public static boolean setAppBarCollapsed(ClubDetailActivity activity, boolean collapsed) {
+        activity.appBarCollapsed = collapsed;
+        return collapsed;
     }
 }

@@ -31,7 +31,6 @@ import app.club.listener.ClubDetailClickListener3;
 import app.club.listener.ClubDetailClickListener4;
 import app.club.listener.ClubDetailClickListener5;
 import app.club.listener.ClubDetailClickListener6;
-import app.club.listener.ClubIntroduceClickListener;
 import app.club.listener.ClubDetailClickListener7;
 import app.club.listener.ClubDetailClickListener8;
 import app.club.listener.ClubDetailClickListenerB;
@@ -128,7 +127,7 @@ public class ClubDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_club_introduce, "field 'tvClubIntroduce' and method 'onViewClicked'");
     target.tvClubIntroduce = Utils.castView(view, R.id.tv_club_introduce, "field 'tvClubIntroduce'", TextView.class);
     viewClubIntroduce = view;
-    view.setOnClickListener(new ClubIntroduceClickListener(this, target));
+    view.setOnClickListener(new ClubDetailClickListener6(this, target));
     view = Utils.findRequiredView(source, R.id.tv_club_announcation, "field 'tvClubAnnouncation' and method 'onViewClicked'");
     target.tvClubAnnouncation = Utils.castView(view, R.id.tv_club_announcation, "field 'tvClubAnnouncation'", TextView.class);
     viewClubAnnouncation = view;

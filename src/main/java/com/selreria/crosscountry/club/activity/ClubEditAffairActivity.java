@@ -120,7 +120,7 @@ public class ClubEditAffairActivity extends MVPBaseActivity<ClubEditAffairPresen
     public void onEmptyState(boolean isSuccess) {
         dismissLoadingDialog();
         if (isSuccess) {
-            EventBus.getDefault().c(new VideoDeletedEvent(bigEvent.getClubID()));
+            EventBus.getDefault().post(new VideoDeletedEvent(bigEvent.getClubID()));
             Intent intent = new Intent();
             intent.putExtra("INTENT_CLUB_BIG_EVENT_POSITION", eventPosition);
             setResult(RESULT_OK, intent);
@@ -133,7 +133,7 @@ public class ClubEditAffairActivity extends MVPBaseActivity<ClubEditAffairPresen
     public void onHeaderState(boolean isSuccess) {
         dismissLoadingDialog();
         if (isSuccess) {
-            EventBus.getDefault().c(new VideoDeletedEvent(bigEvent.getClubID()));
+            EventBus.getDefault().post(new VideoDeletedEvent(bigEvent.getClubID()));
             Intent intent = new Intent();
             intent.putExtra("INTENT_CLUB_BIG_EVENT_KEY", bigEvent);
             intent.putExtra("INTENT_CLUB_BIG_EVENT_POSITION", eventPosition);
@@ -185,8 +185,8 @@ public class ClubEditAffairActivity extends MVPBaseActivity<ClubEditAffairPresen
                 break;
             case R.id.tv_affair_time:
 
-                datePicker.m();
-                datePicker.a((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
+                datePicker.show();
+                datePicker.setOnDatePickListener((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
                     // %s adds no padding: with 2021, 3 and 5 this gives "2021-3-5", which the
                     // split on '-' in initData also reads.
                     String time = String.format("%s-%s-%s", year, month, day);
@@ -291,11 +291,11 @@ public class ClubEditAffairActivity extends MVPBaseActivity<ClubEditAffairPresen
         DateTime now = DateTime.now();
 
         datePicker = new DatePicker(this);
-        datePicker.d(2019, 1, 1)
-                .c(now.plusYears(100).year().get(), now.plusYears(100).monthOfYear().get(), now.plusYears(100).dayOfMonth().get())
-                .f(false)
-                .j(true)
-                .i(true);
+        datePicker.setRangeStart(2019, 1, 1)
+                .setRangeEnd(now.plusYears(100).year().get(), now.plusYears(100).monthOfYear().get(), now.plusYears(100).dayOfMonth().get())
+                .setCanLoop(false)
+                .setTopLineVisible(true)
+                .setLineVisible(true);
 
         if (bigEvent != null) {
 
@@ -328,7 +328,7 @@ public class ClubEditAffairActivity extends MVPBaseActivity<ClubEditAffairPresen
             String[] time = affairTime.getText().toString().split("-");
             // A date that does not split into three numbers is only logged.
             try {
-                datePicker.e(Integer.parseInt(time[0].trim()), Integer.parseInt(time[1].trim()), Integer.parseInt(time[2].trim()));
+                datePicker.setSelectedItem(Integer.parseInt(time[0].trim()), Integer.parseInt(time[1].trim()), Integer.parseInt(time[2].trim()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -344,14 +344,14 @@ public class ClubEditAffairActivity extends MVPBaseActivity<ClubEditAffairPresen
 
             String[] time = DateUtils.formatNow("yyyy-MM-dd").split("-");
             try {
-                datePicker.e(Integer.parseInt(time[0].trim()), Integer.parseInt(time[1].trim()), Integer.parseInt(time[2].trim()));
+                datePicker.setSelectedItem(Integer.parseInt(time[0].trim()), Integer.parseInt(time[1].trim()), Integer.parseInt(time[2].trim()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
         mediaSelector.register();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -393,7 +393,7 @@ public class ClubEditAffairActivity extends MVPBaseActivity<ClubEditAffairPresen
         super.onDestroy();
         // Releases the selector set up in initData.
         mediaSelector.release();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static void startCreate(Activity activity, int clubId) {
@@ -414,7 +414,7 @@ public class ClubEditAffairActivity extends MVPBaseActivity<ClubEditAffairPresen
 
     @Override
     public void onRetry() {
-        EventBus.getDefault().c(new VideoDeletedEvent(bigEvent.getClubID()));
+        EventBus.getDefault().post(new VideoDeletedEvent(bigEvent.getClubID()));
         ClubDetailActivity.startDefault(this, bigEvent.getClubID());
     }
 }

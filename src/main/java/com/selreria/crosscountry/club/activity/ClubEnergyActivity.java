@@ -123,4 +123,31 @@ public class ClubEnergyActivity extends MVPBaseActivity<BasePresenter> {
     public void addPageIndex() {
         pageIndex++;
     }
+
+    // Accessors used by the list callback
+    public static int getPageIndex(ClubEnergyActivity activity) {
+        return activity.pageIndex;
+    }
+
+    // Returns the page index before decrementing it
+    public static int decrementPageIndex(ClubEnergyActivity activity) {
+        return activity.pageIndex--;
+    }
+
+    public static List<ClubEnergyInfo> getEnergyList(ClubEnergyActivity activity) {
+        return activity.energyList;
+    }
+
+    public static ClubMemberReq getMemberReq(ClubEnergyActivity activity) {
+        return activity.clubMemberReq;
+    }
+
+    public static MultiTypeAdapter getAdapter(ClubEnergyActivity activity) {
+        return activity.adapter;
+    }
+
+    public static boolean setHasMore(ClubEnergyActivity activity, boolean hasMore) {
+        activity.hasMore = hasMore;
+        return hasMore;
+    }
 }

@@ -69,7 +69,7 @@ public class ClubExerciseActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     @Override
-    protected int getContentID() {
+    public int getContentID() {
         return R.layout.activity_club_exercise_list;
     }
 
@@ -92,11 +92,11 @@ public class ClubExerciseActivity extends MVPBaseActivity<BasePresenter> {
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> loadExercises(false));
         smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadExercises(true));
-        smartRefreshLayout.autoRefresh(0, 50, 1);
+        smartRefreshLayout.autoRefresh(0, 50, 1, false);
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         emptyView.setBtnListener(v -> {
             emptyView.show(true);
             loadExercises(false);
@@ -165,8 +165,8 @@ public class ClubExerciseActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     private void showCreateOrDraftDialog() {
-        List<ExerciseCreateDBInfo> dbInfos = SQLite.a(new IProperty[0]).from(ExerciseCreateDBInfo.class)
-                .orderBy(ExerciseCreateDBInfo_Table.sortKey, false).a(1).d();
+        List<ExerciseCreateDBInfo> dbInfos = SQLite.select(new IProperty[0]).from(ExerciseCreateDBInfo.class)
+                .orderBy(ExerciseCreateDBInfo_Table.sortKey, false).limit(1).queryList();
         String reqString = "";
         if (dbInfos.size() > 0)
             reqString = dbInfos.get(0).req;

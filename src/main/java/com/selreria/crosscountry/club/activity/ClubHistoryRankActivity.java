@@ -97,7 +97,7 @@ public class ClubHistoryRankActivity extends MVPBaseActivity<ClubHistoryRankPres
 
         mPresenter.initReq(getIntent().getIntExtra("INTENT_CLUB_PROVINCE", 0));
         adapter = new ClubRankListAdapter(1, this);
-        adapter.setOnVoteListener(this);
+        adapter.setVoteListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         mPresenter.setRankDate();
@@ -175,7 +175,7 @@ public class ClubHistoryRankActivity extends MVPBaseActivity<ClubHistoryRankPres
 
 
     @Override
-    public void onRankItemChanged(int pos, int index) {
+    public void onVote(int pos, int index) {
     }
 
     @Override

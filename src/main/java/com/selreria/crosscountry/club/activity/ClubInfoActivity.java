@@ -135,7 +135,7 @@ public class ClubInfoActivity extends MVPBaseActivity<BasePresenter> {
         conversation = (Conversation) getIntent().getParcelableExtra("data");
         showLoadingDialog();
         setToolBar(new NimToolBarOptions(""));
-        memberAdapter.a(ClubMemberRes.class, new ClubMemberAdapter(this));
+        memberAdapter.register(ClubMemberRes.class, new ClubMemberAdapter(this));
         rvClubMemeber.setLayoutManager(new WrapperLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvClubMemeber.setAdapter(memberAdapter);
         hsvUser.setShowMore(false);

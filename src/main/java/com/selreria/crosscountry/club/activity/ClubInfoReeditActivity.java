@@ -507,6 +507,10 @@ public class ClubInfoReeditActivity extends MVPBaseActivity<ClubInfoReeditPresen
         activity.startActivityForResult(intent, requestCode);
     }
 
+    public static void startForResult(Activity activity, ClubDetailInfo info, int requestCode) {
+        startEditForResult(activity, info, requestCode);
+    }
+
     /**
      * The user id is stored under the "type" key.
      */
@@ -598,8 +602,8 @@ public class ClubInfoReeditActivity extends MVPBaseActivity<ClubInfoReeditPresen
      */
     private void loadCover(String url) {
         // The cover is sized to screen width by 200dp and drawn through ClubCoverImageTarget.
-        Glide.with(ClubInfoReeditActivity.this).load(url).apply(RequestOptions.h(R.drawable.default_image_res_grey).override(ScreenUtils.getScreenWidth(this), CommonUtils.dipToPxWithApp(200.0F))
-                .b())
+        Glide.with(ClubInfoReeditActivity.this).load(url).apply(RequestOptions.errorOf(R.drawable.default_image_res_grey).override(ScreenUtils.getScreenWidth(this), CommonUtils.dipToPxWithApp(200.0F))
+                .centerCrop())
                 .into(new ClubCoverImageTarget(ClubInfoReeditActivity.this));
 
     }
@@ -609,10 +613,10 @@ public class ClubInfoReeditActivity extends MVPBaseActivity<ClubInfoReeditPresen
      */
     private void loadLogo(String url) {
         // The same logo goes into both the small logo view and the full preview.
-        Glide.with(ClubInfoReeditActivity.this).load(url).apply(RequestOptions.R().e(R.drawable.icon_club_logo_default)
-                .b(R.drawable.icon_club_logo_default)).into(ivClubLogo);
-        Glide.with(ClubInfoReeditActivity.this).load(url).apply(RequestOptions.R().e(R.drawable.icon_club_logo_default)
-                .b(R.drawable.icon_club_logo_default)).into(ivPreview);
+        Glide.with(ClubInfoReeditActivity.this).load(url).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.icon_club_logo_default)
+                .error(R.drawable.icon_club_logo_default)).into(ivClubLogo);
+        Glide.with(ClubInfoReeditActivity.this).load(url).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.icon_club_logo_default)
+                .error(R.drawable.icon_club_logo_default)).into(ivPreview);
     }
 
     /**
@@ -630,5 +634,9 @@ public class ClubInfoReeditActivity extends MVPBaseActivity<ClubInfoReeditPresen
         EventBus.getDefault().post(new VideoDeletedEvent(reeditRequest.getId()));
         // Posts the club id as a refresh signal, then opens the club detail screen.
         ClubDetailActivity.startDefault(ClubInfoReeditActivity.this, reeditRequest.getId());
+    }
+
+    public static void showClubDetail(ClubInfoReeditActivity activity, ClubDetailInfo info) {
+        activity.loadClubInfo(info);
     }
 }

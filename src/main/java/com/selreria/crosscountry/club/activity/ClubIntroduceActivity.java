@@ -163,6 +163,7 @@ public class ClubIntroduceActivity extends MVPBaseActivity<BasePresenter> {
         super.onResume();
         if (needRefresh) {
             needRefresh = false;
+            loadClubDetails();
         }
     }
 
@@ -180,8 +181,7 @@ public class ClubIntroduceActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     public void loadClubDetails() {
-        // Calls made while loading is true are dropped. Nothing in this class sets loading back to
-        // false.
+        // Calls made while loading is true are dropped until the callback clears the flag.
         if (loading) {
             return;
         }
@@ -229,4 +229,12 @@ public class ClubIntroduceActivity extends MVPBaseActivity<BasePresenter> {
 
     }
 
+    // Accessors used by the member-list and quit callbacks
+    public static ClubDetailInfo getClubInfo(ClubIntroduceActivity activity) {
+        return activity.detailInfo;
+    }
+
+    public static void quitClub(ClubIntroduceActivity activity) {
+        activity.showQuitDialog();
+    }
 }

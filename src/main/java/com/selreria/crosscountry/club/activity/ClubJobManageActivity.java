@@ -173,4 +173,26 @@ public class ClubJobManageActivity extends MVPBaseActivity<BasePresenter> {
         HttpPost.postJson(this, url, json, new JobManageRemoveCallback(this, position));
     }
 
+    // Accessors used by the request callbacks
+    public static ClubJobManageAdapter getAdapter(ClubJobManageActivity activity) {
+        return activity.adapter;
+    }
+
+    public static int getClubId(ClubJobManageActivity activity) {
+        return activity.clubId;
+    }
+
+    public static List<ClubJobManageRes> getJobList(ClubJobManageActivity activity) {
+        return activity.jobList;
+    }
+
+    public static List<ClubJobManageRes> setJobList(ClubJobManageActivity activity, List<ClubJobManageRes> jobList) {
+        activity.jobList = jobList;
+        return jobList;
+    }
+
+
+    public static void deleteJob(ClubJobManageActivity activity, int position) {
+        activity.deleteJob(position);
+    }
 }

@@ -332,7 +332,7 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
                 tvRegionLocation.setSelected(true);
                 if (!UserPrefs.isLocationClubFlag()) {
                     new NoTitleDialog(this, "尚未开启定位服务，开启定位后为你推荐俱乐部",
-                            new LocationSettingDialogListener(this)).setConfirmText("去设置").build().show();
+                            new LocationSettingDialogListener(this)).setSubmitText("去设置").getDialog().show();
                     // The flag is saved right after the dialog is shown, so the location prompt
                     // appears at most once per stored preference.
                     UserPrefs.setLocationClubFlag(true);
@@ -521,7 +521,7 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
                 // at most once per stored preference.
                 if (!UserPrefs.isCarClubFlag()) {
                     new NoTitleDialog(this, "尚未添加车库车型，设置后为你推荐相同车型俱乐部",
-                            new ClubListSubmitListener(this)).setConfirmText("去设置").build().show();
+                            new ClubListSubmitListener(this)).setSubmitText("去设置").getDialog().show();
                     UserPrefs.setCarClubFlag(true);
                 }
             } else {
@@ -542,9 +542,9 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
 
     //对车型排序
     private void sortCarList(List<YardTagInfoList> data) {
-        Observable.e(data).k(carList -> carList != null)
-                .s(PinyinComparatorFunction.INSTANCE)
-                .f((car1, car2) -> {
+        Observable.from(data).filter(carList -> carList != null)
+                .map(PinyinComparatorFunction.INSTANCE)
+                .toSortedList((car1, car2) -> {
                     // "#" always orders after lettered titles. Two "#" titles fall through to
                     // compareTo and compare equal, and the other titles order alphabetically.
                     if (car1.getPyTitle().equals("#") && !car2.getPyTitle().equals("#")) {
@@ -554,7 +554,7 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
                     }
                     return car1.getPyTitle().compareTo(car2.getPyTitle());
                 })
-                .m(carList -> {
+                .flatMap(carList -> {
                     // A placeholder entry with id -1 and title "#" is appended to the list this
                     // lambda receives. It is offered as a selectable car type in the full list.
                     YardTagInfoList carInfo = new YardTagInfoList();
@@ -565,8 +565,8 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
                     // Appended to the presenter's list without clearing it, so repeated results
                     // add duplicates.
                     mPresenter.getAllCarList().addAll(carList);
-                    return Observable.e(mPresenter.getAllCarList());
-                }).k(data1 -> data1 instanceof YardTagInfoList).c(data1 -> {
+                    return Observable.from(mPresenter.getAllCarList());
+                }).filter(data1 -> data1 instanceof YardTagInfoList).doOnNext(data1 -> {
             // Only the first item of each title is recorded, with its index in the full list, and
             // flagged to show the letter header. Later items with the same letter keep showPy
             // unchanged.
@@ -574,7 +574,7 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
                 carIndexMap.put(data1.getPyTitle(), mPresenter.getAllCarList().indexOf(data1));
                 data1.setShowPy(true);
             }
-        }).c(() -> {
+        }).doOnCompleted(() -> {
             if (allCarAdapter != null) {
                 // A new decoration is added on each run, on top of any that are already on the
                 // list.
@@ -585,15 +585,15 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
                 RcvIndex carIndex = new RcvIndex(rlAllCar, livSelectCarIndex, flCarLetter, tvSelectCarHitLetter, imgSelectCarHitLetter, carIndexMap);
                 carIndex.show();
             }
-        }).a(bindToLifecycle())
-                .a(AndroidSchedulers.a())
-                .O();
+        }).compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     //对地区进行排序
     private void sortRegionList(List<Province> data) {
-        Observable.e(data).k(province -> province != null)
-                .f((province1, province2) -> {
+        Observable.from(data).filter(province -> province != null)
+                .toSortedList((province1, province2) -> {
                     // "#" always orders after lettered navigation values, and the rest order
                     // alphabetically.
                     if (province1.getNavigation().equals("#") && !province2.getNavigation().equals("#")) {
@@ -603,26 +603,26 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
                     }
                     return province1.getNavigation().compareTo(province2.getNavigation());
                 })
-                .m(provinceList -> {
+                .flatMap(provinceList -> {
                     mPresenter.getAllRegionList().addAll(provinceList);
-                    return Observable.e(mPresenter.getAllRegionList());
-                }).k(province -> province instanceof Province).c(province -> {
+                    return Observable.from(mPresenter.getAllRegionList());
+                }).filter(province -> province instanceof Province).doOnNext(province -> {
             // Keys use pyTitle, while the sort above uses getNavigation. The index stays correct
             // only while both give the same letter.
             if (!regionIndexMap.containsKey(province.getPyTitle())) {
                 regionIndexMap.put(province.getPyTitle(), mPresenter.getAllRegionList().indexOf(province));
                 province.setShowPy(true);
             }
-        }).c(() -> {
+        }).doOnCompleted(() -> {
             allRegionItems.addAll(mPresenter.getAllRegionList());
             allRegionAdapter.notifyDataSetChanged();
             rlAllRegion.addItemDecoration(new ProvincePinyinDecoration(ClubListActivity.this, mPresenter.getAllRegionList()));
             livSelectRegionIndex.setLetters(getResources().getStringArray(R.array.letter_list));
             RcvIndex regionIndex = new RcvIndex(rlAllRegion, livSelectRegionIndex, flRegionLetter, tvSelectRegionHitLetter, imgSelectRegionHitLetter, regionIndexMap);
             regionIndex.show();
-        }).a(bindToLifecycle())
-                .a(AndroidSchedulers.a())
-                .O();
+        }).compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
 
     }
 
@@ -709,6 +709,86 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
         clubViews.add(club1View);
     }
 
+    // Accessors used by the filter and page listeners
+    public static MultiTypeAdapter getCarAdapter(ClubListActivity activity) {
+        return activity.selectBarAdapter;
+    }
 
+    public static Items getSelectCarItems(ClubListActivity activity) {
+        return activity.selectBarItems;
+    }
 
+    public static ClubSelectCarViewbinder getSelectCarBinder(ClubListActivity activity) {
+        return activity.selectCarBinder;
+    }
+
+    public static ClubSelectRegionViewbinder getSelectRegionBinder(ClubListActivity activity) {
+        return activity.selectRegionBinder;
+    }
+
+    public static ClubTypeTagAdapter getHotCarAdapter(ClubListActivity activity) {
+        return activity.hotCarAdapter;
+    }
+
+    public static ClubTypeTagAdapter getMyCarAdapter(ClubListActivity activity) {
+        return activity.myCarAdapter;
+    }
+
+    public static ProvinceTagAdapter getHotRegionAdapter(ClubListActivity activity) {
+        return activity.hotRegionAdapter;
+    }
+
+    public static MultiTypeAdapter getAllCarAdapter(ClubListActivity activity) {
+        return activity.allCarAdapter;
+    }
+
+    public static MultiTypeAdapter getAllRegionAdapter(ClubListActivity activity) {
+        return activity.allRegionAdapter;
+    }
+
+    public static ClubSelectCarAllViewBinder getAllCarBinder(ClubListActivity activity) {
+        return activity.allCarBinder;
+    }
+
+    public static ClubSelectRegionAllViewBinder getAllRegionBinder(ClubListActivity activity) {
+        return activity.allRegionBinder;
+    }
+
+    public static YardTagInfoList getSelectedCar(ClubListActivity activity) {
+        return activity.selectedCar;
+    }
+
+    public static YardTagInfoList setSelectedCar(ClubListActivity activity, YardTagInfoList car) {
+        activity.selectedCar = car;
+        return car;
+    }
+
+    public static Province getSelectedRegion(ClubListActivity activity) {
+        return activity.selectedRegion;
+    }
+
+    public static Province setSelectedRegion(ClubListActivity activity, Province region) {
+        activity.selectedRegion = region;
+        return region;
+    }
+
+    public static boolean isAutoLoginAllowed(ClubListActivity activity) {
+        return activity.canAutoLogin();
+    }
+
+    public static void refreshSelectedCar(ClubListActivity activity) {
+        activity.updateSelectedCar();
+    }
+
+    public static void refreshSelectedRegion(ClubListActivity activity) {
+        activity.updateSelectedRegion();
+    }
+
+    public static void scrollClubListToTop(ClubListActivity activity) {
+        activity.scrollCurrentClubToTop();
+    }
+
+    public static void switchTabByIndex(ClubListActivity activity, int position) {
+        activity.switchTab(position);
+    }
 }

@@ -26,7 +26,7 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.demo.MyApplication;
 import com.netease.nim.demo.main.activity.NoDisturbActivity;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
-import com.qmuiteam.qmui.util.o;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.umeng.analytics.MobclickAgent;
 import com.utils.EventParamUtil;
 import com.widget.dialog.CommonDialog;
@@ -55,12 +55,12 @@ public class ClubManageActivity extends MVPBaseActivity<BasePresenter> {
     ImageView ivCoverBg;
     private boolean needsRefresh = false;
     private ClubDetailReq detailReq;
-    private boolean isRequesting = false;
+    boolean isRequesting = false;
     private ClubReeditReq reeditReq;
 
     @Override
-    protected int getContentID() {
-        o.a(this);
+    public int getContentID() {
+        QMUIStatusBarHelper.translucent(this);
         return R.layout.activity_club_manage;
     }
 
@@ -75,14 +75,14 @@ public class ClubManageActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         MobclickAgent.onEvent(MyApplication.getInstance(), "ClubManagement", EventParamUtil.buildParams());
         super.initData();
         detailInfo = (ClubDetailInfo) getIntent().getSerializableExtra("data");
         ClubInfo clubInfo = detailInfo.getClubInfo();
-        Glide.with(this).load(clubInfo.getCoverImgUrl()).apply(new RequestOptions().override(com.qmuiteam.qmui.util.e.d(this), DensityUtils.dp2px(185.0F)).m().h(R.drawable.default_image_res_grey)).into(new ClubCoverTarget(this));
+        Glide.with(this).load(clubInfo.getCoverImgUrl()).apply(new RequestOptions().override(com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(this), DensityUtils.dp2px(185.0F)).centerCrop().placeholder(R.drawable.default_image_res_grey)).into(new ClubCoverTarget(this));
         Glide.with(this).load(clubInfo.getLogoImgUrl())
-                .apply(RequestOptions.b(R.drawable.default_error)).into(icClubLogo);
+                .apply(RequestOptions.errorOf(R.drawable.default_error)).into(icClubLogo);
         tvClubMemberNum.setText(String.format("%s", clubInfo.getUserCount()));
         tvClubTravelNum.setText(String.format("%s", clubInfo.getTravelsCount()));
         tvClubExerciseNum.setText(String.format("%s", clubInfo.getActivityCount()));
@@ -91,7 +91,7 @@ public class ClubManageActivity extends MVPBaseActivity<BasePresenter> {
         tvClubCity.setText(String.format("%s |  爆发力%s", clubInfo.getCityName(), detailInfo.getScore()));
 
         detailReq = new ClubDetailReq(detailInfo.getClubInfo().getId());
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         reeditReq = new ClubReeditReq();
         reeditReq.setId(clubInfo.getId());
         reeditReq.setClubName(clubInfo.getClubName());
@@ -111,7 +111,7 @@ public class ClubManageActivity extends MVPBaseActivity<BasePresenter> {
                 onBackPressed();
                 break;
             case R.id.ll_club_member_num:
-                ClubMemberManageActivity.start(this, detailInfo.getClubInfo().getId());
+                ClubMemberManageActivity.start(this, detailInfo.getClubInfo().getId(), detailInfo.getClubInfo().getUserCount());
                 break;
             case R.id.ll_club_travel_num:
                 ClubTravelsListActivity.start(this, detailInfo.getClubInfo().getId());
@@ -123,7 +123,7 @@ public class ClubManageActivity extends MVPBaseActivity<BasePresenter> {
                 ClubAffairActivity.start(this, detailInfo.getClubInfo().getId());
                 break;
             case R.id.fl_club_manage_member:
-                ClubMemberManageActivity.start(this, detailInfo.getClubInfo().getId());
+                ClubMemberManageActivity.start(this, detailInfo.getClubInfo().getId(), detailInfo.getClubInfo().getUserCount());
                 break;
             case R.id.fl_club_manage_title:
                 ClubJobManageActivity.start(this, detailInfo.getClubInfo().getId(), 1);
@@ -159,7 +159,7 @@ public class ClubManageActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (needsRefresh) {
             needsRefresh = false;
@@ -231,8 +231,8 @@ public class ClubManageActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -92,7 +92,7 @@ public class ClubMemberActivity extends MVPBaseActivity<BasePresenter> {
         members = new ArrayList<>();
         adapter = new MultiTypeAdapter();
         viewBinder = new ClubMemberViewBinder(this,clubId);
-        adapter.a(ClubMemberRes.class,viewBinder);
+        adapter.register(ClubMemberRes.class,viewBinder);
         rvList.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         rvList.setAdapter(adapter);
         rvList.addItemDecoration(new RecyclerDivider(this,R.dimen.space_2px, R.color.drive_line_f3f3f3));

@@ -78,7 +78,7 @@ public class ClubMemberApplyActivity extends MVPBaseActivity<BasePresenter> {
         applyList = new ArrayList<>();
         adapter = new MultiTypeAdapter();
         ClubMemberApplyViewBinder binder = new ClubMemberApplyViewBinder(this);
-        adapter.a(ClubMemberApplyRes.class, binder);
+        adapter.register(ClubMemberApplyRes.class, binder);
         rvList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rvList.setAdapter(adapter);
         rvList.addItemDecoration(new RecyclerDivider(this, R.dimen.space_2px, R.color.text_f8f8f9));
@@ -226,4 +226,42 @@ public class ClubMemberApplyActivity extends MVPBaseActivity<BasePresenter> {
         context.startActivity(intent);
     }
 
+    // Accessors used by the request callbacks and the reject dialog listener
+    public static int getPageIndex(ClubMemberApplyActivity activity) {
+        return activity.pageIndex;
+    }
+
+    // Returns the page index before decrementing it
+    public static int decrementPageIndex(ClubMemberApplyActivity activity) {
+        return activity.pageIndex--;
+    }
+
+    public static List getApplyList(ClubMemberApplyActivity activity) {
+        return activity.applyList;
+    }
+
+    public static ClubMemberReq getRequest(ClubMemberApplyActivity activity) {
+        return activity.request;
+    }
+
+    public static MultiTypeAdapter getAdapter(ClubMemberApplyActivity activity) {
+        return activity.adapter;
+    }
+
+    public static int getClubId(ClubMemberApplyActivity activity) {
+        return activity.clubId;
+    }
+
+    public static boolean setHasMore(ClubMemberApplyActivity activity, boolean hasMore) {
+        activity.hasMore = hasMore;
+        return hasMore;
+    }
+
+    public static void forwardAgreeOrReject(ClubMemberApplyActivity activity, int position, int state, String reason) {
+        activity.sendAgreeOrReject(position, state, reason);
+    }
+
+    public static void forwardUpdateSystemMessage(ClubMemberApplyActivity activity, boolean isAgree, ClubMemberApplyRes apply) {
+        activity.updateSystemMessageStatus(isAgree, apply);
+    }
 }

@@ -118,8 +118,8 @@ public class ClubMemberManageActivity extends MVPBaseActivity<BasePresenter> {
         adapter = new MultiTypeAdapter();
         manageBinder = new ClubMemberManageViewBinder(this, clubId);
         numBinder = new ClubMemberNumViewBinder(this);
-        adapter.a(String.class, numBinder);
-        adapter.a(ClubMemberRes.class, manageBinder);
+        adapter.register(String.class, numBinder);
+        adapter.register(ClubMemberRes.class, manageBinder);
         rvList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rvList.setAdapter(adapter);
         smartRefreshLayout.autoRefresh();
@@ -380,5 +380,76 @@ public class ClubMemberManageActivity extends MVPBaseActivity<BasePresenter> {
     public void getClubDetails(int clubId) {
         ClubDetailReq request = new ClubDetailReq(clubId);
         HttpPost.postJson(this, "https://api.club-service.example/v17/Club/GetClubDetails", GsonUtils.toJson3(request), new ClubMemberTitleCallback(this));
+    }
+
+    // Accessors used by the request callbacks and dialog listeners
+    public static void callGetList(ClubMemberManageActivity activity) {
+        activity.getList();
+    }
+
+    public static void forwardSetVicePresident(ClubMemberManageActivity activity, int userId, boolean isSet) {
+        activity.setVicePresident(userId, isSet);
+    }
+
+    public static void forwardTransferOwner(ClubMemberManageActivity activity, int userId) {
+        activity.transferOwner(userId);
+    }
+
+    public static void forwardRemoveMember(ClubMemberManageActivity activity, int userId, Boolean isClubial) {
+        activity.removeMember(userId, isClubial);
+    }
+
+    public static void forwardQuitClub(ClubMemberManageActivity activity) {
+        activity.quitClub();
+    }
+
+    /**
+     * After a kick with the box ticked, the same user is also barred from joining again.
+     */
+    public static void removeMemberAt(ClubMemberManageActivity activity, int userId) {
+        activity.addToBlacklist(userId);
+    }
+
+    public static MultiTypeAdapter getAdapter(ClubMemberManageActivity activity) {
+        return activity.adapter;
+    }
+
+    public static int getClubId(ClubMemberManageActivity activity) {
+        return activity.clubId;
+    }
+
+    public static ClubInfo getClubInfo(ClubMemberManageActivity activity) {
+        return activity.clubInfo;
+    }
+
+    public static ClubInfo setClubInfo(ClubMemberManageActivity activity, ClubInfo clubInfo) {
+        activity.clubInfo = clubInfo;
+        return clubInfo;
+    }
+
+    public static Items getItems(ClubMemberManageActivity activity) {
+        return activity.items;
+    }
+
+    public static ClubMemberManageViewBinder getManageBinder(ClubMemberManageActivity activity) {
+        return activity.manageBinder;
+    }
+
+    public static ClubMemberRes getSelectedMember(ClubMemberManageActivity activity) {
+        return activity.selectedMember;
+    }
+
+    public static ClubUserRightRes getUserRight(ClubMemberManageActivity activity) {
+        return activity.userRight;
+    }
+
+    public static ClubUserRightRes setUserRight(ClubMemberManageActivity activity, ClubUserRightRes userRight) {
+        activity.userRight = userRight;
+        return userRight;
+    }
+
+    public static List<ClubNewMemberRes> setMembers(ClubMemberManageActivity activity, List<ClubNewMemberRes> members) {
+        activity.members = members;
+        return members;
     }
 }

@@ -86,12 +86,16 @@ public class ClubRankListActivity extends MVPBaseActivity<ClubRankListPresenter>
         activity.startActivity(intent);
     }
 
+    public static void startForProvince(Activity activity, int provinceId) {
+        startWithProvince(activity, provinceId);
+    }
+
     @Override
     public void initData() {
         super.initData();
         monthRank.setSelected(true);
         adapter = new ClubRankListAdapter(this);
-        adapter.setOnVoteListener(this);
+        adapter.setVoteListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayout.VERTICAL, false));
         provinceId = getIntent().getIntExtra("INTENT_CLUB_PROVINCE", 0);
         mPresenter.initGetRankReq(provinceId);
@@ -104,7 +108,7 @@ public class ClubRankListActivity extends MVPBaseActivity<ClubRankListPresenter>
         StatusBarHelper.applyStatusBar(this);
         int statusHeight = StatusBarUtils.getStatusBarHeight((Context) this);
         rankLayout.setPadding(0, statusHeight, 0, 0);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -226,8 +230,15 @@ public class ClubRankListActivity extends MVPBaseActivity<ClubRankListPresenter>
     }
 
     private void requestRankData() {
-        CityInfoManager.loadCityInfo(this, cityInfo -> {
-            loadProvinces((cityInfo));
+        CityInfoManager.loadCityInfo(this, new CityInfoManager.CityInfoCallback() {
+            @Override
+            public void onSuccess(CityInfo cityInfo) {
+                loadProvinces((cityInfo));
+            }
+
+            @Override
+            public void onFailure(int code, String msg, Throwable e) {
+            }
         });
     }
 
@@ -290,7 +301,7 @@ public class ClubRankListActivity extends MVPBaseActivity<ClubRankListPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -48,6 +48,10 @@ public class ClubRankWebViewActivity  extends MVPBaseActivity<BasePresenter> {
         activity.startActivity(intent);
     }
 
+    public static void start(Activity activity, HomeInfo.BannerInfo bannerInfo) {
+        startWithBanner(activity, bannerInfo);
+    }
+
     @Override
     public void initData() {
         super.initData();

@@ -180,7 +180,7 @@ public class ClubSelectActivity extends MVPBaseActivity<BasePresenter> implement
         // In single-select mode a tap ends the screen through returnSelectedClubs, so the confirm
         // button and the chosen-tags row are hidden.
         if (option.maxSelect == 1) {
-            adapter.setSelectionListener(this);
+            adapter.setSelectChangeListener(this);
             focusClub.setVisibility(View.GONE);
             llClubSelectContainer.setVisibility(View.GONE);
         }
@@ -190,7 +190,7 @@ public class ClubSelectActivity extends MVPBaseActivity<BasePresenter> implement
         focusClub.setTextColor(getResources().getColor(R.color.color_black_ff999999));
         rlvYardSelectList.setAdapter(adapter);
 
-        adapter.setSelectChangeListener((selected, selectCoun) -> {
+        adapter.setOnSelectionChangedListener((selected, selectCoun) -> {
             if (selectCoun > 0) {
                 llClubSelectContainer.setVisibility(View.VISIBLE);
                 focusClub.setSelected(false);
@@ -201,7 +201,7 @@ public class ClubSelectActivity extends MVPBaseActivity<BasePresenter> implement
                 focusClub.setTextColor(getResources().getColor(R.color.color_black_ff999999));
             }
         });
-        adapter.setSelectionListener(this);
+        adapter.setSelectChangeListener(this);
         rlvYardSelectList.addItemDecoration(new RecyclerDivider(this, R.dimen.space_1px, R.color.color_divider));
         // This loads the first page through the refresh listener, which calls loadClubs(false).
         refreshLayoutYard.autoRefresh();
@@ -293,5 +293,27 @@ public class ClubSelectActivity extends MVPBaseActivity<BasePresenter> implement
         public boolean isEmpty;
         public int maxSelect = 10;
         public ArrayList<ClubInfo> selectYardList = new ArrayList<>();
+    }
+
+    // Accessors used by the list callback
+    public static ClubSelectAdapter getAdapter(ClubSelectActivity activity) {
+        return activity.adapter;
+    }
+
+    public static List<ClubInfo> getClubList(ClubSelectActivity activity) {
+        return activity.clubList;
+    }
+
+    public static List<ClubInfo> setClubList(ClubSelectActivity activity, List<ClubInfo> clubList) {
+        activity.clubList = clubList;
+        return clubList;
+    }
+
+    public static Option getListState(ClubSelectActivity activity) {
+        return activity.option;
+    }
+
+    public static SearchUserClubListRequest getPageRequest(ClubSelectActivity activity) {
+        return activity.searchRequest;
     }
 }

@@ -25,7 +25,7 @@ import app.divider.RecyclerDivider;
 import app.http.HttpPost;
 import app.http.GsonUtils;
 import app.club.listener.ClubMeritMemberCallback;
-import app.club.listener.ClubMemberListCallback;
+import app.club.listener.ClubNewMemberCallback;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -118,12 +118,38 @@ public class ClubSelectMeritMemberActivity extends MVPBaseActivity<BasePresenter
      * Posts the member request to the type-filtered member list endpoint.
      */
     private void getList() {
-        HttpPost.postJson(this, "http://api.clubapp.example/v17/Club/GetClubUserListByType", GsonUtils.toJson3(memberRequest), new ClubMemberListCallback(this));
+        HttpPost.postJson(this, "http://api.clubapp.example/v17/Club/GetClubUserListByType", GsonUtils.toJson3(memberRequest), new ClubNewMemberCallback(this));
     }
 
     public static void start(Activity activity, int clubId) {
         Intent intent = new Intent(activity, ClubSelectMeritMemberActivity.class);
         intent.putExtra("clubId", clubId);
         activity.startActivity(intent);
+    }
+
+    // Accessors used by the request callbacks
+    public static ClubUserRightRes getUserRight(ClubSelectMeritMemberActivity activity) {
+        return activity.userRightRes;
+    }
+
+    public static ClubUserRightRes setUserRight(ClubSelectMeritMemberActivity activity, ClubUserRightRes userRight) {
+        activity.userRightRes = userRight;
+        return userRight;
+    }
+
+    public static ClubSelectMeritMemberViewBinder getMeritBinder(ClubSelectMeritMemberActivity activity) {
+        return activity.meritMemberBinder;
+    }
+
+    public static MultiTypeAdapter getMemberAdapter(ClubSelectMeritMemberActivity activity) {
+        return activity.adapter;
+    }
+
+    public static Items getMemberList(ClubSelectMeritMemberActivity activity) {
+        return activity.items;
+    }
+
+    public static void loadList(ClubSelectMeritMemberActivity activity) {
+        activity.getList();
     }
 }

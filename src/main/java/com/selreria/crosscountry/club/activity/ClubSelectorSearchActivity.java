@@ -183,5 +183,12 @@ public class ClubSelectorSearchActivity extends MVPBaseActivity<ClubSelectorSear
         }
     }
 
+    // Accessors used by the search box watcher
+    public static ClubSearchAdapter getAdapter(ClubSelectorSearchActivity activity) {
+        return activity.adapter;
+    }
 
+    public static void search(ClubSelectorSearchActivity activity, String cardInfo) {
+        activity.performSearch(cardInfo);
+    }
 }

@@ -64,7 +64,7 @@ public class ClubSetJobActivity extends MVPBaseActivity<BasePresenter> {
         return clubSetJobActivity.adapter;
     }
 
-    public static List getJobList(ClubSetJobActivity clubSetJobActivity) {
+    public static List<ClubJobManageRes> getJobList(ClubSetJobActivity clubSetJobActivity) {
         return clubSetJobActivity.jobList;
     }
 

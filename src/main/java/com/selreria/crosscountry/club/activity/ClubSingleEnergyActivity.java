@@ -214,7 +214,7 @@ public class ClubSingleEnergyActivity extends MVPBaseActivity<BasePresenter> {
         boolean z = clubUserRightRes != null && clubUserRightRes.isHasPermission(5) && this.userRightRes.isHasPermission(6) && this.userRightRes.isHasPermission(10);
         // Deleting a merit entry asks for confirmation first
         this.adapter = new ClubMeritAdapter(z,
-                position -> new DoneRightDialog(this, "是否删除?", new DeleteEnergyListener(this, position)).create().show());
+                position -> new DoneRightDialog(this, "是否删除?", new DeleteEnergyListener(this, position)).getDialog().show());
         this.rvMeritList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.rvMeritList.setAdapter(this.adapter);
         this.rvMeritList.addItemDecoration(new RecyclerDivider(this, R.dimen.space_2px, R.color.drive_line_f3f3f3));

@@ -29,7 +29,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * Two-column staggered grid of travel notes for one yard id, paged through a single reused request
  * object.
  */
-public class ClubTravelsListActivity extends MVPBaseActivity<BasePresenter> implements TravelsVideoViewBinder.OnRetryListener {
+public class ClubTravelsListActivity extends MVPBaseActivity<BasePresenter> implements OnRetryListener {
 
     /**
      * The id travels under the "yard_id_key" extra; initData reads it back with -1 as the default.
@@ -76,11 +76,11 @@ public class ClubTravelsListActivity extends MVPBaseActivity<BasePresenter> impl
         smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadTravels(true));
         // autoRefresh fires the refresh listener, which performs the first load at page 0.
-        smartRefreshLayout.autoRefresh(0, 50, 1);
+        smartRefreshLayout.autoRefresh(0, 50, 1, false);
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         emptyView.setBtnListener(v -> {
             emptyView.show(true);
             loadTravels(true);
@@ -105,7 +105,7 @@ public class ClubTravelsListActivity extends MVPBaseActivity<BasePresenter> impl
     }
 
     @Override
-    protected int getContentID() {
+    public int getContentID() {
         return R.layout.activity_club_exercise_list;
     }
 

@@ -193,7 +193,7 @@ public class ClubUploadAlbumActivity extends MVPBaseActivity<ClubUploadAlbumPres
         // On failure the screen stays open and keeps its input.
         if (b) {
             // 发布成功，通知之前页面刷新
-            EventBus.c().c(new VideoDeletedEvent(clubId));
+            EventBus.getDefault().post(new VideoDeletedEvent(clubId));
             setResult(RESULT_OK, new Intent());
             AppUtils.showToastText("发布成功");
             finish();
@@ -224,7 +224,7 @@ public class ClubUploadAlbumActivity extends MVPBaseActivity<ClubUploadAlbumPres
         rvPictureUpload.setNestedScrollingEnabled(false);
 
         mediaPresenter = new MediaSelectorPresenter(this, type, MediaSelectorEvent.MediaState.YARD_CREATE_3, type);
-        mediaPresenter.setItems(ConfigRes.getInstance().getTravelsImg());
+        mediaPresenter.setMaxImages(ConfigRes.getInstance().getTravelsImg());
         // At most one video can be chosen.
         mediaPresenter.setMaxVideos(1);
         rvPictureUpload.setAdapter(mediaPresenter.getAdapter());

@@ -68,12 +68,12 @@ public class MyClubActivity extends MVPBaseActivity<MyClubPresenter> implements 
     private HomeTravelsViewpagerAdapter travelsPagerAdapter;
     private MultiTypeAdapter adapter;
     @Override
-    protected int getContentID() {
+    public int getContentID() {
         return R.layout.activity_my_club;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         MobclickAgent.onEvent(MyApplication.getInstance(), "ClubModule", EventParamUtil.getParams());
         super.initData();
         setToolBar(new NimToolBarOptions("我的俱乐部"));
@@ -115,7 +115,7 @@ public class MyClubActivity extends MVPBaseActivity<MyClubPresenter> implements 
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Redraws club items on every return to this screen.
         adapter.notifyDataSetChanged();
@@ -136,9 +136,9 @@ public class MyClubActivity extends MVPBaseActivity<MyClubPresenter> implements 
                         int index = i;
                         // Posted 500 ms later on the main thread and dropped if the activity is
                         // destroyed first. The session id goes as the change payload.
-                        Observable.b(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                        Observable.timer(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                            .g((Long aLong) -> {
+                            .subscribe((Long aLong) -> {
                                 adapter.notifyItemChanged(index, imMessage.getSessionId());
                             });
 
@@ -150,7 +150,7 @@ public class MyClubActivity extends MVPBaseActivity<MyClubPresenter> implements 
     };
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         super.initListener();
         refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener(this));
         // Club list and both travel pages load once, as refreshes, after the listener is set.
@@ -197,7 +197,7 @@ public class MyClubActivity extends MVPBaseActivity<MyClubPresenter> implements 
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         try {
             // Passing false unregisters the observer added in initData or onLoginChange.
@@ -208,7 +208,7 @@ public class MyClubActivity extends MVPBaseActivity<MyClubPresenter> implements 
     }
 
     @Override
-    protected void onLoginChange(boolean isLogin) {
+    public void onLoginChange(boolean isLogin) {
         super.onLoginChange(isLogin);
         // On login the observer is registered again, the token reset and all three lists reloaded.
         // Logout changes nothing here.

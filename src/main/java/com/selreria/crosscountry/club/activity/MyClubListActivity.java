@@ -22,7 +22,7 @@ import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.util.UserPrefs;
 import app.club.listener.MyClubListCallback;
-import app.main.core.club.adapter.HomeClubListPagerAdapter;
+import app.club.adapter.ClubTabPagerAdapter;
 
 import me.drakeet.multitype.Items;
 
@@ -43,14 +43,14 @@ public class MyClubListActivity extends MVPBaseActivity<BasePresenter> {
     private static final int TAB_MANAGED = 1;
 
     @BindView(R.id.refresh_layout)
-    SmartRefreshLayout smartRefreshLayout;
+    public SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.tab_home)
     HomeTabView tabHome;
     @BindView(R.id.vp_content)
     ViewPager mContentViewPager;
 
 
-    private HomeClubListPagerAdapter pagerAdapter;
+    private ClubTabPagerAdapter pagerAdapter;
 
     /**
      * Shared by both tabs and reset to true on every load.
@@ -82,12 +82,12 @@ public class MyClubListActivity extends MVPBaseActivity<BasePresenter> {
         requestsByTab.put(TAB_MANAGED, new SearchUserClubListRequest());
 
         setToolBar(new NimToolBarOptions("我的俱乐部"));
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
 
         String[] mTitles = new String[]{
             "我加入的", "我管理的"
         };
-        pagerAdapter = new HomeClubListPagerAdapter(this, mTitles);
+        pagerAdapter = new ClubTabPagerAdapter(this, mTitles);
         SparseArray<Items> array = getItems();
         pagerAdapter.setItems(array.get(TAB_JOINED), array.get(TAB_MANAGED));
         mContentViewPager.setAdapter(pagerAdapter);
@@ -125,7 +125,7 @@ public class MyClubListActivity extends MVPBaseActivity<BasePresenter> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public SparseArray<Items> getItems() {
@@ -163,4 +163,7 @@ public class MyClubListActivity extends MVPBaseActivity<BasePresenter> {
         HttpPost.postJson(this, "http://api.service.example/v17/Club/GetUserClubList", json, new MyClubListCallback(this, currentItem, loadMore, request));
     }
 
+    public static ClubTabPagerAdapter getTabAdapter(MyClubListActivity activity) {
+        return activity.pagerAdapter;
+    }
 }

@@ -151,7 +151,7 @@ public class ClubJobManageAdapter  extends RecyclerView.Adapter<ClubJobManageAda
                 case R.id.tv_enery:
                 case R.id.tv_enery_flag:
                 case R.id.tv_islv:
-                    EventBus.c().d(new ClubJobEvent(job));
+                    EventBus.getDefault().postSticky(new ClubJobEvent(job));
                     ClubEditJobActivity.startForResult(activity,1302);
                     break;
             }

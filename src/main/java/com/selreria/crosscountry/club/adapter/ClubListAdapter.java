@@ -203,7 +203,7 @@ public class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (info.getJoinMode() == 0) {
                             joinClub(finalPosition);
                         } else {
-                            ClubJoinActivity.start((Activity) context, info, info.getQuestion(), 1);
+                            ClubJoinActivity.startWithType((Activity) context, info, info.getQuestion(), 1);
                         }
                         // The event is recorded only if starting the join did not throw.
                         StatisticsTracker.onEvent("club_list_join");
@@ -307,5 +307,13 @@ public class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public ClubListAdapter(Context context, int mode) {
         this.context = context;
         this.mode = mode;
+    }
+
+    public static List<ClubInfo> getClubs(ClubListAdapter adapter) {
+        return adapter.clubs;
+    }
+
+    public static Context getContext(ClubListAdapter adapter) {
+        return adapter.context;
     }
 }

@@ -37,7 +37,7 @@ public class ClubSelectAdapter extends RecyclerView.Adapter<ClubSelectAdapter.Ho
      * Receives a new one-item list when a club is picked in single-select mode.
      */
     public interface SelectionListener {
-        void onSelected(ArrayList<ClubInfo> yard);
+        void returnSelectedClubs(ArrayList<ClubInfo> yard);
     }
 
     public LayoutInflater inflater;
@@ -81,7 +81,7 @@ public class ClubSelectAdapter extends RecyclerView.Adapter<ClubSelectAdapter.Ho
     public void setSelectedYards(ArrayList<ClubInfo> yards) {
         this.selectedYards = yards;
         notifyDataSetChanged();
-        tagAdapter.c();
+        tagAdapter.notifyDataChanged();
     }
 
 
@@ -129,25 +129,25 @@ public class ClubSelectAdapter extends RecyclerView.Adapter<ClubSelectAdapter.Ho
                 ArrayList<ClubInfo> arrayList = new ArrayList<>();
                 arrayList.add(clubInfo);
                 if (selectionListener != null) {
-                    selectionListener.onSelected(arrayList);
+                    selectionListener.returnSelectedClubs(arrayList);
                 }
             } else if (selectedYards.contains(clubInfo)) {
                 selectedYards.remove(clubInfo);
                 holder.ivSelect.setSelected(false);
-                tagAdapter.c();
-                selectChangeListener.onSelectionChanged(true, tagAdapter.a());
+                tagAdapter.notifyDataChanged();
+                selectChangeListener.onSelectionChanged(true, tagAdapter.getCount());
             } else if (selectedYards.size() >= option.maxSelect) {
                 AppUtils.showToastText(String.format("最多选择%s个俱乐部", option.maxSelect));
                 return;
             } else {
                 selectedYards.add(clubInfo);
                 holder.ivSelect.setSelected(true);
-                tagAdapter.c();
-                selectChangeListener.onSelectionChanged(true, tagAdapter.a());
+                tagAdapter.notifyDataChanged();
+                selectChangeListener.onSelectionChanged(true, tagAdapter.getCount());
             }
             // In single-select mode this runs on every click while selectedYards is empty.
             if (selectedYards.size() == 0) {
-                EventBus.c().c(new BlankHolder());
+                EventBus.getDefault().post(new BlankHolder());
             }
         });
     }
@@ -183,24 +183,24 @@ public class ClubSelectAdapter extends RecyclerView.Adapter<ClubSelectAdapter.Ho
         }
 
         @Override
-        public View a(FlowLayout parent, final int position, ClubInfo clubInfo) {
+        public View getView(FlowLayout parent, final int position, ClubInfo clubInfo) {
             View view = getInflater(ClubSelectAdapter.this)
                     .inflate(R.layout.item_flow_layout_yard, parent, false);
             view.findViewById(R.id.iv_delete).setOnClickListener(v -> {
                 // position is an int, so this removes by index. The club list then redraws so the
                 // matching row loses its check mark.
                 getSelectedYards(ClubSelectAdapter.this).remove(position);
-                c();
+                notifyDataChanged();
                 ClubSelectAdapter.this.notifyDataSetChanged();
                 getSelectChangeListener(ClubSelectAdapter.this)
-                        .onSelectionChanged(true, getTagAdapter(ClubSelectAdapter.this).a());
+                        .onSelectionChanged(true, getTagAdapter(ClubSelectAdapter.this).getCount());
             });
             TextView tvTag = view.findViewById(R.id.tv_tag);
             ClubInfo yard = (ClubInfo) getSelectedYards(ClubSelectAdapter.this).get(position);
             tvTag.setText(yard.getClubName());
             // Building a tag view reports false. Adds and removals from clicks report true.
             getSelectChangeListener(ClubSelectAdapter.this)
-                    .onSelectionChanged(false, getTagAdapter(ClubSelectAdapter.this).a());
+                    .onSelectionChanged(false, getTagAdapter(ClubSelectAdapter.this).getCount());
             return view;
         }
 

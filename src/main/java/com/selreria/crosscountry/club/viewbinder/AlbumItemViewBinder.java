@@ -52,7 +52,7 @@ public class AlbumItemViewBinder extends ItemViewBinder<ClubAlbumInfo, AlbumItem
         Glide.with(MyApplication.getInstance())
                 .load(item.getAlbumCoverImgUrl())
                 .apply(RequestOptions.bitmapTransform(transformation)
-                        .b(R.drawable.img_club_album_default_cover))
+                        .error(R.drawable.img_club_album_default_cover))
                 .into(holder.ivAlbumCover);
         holder.tvClubAlbumName.setText(item.getAlbumName());
         holder.tvClubAlbumNum.setText(DateUtils.formatDotDate(item.getAddTime()));

@@ -52,7 +52,7 @@ public class AlbumTimeBaseViewBinder extends ItemViewBinder<AlbumTimeBaseRes, Al
         int adapterPosition = holder.getAdapterPosition();
         // Both branches set padding because a recycled holder keeps whatever padding its last
         // binding left.
-        if (adapterPosition==getAdapter().b().size() -1){
+        if (adapterPosition==getAdapter().getItems().size() -1){
             holder.llLinContainer.setPadding(0, 0, 0, CommonUtils.dipToPxWithApp(30.0F));
         }else {
             holder.llLinContainer.setPadding(0, 0, 0, 0);

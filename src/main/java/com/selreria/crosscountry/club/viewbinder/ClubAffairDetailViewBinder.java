@@ -58,7 +58,7 @@ public class ClubAffairDetailViewBinder extends ItemViewBinder<ClubBigEventListR
             holder.activity.setSelected(false);
         }
         // hands the clicked position to the event bus
-        holder.affairEdit.setOnClickListener(v -> org.greenrobot.eventbus.EventBus.c().c(new ClubStatusEvent(holder.getAdapterPosition())));
+        holder.affairEdit.setOnClickListener(v -> org.greenrobot.eventbus.EventBus.getDefault().post(new ClubStatusEvent(holder.getAdapterPosition())));
     }
 
     @NonNull

@@ -41,6 +41,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Binds one club big event to a timeline row: a date column, a dot with connecting lines, an
@@ -134,7 +135,7 @@ public class ClubAffairListViewBinder extends ItemViewBinder<ClubBigEventListRes
         holder.ivLineTop.setVisibility((itemIndex == 0 ? View.INVISIBLE : View.VISIBLE));
         // The last row drops the line below its dot and gets a grey dot. Every other row gets the
         // line and a yellow dot.
-        if (itemIndex == getAdapter().b().size() - 1) {
+        if (itemIndex == getAdapter().getItems().size() - 1) {
             holder.ivLine.setVisibility(View.GONE);
             sd.setColor(MyApplication.getInstance().getResources().getColor(R.color.grey_e9e9e9));
         } else {
@@ -177,6 +178,7 @@ public class ClubAffairListViewBinder extends ItemViewBinder<ClubBigEventListRes
     }
 
     public class ClubAffairListViewHolder extends RecyclerView.ViewHolder {
+        public final ClubAffairListViewBinder binder = ClubAffairListViewBinder.this;
         @BindView(R.id.tv_time_date)
         public TextView tvTimeDate;
         @BindView(R.id.tv_time_year)
@@ -215,5 +217,9 @@ public class ClubAffairListViewBinder extends ItemViewBinder<ClubBigEventListRes
             String url = "http://api.club-service.example/v17/Club/DeleteClubBigEvent";
             HttpPost.postJson(this, url, GsonUtils.toJson3(accesses), new AffairRemoveCallback(this, position));
         }
+    }
+
+    public static MultiTypeAdapter adapterOf(ClubAffairListViewBinder binder) {
+        return binder.getAdapter();
     }
 }

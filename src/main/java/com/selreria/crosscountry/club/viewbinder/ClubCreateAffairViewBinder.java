@@ -114,7 +114,7 @@ public class ClubCreateAffairViewBinder extends ItemViewBinder<ClubBigEventReq, 
             adapter.setItems(items);
             GridLayoutManager manager = new GridLayoutManager(context, 3);
             rvPictureUpload.setLayoutManager(manager);
-            GridDivider divider = GridDivider.builder().setFooterCount(0).setHorizontalSpacing(CommonUtils.dipToPx(context, 5.0F)).setVerticalSpacing(CommonUtils.dipToPx(context, 5.0F)).a();
+            GridDivider divider = GridDivider.builder().setFooterCount(0).setHorizontalSpacing(CommonUtils.dipToPx(context, 5.0F)).setVerticalSpacing(CommonUtils.dipToPx(context, 5.0F)).build();
             rvPictureUpload.addItemDecoration(divider);
             rvPictureUpload.setNestedScrollingEnabled(false);
             rvPictureUpload.setAdapter(adapter);
@@ -137,10 +137,10 @@ public class ClubCreateAffairViewBinder extends ItemViewBinder<ClubBigEventReq, 
             this.affair = affair;
             DateTime d = DateTime.now();
             DatePicker picker = new DatePicker((Activity) context);
-            picker.d(2000, 1, 1).c(d.plusYears(100).year().get(),
+            picker.setRangeStart(2000, 1, 1).setRangeEnd(d.plusYears(100).year().get(),
                     d.plusYears(100).monthOfYear().get(),
                     d.plusYears(100).dayOfMonth().get())
-                    .f(false).j(true).i(true);
+                    .setCanLoop(false).setTopLineVisible(true).setLineVisible(true);
             affairContent.setText(affair.content);
             // An empty date defaults to today without zero padding, e.g. March 5 gives month "3"
             // and day "5". It is written back so the request carries a date even if none is
@@ -149,7 +149,7 @@ public class ClubCreateAffairViewBinder extends ItemViewBinder<ClubBigEventReq, 
                 affairTime.setText(d.year().get() + "-" + d.monthOfYear().get() + "-" + d.dayOfMonth().get());
                 this.affair.showDate = affairTime.getText().toString();
                 try {
-                    picker.e(d.year().get(),
+                    picker.setSelectedItem(d.year().get(),
                             d.monthOfYear().get(),
                             d.dayOfMonth().get());
                 } catch (Exception e) {
@@ -161,13 +161,13 @@ public class ClubCreateAffairViewBinder extends ItemViewBinder<ClubBigEventReq, 
                 // is caught and only logged, while the label still shows the stored text.
                 String[] arr = affairTime.getText().toString().split("-");
                 try {
-                    picker.e(Integer.parseInt(arr[0].trim()), Integer.parseInt(arr[1].trim()), Integer.parseInt(arr[2].trim()));
+                    picker.setSelectedItem(Integer.parseInt(arr[0].trim()), Integer.parseInt(arr[1].trim()), Integer.parseInt(arr[2].trim()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             if (getAdapterPosition() == 0) {
-                KeyboardUtils.a(affairContent, 100);
+                KeyboardUtils.showKeyboard(affairContent, 100);
             }
             // The selected state marks a linked activity. Without one, the placeholder text shows
             // unselected.
@@ -180,10 +180,10 @@ public class ClubCreateAffairViewBinder extends ItemViewBinder<ClubBigEventReq, 
             }
             activity.setOnClickListener(v -> listener.onActivityClick(getAdapterPosition()));
             affairTime.setOnClickListener(v -> {
-                picker.m();
+                picker.show();
                 // The chosen date is stored in the same unpadded year-month-day form that is
                 // parsed above when the row is rebound.
-                picker.a((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
+                picker.setOnDatePickListener((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
                     String time = String.format("%s-%s-%s", year, month, day);
                     affairTime.setText(time);
                     this.affair.showDate = time;

@@ -52,7 +52,7 @@ public class ClubDetailInfoViewbinder extends ItemViewBinder<ClubDetailInfo, Rec
 
     Activity activity;
     int clubId;
-    private ClubDetailInfo clubDetailInfo;
+    ClubDetailInfo clubDetailInfo;
     private MultiTypeAdapter albumAdapter  = new MultiTypeAdapter();
     private MultiTypeAdapter exerciseAdapter  = new MultiTypeAdapter();
     private final Items albumItems       = new Items();
@@ -116,8 +116,8 @@ public class ClubDetailInfoViewbinder extends ItemViewBinder<ClubDetailInfo, Rec
           .replace("\n", "\\n")
           .replace("\r", "\\r"));
             // Focus the notice shortly after binding so it starts scrolling
-            Observable.b(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                    .g(l -> {
+            Observable.timer(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                    .subscribe(l -> {
                         // This fires 200 ms after binding. By then unbind may have nulled this
                         // field, so it is checked before use.
                         if (holder.tvClubAnnouncation != null) {
@@ -150,8 +150,8 @@ public class ClubDetailInfoViewbinder extends ItemViewBinder<ClubDetailInfo, Rec
         if (holder.clubExercise.getAdapter() == null) {
             exerciseAdapter.setItems(exerciseItems);
             holder.clubExercise.addItemDecoration(DividerDecoration.builder()
-                    .setStartSkipCount(0)
-                    .setDividerColor(10)
+                    .setStartSkip(0)
+                    .setColor(10)
                     .build());
             holder.clubExercise.setLayoutManager(new LinearLayoutManager(activity,
                     LinearLayoutManager.HORIZONTAL, false));
@@ -214,7 +214,7 @@ public class ClubDetailInfoViewbinder extends ItemViewBinder<ClubDetailInfo, Rec
         // both hints are hidden.
         if (albumItems.isEmpty()) {
             holder.llClubAlbumContainer.setVisibility(View.GONE);
-            if (getAdapter().a().size() <= 1) {
+            if (getAdapter().getItems().size() <= 1) {
                 holder.tvClubEmptyAlbum.setVisibility(View.VISIBLE);
                 holder.tvClubEmptyTravels.setVisibility(View.GONE);
             } else {
@@ -223,7 +223,7 @@ public class ClubDetailInfoViewbinder extends ItemViewBinder<ClubDetailInfo, Rec
             }
         } else {
             holder.llClubAlbumContainer.setVisibility(View.VISIBLE);
-            if (getAdapter().a().size() <= 1) {
+            if (getAdapter().getItems().size() <= 1) {
                 holder.tvClubEmptyAlbum.setVisibility(View.GONE);
                 holder.tvClubEmptyTravels.setVisibility(View.VISIBLE);
             } else {
@@ -289,7 +289,7 @@ public class ClubDetailInfoViewbinder extends ItemViewBinder<ClubDetailInfo, Rec
                     showNoticeDialog();
                     break;
                 case R.id.ll_club_member_num:
-                    ClubMemberManageActivity.start(activity, clubDetailInfo.getClubInfo().getId());
+                    ClubMemberManageActivity.start(activity, clubDetailInfo.getClubInfo().getId(), clubDetailInfo.getClubInfo().getUserCount());
                     break;
                 case R.id.ll_club_travel_num:
                     ClubTravelsListActivity.start(activity, clubDetailInfo.getClubInfo().getId());

@@ -23,13 +23,13 @@ import com.selreria.crosscountry.wiget.CornerTransform;
 import com.netease.nim.demo.MyApplication;
 import com.yueyexia.app.R;
 
-import me.drakeet.multitype.e;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one ExerciseListInfoRes to a club exercise row. The status icon compares deadlines against
  * a time taken once, when this binder is built.
  */
-public class ClubExerciseViewBinder extends e<ExerciseListInfoRes, ClubExerciseViewBinder.ClubExerciseHolder> {
+public class ClubExerciseViewBinder extends ItemViewBinder<ExerciseListInfoRes, ClubExerciseViewBinder.ClubExerciseHolder> {
     private long currentTime;
 
     private Activity activity;
@@ -96,15 +96,15 @@ public class ClubExerciseViewBinder extends e<ExerciseListInfoRes, ClubExerciseV
         }
         //封面
         if (!TextUtils.isEmpty(exerciseListInfoRes.getCoverImgUrl())){
-            Glide.with(clubExerciseHolder.itemView).b(ToastUtil.getImageUrl(exerciseListInfoRes.getCoverImgUrl()))
-                    .a(RequestOptions.a(R.drawable.nim_default_img).h(R.drawable.nim_default_img).b(roundTransform))
-                    .a(clubExerciseHolder.ivExerciseCover);
+            Glide.with(clubExerciseHolder.itemView).load(ToastUtil.getImageUrl(exerciseListInfoRes.getCoverImgUrl()))
+                    .apply(RequestOptions.placeholderOf(R.drawable.nim_default_img).error(R.drawable.nim_default_img).transform(roundTransform))
+                    .into(clubExerciseHolder.ivExerciseCover);
         }else {
             // This uses the same options as the URL branch, so the default drawable also gets
             // roundTransform.
-            Glide.with(clubExerciseHolder.itemView).b(Integer.valueOf(R.drawable.nim_default_img))
-                    .a(RequestOptions.a(R.drawable.nim_default_img).h(R.drawable.nim_default_img).b(roundTransform))
-                    .a(clubExerciseHolder.ivExerciseCover);
+            Glide.with(clubExerciseHolder.itemView).load(Integer.valueOf(R.drawable.nim_default_img))
+                    .apply(RequestOptions.placeholderOf(R.drawable.nim_default_img).error(R.drawable.nim_default_img).transform(roundTransform))
+                    .into(clubExerciseHolder.ivExerciseCover);
         }
 
         //点击跳转

@@ -32,6 +32,7 @@ import app.http.GsonUtils;
 import app.http.HttpPost;
 
 import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Binds a ClubInfo to a club list row. The flags below choose between an update badge and a join
@@ -194,6 +195,7 @@ public class ClubListViewBinder extends ItemViewBinder<ClubInfo, ClubListViewBin
      * from the layout.
      */
     public class ClubListViewHolder extends RecyclerView.ViewHolder {
+        public final ClubListViewBinder binder = ClubListViewBinder.this;
         @BindView(R.id.iv_club_avatar)
         public HeadImageView ivClubAvatar;
         @BindView(R.id.tv_club_job)
@@ -228,5 +230,13 @@ public class ClubListViewBinder extends ItemViewBinder<ClubInfo, ClubListViewBin
             HttpPost.postJson(this, "http://api.clubapp.example/v17/ClubUser/Apply", GsonUtils.toJson3(req), new ClubJoinCallback(this, item));
         }
 
+    }
+
+    public static MultiTypeAdapter adapterOfClub(ClubListViewBinder binder) {
+        return binder.getAdapter();
+    }
+
+    public static Activity getActivity(ClubListViewBinder binder) {
+        return binder.activity;
     }
 }

@@ -56,11 +56,11 @@ public class ClubDetailView extends LinearLayout {
         ClubInfo clubInfo = clubDetailInfo.getClubInfo();
         // getMeasuredWidth and getMeasuredHeight are read when setData runs. Before the first
         // measure pass, both are 0.
-        Glide.with(MyApplication.getInstance()).i().b(clubInfo.getCoverImgUrl())
-                .a(new RequestOptions()
-                        .b(getMeasuredWidth(), getMeasuredHeight())
-                        .m())
-                .a(new CoverBackgroundTarget(this));
+        Glide.with(MyApplication.getInstance()).asDrawable().load(clubInfo.getCoverImgUrl())
+                .apply(new RequestOptions()
+                        .override(getMeasuredWidth(), getMeasuredHeight())
+                        .centerCrop())
+                .into(new CoverBackgroundTarget(this));
 
         String introduce = clubDetailInfo.getIntroduce();
         // isEmpty covers both null and "", so a missing introduction shows the placeholder text.

@@ -72,13 +72,13 @@ public class ClubInfoView extends FrameLayout {
         // all read it.
         ClubInfo clubInfo = clubDetailInfo.getClubInfo();
         //头像
-        Glide.with(MyApplication.getInstance()).b(clubInfo.getLogoImgUrl()).a(RequestOptions.b(R.drawable.default_error)).a(ivClubHeadImg);
+        Glide.with(MyApplication.getInstance()).load(clubInfo.getLogoImgUrl()).apply(RequestOptions.errorOf(R.drawable.default_error)).into(ivClubHeadImg);
         //封面
-        Glide.with(MyApplication.getInstance()).i().b(clubInfo.getCoverImgUrl())
-                .a(new RequestOptions()
-                        .b(getMeasuredWidth(), getMeasuredHeight())
-                        .m())
-                .a(new ClubCoverTarget(this));
+        Glide.with(MyApplication.getInstance()).asDrawable().load(clubInfo.getCoverImgUrl())
+                .apply(new RequestOptions()
+                        .override(getMeasuredWidth(), getMeasuredHeight())
+                        .centerCrop())
+                .into(new ClubCoverTarget(this));
 
         //会长name
         tvClubEnerge.setText(clubDetailInfo.getScore() + " 爆发力");

@@ -95,7 +95,7 @@ public class HistotyAdapter extends RecyclerView.Adapter<HistotyAdapter.ViewHold
         public void onClick() {
             // getAdapterPosition is RecyclerView.NO_POSITION (-1) when the holder is no longer
             // bound.
-            EventBus.getDefault().c(new IndexHolder(getAdapterPosition()));
+            EventBus.getDefault().post(new IndexHolder(getAdapterPosition()));
         }
     }
 }

@@ -63,7 +63,7 @@ public class CitySelectorPresenter extends BasePresenter<FilterCallback> {
     public void getCityData(boolean isGoneHotCity) {
         this.isGoneHotCity = isGoneHotCity;
         // keyMaps is handed over while still empty; its entries are added asynchronously below.
-        mView.setKeyMaps(keyMaps);
+        mView.applyParams(keyMaps);
         CityInfoManager.loadCityInfo(mContext, new CitySelectCallback(this));
     }
 
@@ -78,9 +78,9 @@ public class CitySelectorPresenter extends BasePresenter<FilterCallback> {
                 items.add(hotCityData);
             }
             //异步处理数据
-            Observable.e(info.getListProvince())
-                    .k(province -> province != null && !province.getCities().isEmpty())
-                    .d(Schedulers.d()).a(Schedulers.d())
+            Observable.from(info.getListProvince())
+                    .filter(province -> province != null && !province.getCities().isEmpty())
+                    .subscribeOn(Schedulers.io()).a(Schedulers.io())
                     .m(province -> {
                         //香港、澳门特殊处理
                         if (province.getAreaName().equals("香港") || province.getAreaName().equals("澳门")) {
@@ -92,7 +92,7 @@ public class CitySelectorPresenter extends BasePresenter<FilterCallback> {
                             city.setAreaId(-1);
                             city.setProvinceId(province.getAreaId());
                             areaList.add(city);
-                            return Observable.e(areaList);
+                            return Observable.from(areaList);
                         } else {
                             // remove(0) below needs at least one city; the predicate above is
                             // false for provinces without cities.
@@ -113,17 +113,17 @@ public class CitySelectorPresenter extends BasePresenter<FilterCallback> {
                                 }
                                 temp.setProvinceId(province.getAreaId());
                             }
-                            return Observable.e(list);
+                            return Observable.from(list);
                         }
-                    }).a(Schedulers.d()).s(CitySelectFunc.INSTANCE)
-                    .a(Schedulers.d())
+                    }).a(Schedulers.io()).s(CitySelectFunc.INSTANCE)
+                    .a(Schedulers.io())
                     .f((city, city1) -> city.getLetter().compareTo(city1.getLetter()))
-                    .a(Schedulers.d()).m(list -> {
+                    .a(Schedulers.io()).m(list -> {
                         // Cities go in after the placeholder and optional hot-city entry, so their
                         // items indexes start at 1 or 2.
                         items.addAll(list);
                         cityList.addAll(list);
-                        return Observable.e(items);
+                        return Observable.from(items);
                     }).k(o -> o instanceof City)
                     .c(o -> {
                         City city = ((City) o);
@@ -138,7 +138,7 @@ public class CitySelectorPresenter extends BasePresenter<FilterCallback> {
                     })
                     .a(mContext.bindToLifecycle())
                     .a(AndroidSchedulers.mainThread())
-                    .c(() -> mView.onDataLoaded())
+                    .c(() -> mView.reset())
                     .O();
         }
     }

@@ -10,7 +10,7 @@ import app.http.JsonCallback;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.ui.location.CurrentPositionSubscriber;
-import app.main.core.common.view.PositionListView;
+import app.selector.listener.PositionListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Pages through the user's saved positions 20 at a time. next=true appends a page; false restarts
  * from page 0.
  */
-public class CurrentPositionPresenter extends BasePresenter<PositionListView> {
+public class CurrentPositionPresenter extends BasePresenter<PositionListener> {
     public List<CollectionPositionReq> positionListInfos;
     public BasePagerRequest request;
 

@@ -10,7 +10,7 @@ import app.http.JsonCallback;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.ui.location.MyPositionSubscriber;
-import app.main.core.common.view.PositionListView;
+import app.selector.listener.PositionListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Loads the user's saved positions in pages of 20. A refresh resets to page 0, and a next request
  * appends the following page.
  */
-public class MyPositionPresenter extends BasePresenter<PositionListView> {
+public class MyPositionPresenter extends BasePresenter<PositionListener> {
     public List<CollectionPositionReq> positionListInfos;
     public BasePagerRequest request;
 

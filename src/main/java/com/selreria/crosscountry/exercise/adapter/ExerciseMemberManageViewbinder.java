@@ -32,6 +32,7 @@ import app.util.UserPrefs;
 import com.bumptech.glide.Glide;
 
 import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * 成员管理列表
@@ -122,7 +123,7 @@ public class ExerciseMemberManageViewbinder extends ItemViewBinder<MemberManager
 
 
         //设置用户头像
-        Glide.a(activity).load(memberManagerRes.getImgUrl()).a(holder.ivMemberHead);
+        Glide.with(activity).load(memberManagerRes.getImgUrl()).into(holder.ivMemberHead);
 
         //设置用户真实姓名
         if (!TextUtils.isEmpty(memberManagerRes.getRealName())) {
@@ -201,6 +202,7 @@ public class ExerciseMemberManageViewbinder extends ItemViewBinder<MemberManager
      * activityId.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final ExerciseMemberManageViewbinder outer = ExerciseMemberManageViewbinder.this;
         @BindView(R.id.iv_member_head)
         public HeadImageView ivMemberHead;
         @BindView(R.id.tv_member_nick_name)
@@ -254,5 +256,9 @@ public class ExerciseMemberManageViewbinder extends ItemViewBinder<MemberManager
         }
 
 
+    }
+
+    public static MultiTypeAdapter adapterOf(ExerciseMemberManageViewbinder binder) {
+        return binder.getAdapter();
     }
 }

@@ -116,7 +116,7 @@ public class ExerciseTaskUserAdapter extends RecyclerView.Adapter<ExerciseTaskUs
     @Override
     public void onBindViewHolder(@NonNull ExerciseTaskUserViewHolder holder, final int position) {
         final MemberManagerRes item = members.get(position);
-        Glide.a(activity).load(item.getImgUrl()).a(holder.head);
+        Glide.with(activity).load(item.getImgUrl()).into(holder.head);
         holder.name.setText(item.getNickName());
         // With no selection list, the border and name colour are left as they are.
         if (selectedIds != null) {

@@ -67,6 +67,7 @@ public class BottomAddTaskDialog extends BottomSheetDialog {
     }
 
     public class BottomViewHolder {
+        public final BottomAddTaskDialog owner = BottomAddTaskDialog.this;
 
         @BindView(R.id.tv_task)
         public TextView task;

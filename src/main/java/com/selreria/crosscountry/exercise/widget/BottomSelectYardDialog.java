@@ -97,8 +97,8 @@ public class BottomSelectYardDialog extends BottomSheetDialog {
                 this.places = places;
                 // The places list is shared with the caller, so checked flags set here are visible
                 // in it.
-                adapter.a(places);
-                adapter.a(ExerciseDetailsRes.ActivityPlaceListBean.class, new ExerciseDetailsBottomViewBinder());
+                adapter.setItems(places);
+                adapter.register(ExerciseDetailsRes.ActivityPlaceListBean.class, new ExerciseDetailsBottomViewBinder());
                 rvList.addItemDecoration(new RecyclerDivider(context, R.dimen.space_2px, R.color.color_divider));
                 rvList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 rvList.setAdapter(adapter);
@@ -107,7 +107,7 @@ public class BottomSelectYardDialog extends BottomSheetDialog {
                 rvList.setVisibility(View.GONE);
             }
             // Registered even when the list is empty; the dismiss listener undoes it.
-            EventBus.c().e(this);
+            EventBus.getDefault().register(this);
         }
 
         @Subscribe
@@ -142,13 +142,13 @@ public class BottomSelectYardDialog extends BottomSheetDialog {
                             break;
                         }
                     }
-                    EventBus.c().c(new ActivityPlaceHolder(activityId, bean));
+                    EventBus.getDefault().post(new ActivityPlaceHolder(activityId, bean));
                 }
             }
         }
 
         public void unregisterEvents() {
-            EventBus.c().g(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -60,11 +60,11 @@ public class CalendarTimePicker extends LinearLayout {
         // Index i holds the label for value i, so hours has 24 entries and minutes has 60, and a
         // wheel position equals the numeric value.
         for (int i = 0; i <= 23; i++){
-            hours.add(DateUtils.b(i));
+            hours.add(DateUtils.fillZero(i));
         }
 
         for (int i = 0; i <= 59; i++){
-            minutes.add(DateUtils.b(i));
+            minutes.add(DateUtils.fillZero(i));
         }
 
         // Zero width with weight 1, shared by both wheels, splits the row's width evenly between

@@ -43,15 +43,15 @@ public class RouteListViewBinder extends ItemViewBinder<Route, RouteListViewBind
         // The holder is passed in as the scope for the cover image request.
         holder.bind(holder, item);
         holder.itemView.setOnLongClickListener(e -> {
-            // Sends a CountHolder with the position read at press time through org.greenrobot.eventbus.EventBus.c().
+            // Sends a CountHolder with the position read at press time through org.greenrobot.eventbus.EventBus.getDefault().
             // Returning true consumes the press, so no click follows.
-            org.greenrobot.eventbus.EventBus.c().c(new CountHolder(getPosition(holder)));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CountHolder(getPosition(holder)));
             return true;
         });
         holder.itemView.setOnClickListener(e -> {
             // The RouteEvent is always sent, even when no listener is set. The listener then
             // receives the route's id and name.
-            org.greenrobot.eventbus.EventBus.c().c(new RouteEvent(item));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RouteEvent(item));
             if (listener != null) {
                 listener.onRouteClick(item.id, item.routeName);
             }
@@ -108,7 +108,7 @@ public class RouteListViewBinder extends ItemViewBinder<Route, RouteListViewBind
             // The cover is requested only when coverImgUrl is non-empty, with icon_local_route
             // passed to both e and b.
             if (!TextUtils.isEmpty(i.coverImgUrl))
-                Glide.a(holder.itemView).load(AppUtils.cropImageToScreen(i.coverImgUrl)).a(RequestOptions.R().e(R.drawable.icon_local_route).b(R.drawable.icon_local_route)).a(ivCoverRoute);
+                Glide.with(holder.itemView).load(AppUtils.cropImageToScreen(i.coverImgUrl)).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.icon_local_route).error(R.drawable.icon_local_route)).into(ivCoverRoute);
         }
     }
     /**

@@ -45,13 +45,13 @@ public class RouteLocalListViewBinder extends ItemViewBinder<Route, RouteLocalLi
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Route item) {
         holder.bind(holder, item);
         holder.itemView.setOnLongClickListener(e -> {
-            org.greenrobot.eventbus.EventBus.c().c(new CountHolder(getPosition(holder)));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CountHolder(getPosition(holder)));
             return true;
         });
         holder.itemView.setOnClickListener(e -> {
             // Unlike RouteListViewBinder, the RouteEvent here also carries the position read at
             // click time.
-            org.greenrobot.eventbus.EventBus.c().c(new RouteEvent(item, getPosition(holder)));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RouteEvent(item, getPosition(holder)));
         });
     }
 
@@ -103,7 +103,7 @@ public class RouteLocalListViewBinder extends ItemViewBinder<Route, RouteLocalLi
 
             // Every bind queries all RouteCreateDBInfo rows, ordered by updataTimeProperty with
             // false.
-            dbInfos = SQLite.a(new IProperty[0]).c(RouteCreateDBInfo.class).a(RouteCreateDBInfoTable.updataTimeProperty, false).j();
+            dbInfos = SQLite.select().from(RouteCreateDBInfo.class).orderBy(RouteCreateDBInfoTable.updataTimeProperty, false).queryList();
             // The adapter position indexes this query result. The list must be in the same order
             // and have no more rows than there are records.
             lineReq = GsonUtils.fromJson3(dbInfos.get(getPosition()).req, RouteLineReq.class);
@@ -114,9 +114,9 @@ public class RouteLocalListViewBinder extends ItemViewBinder<Route, RouteLocalLi
                 // Values starting with "http" (which includes "https") go through
                 // cropImageToScreen. Any other value is loaded as it is.
                 if (lineReq.coverImgUrl.startsWith("http")) {
-                    Glide.a(holder.itemView).load(AppUtils.cropImageToScreen(lineReq.coverImgUrl)).a(RequestOptions.R().e(R.drawable.icon_local_route).b(R.drawable.icon_local_route)).a(ivCover);
+                    Glide.with(holder.itemView).load(AppUtils.cropImageToScreen(lineReq.coverImgUrl)).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.icon_local_route).error(R.drawable.icon_local_route)).into(ivCover);
                 } else {
-                    Glide.a(holder.itemView).load(lineReq.coverImgUrl).a(RequestOptions.R().e(R.drawable.icon_local_route).b(R.drawable.icon_local_route)).a(ivCover);
+                    Glide.with(holder.itemView).load(lineReq.coverImgUrl).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.icon_local_route).error(R.drawable.icon_local_route)).into(ivCover);
                 }
             }
             // Only the record whose id equals UserPrefs.getRouteDbId() shows the animated

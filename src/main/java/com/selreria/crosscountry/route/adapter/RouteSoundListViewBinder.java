@@ -144,7 +144,7 @@ public class RouteSoundListViewBinder extends ItemViewBinder<RouteTag, RouteSoun
         @OnClick(R.id.ll_sound)
         public void onClick() {
             // The event carries the position at click time, along with the bound tag.
-            EventBus.c().c(new RouteTagEvent(tag, getPosition()));
+            EventBus.getDefault().post(new RouteTagEvent(tag, getPosition()));
         }
 
         /**

@@ -61,7 +61,7 @@ public class RouteTagImageViewBinder extends ItemViewBinder<VideoInfo, RouteTagI
             // getAdapterPosition returns -1 (RecyclerView.NO_POSITION) while the item is removed
             // or its change is pending. The event passes that value through unchanged.
             VideoHolder videoHolder = new VideoHolder(getAdapterPosition(), mInfo, -1);
-            EventBus.c().c(videoHolder);
+            EventBus.getDefault().post(videoHolder);
         }
 
         /**
@@ -72,9 +72,9 @@ public class RouteTagImageViewBinder extends ItemViewBinder<VideoInfo, RouteTagI
         private void loadImage(VideoInfo info) {
             mInfo = info;
             Glide.with(itemView).load(info.getLocalPath())
-                    .apply(RequestOptions.R()
-                            .b(R.drawable.default_error)
-                            .e(R.drawable.default_error))
+                    .apply(RequestOptions.centerCropTransform()
+                            .error(R.drawable.default_error)
+                            .placeholder(R.drawable.default_error))
                     .into(aivRouteTagImage);
         }
     }

@@ -36,8 +36,8 @@ public class RouteViewBinder extends ItemViewBinder<Route, RouteViewBinder.ViewH
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Route item) {
         holder.bindRoute(item);
         holder.itemView.setOnLongClickListener(v -> {
-            // Hands a CountHolder with the position read at press time to EventBus.c().c.
-            EventBus.c().c(new CountHolder(getPosition(holder)));
+            // Hands a CountHolder with the position read at press time to EventBus.getDefault().post.
+            EventBus.getDefault().post(new CountHolder(getPosition(holder)));
             // Returning true consumes the long press, so the row's click does not also fire.
             return true;
         });
@@ -83,7 +83,7 @@ public class RouteViewBinder extends ItemViewBinder<Route, RouteViewBinder.ViewH
         @OnClick(R.id.ll_route_base_layout)
         public void onClick() {
             // Sends the route from the latest bindRoute; before any bind it is null.
-            EventBus.c().c(new RouteEvent(route));
+            EventBus.getDefault().post(new RouteEvent(route));
         }
     }
 }

@@ -21,13 +21,13 @@ public class AboveBottomSheetBehavior extends CoordinatorLayout.Behavior<Relativ
 
     // 依赖底部弹出面板
     @Override
-    public boolean a(CoordinatorLayout parent, RelativeLayout child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, RelativeLayout child, View dependency) {
         return dependency.getId() == R.id.ll_bottom_sheet_behavior;
     }
 
     // 始终停靠在底部弹出面板的上方
     @Override
-    public boolean b(CoordinatorLayout parent, RelativeLayout child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, RelativeLayout child, View dependency) {
         // Example: panel top at y 1200 and child height 150 put the child at y 1050.
         child.setY(dependency.getY() - child.getHeight());
         return true;

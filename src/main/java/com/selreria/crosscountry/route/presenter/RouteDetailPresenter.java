@@ -105,7 +105,7 @@ public class RouteDetailPresenter extends BasePresenter<RouteDetailView> {
      */
     public boolean isContainRouteID(int routeID) {
         // Reads and parses every saved row, so the cost grows with the number of unsent routes.
-        List<RouteCreateDBInfo> list = SQLite.a(new IProperty[0]).c(RouteCreateDBInfo.class).j();
+        List<RouteCreateDBInfo> list = SQLite.select().from(RouteCreateDBInfo.class).queryList();
         if (list == null || list.isEmpty()) return false;
         for (RouteCreateDBInfo routeCreateDBInfo : list) {
             RouteLineReq routeLineReq = GsonUtils.fromJson3(routeCreateDBInfo.req, RouteLineReq.class);
@@ -225,7 +225,7 @@ public class RouteDetailPresenter extends BasePresenter<RouteDetailView> {
         }
         // The loaded image goes to RouteDetailCoverTarget together with tag, which is null for the
         // cover.
-        Glide.e(mContext).a().load(fileName).b(new RouteDetailCoverTarget(this, tag));
+        Glide.with(mContext).asBitmap().load(fileName).into(new RouteDetailCoverTarget(this, tag));
     }
 
     public List<LatLng> getLatLngs() {
@@ -344,19 +344,19 @@ public class RouteDetailPresenter extends BasePresenter<RouteDetailView> {
                         }
                     }
 
-                    parsedGpx = parser.a(in);
+                    parsedGpx = parser.parse(in);
                     if (parsedGpx == null) {
                         mView.showPath(false, null);
                     } else {    // 获取 经纬度坐标集
                         latLngs = new ArrayList<>();
-                        for (Track track : parsedGpx.b()) {
-                            for (TrackSegment trackSegment : track.f()) {
-                                for (TrackPoint trackPoint : trackSegment.a()) {
+                        for (Track track : parsedGpx.getTracks()) {
+                            for (TrackSegment trackSegment : track.getTrackSegments()) {
+                                for (TrackPoint trackPoint : trackSegment.getTrackPoints()) {
                                     // Every track point is converted with transformToGcj02Array
                                     // before it becomes a LatLng.
                                     double[] position =
-                                            CoordinateTransform.transformToGcj02Array(trackPoint.c(),
-                                                    trackPoint.d());
+                                            CoordinateTransform.transformToGcj02Array(trackPoint.getLatitude(),
+                                                    trackPoint.getLongitude());
                                     latLngs.add(new LatLng(position[0], position[1]));
                                 }
                             }
@@ -385,16 +385,16 @@ public class RouteDetailPresenter extends BasePresenter<RouteDetailView> {
                     }
                 }
 
-                parsedGpx = parser.a(in);
+                parsedGpx = parser.parse(in);
                 if (parsedGpx == null) {
                     mView.showPath(false, null);
                 } else {    // 获取 经纬度坐标集
                     latLngs = new ArrayList<>();
-                    for (Track track : parsedGpx.b()) {
-                        for (TrackSegment trackSegment : track.f()) {
-                            for (TrackPoint trackPoint : trackSegment.a()) {
-                                double[] position = CoordinateTransform.transformToGcj02Array(trackPoint.c(),
-                                        trackPoint.d());
+                    for (Track track : parsedGpx.getTracks()) {
+                        for (TrackSegment trackSegment : track.getTrackSegments()) {
+                            for (TrackPoint trackPoint : trackSegment.getTrackPoints()) {
+                                double[] position = CoordinateTransform.transformToGcj02Array(trackPoint.getLatitude(),
+                                        trackPoint.getLongitude());
                                 latLngs.add(new LatLng(position[0], position[1]));
                             }
                         }
@@ -414,7 +414,7 @@ public class RouteDetailPresenter extends BasePresenter<RouteDetailView> {
      */
     public void setData() {
         // Picks the saved row whose id equals routeId; the result is null when none matches.
-        routeCreateDBInfo = (RouteCreateDBInfo) SQLite.a(new IProperty[0]).c(RouteCreateDBInfo.class).b(new SQLOperator[]{RouteCreateDBInfoTable.idProperty.e
-                (routeId)}).m();
+        routeCreateDBInfo = (RouteCreateDBInfo) SQLite.select().from(RouteCreateDBInfo.class).where(RouteCreateDBInfoTable.idProperty.eq
+                (routeId)).querySingle();
     }
 }

@@ -38,9 +38,9 @@ public class RouteLocalListPresenter extends BasePresenter<RouteUploadView> {
     }
 
     private void setLocationData() {
-        routeCreateDBInfos = SQLite.a().c(RouteCreateDBInfo.class)
-                .a(RouteCreateDBInfoTable.sortColumn, false)
-                .j();
+        routeCreateDBInfos = SQLite.select().from(RouteCreateDBInfo.class)
+                .orderBy(RouteCreateDBInfoTable.updataTimeProperty, false)
+                .queryList();
     }
 
     public List<RouteCreateDBInfo> getRouteCreateDBInfos() {

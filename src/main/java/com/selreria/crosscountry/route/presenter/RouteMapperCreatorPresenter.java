@@ -104,8 +104,8 @@ public class RouteMapperCreatorPresenter extends BasePresenter<RouteLineView> {
         uploadCoverImg(1);
         if (!MyApplication.getInstance().isLogin()) {
             mView.clearLine();
-            new SelectDialog().setTitle("未登录").setPositiveButton("登录", () -> LoginActivity.start(mActivity))
-                    .setNegativeButton("保存本地", () -> mView.showLineResult(true, "本地添加线路成功"))
+            new SelectDialog().setTitle("未登录").setLeftButton("登录", () -> LoginActivity.start(mActivity))
+                    .setRightButton("保存本地", () -> mView.showLineResult(true, "本地添加线路成功"))
                     .showInActivity(mActivity, "");
             return;
         }
@@ -118,8 +118,8 @@ public class RouteMapperCreatorPresenter extends BasePresenter<RouteLineView> {
     public void upLoadRoute() {
         if (!MyApplication.getInstance().isLogin()) {
             mView.clearLine();
-            new SelectDialog().setTitle("未登录").setPositiveButton("登录", () -> LoginActivity.start(mActivity))
-                    .setNegativeButton("保存本地", () -> mView.showLineResult(true, "本地添加线路成功"))
+            new SelectDialog().setTitle("未登录").setLeftButton("登录", () -> LoginActivity.start(mActivity))
+                    .setRightButton("保存本地", () -> mView.showLineResult(true, "本地添加线路成功"))
                     .showInActivity(mActivity, "");
             return;
         }
@@ -143,7 +143,7 @@ public class RouteMapperCreatorPresenter extends BasePresenter<RouteLineView> {
                         delayTime = 5;
                     }
                     index++;
-                    Observable.q(delayTime, TimeUnit.SECONDS, AndroidSchedulers.a()).a(new RouteMapperCreatorUploadRetrySubscriber(this, infos));
+                    Observable.timer(delayTime, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(new RouteMapperCreatorUploadRetrySubscriber(this, infos));
                 }
                 if (isSeed) {
                     upRouteHttp(6);
@@ -152,7 +152,7 @@ public class RouteMapperCreatorPresenter extends BasePresenter<RouteLineView> {
                     UserPrefs.setRouteDbId(routeCreateDBInfo.id);
                     AppUtils.showToastText("正在上传线路,请稍后!");
                     UserCache.saveRouteLineInfo(null);
-                    EventBus.c().c(new PageRequestHolder());
+                    EventBus.getDefault().post(new PageRequestHolder());
                 }
             }else {
                 upRouteHttp(6);
@@ -169,14 +169,14 @@ public class RouteMapperCreatorPresenter extends BasePresenter<RouteLineView> {
     private void upRouteHttp(long id) {
         long dBId = routeCreateDBInfo.id;
         UserPrefs.setRouteDbId(dBId);
-        RouteCreateDBInfo routeCreateDBInfo = SQLite.a().c(RouteCreateDBInfo.class)
-                .b(RouteCreateDBInfoTable.id.e(dBId))
-                .m();
+        RouteCreateDBInfo routeCreateDBInfo = SQLite.select().from(RouteCreateDBInfo.class)
+                .where(RouteCreateDBInfoTable.idProperty.eq(dBId))
+                .querySingle();
         RouteLineReq request = GsonUtils.fromJson3(routeCreateDBInfo.req, RouteLineReq.class);
         if (!TextUtils.isEmpty(request.coverImgUrl) && !request.coverImgUrl.startsWith("http")) {
             uploadCoverImg(2);
         }
-        Observable.q(id, TimeUnit.SECONDS, AndroidSchedulers.a()).a(new RouteMapperCreatorSaveSubscriber(this, dBId));
+        Observable.timer(id, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(new RouteMapperCreatorSaveSubscriber(this, dBId));
     }
 
     /**
@@ -192,8 +192,8 @@ public class RouteMapperCreatorPresenter extends BasePresenter<RouteLineView> {
             videoInfo.setType(3);
             List<VideoInfo> infos = new ArrayList<>();
             infos.add(videoInfo);
-            Observable.q(flag, TimeUnit.SECONDS, AndroidSchedulers.a())
-                    .a(new RouteMapperCreatorUploadSubscriber(this, infos));
+            Observable.timer(flag, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .subscribe(new RouteMapperCreatorUploadSubscriber(this, infos));
         }
     }
 

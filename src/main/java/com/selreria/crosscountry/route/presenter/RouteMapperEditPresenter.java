@@ -93,9 +93,9 @@ public class RouteMapperEditPresenter extends BasePresenter<RouteLineSubmitView>
      * 获取需要编辑线路的基本信息
      */
     public void setData(long id) {
-        routeCreateDBInfo = SQLite.a().c(RouteCreateDBInfo.class)
-                .b(RouteCreateDBInfoTable.id.e(id))
-                .m();
+        routeCreateDBInfo = SQLite.select().from(RouteCreateDBInfo.class)
+                .where(RouteCreateDBInfoTable.idProperty.eq(id))
+                .querySingle();
     }
 
     /**
@@ -139,8 +139,8 @@ public class RouteMapperEditPresenter extends BasePresenter<RouteLineSubmitView>
         uploadCoverImg();
         if (!MyApplication.getInstance().isLogin()) {
             mView.resetLine();
-            new SelectDialog().setTitle("未登录").setPositiveButton("登录", () -> LoginActivity.start(mActivity))
-                    .setNegativeButton("保存本地", () -> mView.showSubmitResult(true, "本地添加线路成功"))
+            new SelectDialog().setTitle("未登录").setLeftButton("登录", () -> LoginActivity.start(mActivity))
+                    .setRightButton("保存本地", () -> mView.showSubmitResult(true, "本地添加线路成功"))
                     .showInActivity(mActivity, "");
             return;
         }
@@ -153,8 +153,8 @@ public class RouteMapperEditPresenter extends BasePresenter<RouteLineSubmitView>
     public void upLoadRoute() {
         if (!MyApplication.getInstance().isLogin()) {
             mView.resetLine();
-            new SelectDialog().setTitle("未登录").setPositiveButton("登录", () -> LoginActivity.start(mActivity))
-                    .setNegativeButton("保存本地", () -> mView.showSubmitResult(true, "本地添加线路成功"))
+            new SelectDialog().setTitle("未登录").setLeftButton("登录", () -> LoginActivity.start(mActivity))
+                    .setRightButton("保存本地", () -> mView.showSubmitResult(true, "本地添加线路成功"))
                     .showInActivity(mActivity, "");
             return;
         }
@@ -184,7 +184,7 @@ public class RouteMapperEditPresenter extends BasePresenter<RouteLineSubmitView>
                     UserPrefs.setRouteDbId(routeCreateDBInfo.id);
                     AppUtils.showToastText("正在上传线路,请稍后!");
                     UserCache.saveRouteLineInfo(null);
-                    EventBus.c().c(new PageRequestHolder());
+                    EventBus.getDefault().post(new PageRequestHolder());
                 }
             }else {
                 upRouteHttp();
@@ -205,8 +205,8 @@ public class RouteMapperEditPresenter extends BasePresenter<RouteLineSubmitView>
         if (isUploadCover) {
             delayTime = 5000;
         }
-        Observable.q(delayTime, TimeUnit.MILLISECONDS, AndroidSchedulers.a())
-                .a(new RouteMapperEditSaveSubscriber(this, dBId));
+        Observable.timer(delayTime, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(new RouteMapperEditSaveSubscriber(this, dBId));
     }
 
     /**

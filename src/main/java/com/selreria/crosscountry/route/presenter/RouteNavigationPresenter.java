@@ -129,15 +129,15 @@ public class RouteNavigationPresenter extends BasePresenter<RouteCreatorView> {
             io.ticofab.androidgpxparser.parser.GPXParser gpx_parser = new io.ticofab.androidgpxparser.parser.GPXParser();
             try {
                 FileInputStream fis = new FileInputStream(currentId);
-                io.ticofab.androidgpxparser.parser.domain.Gpx parsedGpx = gpx_parser.a(fis);
+                io.ticofab.androidgpxparser.parser.domain.Gpx parsedGpx = gpx_parser.parse(fis);
                 if (parsedGpx == null) {
                     mView.showPath(false, null);
                 } else {
                     latLngs = new ArrayList<>();
-                    for (Track track : parsedGpx.b()) {
-                        for (TrackSegment segment : track.f()) {
-                            for (TrackPoint trackPoint : segment.a()) {
-                                LatLng l = new LatLng(trackPoint.c(), trackPoint.d());
+                    for (Track track : parsedGpx.getTracks()) {
+                        for (TrackSegment segment : track.getTrackSegments()) {
+                            for (TrackPoint trackPoint : segment.getTrackPoints()) {
+                                LatLng l = new LatLng(trackPoint.getLatitude(), trackPoint.getLongitude());
                                 latLngs.add(l);
                             }
                         }
@@ -189,7 +189,7 @@ public class RouteNavigationPresenter extends BasePresenter<RouteCreatorView> {
 
     public void setData() {
         // Looks up the stored record matching routeId.
-        routeCreateDBInfo = SQLite.a().c(RouteCreateDBInfo.class).b(RouteCreateDBInfoTable.idProperty.e(routeId)).m();
+        routeCreateDBInfo = SQLite.select().from(RouteCreateDBInfo.class).where(RouteCreateDBInfoTable.idProperty.eq(routeId)).querySingle();
     }
 
     /**
@@ -215,7 +215,7 @@ public class RouteNavigationPresenter extends BasePresenter<RouteCreatorView> {
                 }
             }
         }
-        Glide.e(mContext).a().load(defaultPath).b(new RouteNavigationCoverTarget(this, info));
+        Glide.with(mContext).asBitmap().load(defaultPath).into(new RouteNavigationCoverTarget(this, info));
     }
 
     public RouteCreateDBInfo getLoadRouteCreateDBInfo() {

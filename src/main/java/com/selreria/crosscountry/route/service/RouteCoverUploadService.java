@@ -74,7 +74,7 @@ public class RouteCoverUploadService extends Service {
 
         // The row is looked up when the result arrives, so the id stored at that moment decides
         // which route is updated.
-        RouteCreateDBInfo routeDbInfo = SQLite.select().from(RouteCreateDBInfo.class).where(RouteCreateDBInfoTable.id.eq(routeDbCoverId)).querySingle();
+        RouteCreateDBInfo routeDbInfo = SQLite.select().from(RouteCreateDBInfo.class).where(RouteCreateDBInfoTable.idProperty.eq(routeDbCoverId)).querySingle();
         RouteLineReq routeLineReq = GsonUtils.fromJson3(routeDbInfo.req, RouteLineReq.class);
         if (routeLineReq != null) {
             routeLineReq.coverImgUrl = uploadInfo.getFileName();

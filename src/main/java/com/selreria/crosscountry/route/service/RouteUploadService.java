@@ -72,7 +72,7 @@ public class RouteUploadService extends Service {
 
     private void handleUploadInfo(VideoInfo uploadInfo) {
         // The row comes from the route id in preferences, not from anything carried in the event.
-        routeDbInfo = SQLite.select().from(RouteCreateDBInfo.class).where(RouteCreateDBInfoTable.id.eq(UserPrefs.getRouteDbId())).querySingle();
+        routeDbInfo = SQLite.select().from(RouteCreateDBInfo.class).where(RouteCreateDBInfoTable.idProperty.eq(UserPrefs.getRouteDbId())).querySingle();
         routeLineReq = GsonUtils.fromJson3(routeDbInfo.req, RouteLineReq.class);
         for (int i = 0; i < routeLineReq.listMotiontagInfo.size(); i++) {
             // Only the first resource of each tag is compared, and it is matched by local path. An

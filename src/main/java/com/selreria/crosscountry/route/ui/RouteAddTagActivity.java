@@ -267,7 +267,7 @@ public class RouteAddTagActivity extends MVPBaseActivity<RouteAddTagPresenter> i
     public void onBackPressed() {
         // super is never called, so back alone does not finish the activity. The dialog's submit
         // listener is given this activity.
-        new DoneRightDialog(this, "是否退出编辑？", new RouteAddTagFinishOnSubmit(this)).create().show();
+        new DoneRightDialog(this, "是否退出编辑？", new RouteAddTagFinishOnSubmit(this)).getDialog().show();
     }
 
     @OnTextChanged(R.id.et_add_flag_content)

@@ -319,7 +319,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
             // are empty or fail to parse.
             if (mPresenter.getRouteLineReq()==null){
                 RouteExportActivity.start(this);
-                EventBus.c().d(new LatLngListHolder((ArrayList<LatLng>) mPresenter.getLatLngs()));
+                EventBus.getDefault().postSticky(new LatLngListHolder((ArrayList<LatLng>) mPresenter.getLatLngs()));
             }else{
                 ArrayList<LatLng> list=new ArrayList<>();
                 for (RoutePoint routePoint : mPresenter.getRouteLineReq().listMotiontrackInfo){
@@ -335,13 +335,13 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
                     }
                 }
                 RouteExportActivity.start(this);
-                EventBus.c().d(new LatLngListHolder(list));
+                EventBus.getDefault().postSticky(new LatLngListHolder(list));
             }
             bottomSheet.dismiss();
         });
         tvUploadRoute.setOnClickListener(v -> {
             bottomSheet.dismiss();
-            new DoneRightDialog(this, "是否上传？", new RouteDetailSubmitListener(this)).build().show();
+            new DoneRightDialog(this, "是否上传？", new RouteDetailSubmitListener(this)).getDialog().show();
         });
         tvEdit.setOnClickListener(v -> {
             // Local routes open the editor by list position. Other routes capture the map first,
@@ -357,7 +357,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
         });
         tvDelete.setOnClickListener(v -> {
             bottomSheet.dismiss();
-            new DoneRightDialog(this, "是否删除？", new RouteDetailDeleteListener(this)).build().show();
+            new DoneRightDialog(this, "是否删除？", new RouteDetailDeleteListener(this)).getDialog().show();
         });
 
         view.findViewById(R.id.tv_dialog_cancel).setOnClickListener(v -> {
@@ -393,7 +393,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
         if (aMap == null) {
             aMap = mvMapper.getMap();
         }
-        bottomSheetBehavior = BottomSheetBehavior.c(llRouteBottomSheetBehavior);
+        bottomSheetBehavior = BottomSheetBehavior.from(llRouteBottomSheetBehavior);
         if (localListPosition != 0 || routeId != 0) {
             mPresenter.initData(this, getIntent());
         }
@@ -418,13 +418,13 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
                 mPresenter.getRouteDetail(this);
             }
         }
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void initListener() {
         super.initListener();
-        bottomSheetBehavior.c(new RouteDetailSheetCallback(this));
+        bottomSheetBehavior.setBottomSheetCallback(new RouteDetailSheetCallback(this));
         setupMap();
         // The navigation button is visible only while a tag panel is shown, so its visibility
         // decides whether to switch back to the route panel. Either way, all markers go back to
@@ -506,8 +506,8 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
                 } else {
                     PermissionRequester.getInstance()
                             .request(Manifest.permission.ACCESS_FINE_LOCATION)
-                            .k(RouteDetailActivity::checkLocationPermission)
-                            .g(granted -> {
+                            .filter(RouteDetailActivity::checkLocationPermission)
+                            .subscribe(granted -> {
 
                                 NavigationBottomDialog naviDialog = new NavigationBottomDialog(this);
 
@@ -559,10 +559,10 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
             case R.id.tv_route_name:
                 // Tapping the title toggles between expanded and collapsed. Dragging, settling and
                 // hidden states are left alone.
-                if (bottomSheetBehavior.h() == BottomSheetBehavior.STATE_EXPANDED) {
-                    bottomSheetBehavior.e(BottomSheetBehavior.STATE_COLLAPSED);
-                } else if (bottomSheetBehavior.h() == BottomSheetBehavior.STATE_COLLAPSED) {
-                    bottomSheetBehavior.e(BottomSheetBehavior.STATE_EXPANDED);
+                if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                } else if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 break;
         }
@@ -604,7 +604,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
         if (mvMapper != null) {
             mvMapper.onDestroy();
         }
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         if (mediaDownloader != null) {
             mediaDownloader.release();
         }
@@ -643,7 +643,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
                     .addAll(locationLatlngList)
                     .geodesic(true)
                     .width(AppUtils.dpToPx(10))
-                    .color(ResourcesCompat.a(getResources(), R.color.green_4cce92, null)));
+                    .color(ResourcesCompat.getColor(getResources(), R.color.green_4cce92, null)));
             locationPolyline.setZIndex(1);
             AMapUtils.calculateLineDistance(locationLatlngList.get(0), locationLatlngList.get(1));
         }
@@ -690,11 +690,11 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
                 return;
             }
             mediaPlayer.start();
-            timerSubscription = Observable.b(0L, 1000, TimeUnit.MILLISECONDS)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .d(Schedulers.d())
-                    .a(AndroidSchedulers.a())
-                    .a(new RouteDetailTimerObserver(this));
+            timerSubscription = Observable.interval(0L, 1000, TimeUnit.MILLISECONDS)
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new RouteDetailTimerObserver(this));
         }
     }
 
@@ -839,7 +839,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
                     RouteUploadService.startUpload();
                     UserPrefs.setRouteDbId(mPresenter.getRouteCreateDBInfo().id);
                     finishOnUpload = false;
-                    EventBus.c().c(new PageRequestHolder());
+                    EventBus.getDefault().post(new PageRequestHolder());
                     AppUtils.showToastText("开始上传线路...");
                 }
             }
@@ -885,9 +885,9 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
         // its stored request JSON. If that JSON does not parse, nothing is updated and no upload
         // starts.
         Long id = mPresenter.getRouteCreateDBInfo().id;
-        RouteCreateDBInfo dbInfo = SQLite.a()
-                .c(RouteCreateDBInfo.class)
-                .b(RouteCreateDBInfoTable.idProperty.e(id)).m();
+        RouteCreateDBInfo dbInfo = SQLite.select()
+                .from(RouteCreateDBInfo.class)
+                .where(RouteCreateDBInfoTable.idProperty.eq(id)).querySingle();
         RouteLineReq req = GsonUtils.fromJson3(dbInfo.req, RouteLineReq.class);
         if (req != null) {
             req.coverImgUrl = info.getFileName();
@@ -907,7 +907,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
         RouteTagAdapter.setOnItemClickListener((view, position) -> {
             // Starts the tag detail screen and then posts the route and the tapped tag for it.
             startActivity(new Intent(this, TagDetailActiivty.class));
-            EventBus.c().d(new RouteHolder(mPresenter.getRouteLineReq(), list.get(position)));
+            EventBus.getDefault().postSticky(new RouteHolder(mPresenter.getRouteLineReq(), list.get(position)));
             if (routeType == 1) {
                 StatisticsTracker.onEvent("route_local_tag_detail_PE");
             }
@@ -1023,7 +1023,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
         DoneRightDialog doneRightDialog = new DoneRightDialog(this, "未打开gps定位,可能会导致定位结果有偏差,是否立即打开？", new LocationSettingsSubmitListener(this));
         // The dialog is skipped once the activity is finishing or destroyed.
         if (!isFinishing() && !isDestroyed()) {
-            doneRightDialog.build().show();
+            doneRightDialog.getDialog().show();
         }
     }
 
@@ -1033,7 +1033,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
             title = "你当前正在定位导航,是否确认关闭?";
         }
         DoneRightDialog doneRightDialog = new DoneRightDialog(this, title, new RouteDetailLocationListener(this));
-        doneRightDialog.build().show();
+        doneRightDialog.getDialog().show();
     }
 
     public List<VideoInfo> tagResources;
@@ -1093,8 +1093,8 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
                                 // The call still returns and waits for that download.
                                 if (!DownloadHelper.isDownloading(url)) {
                                     DownloadHelper.download(url, savePath.getAbsolutePath())
-                                            .d(Schedulers.c())
-                                            .a(new RouteDownloadSubscriber(this, savePath));
+                                            .subscribeOn(Schedulers.io())
+                                            .subscribe(new RouteDownloadSubscriber(this, savePath));
                                 }
                                 return;
                         }
@@ -1162,15 +1162,15 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
 
 
     private void showTagPanel(RouteTag tag) {
-        bottomSheetBehavior.e(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         llRouteDeatilBottomLayout.setVisibility(View.GONE);
         llRouteTagBottomLayout.setVisibility(View.VISIBLE);
         llroute_navigationImage.setVisibility(View.VISIBLE);
         showTagInfo(tag);
         // The sheet is collapsed first (above), the panels are swapped, and it expands 200 ms
         // later on the main thread so it opens with the tag content.
-        Observable.q(200, TimeUnit.MILLISECONDS, AndroidSchedulers.a()).g(t
-                -> bottomSheetBehavior.e(BottomSheetBehavior.STATE_EXPANDED));
+        Observable.timer(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(t
+                -> bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED));
     }
 
     @Override
@@ -1194,6 +1194,14 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
         intent.putExtra("INTENT_KEY_ROUTE_NAME", routeName);
         // With SINGLE_TOP, no second copy starts when this screen is already at the top of the
         // task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
+    }
+
+    public static void start(Activity context, int routeId, String routeName) {
+        Intent intent = new Intent(context, RouteDetailActivity.class);
+        intent.putExtra("INTENT_KEY_ROUTE_ID", routeId);
+        intent.putExtra("INTENT_KEY_ROUTE_NAME", routeName);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
     }
@@ -1453,7 +1461,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
                         .addAll(list)
                         .geodesic(true)
                         .width(AppUtils.dpToPx(18))
-                        .color(ResourcesCompat.a(getResources(), R.color.green_4cce92, null)));
+                        .color(ResourcesCompat.getColor(getResources(), R.color.green_4cce92, null)));
                 polyline.setZIndex(1);
                 aMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(builder.build(),
                         AppUtils.dpToPx(30),
@@ -1540,7 +1548,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
                                         .add(new LatLng(point.lat, point.lng))
                                         .geodesic(true)
                                         .width(AppUtils.dpToPxWithContext(this, 6))
-                                        .color(ResourcesCompat.a(getResources(), R.color.green_4cce92, null))
+                                        .color(ResourcesCompat.getColor(getResources(), R.color.green_4cce92, null))
                                         .zIndex(0));
                                 polyline.setZIndex(1);
                             }
@@ -1559,7 +1567,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
                                 .addAll(latLngList)
                                 .geodesic(true)
                                 .width(AppUtils.dpToPxWithContext(this, 18))
-                                .color(ResourcesCompat.a(getResources(), R.color.green_4cce92, null)));
+                                .color(ResourcesCompat.getColor(getResources(), R.color.green_4cce92, null)));
                         polyline.setZIndex(1);
                     }
                 }
@@ -1691,13 +1699,13 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
         multiTypeAdapter = new MultiTypeAdapter();
         // Kept in a field so that stopPlayback can clear its length label.
         soundBinder = new RouteSoundListViewBinder(this, tagList, motionName);
-        multiTypeAdapter.a(tagList);
-        multiTypeAdapter.a(RouteTag.class)
-                .a(new RouteNewListViewBinder(this, tagList, motionName, isLocal),
+        multiTypeAdapter.setItems(tagList);
+        multiTypeAdapter.register(RouteTag.class)
+                .to(new RouteNewListViewBinder(this, tagList, motionName, isLocal),
                         new RouteTextListViewBinder(this, tagList, motionName),
                         soundBinder,
                         new RouteVideoListViewBinder(this, tagList, motionName))
-                .a((ClassLinker<RouteTag>) item -> {
+                .withClassLinker((ClassLinker<RouteTag>) item -> {
                     // Chooses the row binder from the first resource's flag. Images (1) and any
                     // unlisted flag use RouteNewListViewBinder. Every tag in this list needs at
                     // least one resource, or this lookup throws.
@@ -1732,5 +1740,22 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
         animation.setFillAfter(true);
         mapCompasss.startAnimation(animation);
         compassRotation = newRotation;
+    }
+
+    // Static bridges to private steps, for the listener classes of this screen.
+    public static void checkGpsEnabled(RouteDetailActivity activity) {
+        activity.checkGps();
+    }
+
+    public static void rotateCompassFor(RouteDetailActivity activity, float rotateDegree) {
+        activity.rotateCompass(rotateDegree);
+    }
+
+    public static void setSelectedMarker(RouteDetailActivity activity, Marker marker) {
+        activity.highlightMarker(marker);
+    }
+
+    public static void startUploadFlow(RouteDetailActivity activity) {
+        activity.startUpload();
     }
 }

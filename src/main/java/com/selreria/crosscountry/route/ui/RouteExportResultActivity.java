@@ -82,11 +82,11 @@ public class RouteExportResultActivity extends MVPBaseActivity<BasePresenter>{
                 PermissionRequester.getInstance().permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .request(granted -> {
                             if (granted){
-                                new Share2.a_2(this)
-                                        .a("*/*")
-                                        .a(getShareUri(this, "*/*", exportFile))
-                                        .a()
-                                        .a();
+                                new Share2.Builder(this)
+                                        .setContentType("*/*")
+                                        .setShareFileUri(getShareUri(this, "*/*", exportFile))
+                                        .build()
+                                        .shareBySystem();
                             }else {
                                 AppUtils.showToast("未获取到SD卡写入权限");
                             }

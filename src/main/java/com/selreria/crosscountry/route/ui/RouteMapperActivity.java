@@ -302,14 +302,14 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
      */
     private void startRefreshTimers() {
         //每500毫秒刷新一次
-        fastRefreshSubscription = Observable.e(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        fastRefreshSubscription = Observable.interval(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.PAUSE))
-                .a(new RouteMapperCameraObserver(this));
+                .subscribe(new RouteMapperCameraObserver(this));
 
         //每2秒刷新一次
-        slowRefreshSubscription = Observable.e(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        slowRefreshSubscription = Observable.interval(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.PAUSE))
-                .a(new GpsSignatureUpdater(this));
+                .subscribe(new GpsSignatureUpdater(this));
     }
 
     /**
@@ -326,11 +326,11 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
         tvRouteMapperPause.setBackgroundResource(R.drawable.icon_route_pause);
         aMap.animateCamera(CameraUpdateFactory.changeTilt(60));//地图倾斜
         //定时器
-        timerSubscription = Observable.b(0, 1, TimeUnit.SECONDS)
+        timerSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .d(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(new RouteMapperTimeUpdater(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RouteMapperTimeUpdater(this));
     }
 
     private void showPausedUi() {
@@ -365,13 +365,13 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
 
         PermissionRequester.getInstance()
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
-                .k(aBoolean -> {
+                .filter(aBoolean -> {
                     if (!aBoolean) {
                         AppUtils.showToast("请打开定位权限后再使用轨迹功能!");
                     }
                     return aBoolean;
                 })
-                .g(aBoolean -> {
+                .subscribe(aBoolean -> {
                     Intent intent = new Intent(context, RouteMapperActivity.class);
                     RouteLineReq line = UserCache.getRouteLineInfo();
                     if (line == null) {
@@ -407,13 +407,13 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
 
         PermissionRequester.getInstance()
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
-                .k(aBoolean -> {
+                .filter(aBoolean -> {
                     if (!aBoolean) {
                         AppUtils.showToast("请打开定位权限后再使用轨迹功能!");
                     }
                     return aBoolean;
                 })
-                .g(aBoolean -> {
+                .subscribe(aBoolean -> {
                     Intent intent = new Intent(context, RouteMapperActivity.class);
                     RouteLineReq line = UserCache.getRouteLineInfo();
                     if (line == null) {
@@ -552,7 +552,7 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
                 mgvRouteRes.setAdapter(resAdapter);
             }
             resAdapter.setData(tag.listMotionTagResource, mPresenter.getRecordingLineReq() != null ? mPresenter.getRecordingLineReq().listMotiontagInfo : null, mPresenter.getRecordingLineReq().motionName, 0);
-            bottomSheet.e(5);
+            bottomSheet.setState(5);
             if (resources != null && !resources.isEmpty()) {
                 tvResRemark.setText(tag.listMotionTagResource.get(0).getDescription());
             }
@@ -574,7 +574,7 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
             RouteResourceDetailActivity.start4(this, mPresenter.getRecordingLineReq().listMotiontagInfo, position, mPresenter.getRecordingLineReq().motionName);
             return false;
         });
-        aMap.setOnMapClickListener(lng -> bottomSheet.e(4));
+        aMap.setOnMapClickListener(lng -> bottomSheet.setState(4));
     }
 
     /**
@@ -584,7 +584,7 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
     private void initRouteView() {
         //sensorHelper监听手机朝向
         sensorHelper = new OrientationSensor();
-        sensorHelper.init();
+        sensorHelper.start();
         gpsHelper = new GpsHelper();
         //轨迹结束按钮
         cbvRouteStop.setOnClickListener(view -> onRecordingLongPress(0));
@@ -628,9 +628,9 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
                     restoreRouteLine(req);
                     // The saved status from the intent, default 3, is passed on after 1 second.
                     // The subscription is bound to DESTROY.
-                    Observable.q(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    Observable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                            .a(new RouteMapperTimeSubscriber(this, status));
+                            .subscribe(new RouteMapperTimeSubscriber(this, status));
                 }
                 ivBackRecording.setVisibility(View.VISIBLE);
                 layerSwitcher.selectedLayer = intent.getIntExtra(KEY_MAP_LAYER, 1);
@@ -849,7 +849,7 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
     public void initData() {
         super.initData();
         bottomSheet = BottomSheetBehavior.from(llBottomSheetLayout);
-        bottomSheet.e(5);
+        bottomSheet.setState(5);
     }
 
     /**
@@ -879,7 +879,7 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
                 if (data == null) return;
                 ArrayList imgList = AppUtils.castTo(data.getSerializableExtra("image_switcher_list"));
                 if (imgList != null && !imgList.isEmpty()) {
-                    RoutePhotoTagActivity.launch(this, imgList, REQUEST_PHOTO_TAG, mPresenter.getOldPoint());
+                    RoutePhotoTagActivity.startForResult(this, imgList, REQUEST_PHOTO_TAG, mPresenter.getOldPoint());
                 }
                 break;
             case 37701:
@@ -955,18 +955,18 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
         PermissionRequester
                 .getInstance()
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
-                .k(aBoolean -> {
+                .filter(aBoolean -> {
                     if (!aBoolean) {
                         AppUtils.showToastText("未获取到位置权限");
                         finish();
                     }
                     return aBoolean;
                 })
-                .g(aBoolean -> {
+                .subscribe(aBoolean -> {
                     initMap();//初始化地图
                     initRouteView();//初始化
                     //延迟后修改定位蓝点类型
-                    Observable.s(3500, TimeUnit.MILLISECONDS).g(aLong -> {
+                    Observable.timer(3500, TimeUnit.MILLISECONDS).subscribe(aLong -> {
                         MyLocationStyle myLocationStyle = aMap.getMyLocationStyle();//定位蓝点
                         if (myLocationStyle != null) {
                             myLocationStyle.myLocationType(5);//设置定位蓝点的Style
@@ -977,9 +977,9 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
                     mediaHelper = new MediaSelectorPresenter(this, 3, MediaSelectorEvent.MediaState.YARD_CREATE_3);
                     mediaHelper.register();
                     //延迟检查是否需要弹出保存轨迹窗口
-                    Observable.q(1500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                    Observable.timer(1500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                            .g(aLong -> {
+                            .subscribe(aLong -> {
                                 showSaveRoutePopup();
                             });
                 });
@@ -1067,7 +1067,7 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
             gpsHelper.requestLocation();
         }
         gpsHelper.unregister();
-        sensorHelper.stop();
+        sensorHelper.unregister();
         if (fastRefreshSubscription != null && !fastRefreshSubscription.isUnsubscribed()) {
             fastRefreshSubscription.unsubscribe();
         }
@@ -1097,7 +1097,7 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
         //通知页面Gps信息变化
         gpsHelper.setListener(this);
         //监听手机朝向
-        sensorHelper.start();
+        sensorHelper.register();
         //开启定时器
         startRefreshTimers();
 
@@ -1502,14 +1502,14 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
                 break;
             case 4096:
                 mediaHelper.setMaxImages(1);
-                EventBus.getDefault().c(new MediaSelectorEvent(MediaSelectorEvent.MediaState.YARD_CREATE_3, "拍照", 0));
+                EventBus.getDefault().post(new MediaSelectorEvent(MediaSelectorEvent.MediaState.YARD_CREATE_3, "拍照", 0));
                 tagDialog.dismiss();
                 //图片路标
                 StatisticsTracker.onEvent("routePE_tag_shooting");
                 break;
             case 4099:
                 mediaHelper.setMaxVideos(1);
-                EventBus.getDefault().c(new MediaSelectorEvent(MediaSelectorEvent.MediaState.YARD_CREATE_3, "视频", 0));
+                EventBus.getDefault().post(new MediaSelectorEvent(MediaSelectorEvent.MediaState.YARD_CREATE_3, "视频", 0));
                 tagDialog.dismiss();
                 //视频路标
                 StatisticsTracker.onEvent("routePE_tag_video");
@@ -1525,4 +1525,41 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
 
     }
 
+    /**
+     * Set by the overlay-permission dialog: true once the permission screen was opened for
+     * background recording.
+     */
+    public boolean overlayRequested;
+
+    // Static bridges to private steps, for the listener classes of this screen.
+    public static void onRecordingStarted(RouteMapperActivity activity) {
+        activity.startRecordingUi();
+    }
+
+    public static void updateTimer(RouteMapperActivity activity) {
+        activity.showPausedUi();
+    }
+
+    public static void onTimerFinished(RouteMapperActivity activity) {
+        activity.moveCameraToLocation();
+    }
+
+    public static void rotateCompass(RouteMapperActivity activity, float rotationDegree) {
+        activity.rotateCompass(rotationDegree);
+    }
+
+    public static void setOverlayRequested(RouteMapperActivity activity, boolean requested) {
+        activity.overlayRequested = requested;
+    }
+
+    /**
+     * Pass-through step of the location-permission chain: returns the result unchanged and adds a
+     * toast on denial.
+     */
+    public static Boolean requireLocationPermission(Boolean granted) {
+        if (!granted) {
+            AppUtils.showToast("请打开定位权限后再使用轨迹功能!");
+        }
+        return granted;
+    }
 }

@@ -107,7 +107,7 @@ public class RouteMapperCreatorActivity extends MVPBaseActivity<RouteMapperCreat
 
     @Override
     public void initData() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         mPresenter.initData(this);
 
         // These three are display-only. showLine fills them in.
@@ -216,7 +216,7 @@ public class RouteMapperCreatorActivity extends MVPBaseActivity<RouteMapperCreat
         }
         UserCache.saveRouteLineInfo(null);
 
-        EventBus.c().c(new PageRequestHolder());
+        EventBus.getDefault().post(new PageRequestHolder());
         setResult(RESULT_OK);
 
         // Assumes the presenter holds the created record by the time success is reported.
@@ -302,7 +302,7 @@ public class RouteMapperCreatorActivity extends MVPBaseActivity<RouteMapperCreat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -311,7 +311,7 @@ public class RouteMapperCreatorActivity extends MVPBaseActivity<RouteMapperCreat
         if (event.routeId > 0) {
             dismissLoadingDialog();
             UserPrefs.setRouteDbId(0L);
-            EventBus.c().c(new PageRequestHolder());
+            EventBus.getDefault().post(new PageRequestHolder());
             setResult(RESULT_OK);
             finish();
         }

@@ -377,7 +377,7 @@ public class RouteNavigationActivity extends MVPBaseActivity<RouteNavigationPres
     public Subscription cameraSubscription;
 
     private void startCameraTimer() {
-        cameraSubscription = Observable.e(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).compose(this.<Long>bindUntilEvent(ActivityEvent.PAUSE)).subscribe(new RouteNavigationCameraObserver(this));
+        cameraSubscription = Observable.interval(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).compose(this.<Long>bindUntilEvent(ActivityEvent.PAUSE)).subscribe(new RouteNavigationCameraObserver(this));
     }
 
     @Override
@@ -389,7 +389,7 @@ public class RouteNavigationActivity extends MVPBaseActivity<RouteNavigationPres
     @Override
     public void initData() {
         super.initData();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         localPosition = getIntent().getLongExtra("route_local_list_position", 0);
         routeId = getIntent().getIntExtra("INTENT_KEY_ROUTE_ID", 0);
         if (null == aMap) {
@@ -518,7 +518,7 @@ public class RouteNavigationActivity extends MVPBaseActivity<RouteNavigationPres
         aMap.setOnCameraChangeListener(new RouteNavigationCameraListener(this));
         // Ticks every 2 s on the main thread and ends at the first pause, through bindUntilEvent
         // and the unsubscribe in onPause. onResume does not recreate it.
-        gpsSubscription = Observable.e(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).compose(this.<Long>bindUntilEvent(ActivityEvent.PAUSE)).subscribe(new RouteNavigationGpsObserver(this));
+        gpsSubscription = Observable.interval(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).compose(this.<Long>bindUntilEvent(ActivityEvent.PAUSE)).subscribe(new RouteNavigationGpsObserver(this));
     }
 
     @Override
@@ -533,7 +533,7 @@ public class RouteNavigationActivity extends MVPBaseActivity<RouteNavigationPres
             locationTracker.release();
             locationTracker = null;
         }
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -893,4 +893,25 @@ public class RouteNavigationActivity extends MVPBaseActivity<RouteNavigationPres
 
     }
 
+    /**
+     * Set by the exit dialog just before finishing.
+     */
+    public boolean exitConfirmed;
+
+    // Static bridges to private steps, for the listener classes of this screen.
+    public static void startNavigation(RouteNavigationActivity activity) {
+        activity.checkGpsEnabled();
+    }
+
+    public static void rotateCompassFor(RouteNavigationActivity activity, float azimuth) {
+        activity.rotateCompass(azimuth);
+    }
+
+    public static void onCountDownFinished(RouteNavigationActivity activity) {
+        activity.zoomToFit();
+    }
+
+    public static void setExitConfirmed(RouteNavigationActivity activity, boolean confirmed) {
+        activity.exitConfirmed = confirmed;
+    }
 }

@@ -111,12 +111,12 @@ public class RoutePhotoTagActivity extends  MVPBaseActivity<BasePresenter>  {
 
         // Only the first item is previewed and tagged.
         File file = new File(videoInfos.get(0).getFileName());
-        Glide.a(this)
-                .a(file)
-                .a(new RequestOptions().a(DiskCacheStrategy.a)
-                        .e(R.drawable.default_img)
-                        .b(R.drawable.default_img))
-                .b(new RoutePhotoTagImageTarget(this,480,800));
+        Glide.with(this)
+                .load(file)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.default_img)
+                        .error(R.drawable.default_img))
+                .into(new RoutePhotoTagImageTarget(this,480,800));
 
 
     }

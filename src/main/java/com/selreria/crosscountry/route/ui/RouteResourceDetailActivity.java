@@ -103,7 +103,7 @@ public class RouteResourceDetailActivity extends MVPBaseActivity<BasePresenter> 
         currentPosition = getIntent().getIntExtra(EXTRA_POSITION, 0);
         tvRouteTitle.setText(getIntent().getStringExtra(EXTRA_TITLE));
         routeViewpager.setCurrentItem(currentPosition);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         showPosition(getIntent().getIntExtra(EXTRA_POSITION, 0));
 
         StatusBarUtils.afterInit(this);
@@ -124,7 +124,7 @@ public class RouteResourceDetailActivity extends MVPBaseActivity<BasePresenter> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -235,12 +235,12 @@ public class RouteResourceDetailActivity extends MVPBaseActivity<BasePresenter> 
                 labelTxt.setVisibility(View.INVISIBLE);
                 break;
             case 1://照片
-                Glide.a(RouteResourceDetailActivity.this).load(currentInfo.getFileName()).a(img);
+                Glide.with(RouteResourceDetailActivity.this).load(currentInfo.getFileName()).into(img);
                 if(bottom)
                 labelTxt.setText(currentInfo.getDescription());
                 break;
             case 2://缩略图
-                Glide.a(RouteResourceDetailActivity.this).load(currentInfo.getThumFileName()).a(img);
+                Glide.with(RouteResourceDetailActivity.this).load(currentInfo.getThumFileName()).into(img);
                 if(bottom)
                 labelTxt.setText(currentInfo.getDescription());
                 break;

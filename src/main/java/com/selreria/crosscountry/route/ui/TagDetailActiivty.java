@@ -189,7 +189,7 @@ public class TagDetailActiivty extends MVPBaseActivity<BasePresenter> {
                 if (mapStyleDialog == null)
                     mapStyleDialog = new MapLayerPopup(this, aMap);
                 if (!mapStyleDialog.isShowing())
-                    mapStyleDialog.showPopup();
+                    mapStyleDialog.show();
                 break;
             case R.id.fab_route_navigation_image:
                 showNavigation();

@@ -99,12 +99,12 @@ public class NearRouteViewBinder extends ItemViewBinder<Route, NearRouteViewBind
             tvRouteSpeed.setText(String.format("%s", route.speed));
             // With no URL nothing is loaded, so the view keeps whatever image it already holds.
             if (!TextUtils.isEmpty(route.coverImgUrl)) {
-                Glide.e(context)
+                Glide.with(context)
                         .load(route.coverImgUrl)
-                        .a(RequestOptions.R()
-                                .e(R.drawable.icon_local_route)
-                                .b(R.drawable.icon_local_route))
-                        .a(img);
+                        .apply(RequestOptions.centerCropTransform()
+                                .placeholder(R.drawable.icon_local_route)
+                                .error(R.drawable.icon_local_route))
+                        .into(img);
             }
         }
 
@@ -112,7 +112,7 @@ public class NearRouteViewBinder extends ItemViewBinder<Route, NearRouteViewBind
         public void onClick() {
             // Sends the route last bound to this holder, not the one bound when the holder was
             // created.
-            org.greenrobot.eventbus.EventBus.c().c(new RouteEvent(route));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RouteEvent(route));
         }
     }
 }

@@ -113,7 +113,7 @@ public class YardCreateEntranceViewBinder extends ItemViewBinder<YardEntranceInf
                     .setFooterCount(0)
                     .setHorizontalSpacing(CommonUtils.dipToPx(context, 5.0F))
                     .setVerticalSpacing(CommonUtils.dipToPx(context, 5.0F))
-                    .builder();
+                    .build();
             rvPictureUpload.addItemDecoration(gridDivider);
             // Nested scrolling is off so the grid moves with the outer list.
             rvPictureUpload.setNestedScrollingEnabled(false);

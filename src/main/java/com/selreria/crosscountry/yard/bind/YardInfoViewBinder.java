@@ -207,7 +207,7 @@ public class YardInfoViewBinder extends ItemViewBinder<YardDetailInfo, YardInfoV
                     // other value uses the shorter one. The same split applies to the guide and
                     // nearby facilities branches.
                     if (detailInfo.getAuditing() == 0) {
-                        YardClassicRouteActivity.start(YardInfoViewBinder.getActivity(YardInfoViewBinder.this), detailInfo.getId(), detailInfo, detailInfo.getUserInfo(), 1);
+                        YardClassicRouteActivity.startWithSource(YardInfoViewBinder.getActivity(YardInfoViewBinder.this), detailInfo.getId(), detailInfo, detailInfo.getUserInfo(), 1);
                     } else {
                         YardClassicRouteActivity.start(YardInfoViewBinder.getActivity(YardInfoViewBinder.this), detailInfo.getId(), detailInfo, detailInfo.getUserInfo());
                     }
@@ -216,7 +216,7 @@ public class YardInfoViewBinder extends ItemViewBinder<YardDetailInfo, YardInfoV
                     if (detailInfo == null) return;
                     StatisticsTracker.onEvent("yardPE_guide");
                     if (detailInfo.getAuditing() == 0) {
-                        YardGuideActivity.start(YardInfoViewBinder.getActivity(YardInfoViewBinder.this), detailInfo.getId(), detailInfo.getUserInfo(), 1);
+                        YardGuideActivity.startWithMode(YardInfoViewBinder.getActivity(YardInfoViewBinder.this), detailInfo.getId(), detailInfo.getUserInfo(), 1);
                     } else {
                         YardGuideActivity.start(YardInfoViewBinder.getActivity(YardInfoViewBinder.this), detailInfo.getId(), detailInfo.getUserInfo());
                     }

@@ -51,8 +51,8 @@ public class YardIntroduceImagesViewBinder extends ItemViewBinder<VideoInfo, Yar
         holder.ivDiaryImgCover.setMaxWidth(width);
         Glide.with(holder.ivDiaryImgCover)
                 .load(AppUtils.resizeImageUrl(item.getFileName(), width))
-                .apply(RequestOptions.j(R.drawable.default_image_res_grey)
-                        .b(R.drawable.default_image_res_grey)
+                .apply(RequestOptions.placeholderOf(R.drawable.default_image_res_grey)
+                        .error(R.drawable.default_image_res_grey)
                         .override(width, Integer.MIN_VALUE))
                 .into(holder.ivDiaryImgCover);
         // Both branches set visibility because the holder may come from a row that had a remark.

@@ -49,6 +49,7 @@ import java.io.Serializable;
 import java.util.Locale;
 
 import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Binds one CommentInfo into a comment row: author, text, pictures, praise state and replies.
@@ -71,6 +72,11 @@ public class YardNearCommentViewBinder extends ItemViewBinder<CommentInfo, YardN
         this.commentListType = commentListType;
         this.installationType = installationType;
         this.commentPresenter = commentPresenter;
+    }
+
+    // Lets the listener classes reach the adapter this binder is registered in.
+    public static MultiTypeAdapter getListAdapter(YardNearCommentViewBinder binder) {
+        return binder.getAdapter();
     }
 
     @NonNull
@@ -228,7 +234,7 @@ public class YardNearCommentViewBinder extends ItemViewBinder<CommentInfo, YardN
         }
 
         // 内部方法，用于绑定点赞状态
-        private void bindPraiseState(CommentInfo data) {
+        public void bindPraiseState(CommentInfo data) {
             tvCommentPraiseIcon.setImageResource(R.drawable.selector_comment_praise);
             tvCommentPraiseIcon.setSelected(data.getPraiseStatus() == 1);
             tvCommentPraiseNum.setText(String.format(Locale.CHINA, "%d", data.getPraiseCount()));

@@ -72,16 +72,16 @@ public class YardRichTextImageViewBinder extends ItemViewBinder<InputTypeBean, Y
         } else {
             // The target width is 20 dp less than the value from the first call, with the dp
             // converted to pixels.
-            int targetWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.j(MyApplication.getInstance()) - DensityUtil.dip2px(20);
+            int targetWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(MyApplication.getInstance()) - DensityUtil.dip2px(20);
             RequestOptions options = RequestOptions
-                    .j(R.drawable.default_image_res_grey)
-                    .b(R.drawable.default_image_res_grey)
-                    .b(targetWidth, Integer.MIN_VALUE);
+                    .placeholderOf(R.drawable.default_image_res_grey)
+                    .error(R.drawable.default_image_res_grey)
+                    .override(targetWidth, Integer.MIN_VALUE);
 
-            Glide.a(holder.ivImgResource)
+            Glide.with(holder.ivImgResource)
                     .load(AppUtils.addWatermarkUrl(item.img))
-                    .a(options)
-                    .a(holder.ivImgResource);
+                    .apply(options)
+                    .into(holder.ivImgResource);
         }
         // listener is read at click time, so setting it after binding still takes effect. With
         // none set, clicks do nothing.

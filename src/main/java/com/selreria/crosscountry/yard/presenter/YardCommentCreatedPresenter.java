@@ -29,24 +29,24 @@ public class YardCommentCreatedPresenter extends BasePresenter<YardMessageView> 
     }
 
     public void saveComment(final YardCommentCreateReq requestSaveScenery) {
-        Observable.e(helper.getAllVideos())
-                .d(Schedulers.d())
-                .a(Schedulers.d())
+        Observable.from(helper.getAllVideos())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 // keep only media that finished uploading
-                .k(videoInfos -> videoInfos != null && videoInfos.getFlag() > 0 && videoInfos.getUploadFlag() == 1)
-                .U()
-                .a(Schedulers.d())
-                .m(videoInfos -> {
+                .filter(videoInfos -> videoInfos != null && videoInfos.getFlag() > 0 && videoInfos.getUploadFlag() == 1)
+                .toList()
+                .observeOn(Schedulers.io())
+                .flatMap(videoInfos -> {
                     String json;
                     requestSaveScenery.setMediaList(videoInfos);
                     json = GsonUtils.toJson3(requestSaveScenery);
 
-                    return ApiRequests.requestObject("http://backend.example/v17/Placecomment/add", json);
+                    return ApiRequests.post("http://backend.example/v17/Placecomment/add", json);
                 })
                 //通过lifeCycle做内存泄露处理
-                .a(mContext.bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(mContext.bindUntilEvent(ActivityEvent.DESTROY))
                 //返回结果在主线程处理
-                .d(AndroidSchedulers.mainThread())
-                .a(new CommentCreatedSubscriber(this, requestSaveScenery));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommentCreatedSubscriber(this, requestSaveScenery));
     }
 }

@@ -21,7 +21,7 @@ import app.yard.callback.CityCallbackImpl;
 import app.yard.callback.YardEmptyResultSubscriber;
 import app.yard.callback.YardListSubscriber;
 import app.yard.callback.YardTagInfoCallbackImpl;
-import app.yard.view.YardListView;
+import app.yard.view.YardTagView;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.util.AppUtils;
@@ -34,7 +34,7 @@ import java.util.List;
  * Yard list with its filter, sort and page state kept in mRequestYarListInfo. It also gets a
  * location fix and saves the user's position.
  */
-public class YardListPresenter extends BasePresenter<YardListView> implements AMapLocationListener {
+public class YardListPresenter extends BasePresenter<YardTagView> implements AMapLocationListener {
     /**
      * Used as the page size for every list request.
      */
@@ -224,7 +224,7 @@ public class YardListPresenter extends BasePresenter<YardListView> implements AM
                 UserPrefs.setAdCode(adCode);
                 UserPrefs.setPoiName(aMapLocation.getPoiName());
                 // Only success reaches the view. Failures show a toast.
-                mView.onLocationResult(true, false);
+                mView.onTagStateChanged(true, false);
             }
 
         }

@@ -1,5 +1,6 @@
 package com.selreria.crosscountry.yard.presenter;
 
+import com.common.info.VideoInfo;
 import com.selreria.crosscountry.bean.request.RequestNearComment;
 
 import common.mvp.BasePresenter;
@@ -9,16 +10,18 @@ import app.yard.view.YardNoticeView;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 
+import java.util.List;
+
 public class YardNearCommentPresenter extends BasePresenter<YardNoticeView> {
     public YardNearCommentPresenter() {
     }
 
     /**
-     * Posts a comment for one nearby facility type. The media resource string is read from the
-     * selector presenter at the moment of the call.
+     * Posts a comment for one nearby facility type. The media list is read from the selector
+     * presenter at the moment of the call.
      */
     public void saveComment(int typeId, int installationType, String content, MediaSelectorPresenter mediaSelectorPresenter) {
-        String s = mediaSelectorPresenter.getListResource();
+        List<VideoInfo> s = mediaSelectorPresenter.getAllVideos();
         RequestNearComment requestNearComment = new RequestNearComment();
         requestNearComment.setContent(content);
         requestNearComment.setTypeID(typeId);

@@ -80,7 +80,7 @@ import app.model.EmptyHolder;
 import app.model.feed.CommentEntry;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
-import e.d.e_2;
+import com.jalbeno.Transformer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -170,7 +170,7 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
         if (entry != null && mPresenter.getYardDetailInfo() != null) {
             // Comment events for any other target are ignored, so a comment posted elsewhere never
             // changes this yard's count or list.
-            if (mPresenter.getYardDetailInfo().getId() != entry.targetId) {
+            if (mPresenter.getYardDetailInfo().getId() != entry.position) {
                 return;
             }
             mPresenter.getYardDetailInfo().setCommentCount(mPresenter.getYardDetailInfo().getCommentCount() + 1);
@@ -224,10 +224,22 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
         context.startActivity(intent);
     }
 
+    public static void start6(Context context, int yardId) {
+        Intent intent = new Intent(context, YardDetailTestActivity.class);
+        intent.putExtra("yard_detail_key", yardId);
+        context.startActivity(intent);
+    }
+
+    public static void startById(Context context, int yardId) {
+        Intent intent = new Intent(context, YardDetailTestActivity.class);
+        intent.putExtra("yard_detail_key", yardId);
+        context.startActivity(intent);
+    }
+
     @Override
     public int getContentID() {
-        QMUIStatusBarHelper.d(this);
-        QMUIStatusBarHelper.c(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         return R.layout.yard_details_test_activity;
     }
 
@@ -284,7 +296,7 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
     private void initBanner() {
         bannerCover.setBannerStyle(1)
                 .setImageLoader(new GlideImageLoader())
-                .setBannerAnimation(e_2.a)
+                .setBannerAnimation(Transformer.Accordion)
                 .isAutoPlay(true).setDelayTime(2000)
                 .setIndicatorGravity(7)
                 .setOnBannerListener(position -> VideoImageBrowserActivity.startBrowser(YardDetailTestActivity.this, position, mPresenter.getYardDetailInfo().getListSummaryImage()))
@@ -311,7 +323,7 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
                 if (isCollapsed) {
                     isCollapsed = false;
                     if (toolbar != null) toolbar.setNavigationIcon(R.drawable.actionbar_dark_back_icon);
-                    QMUIStatusBarHelper.c(YardDetailTestActivity.this);
+                    QMUIStatusBarHelper.setStatusBarLightMode(YardDetailTestActivity.this);
                     tvTitle.clearAnimation();
                     tvTitle.animate().alpha(1f).setDuration(200).start();
                 }
@@ -319,7 +331,7 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
                 if (!isCollapsed) {
                     isCollapsed = true;
                     if (toolbar != null) toolbar.setNavigationIcon(R.drawable.ic_route_back);
-                    QMUIStatusBarHelper.b(YardDetailTestActivity.this);
+                    QMUIStatusBarHelper.setStatusBarDarkMode(YardDetailTestActivity.this);
                     tvTitle.clearAnimation();
                     tvTitle.animate().alpha(0f).setDuration(200).start();
                 }
@@ -366,7 +378,7 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The call here on this instance is paired with the one in onDestroy.
-        org.greenrobot.eventbus.EventBus.c().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         StatisticsTracker.onEvent("yardPE");
     }
 
@@ -404,7 +416,7 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.EventBus.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -689,27 +701,27 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
     }
 
     private void initAdapter() {
-        adapter.a(YardDetailInfo.class, new YardInfoViewBinder(this));
-        adapter.a(YardDetailTitleBean.class, new YardTitleViewBinder((v, position) -> handleTitleClick(position)));
-        adapter.a(YardEntranceInfo.class,new YardEntranceInfoViewBinder(this));
+        adapter.register(YardDetailInfo.class, new YardInfoViewBinder(this));
+        adapter.register(YardDetailTitleBean.class, new YardTitleViewBinder((v, position) -> handleTitleClick(position)));
+        adapter.register(YardEntranceInfo.class,new YardEntranceInfoViewBinder(this));
         YardMomentViewBinder viewBinder = new YardMomentViewBinder();
-        adapter.a(ListBeanContainer.class).a(viewBinder, new YardRichTextViewBinder())
-                .a((ClassLinker<ListBeanContainer>) container -> container.type == 1 ? YardMomentViewBinder.class : YardRichTextViewBinder.class);
+        adapter.register(ListBeanContainer.class).to(viewBinder, new YardRichTextViewBinder())
+                .withClassLinker((ClassLinker<ListBeanContainer>) container -> container.type == 1 ? YardMomentViewBinder.class : YardRichTextViewBinder.class);
         YardRichTextImageViewBinder viewBinder1 = new YardRichTextImageViewBinder();
-        adapter.a(InputTypeBean.class, viewBinder1);
+        adapter.register(InputTypeBean.class, viewBinder1);
 
-        adapter.a(ExerciseListInfoRes.class).a(
+        adapter.register(ExerciseListInfoRes.class).to(
                 new ExerciseListAdapter(this),
                 new YardEssayItemBinder(this),
                 new YardVideoItemBinder(this))
-                .a((ClassLinker<ExerciseListInfoRes>) res -> ExerciseListAdapter.class);
-        adapter.a(ClubInfo.class, new ClubListItemViewBinder(this));
-        adapter.a(YardListInfo.class, new YardDetailLikeViewBinder(this));
+                .withClassLinker((ClassLinker<ExerciseListInfoRes>) res -> ExerciseListAdapter.class);
+        adapter.register(ClubInfo.class, new ClubListItemViewBinder(this));
+        adapter.register(YardListInfo.class, new YardDetailLikeViewBinder(this));
         YardIntroduceImagesViewBinder viewBinder3 = new YardIntroduceImagesViewBinder();
-        adapter.a(VideoInfo.class, viewBinder3);
+        adapter.register(VideoInfo.class, viewBinder3);
         commentBinder = new ExerciseCommentViewBinder(this, 1, v -> onCommentDeleted(true));
-        adapter.a(CommentInfo.class, commentBinder);
-        adapter.a(items);
+        adapter.register(CommentInfo.class, commentBinder);
+        adapter.setItems(items);
         WrapperLinearLayoutManager manager = new WrapperLinearLayoutManager(this);
         rvYardDetail.setLayoutManager(manager);
         rvYardDetail.setAdapter(adapter);

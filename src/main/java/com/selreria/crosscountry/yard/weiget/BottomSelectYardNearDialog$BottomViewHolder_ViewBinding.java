@@ -12,7 +12,6 @@ import butterknife.internal.Utils;
 import com.yueyexia.app.R;
 
 import app.yard.widget.BottomDialogClickListener;
-import app.yard.widget.BottomDialogTapListener;
 
 /**
  * Binds the holder's views and sets listeners on cancel and confirm. unbind() undoes both.
@@ -39,7 +38,7 @@ public class BottomSelectYardNearDialog$BottomViewHolder_ViewBinding implements 
     view.setOnClickListener(new BottomDialogClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_bottom_confirm, "method 'onClick'");
     confirmView = view;
-    view.setOnClickListener(new BottomDialogTapListener(this, target));
+    view.setOnClickListener(new BottomDialogClickListener(this, target));
   }
 
   @Override

@@ -101,7 +101,7 @@ public class BottomSelectYardNearDialog extends BottomSheetDialog {
                 if (values != null && values.length > 0) {
                     // The picker position read at click time serves as both the array index and
                     // the posted code.
-                    EventBus.getDefault().c(new TextCodeHolder(values[selector_picker.getValue()], selector_picker.getValue()));
+                    EventBus.getDefault().post(new TextCodeHolder(values[selector_picker.getValue()], selector_picker.getValue()));
                 }
             }
         }

@@ -46,11 +46,11 @@ public class SupportSelectVideoFragment extends Fragment {
         SupportSelectVideoFragment fragmentByTag = (SupportSelectVideoFragment) supportFragmentManager.findFragmentByTag(SELECT_VIDEO_FRAGMENT_TAG);
         if (fragmentByTag == null) {
             SupportSelectVideoFragment supportSelectPhotoFromCameraFragment = getInstance(listener);
-            supportFragmentManager.beginTransaction().add(supportSelectPhotoFromCameraFragment, SELECT_VIDEO_FRAGMENT_TAG).b();
+            supportFragmentManager.beginTransaction().add(supportSelectPhotoFromCameraFragment, SELECT_VIDEO_FRAGMENT_TAG).commitAllowingStateLoss();
             // Start the selector 100 ms after the fragment has been added
-            Observable.q(100L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            Observable.timer(100L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(aLong -> supportSelectPhotoFromCameraFragment.startSelectVideo());
+                    .subscribe(aLong -> supportSelectPhotoFromCameraFragment.startSelectVideo());
         } else {
             // The fragment found by tag is already added, so the selector can start at once; the
             // listener is replaced first so the result goes to the latest caller.

@@ -110,7 +110,7 @@ public class HomeVideoPlayActivity extends MVPBaseActivity<HomeVideoPlayPresente
     public static void start(Activity context, Items data, int position) {
         Intent intent = new Intent(context, HomeVideoPlayActivity.class);
         context.startActivity(intent);
-        EventBus.getDefault().d(new HomeVideoPlayEvent(data, position));
+        EventBus.getDefault().postSticky(new HomeVideoPlayEvent(data, position));
     }
 
     public AliPlayer getAliPlayer() {
@@ -128,7 +128,7 @@ public class HomeVideoPlayActivity extends MVPBaseActivity<HomeVideoPlayPresente
      */
     @Subscribe(sticky = true)
     public void homeVideoEvent(HomeVideoPlayEvent event) {
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
         mItems.addAll(event.mItems);
         mVideoListAdapter.notifyDataSetChanged();
         RecyclerView.LayoutManager layoutManager = rvVideoList.getLayoutManager();
@@ -142,9 +142,9 @@ public class HomeVideoPlayActivity extends MVPBaseActivity<HomeVideoPlayPresente
 
         // The view holder at event.position only exists after the scroll above has been laid out.
         // That is why this lookup runs later and is tied to the activity lifecycle.
-        Observable.q(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .g(sec -> {
+        Observable.timer(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(sec -> {
                     RecyclerView.ViewHolder viewHolder = rvVideoList.findViewHolderForAdapterPosition(event.position);
                     if (viewHolder instanceof HomeVideoPlayViewbinder.HomeVideoPlayViewHolder) {
                         ((HomeVideoPlayViewbinder.HomeVideoPlayViewHolder) viewHolder).startPlay();
@@ -166,8 +166,8 @@ public class HomeVideoPlayActivity extends MVPBaseActivity<HomeVideoPlayPresente
         rvVideoList.setAdapter(mVideoListAdapter);
         rvVideoList.setItemViewCacheSize(5);
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
-        pagerSnapHelper.a(rvVideoList);
-        EventBus.getDefault().e(this);
+        pagerSnapHelper.attachToRecyclerView(rvVideoList);
+        EventBus.getDefault().register(this);
 
         AudioManager audioManager = (AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
         // Only a permanent focus loss pauses playback; transient losses are not handled here. The
@@ -232,7 +232,7 @@ public class HomeVideoPlayActivity extends MVPBaseActivity<HomeVideoPlayPresente
             // Nulled so the audio-focus callback and later calls skip the released player.
             mAliPlayer = null;
         }
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class InterestTagActivity extends MVPBaseActivity<BasePresenter> {
         mInterestTagViewBinder.setGenericListener(given -> updateNextButton(given));
         // Registered before getTagList so the InterestTagsRes rows that arrive later have a binder
         // for their type.
-        mMultiTypeAdapter.a(InterestTagsRes.class,mInterestTagViewBinder);
+        mMultiTypeAdapter.register(InterestTagsRes.class,mInterestTagViewBinder);
         getTagList();
     }
 
@@ -85,7 +85,7 @@ public class InterestTagActivity extends MVPBaseActivity<BasePresenter> {
 
             @Override
             public void onSuccess(List<InterestTagsRes> object) {
-                mMultiTypeAdapter.a(object);
+                mMultiTypeAdapter.setItems(object);
                 mMultiTypeAdapter.notifyDataSetChanged();
             }
         });
@@ -122,7 +122,7 @@ public class InterestTagActivity extends MVPBaseActivity<BasePresenter> {
                 // Only a reply of 0 posts AddGarageEvent; any other value does nothing.
                 if (object == 0) {
                     //0=没有加入过车库
-                    EventBus.c().c(new AddGarageEvent(InterestTagActivity.this));
+                    EventBus.getDefault().post(new AddGarageEvent(InterestTagActivity.this));
                 }
             }
         });

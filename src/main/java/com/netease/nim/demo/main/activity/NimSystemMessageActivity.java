@@ -93,8 +93,8 @@ public class NimSystemMessageActivity extends MVPBaseActivity<BasePresenter> {
     @Override
     public void initData() {
         // Checked first so this activity is registered only once; onDestroy unregisters it.
-        if (!EventBus.c().b(this)) {
-            EventBus.c().e(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         setToolBar(new NimToolBarOptions("审核消息"));
         mAdapter = new MultiTypeAdapter();
@@ -182,7 +182,7 @@ public class NimSystemMessageActivity extends MVPBaseActivity<BasePresenter> {
                     emptyView.showNotData("暂无审核消息列表");
                 } else {
                     emptyView.hide();
-                    mAdapter.a(systemMessageReslist);
+                    mAdapter.setItems(systemMessageReslist);
                     mAdapter.notifyDataSetChanged();
                 }
             }
@@ -354,8 +354,8 @@ public class NimSystemMessageActivity extends MVPBaseActivity<BasePresenter> {
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in initData.
-        if (EventBus.c().b(this)) {
-            EventBus.c().g(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -75,7 +75,7 @@ public class CommunityHotListAdapter extends PagerAdapter {
         tvCommunitySummary.setText(communityListRes.getIntroduce());
         Glide.with(context)
                 .load(communityListRes.getImgUrl())
-                .apply(RequestOptions.c()
+                .apply(RequestOptions.centerInside()
                         .f(R.drawable.nim_default_img))
                 .into(ivCommunityCover);
         // Both click targets pass the same getGroupIDExtend value. The join button adds the fixed

@@ -63,7 +63,7 @@ public class HomeTravelsViewpagerAdapter extends PagerAdapter {
         recyclerView.setClipToPadding(false);
         recyclerView.setPadding(CommonUtils.dipToPxWithApp(6f), 0, CommonUtils.dipToPxWithApp(6f), CommonUtils.dipToPxWithApp(10f));
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, 1);
-        manager.a(0);
+        manager.setGapStrategy(0);
         recyclerView.setLayoutManager(manager);
         return recyclerView;
     }
@@ -77,7 +77,7 @@ public class HomeTravelsViewpagerAdapter extends PagerAdapter {
         MultiTypeAdapter multiTypeAdapter2 = new MultiTypeAdapter();
 
         multiTypeAdapter.a(HomeTravelsRes.class, new VideoListViewBinder(mActivity));
-        multiTypeAdapter.a(HeadViewData.class, createEmptyViewBinder());
+        multiTypeAdapter.register(HeadViewData.class, createEmptyViewBinder());
 
         RecyclerView recyclerView = createNewRecyclerview();
         recyclerView.setAdapter(multiTypeAdapter);
@@ -85,7 +85,7 @@ public class HomeTravelsViewpagerAdapter extends PagerAdapter {
         RecyclerView recyclerView_two = createNewRecyclerview();
         multiTypeAdapter1.a(HomeTravelsRes.class, new VideoListViewBinder(mActivity));
 
-        multiTypeAdapter1.a(HeadViewData.class, createEmptyViewBinder());
+        multiTypeAdapter1.register(HeadViewData.class, createEmptyViewBinder());
         recyclerView_two.setAdapter(multiTypeAdapter1);
 
         RecyclerView recyclerView_allTravels = new RecyclerView(mActivity);
@@ -94,15 +94,15 @@ public class HomeTravelsViewpagerAdapter extends PagerAdapter {
         recyclerView_allTravels.setLayoutManager(new WrapperLinearLayoutManager(mActivity));
         recyclerView_allTravels.addItemDecoration(new RecyclerDivider(mActivity, R.dimen.dp_8, R.color.common_divide_grey));
         // every fourth item uses the cover layout
-        multiTypeAdapter2.a(HomeTravelsRes.class).a(new TravelsListViewBinder(mActivity), new HomeCoverTravelsViewbinder(mActivity)).a((ClassLinker<HomeTravelsRes>) res -> {
-            int index = multiTypeAdapter2.b().indexOf(res);
+        multiTypeAdapter2.register(HomeTravelsRes.class).to(new TravelsListViewBinder(mActivity), new HomeCoverTravelsViewbinder(mActivity)).withClassLinker((ClassLinker<HomeTravelsRes>) res -> {
+            int index = multiTypeAdapter2.getItems().indexOf(res);
             if ((index + 1) % 4 == 0) {
                 return HomeCoverTravelsViewbinder.class;
             } else {
                 return TravelsListViewBinder.class;
             }
         });
-        multiTypeAdapter2.a(HeadViewData.class, createEmptyViewBinder());
+        multiTypeAdapter2.register(HeadViewData.class, createEmptyViewBinder());
         recyclerView_allTravels.setAdapter(multiTypeAdapter2);
 
         mMultiTypeAdapters.add(multiTypeAdapter);
@@ -163,7 +163,7 @@ public class HomeTravelsViewpagerAdapter extends PagerAdapter {
 
         List<List> newList = Arrays.asList(list);
         for (int i = 0; i < newList.size(); i++) {
-            getPositionAdapter(i).a(newList.get(i));
+            getPositionAdapter(i).setItems(newList.get(i));
         }
     }
 

@@ -39,13 +39,13 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         if (mCurTransaction == null) {
-            mCurTransaction = fragmentManager.b();
+            mCurTransaction = fragmentManager.beginTransaction();
         }
         /**
          * 如果别人用的话 用这个fragmentManager.findFragmentByTag(makeFragmentName(container.getId(), position))方法获取对应的fragment即可。
          */
         Fragment fragment = UserContentFragment.newInstance((CollectType) null);
-        mCurTransaction.a(container.getId(), fragment, makeFragmentName(container.getId(), position));
+        mCurTransaction.add(container.getId(), fragment, makeFragmentName(container.getId(), position));
         fragment.setUserVisibleHint(false);
         return fragment;
     }
@@ -57,10 +57,10 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         if (mCurTransaction == null) {
-            mCurTransaction = fragmentManager.b();
+            mCurTransaction = fragmentManager.beginTransaction();
         }
-        mCurTransaction.b((Fragment) object);
-        mCurTransaction.d((Fragment) object);
+        mCurTransaction.detach((Fragment) object);
+        mCurTransaction.remove((Fragment) object);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
     @Override
     public void finishUpdate(ViewGroup container) {
         if (mCurTransaction != null) {
-            mCurTransaction.d();
+            mCurTransaction.commitNowAllowingStateLoss();
             mCurTransaction = null;
         }
     }

@@ -82,8 +82,8 @@ public class ExerciseView extends FrameLayout {
         ivHomeExerciseHead.loadAvatar(data.userImgUrl);
         tvHomeExerciseTitle.setText(data.activityName);
         // Times are parsed with the pattern yyyy-MM-dd HH:mm:ss and shown as MM.dd.
-        String start = formatter.e(data.startTime).toString("MM.dd");
-        String end = formatter.e(data.endTime).toString("MM.dd");
+        String start = formatter.parseDateTime(data.startTime).toString("MM.dd");
+        String end = formatter.parseDateTime(data.endTime).toString("MM.dd");
 
         // Gives "start-end", two spaces, then the city name.
         tvHomeExerciseTime.setText(String.format("%s-%s  %s", start, end, data.cityName));
@@ -99,9 +99,9 @@ public class ExerciseView extends FrameLayout {
         // to the activity.
         Glide.with(MyApplication.getInstance())
                 .load(ToastUtil.buildImageUrl(data.coverImgUrl, mCoverImageWidth, mCoverImageHeight))
-                .apply(RequestOptions.a(R.drawable.default_image_res_grey)
-                        .h(R.drawable.default_image_res_grey)
-                        .b(new RoundedCorners(DensityUtils.dp2px(5.0F)))).into(ivExerciseCover);
+                .apply(RequestOptions.placeholderOf(R.drawable.default_image_res_grey)
+                        .errorOf(R.drawable.default_image_res_grey)
+                        .transform(new RoundedCorners(DensityUtils.dp2px(5.0F)))).into(ivExerciseCover);
 
         // Listeners are set again on every setData call, so each click uses the current item's id.
         ivCoverShadow.setOnClickListener(v -> ExerciseDetailActivity.start(context, data.id));

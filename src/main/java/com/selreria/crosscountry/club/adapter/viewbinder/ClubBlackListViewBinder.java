@@ -54,7 +54,7 @@ public class ClubBlackListViewBinder extends ItemViewBinder<ClubMemberApplyRes, 
         return new ViewHolder(context, root);
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public Context context;
 
         @BindView(R.id.iv_club_head)
@@ -97,7 +97,7 @@ public class ClubBlackListViewBinder extends ItemViewBinder<ClubMemberApplyRes, 
                 case R.id.tv_ok:
                     // The position is read at click time rather than captured at bind time, so it
                     // follows later moves in the list.
-                    EventBus.c().c(new ClubRoleEvent(getAdapterPosition()));
+                    EventBus.getDefault().post(new ClubRoleEvent(getAdapterPosition()));
                     break;
             }
         }

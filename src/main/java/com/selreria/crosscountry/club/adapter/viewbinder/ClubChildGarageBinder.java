@@ -62,7 +62,7 @@ public class ClubChildGarageBinder extends ItemViewBinder<YardTagInfoList, ClubC
         return new ViewHolder(activity, root);
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public Context context;
 
         @BindView(R.id.tv_type_name)

@@ -43,7 +43,7 @@ public class ClubEnergyViewBinder extends ItemViewBinder<ClubEnergyInfo, ClubEne
         return new ViewHolder(context, root);
     }
 
-    class ViewHolder extends RecyclerView.y {
+    class ViewHolder extends RecyclerView.ViewHolder {
         public Context context;
 
         @BindView(R.id.tv_name)

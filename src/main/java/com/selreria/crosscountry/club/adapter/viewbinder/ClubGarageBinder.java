@@ -72,7 +72,7 @@ public class ClubGarageBinder extends ItemViewBinder<YardTagInfoList, ClubGarage
         return new ViewHolder(activity, root);
     }
 
-    public class ViewHolder extends RecyclerView.y {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public Activity activity;
 
         @BindView(R.id.iv_car_cover)
@@ -134,10 +134,10 @@ public class ClubGarageBinder extends ItemViewBinder<YardTagInfoList, ClubGarage
                     }
                 }
             });
-            adapter.a(YardTagInfoList.class, childBinder);
+            adapter.register(YardTagInfoList.class, childBinder);
             rvList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
             rvList.setAdapter(adapter);
-            adapter.a(item.getData());
+            adapter.setItems(item.getData());
 
             // On the parent item, isSelected means the row is expanded, not chosen. The same flag
             // restores both the arrow and the list visibility.

@@ -41,7 +41,7 @@ public class ClubGarageNumBinder extends ItemViewBinder<String, ClubGarageNumBin
         return new ViewHolder(context, root);
     }
 
-    class ViewHolder extends RecyclerView.y {
+    class ViewHolder extends RecyclerView.ViewHolder {
         public Context context;
 
         @BindView(R.id.tv_job)

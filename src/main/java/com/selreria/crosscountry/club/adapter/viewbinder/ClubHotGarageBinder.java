@@ -108,7 +108,7 @@ public class ClubHotGarageBinder extends ItemViewBinder<YardTagInfoList, ClubHot
                 }
             });
 
-            adapter.a(YardTagInfoList.class,childBinder);
+            adapter.register(YardTagInfoList.class,childBinder);
             rvList.setLayoutManager(new LinearLayoutManager(activity,RecyclerView.VERTICAL,false));
             rvList.setAdapter(adapter);
 
@@ -116,7 +116,7 @@ public class ClubHotGarageBinder extends ItemViewBinder<YardTagInfoList, ClubHot
             if(!TextUtils.isEmpty(item.getTypeName())){
                 tvTypeName.setText(item.getTypeName());
             }
-            adapter.a(item.getData());
+            adapter.setItems(item.getData());
 
             // The expanded state lives in item.isSelected, so a rebound group opens or closes as
             // it was left.

@@ -197,10 +197,10 @@ public class ClubMemberApplyViewBinder extends ItemViewBinder<ClubMemberApplyRes
                 case R.id.tv_member_reject:
                     // The adapter position is read at click time, so it reflects the row's current
                     // place in the list.
-                    org.greenrobot.eventbus.EventBus.c().c(new ClubMemberChangeEvent(false, getAdapterPosition()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ClubMemberChangeEvent(false, getAdapterPosition()));
                     break;
                 case R.id.tv_member_agree:
-                    org.greenrobot.eventbus.EventBus.c().c(new ClubMemberChangeEvent(true, getAdapterPosition()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ClubMemberChangeEvent(true, getAdapterPosition()));
                     break;
             }
         }

@@ -222,11 +222,11 @@ public class ClubMemberManageViewBinder extends ItemViewBinder<ClubMemberRes,Clu
             switch (view.getId()) {
                 // Sends a ClubMemberChangeEvent carrying only this member.
                 case R.id.iv_club_more:
-                    EventBus.getDefault().c(new ClubMemberChangeEvent(member));
+                    EventBus.getDefault().post(new ClubMemberChangeEvent(member));
                     break;
                 case R.id.tv_follow:
                     // Sends the position read at click time, not the one captured at bind time.
-                    EventBus.getDefault().c(new ClubMemberEvent(member,getAdapterPosition()));
+                    EventBus.getDefault().post(new ClubMemberEvent(member,getAdapterPosition()));
                     break;
             }
         }

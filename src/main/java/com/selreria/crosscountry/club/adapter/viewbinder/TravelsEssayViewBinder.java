@@ -266,6 +266,7 @@ public class TravelsEssayViewBinder extends ItemViewBinder<ExerciseListInfoRes, 
      * outside the holder can trigger them.
      */
     public class TravelsEssayViewHolder extends RecyclerView.ViewHolder {
+        public final TravelsEssayViewBinder binder = TravelsEssayViewBinder.this;
         @BindView(R.id.tv_travels_summary)
         public TextView tvTravelsSummary;
         @BindView(R.id.layout_multi_img_home)
@@ -330,7 +331,7 @@ public class TravelsEssayViewBinder extends ItemViewBinder<ExerciseListInfoRes, 
             travelsDetailsReq.setTravelsID(exerciseId);
             String json = GsonUtils.toJson3(travelsDetailsReq);
             // The request body carries only the post id. The row position goes to the callback.
-            HttpPost.post(this, "https://api.app.example/v17//Travels/Remove", json, new TravelsEssayDeleteCallback(this, position));
+            HttpPost.postJson(this, "https://api.app.example/v17//Travels/Remove", json, new TravelsEssayDeleteCallback(this, position));
         }
 
 
@@ -345,7 +346,7 @@ public class TravelsEssayViewBinder extends ItemViewBinder<ExerciseListInfoRes, 
             travelsFollowReq.setType(praiseStatus == 0 ? 1 : 0);
             String json = GsonUtils.toJson3(travelsFollowReq);
             // The callback receives the original praiseStatus, not the requested type.
-            HttpPost.post(this, "https://api.app.example/v17/Travels/AddPraise", json, new TravelsEssayPraiseCallback(this, praiseStatus));
+            HttpPost.postJson(this, "https://api.app.example/v17/Travels/AddPraise", json, new TravelsEssayPraiseCallback(this, praiseStatus));
 
         }
 
@@ -355,7 +356,7 @@ public class TravelsEssayViewBinder extends ItemViewBinder<ExerciseListInfoRes, 
             clubSetTravelsTopReq.setFlag(type);
             clubSetTravelsTopReq.setTravelsID(exerciseId);
             String json = GsonUtils.toJson3(clubSetTravelsTopReq);
-            HttpPost.post(this, "https://api.app.example/v17/Club/SetTravelsTop", json, new EssayProgressCallback(this));
+            HttpPost.postJson(this, "https://api.app.example/v17/Club/SetTravelsTop", json, new EssayProgressCallback(this));
         }
     }
 }

@@ -116,6 +116,7 @@ public class TravelsVideoViewBinder extends ItemViewBinder<ExerciseListInfoRes, 
     public TravelsVideoViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_travels_video, parent, false);
         TravelsVideoViewHolder holder= new TravelsVideoViewHolder(root);
+        holder.binder = this;
         return holder;
     }
 
@@ -310,6 +311,7 @@ public class TravelsVideoViewBinder extends ItemViewBinder<ExerciseListInfoRes, 
     }
 
     public static class TravelsVideoViewHolder extends RecyclerView.ViewHolder {
+        public TravelsVideoViewBinder binder;
 
         @BindView(R.id.layout_multi_img_home)
         public MultiImageViewLayout layoutMultiImg;

@@ -89,7 +89,7 @@ public class CompassActivity extends MVPBaseActivity<BasePresenter> implements R
         setToolBar(new NimToolBarOptions("", R.drawable.actionbar_dark_back_icon));
         radioGroup.setOnCheckedChangeListener(this);
         mContentViewPager.setPagingEnabled(false);//禁止左右滑动
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         mContentViewPager.setAdapter(pagerAdapter);
         mContentViewPager.addOnPageChangeListener(new CompassPageChangeListener(this));
 
@@ -135,7 +135,7 @@ public class CompassActivity extends MVPBaseActivity<BasePresenter> implements R
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(sticky = true)

@@ -69,7 +69,7 @@ public class MyCollectionPositionActivity extends BaseActivity {
         // smartRefreshLayout.
         unbinder = ButterKnife.bind(this);
         requestPositionList();
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         initListener();
         // isCollection is read only at click time, so setting it after the first request is not
         // too late.
@@ -86,7 +86,7 @@ public class MyCollectionPositionActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -113,7 +113,7 @@ public class MyCollectionPositionActivity extends BaseActivity {
         adapter.setOnItemClickListener((view, position) -> {
             // positionList holds the latest load, so the index matches what the adapter shows.
             if (isCollection) {
-                EventBus.c().c(new PositionDetailHolder(positionList.get(position)));
+                EventBus.getDefault().post(new PositionDetailHolder(positionList.get(position)));
                 finish();
             } else {
                 CollectionPositionDetailActivity.launchWithType(this, positionList.get(position), 1);

@@ -151,8 +151,8 @@ public class CurrentPositionFragment extends BaseMvpFragment<BasePresenter> impl
 
     //延迟开启定位小蓝点
     private void delayLocationStyle() {
-        Observable.s(4000, TimeUnit.MILLISECONDS)
-                .g(aLong -> {
+        Observable.timer(4000, TimeUnit.MILLISECONDS)
+                .subscribe(aLong -> {
                     // onDestroy sets map to null, so the delayed callback does nothing once the
                     // fragment is destroyed.
                     if (map != null) {
@@ -288,8 +288,8 @@ public class CurrentPositionFragment extends BaseMvpFragment<BasePresenter> impl
         }
         // The lambda only copies the latest sensor-derived angles into the text views. The
         // subscription is kept so onPause can cancel it.
-        angleSubscription = Observable.e(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .g(aLong -> {
+        angleSubscription = Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     tvAngleInclination.setText(String.format("倾斜角度%.1f°", inclination));
                     tvRotationInclination.setText(String.format("旋转角度%.1f°", rotation));
                 });
@@ -319,7 +319,7 @@ public class CurrentPositionFragment extends BaseMvpFragment<BasePresenter> impl
 
     @Override
     public void onCameraChangeFinish(CameraPosition position) {
-        org.greenrobot.eventbus.EventBus.c().d(position);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(position);
         // Rounds to 6 decimals before storing. For example, latitude 30.1234567 formats as
         // "30.123457" and parses back to 30.123457.
         DecimalFormat df = new DecimalFormat("#.000000");

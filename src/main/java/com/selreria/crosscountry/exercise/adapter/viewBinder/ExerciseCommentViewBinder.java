@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.Locale;
 
 import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 public class ExerciseCommentViewBinder extends ItemViewBinder<CommentInfo, ExerciseCommentViewBinder.ViewHolder> {
 
@@ -313,5 +314,18 @@ public class ExerciseCommentViewBinder extends ItemViewBinder<CommentInfo, Exerc
             HttpPost.postJson(this, commentUrlDelete,
                     GsonUtils.toJson3(req), new CommentRemoveCallback(this, position));
         }
+    }
+
+    // Accessors used by the comment click listeners and callbacks
+    public static Context getContext(ExerciseCommentViewBinder binder) {
+        return binder.context;
+    }
+
+    public static SparseArray<String> getReplyDrafts(ExerciseCommentViewBinder binder) {
+        return binder.replyDrafts;
+    }
+
+    public static MultiTypeAdapter adapterOf(ExerciseCommentViewBinder binder) {
+        return binder.getAdapter();
     }
 }

@@ -91,7 +91,7 @@ public class ExerciseCostSecondViewBinder extends ItemViewBinder<MemberManagerRe
             }
             // A CostChangeEvent(true) is built on every text change, including changes caused by
             // setText in filterMoneyInput or initView.
-            EventBus.c().c(new CostChangeEvent(true));
+            EventBus.getDefault().post(new CostChangeEvent(true));
         }
 
         public static void bindHolder(ViewHolder holder, MemberManagerRes item) {

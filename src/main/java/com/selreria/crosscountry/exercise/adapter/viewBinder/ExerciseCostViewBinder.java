@@ -111,7 +111,7 @@ public class ExerciseCostViewBinder extends ItemViewBinder<MemberManagerRes, Exe
                     member.isSelect = tvSelect.isSelected();
                     member.setUserCount(num);
                     member.setUserCountChild(kNum);
-                    EventBus.c().c(new CostChangeEvent(tvSelect.isSelected()));
+                    EventBus.getDefault().post(new CostChangeEvent(tvSelect.isSelected()));
                     break;
                 case R.id.iv_num_jia://参加人数 加
                     // At 99 the click ends without changing the count or building an event.
@@ -122,7 +122,7 @@ public class ExerciseCostViewBinder extends ItemViewBinder<MemberManagerRes, Exe
                     num++;
                     etNum.setText(String.valueOf(num));
                     member.setUserCount(num);
-                    EventBus.c().c(new CostChangeEvent(tvSelect.isSelected()));
+                    EventBus.getDefault().post(new CostChangeEvent(tvSelect.isSelected()));
                     break;
                 case R.id.iv_num_jian://参加人数 减
                     // At 1 the count stays the same and only a toast shows, but the count is still
@@ -134,7 +134,7 @@ public class ExerciseCostViewBinder extends ItemViewBinder<MemberManagerRes, Exe
                         etNum.setText(String.valueOf(num));
                     }
                     member.setUserCount(num);
-                    EventBus.c().c(new CostChangeEvent(tvSelect.isSelected()));
+                    EventBus.getDefault().post(new CostChangeEvent(tvSelect.isSelected()));
                     break;
                 case R.id.iv_kid_num_jia://参加儿童人数 加
                     if (kNum == 99) {
@@ -144,7 +144,7 @@ public class ExerciseCostViewBinder extends ItemViewBinder<MemberManagerRes, Exe
                     kNum++;
                     etKidNum.setText(String.valueOf(kNum));
                     member.setUserCountChild(kNum);
-                    EventBus.c().c(new CostChangeEvent(tvSelect.isSelected()));
+                    EventBus.getDefault().post(new CostChangeEvent(tvSelect.isSelected()));
                     break;
                 case R.id.iv_kid_num_jian://参加儿童人 减
                     // At 0 nothing changes, but the count is still written and an event built.
@@ -153,7 +153,7 @@ public class ExerciseCostViewBinder extends ItemViewBinder<MemberManagerRes, Exe
                         etKidNum.setText(String.valueOf(kNum));
                     }
                     member.setUserCountChild(kNum);
-                    EventBus.c().c(new CostChangeEvent(tvSelect.isSelected()));
+                    EventBus.getDefault().post(new CostChangeEvent(tvSelect.isSelected()));
                     break;
             }
         }
@@ -194,13 +194,13 @@ public class ExerciseCostViewBinder extends ItemViewBinder<MemberManagerRes, Exe
             if ("0".equals(text.toString())) {
                 etNum.setText("1");
                 member.setUserCount(1);
-                EventBus.c().c(new CostChangeEvent(tvSelect.isSelected()));
+                EventBus.getDefault().post(new CostChangeEvent(tvSelect.isSelected()));
                 return;
             }
             // Empty text keeps the previous adult count.
             if (!TextUtils.isEmpty(text.toString())) {
                 member.setUserCount(Integer.parseInt(text.toString()));
-                EventBus.c().c(new CostChangeEvent(tvSelect.isSelected()));
+                EventBus.getDefault().post(new CostChangeEvent(tvSelect.isSelected()));
             }
         }
 
@@ -209,7 +209,7 @@ public class ExerciseCostViewBinder extends ItemViewBinder<MemberManagerRes, Exe
             if (!TextUtils.isEmpty(text.toString())) {
                 // Parsed as a long. Empty text keeps the previous child count.
                 member.setUserCountChild(Long.parseLong(text.toString()));
-                EventBus.c().c(new CostChangeEvent(tvSelect.isSelected()));
+                EventBus.getDefault().post(new CostChangeEvent(tvSelect.isSelected()));
             }
         }
     }

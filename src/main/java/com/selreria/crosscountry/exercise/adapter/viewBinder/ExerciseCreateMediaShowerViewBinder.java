@@ -144,6 +144,14 @@ public class ExerciseCreateMediaShowerViewBinder extends ItemViewBinder<VideoInf
             ButterKnife.bind(this, itemView);
         }
 
+        public static VideoInfo getInfo(ExerciseCreateViewHolder holder) {
+            return holder.info;
+        }
+
+        public static Context getContext(ExerciseCreateViewHolder holder) {
+            return holder.context;
+        }
+
         /**
          * Exceptions from render are printed and swallowed. A bad item leaves the view partly
          * updated instead of crashing the list.

@@ -56,7 +56,7 @@ public class ExerciseInfoViewBinder extends ItemViewBinder<ExerciseDetailsRes, E
      * One formatter is shared by every bind of this binder. Each date shown below is re-rendered
      * from its result with a shorter pattern.
      */
-    private DateTimeFormatter dateFormatter = DateTimeFormat.a("yyyy-MM-dd HH:mm:ss");
+    private DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
     /**
      * The listener receives only taps on the sign-up button.
@@ -238,13 +238,13 @@ public class ExerciseInfoViewBinder extends ItemViewBinder<ExerciseDetailsRes, E
             } else {
                 llExerciseSignEndTime.setVisibility(View.VISIBLE);
                 // Shown as month-day and hour-minute, for example "05-01 08:30".
-                tvExerciseSignEndTime.setText(dateFormatter.e(exercise.getDeadline()).toString("MM-dd HH:mm"));
+                tvExerciseSignEndTime.setText(dateFormatter.parseDateTime(exercise.getDeadline()).toString("MM-dd HH:mm"));
             }
             if (TextUtils.isEmpty(exercise.getSetTime())) {
                 llExerciseActiveTime.setVisibility(View.GONE);
             } else {
                 llExerciseActiveTime.setVisibility(View.VISIBLE);
-                tvExerciseActiveTime.setText(dateFormatter.e(exercise.getSetTime()).toString("MM-dd HH:mm"));
+                tvExerciseActiveTime.setText(dateFormatter.parseDateTime(exercise.getSetTime()).toString("MM-dd HH:mm"));
             }
 
             // A score of 0 means not rated.
@@ -311,8 +311,8 @@ public class ExerciseInfoViewBinder extends ItemViewBinder<ExerciseDetailsRes, E
             // this method. A range renders as, for example, "05.01 - 05.03".
             if (!TextUtils.isEmpty(exercise.getStartTime()) &&
                     !TextUtils.isEmpty(exercise.getEndTime()))
-                tvExerciseTime.setText(String.format("%s - %s", dateFormatter.e(exercise.getStartTime()).toString("MM.dd"),
-                        dateFormatter.e(exercise.getEndTime()).toString("MM.dd")));
+                tvExerciseTime.setText(String.format("%s - %s", dateFormatter.parseDateTime(exercise.getStartTime()).toString("MM.dd"),
+                        dateFormatter.parseDateTime(exercise.getEndTime()).toString("MM.dd")));
             // Any non-zero cost, negative included, shows on-site payment. Only 0 shows free.
             if (exercise.getCost() != 0) {
                 tvExerciseCost.setText("现场付费");

@@ -85,7 +85,7 @@ public class ExerciseSchedulingEditItemViewBinder extends ItemViewBinder<Exercis
         }
         // A single row shows no move arrows. Otherwise the first row hides "up" and the last row
         // hides "down".
-        if (getAdapter().b().size() == 1) {
+        if (getAdapter().getItems().size() == 1) {
             holder.ivSchedulingItemUp.setVisibility(View.GONE);
             holder.ivSchedulingItemDown.setVisibility(View.GONE);
         } else {
@@ -94,7 +94,7 @@ public class ExerciseSchedulingEditItemViewBinder extends ItemViewBinder<Exercis
             } else {
                 holder.ivSchedulingItemUp.setVisibility(View.VISIBLE);
             }
-            if (position == getAdapter().b().size() - 1) {
+            if (position == getAdapter().getItems().size() - 1) {
                 holder.ivSchedulingItemDown.setVisibility(View.GONE);
             } else {
                 holder.ivSchedulingItemDown.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class ExerciseSchedulingEditItemViewBinder extends ItemViewBinder<Exercis
             // The unchecked cast assumes every item is an ExerciseSchedulingItemBean. If the call
             // throws, the click does nothing.
             try {
-                list = (List) adapter.b();
+                list = (List) adapter.getItems();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

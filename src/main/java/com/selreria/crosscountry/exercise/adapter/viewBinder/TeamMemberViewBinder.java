@@ -72,7 +72,7 @@ public class TeamMemberViewBinder extends ItemViewBinder<ListMemberBean, TeamMem
         // Posts the clicked member on the event bus
         @OnClick(R.id.ll_team_member)
         public void onClick() {
-            EventBus.c().c(new MemberHolder(bean));
+            EventBus.getDefault().post(new MemberHolder(bean));
         }
     }
 }

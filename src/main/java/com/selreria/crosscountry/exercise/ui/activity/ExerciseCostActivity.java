@@ -138,7 +138,7 @@ public class ExerciseCostActivity extends MVPBaseActivity<ExerciseCostPresenter>
         //全部活动成员adpter
         memberAdapter = new MultiTypeAdapter();
         ExerciseCostSelectViewBinder memberBinder = new ExerciseCostSelectViewBinder(this);
-        memberAdapter.a(MemberManagerRes.class, memberBinder);
+        memberAdapter.register(MemberManagerRes.class, memberBinder);
         rlvList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rlvList.setAdapter(memberAdapter);
         rlvList.addItemDecoration(new RecyclerDivider(this, R.dimen.space_2px, R.color.drive_line_ededf0));
@@ -162,7 +162,7 @@ public class ExerciseCostActivity extends MVPBaseActivity<ExerciseCostPresenter>
                 members = exerciseMember.getListActivitiyUser();
                 // The adapter receives the same list instance, so the setMoney calls in
                 // updateMoney show up after notifyDataSetChanged.
-                memberAdapter.a(members);
+                memberAdapter.setItems(members);
                 memberAdapter.notifyDataSetChanged();
                 if (members == null || members.isEmpty()) {
                     tvMember.setText("");
@@ -580,5 +580,9 @@ public class ExerciseCostActivity extends MVPBaseActivity<ExerciseCostPresenter>
         if (result) {
             sendCostMessage();
         }
+    }
+
+    public static void formatAmountFor(ExerciseCostActivity activity, EditText editText, CharSequence s) {
+        activity.formatAmount(editText, s);
     }
 }

@@ -117,7 +117,7 @@ public class ExerciseCostSecondActivity extends MVPBaseActivity<BasePresenter> {
 
         adapter = new MultiTypeAdapter();
         ExerciseCostSelectViewBinder binder = new ExerciseCostSelectViewBinder(this);
-        adapter.a(MemberManagerRes.class, binder);
+        adapter.register(MemberManagerRes.class, binder);
 
         rlvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rlvList.setAdapter(adapter);
@@ -142,7 +142,7 @@ public class ExerciseCostSecondActivity extends MVPBaseActivity<BasePresenter> {
             members = exerciseMemberRes.getListActivitiyUser();
             // The adapter is updated before the empty check so that clearing the selection also
             // clears the list.
-            adapter.a(members);
+            adapter.setItems(members);
             adapter.notifyDataSetChanged();
             if (members == null || members.isEmpty()) {
                 tvMember.setText("");
@@ -151,7 +151,7 @@ public class ExerciseCostSecondActivity extends MVPBaseActivity<BasePresenter> {
             }
             tvMember.setText(String.format("全部活动成员(%s)", members.size()));
             rlvList.setVisibility(View.VISIBLE);
-            adapter.a(members);
+            adapter.setItems(members);
             adapter.notifyDataSetChanged();
             // totalMoney is the sum of the per-member amounts. tvMoney shows totalMoney minus the
             // typed total: members 30 + 20 = 50 with 45 typed gives "5.00", and with 60 typed

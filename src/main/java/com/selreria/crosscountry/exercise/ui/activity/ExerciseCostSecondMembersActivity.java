@@ -78,7 +78,7 @@ public class ExerciseCostSecondMembersActivity extends MVPBaseActivity<ExerciseC
                         }
                     }
                 }
-                adapter.a(memberResList);
+                adapter.setItems(memberResList);
                 binder.setMemberList(memberResList);
                 emptyView.hide();
                 (ExerciseCostSecondMembersActivity.this).isFirstLoad = false;
@@ -103,7 +103,7 @@ public class ExerciseCostSecondMembersActivity extends MVPBaseActivity<ExerciseC
         mPresenter.initData(getIntent());
         adapter = new MultiTypeAdapter();
         binder = new ExerciseCostSecondViewBinder(this, exerciseMemberRes);
-        adapter.a(MemberManagerRes.class, binder);
+        adapter.register(MemberManagerRes.class, binder);
         rvMembersList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvMembersList.setAdapter(adapter);
         rvMembersList.addItemDecoration(new RecyclerDivider(this, R.dimen.space_2px, R.color.drive_line_ededf0));
@@ -121,8 +121,8 @@ public class ExerciseCostSecondMembersActivity extends MVPBaseActivity<ExerciseC
             }
             tvTotal.setText(String.format("总计:%.2f元", total));
         }
-        // This registration with EventBus.c() is undone in onDestroy, so the two must stay paired.
-        EventBus.c().e(this);
+        // This registration with EventBus.getDefault() is undone in onDestroy, so the two must stay paired.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ExerciseCostSecondMembersActivity extends MVPBaseActivity<ExerciseC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -201,7 +201,7 @@ public class ExerciseCostSecondMembersActivity extends MVPBaseActivity<ExerciseC
                     for (int i = 0; i < mPresenter.getMemberResList().size(); i++) {
                         mPresenter.getMemberResList().get(i).setMoney(0.00);
                     }
-                    adapter.a(mPresenter.getMemberResList());
+                    adapter.setItems(mPresenter.getMemberResList());
                     adapter.notifyDataSetChanged();
                 }
                 break;

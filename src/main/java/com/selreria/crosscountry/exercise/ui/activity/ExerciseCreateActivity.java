@@ -195,14 +195,14 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
         // This must follow super.onCreate. mediaHelper is assigned only in initData, which has to
         // have run by this point.
         mediaHelper.onCreate();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         mediaHelper.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
                         // Until the upload succeeds, coverImgUrl holds the local path. onEvent
                         // replaces it with the uploaded file name when the upload flag becomes 1.
                         mPresenter.getReq().coverImgUrl = coverInfo.getLocalPath();
-                        Glide.with(this).load(coverInfo.getLocalPath()).apply(RequestOptions.c()).into(ivExerciseCover);
+                        Glide.with(this).load(coverInfo.getLocalPath()).apply(RequestOptions.centerCropTransform()).into(ivExerciseCover);
                         MediaUploadingService.uploadAll(this, list);
                         break;
                     }
@@ -281,7 +281,7 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
         // registered. After the form is filled, the cursor moves to the end of the title.
         mPresenter.onReedit(event.data);
         etTitle.setSelection(etTitle.getText().length());
-        EventBus.getDefault().g(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Subscribe
@@ -403,7 +403,7 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
                     onBackPressed();
                 } else {
                     new DoneRightDialog(this, "您还有图片正在上传，确认退出吗？", new ExitConfirmListener(this))
-                            .create().show();
+                            .getDialog().show();
                 }
                 break;
         }
@@ -478,7 +478,7 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
                 if (coverInfo == null) break;
                 if (coverInfo.getUploadFlag() == 2) {
                     /*失败*/
-                    new DoneRightDialog(this, "是否重新上传文件?", new ReuploadListener(this)).create().show();
+                    new DoneRightDialog(this, "是否重新上传文件?", new ReuploadListener(this)).getDialog().show();
                 }
                 break;
             case R.id.ll_exercise_create_start_time:
@@ -542,7 +542,7 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
                 }
                 break;
             case R.id.fl_add_summary:
-                EventBus.getDefault().f(summaryItems);
+                EventBus.getDefault().postSticky(summaryItems);
                 RichTextEditActivity.start(this, 2);
                 break;
             case R.id.btn_exercise_next:
@@ -667,7 +667,7 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
             llSelectCover.setVisibility(View.GONE);
             rlExerciseCoverView.setVisibility(View.VISIBLE);
             Glide.with(this).load(req.coverImgUrl)
-                    .apply(RequestOptions.c().f(R.drawable.default_error).h(R.drawable.default_error))
+                    .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.default_error).error(R.drawable.default_error))
                     .into(ivExerciseCover);
             tvExerciseCoverProgress.setVisibility(View.GONE);
             // A cover without the "http" prefix is a local path that has not been uploaded. It is

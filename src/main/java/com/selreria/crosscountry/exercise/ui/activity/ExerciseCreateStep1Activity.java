@@ -161,7 +161,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
         activity.startActivityForResult(intent, 4);
         // This is posted right after the launch, before the new activity registers in initData.
         // That is why onReeditEvent is declared with sticky = true.
-        EventBus.c().d(new ExerciseDetailsHolder(res,reeditTag));
+        EventBus.getDefault().postSticky(new ExerciseDetailsHolder(res,reeditTag));
     }
 
     public static void startWithClub(Activity activity, ClubInfo info) {
@@ -234,9 +234,9 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
 
         adapter = new MultiTypeAdapter();
         items = new Items();
-        adapter.a(items);
-        adapter.a(VideoInfo.class, mediaShowerBinder);  //media items
-        adapter.a(String.class, mediaSelectorBinder);  //"add photo" entry
+        adapter.setItems(items);
+        adapter.register(VideoInfo.class, mediaShowerBinder);  //media items
+        adapter.register(String.class, mediaSelectorBinder);  //"add photo" entry
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         rlvImage.setLayoutManager(layoutManager);
         GridDivider divider = GridDivider.builder()
@@ -247,7 +247,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
         rlvImage.addItemDecoration(divider);
         //drag to reorder images
         itemTouchHelper = new ItemTouchHelper(new MediaDragCallback(1, items, true));
-        itemTouchHelper.a(rlvImage);
+        itemTouchHelper.attachToRecyclerView(rlvImage);
         rlvImage.addOnItemTouchListener(new ExerciseCreateStep1TouchCallback(this, rlvImage));
 
         rlvImage.setAdapter(adapter);
@@ -260,7 +260,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
         exerciseReq.initiators.add(new ExerciseCreateReq.Initiator(UserPrefs.getNickName(), UserPrefs.getMobile()));
         refreshInitiators();
         setToolBar(new NimToolBarOptions("\u6d3b\u52a8\u4fe1\u606f\u586b\u5199"));
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         tvAgreementSelector.setSelected(true);
 
         //date pickers
@@ -384,7 +384,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         // Stops any uploads still running for this screen when it is destroyed.
         MediaUploadingService.stopUpload(this);
     }
@@ -595,7 +595,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
                 draftInfo.update();
             }
         }
-        ExerciseCreateStep2Activity.start(this, exerciseReq, mPresenter.isEditState(), mPresenter.getIsChangeMore());
+        ExerciseCreateStep2Activity.launch(this, exerciseReq, mPresenter.isEditState(), mPresenter.getIsChangeMore());
     }
 
 
@@ -605,7 +605,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
     public void updateSelectedYards(List<YardListInfo> list) {
         exerciseReq.selectedYardList.clear();
         exerciseReq.selectedYardList.addAll(list);
-        yardAdapter.c();
+        yardAdapter.notifyDataChanged();
 
         if (list == null || list.isEmpty()) {
             exerciseReq.placeIDs = "";
@@ -776,7 +776,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
         mPresenter.setIsChangeMore(detailsHolder.index);
         mPresenter.onReedit(detailsHolder.details);
         // Passes the handled holder back to EventBus once the reedit is applied.
-        EventBus.c().f(detailsHolder);
+        EventBus.getDefault().removeStickyEvent(detailsHolder);
     }
 
     @Subscribe
@@ -889,7 +889,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
                 ArrayList<ClubInfo> clubList = (ArrayList<ClubInfo>) selectClub;
                 exerciseReq.selectedClubList.clear();
                 exerciseReq.selectedClubList.addAll(clubList);
-                clubAdapter.c();
+                clubAdapter.notifyDataChanged();
                 if(clubList!=null&&clubList.size()>0){
                     setClubIds(clubList);
                     ClubInfo clubInfo = clubList.get(0);
@@ -948,7 +948,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
             phone.setText(initiator.getInitiatorPhone());
             // The index is looked up when the view is clicked, not when it is built, so it follows
             // removals made since the last refresh.
-            initiatorView.setOnClickListener(v -> ExerciseAddInitiatorActivity.startEdit(this,initiator,exerciseReq.initiators.indexOf(initiator)));
+            initiatorView.setOnClickListener(v -> ExerciseAddInitiatorActivity.startForEdit(this,initiator,exerciseReq.initiators.indexOf(initiator)));
             mInitiatorLayout.addView(initiatorView);
         }
         // At 3 initiators the add button is hidden; below that it is shown again.

@@ -404,4 +404,8 @@ public class ExerciseCreateStep2Activity extends MVPBaseActivity<ExerciseCreateS
                     }).showInActivity(this,"exercise_publish");
         }
     }
+
+    public static void bindReq(ExerciseCreateStep2Activity activity, ExerciseCreateReq req) {
+        activity.showReqData(req);
+    }
 }

@@ -230,6 +230,10 @@ public class ExerciseDetailActivity extends MVPBaseActivity<ExerciseDetailPresen
      * open.
      */
     public boolean expanded = false;
+    /**
+     * True once the header is scrolled through its full range; set by the offset listener.
+     */
+    public boolean appBarCollapsed = false;
 
     @BindView(R.id.ll_exercise_collaspand_content)
     public LinearLayout llExerciseCollaspandContent;
@@ -364,6 +368,14 @@ public class ExerciseDetailActivity extends MVPBaseActivity<ExerciseDetailPresen
         start(activity, exerciseId, 0);
     }
 
+    public static void startExerciseDetailById(Activity activity, int exerciseId) {
+        start(activity, exerciseId, 0);
+    }
+
+    public static void startExerciseDetail(Activity activity, int exerciseId, int type) {
+        start(activity, exerciseId, type);
+    }
+
     @Override
     public int getContentID() {
         // Makes the status bar translucent. initData then pads the toolbar by the status bar
@@ -375,7 +387,7 @@ public class ExerciseDetailActivity extends MVPBaseActivity<ExerciseDetailPresen
 
     @Override
     public void initData() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         StatisticsTracker.onEvent("activity_detail_PE");
         // The presenter is initialised before the fragments are built, because each fragment's
         // request takes mPresenter.getExerciseId().
@@ -547,7 +559,7 @@ public class ExerciseDetailActivity extends MVPBaseActivity<ExerciseDetailPresen
                 if (lastTime < 86400000L) //有效剩余时间少于一天
                 {
                     //修改报名人数限制和权限
-                    ExerciseEditNumberActivity.start(this,
+                    ExerciseEditNumberActivity.startExerciseEditNumber(this,
                             res.getExerciseId(),
                             res.getLimitCount(),
                             res.getUserCount());
@@ -605,7 +617,7 @@ public class ExerciseDetailActivity extends MVPBaseActivity<ExerciseDetailPresen
             headTravelsBinder.unRegisterEventBus();
         }
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -959,13 +971,13 @@ public class ExerciseDetailActivity extends MVPBaseActivity<ExerciseDetailPresen
 
             // The formatter pattern must match the server's time strings. Display drops the
             // seconds.
-            DateTimeFormatter dateTimeFormatter = DateTimeFormat.c("yyyy-MM-dd HH:mm:ss");
+            DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
             //集合时间
             if (TextUtils.isEmpty(res.getSetTime())) {
                 llExerciseActiveTime.setVisibility(View.GONE);
             } else {
                 llExerciseActiveTime.setVisibility(View.VISIBLE);
-                tvExerciseActiveTime.setText(dateTimeFormatter.a(res.getSetTime()).toString("yyyy-MM-dd HH:mm"));
+                tvExerciseActiveTime.setText(dateTimeFormatter.parseDateTime(res.getSetTime()).toString("yyyy-MM-dd HH:mm"));
             }
 
             //集合地点
@@ -980,14 +992,14 @@ public class ExerciseDetailActivity extends MVPBaseActivity<ExerciseDetailPresen
 
             //活动时间
             if (!TextUtils.isEmpty(res.getStartTime()) && !TextUtils.isEmpty(res.getEndTime())) {
-                DateTime endTime = dateTimeFormatter.a(res.getEndTime());
-                DateTime startTime = dateTimeFormatter.a(res.getStartTime());
+                DateTime endTime = dateTimeFormatter.parseDateTime(res.getEndTime());
+                DateTime startTime = dateTimeFormatter.parseDateTime(res.getStartTime());
                 tvExerciseTime.setText(String.format("%s ～ %s", startTime.toString("yyyy-MM-dd"), endTime.toString("yyyy-MM-dd")));
                 checkSameDay(startTime, endTime);
             }
 
             //报名时间
-            tvExerciseSignEndTime.setText(dateTimeFormatter.a(res.getDeadline()).toString("yyyy-MM-dd HH:mm"));
+            tvExerciseSignEndTime.setText(dateTimeFormatter.parseDateTime(res.getDeadline()).toString("yyyy-MM-dd HH:mm"));
 
             //费用
             Integer costStatus = res.getCost();

@@ -86,7 +86,7 @@ public class ExerciseEditNumberActivity extends MVPBaseActivity<BasePresenter> {
             return;
         }
         limitCount.setLimitCount(value);
-        HttpPost.postJson(this, "http://api.example/v17/Activity/UpdateLimitCount\n", GsonUtils.toJson3(limitCount), new ExerciseEditNumberRequestCallback(this));
+        HttpPost.postJson(this, "http://api.example/v17/Activity/UpdateLimitCount", GsonUtils.toJson3(limitCount), new ExerciseEditNumberRequestCallback(this));
     }
 
     /**

@@ -234,7 +234,7 @@ public class ExerciseTaskActivity extends MVPBaseActivity<ExerciseTaskPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().c(new PageRequestHolder());
+        EventBus.getDefault().post(new PageRequestHolder());
     }
 
     @Override

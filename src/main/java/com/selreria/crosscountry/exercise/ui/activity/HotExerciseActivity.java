@@ -67,7 +67,7 @@ public class HotExerciseActivity extends MVPBaseActivity<HotExercisePresenter> i
         exerciseId = getIntent().getIntExtra("INTENT_KEY_EXERCISE_ID", 0);
 
         adapter = new MultiTypeAdapter();
-        adapter.a(ExerciseListInfoRes.class, new ExerciseListAdapter(this));
+        adapter.register(ExerciseListInfoRes.class, new ExerciseListAdapter(this));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
@@ -116,7 +116,7 @@ public class HotExerciseActivity extends MVPBaseActivity<HotExercisePresenter> i
                 emptyView.showNotData("暂无数据");
             } else {
                 emptyView.hide();
-                adapter.a(mList);
+                adapter.setItems(mList);
             }
         } else {
             smartRefreshLayout.finishLoadMore(false);

@@ -128,7 +128,7 @@ public class JoinExerciseActivity extends MVPBaseActivity<JoinExercisePresenter>
     public void initData() {
         // Paired with the call in onDestroy on the same instance. onEvent below receives the car
         // chosen in the garage or car-selection screens.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         tvSuggest.setText(Html.fromHtml("已阅读并同意<font color='#4C9BFC'>《免责声明》</font>"));
         exerciseId = getIntent().getIntExtra(EXTRA_EXERCISE_ID, 0);
         boolean aBoolean = getIntent().getBooleanExtra("isDay", false);
@@ -238,17 +238,17 @@ public class JoinExerciseActivity extends MVPBaseActivity<JoinExercisePresenter>
         }
         switch (view.getId()) {
             case R.id.tv_num_jia:  //成人
-                tvNumJian.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jian));
+                tvNumJian.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jian));
                 // Each plus button caps its count at 999. At 998 the icon greys out in advance,
                 // because this step brings the count to 999 (998 → 999). At 999 it returns without
                 // changing anything.
                 if (num == 999) {
-                    tvNumJia.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jia_no));
+                    tvNumJia.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jia_no));
                     return;
                 } else if (num == 998) {
-                    tvNumJia.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jia_no));
+                    tvNumJia.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jia_no));
                 } else {
-                    tvNumJia.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jia));
+                    tvNumJia.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jia));
 
                 }
                 num = num + 1;
@@ -257,112 +257,112 @@ public class JoinExerciseActivity extends MVPBaseActivity<JoinExercisePresenter>
 
                 break;
             case R.id.tv_num_jian:        //成人
-                tvNumJia.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jia));
+                tvNumJia.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jia));
                 // Adults never go below 1. At 1 this only warns. At 2 the minus icon greys out,
                 // because this step brings the count down to 1.
                 if (num == 1) {//当前数为1  不可继续减
-                    tvNumJian.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jian_no));
+                    tvNumJian.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jian_no));
                     AppUtils.showToastText("参与人数最少为1人");
                     break;
                 } else if (num == 2) {
-                    tvNumJian.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jian_no));
+                    tvNumJian.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jian_no));
 
                 } else {
-                    tvNumJian.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jian));
+                    tvNumJian.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jian));
                 }
                 num--;
                 tvNum.setText(String.valueOf(num));
                 tvNum.setSelection(tvNum.getText().length());
                 break;
             case R.id.tv_kid_num_jia:   //儿童
-                tvKidNumJian.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jian));
+                tvKidNumJian.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jian));
                 if (kidNum == 999) {
-                    tvKidNumJia.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jia_no));
+                    tvKidNumJia.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jia_no));
                     return;
                 } else if (kidNum == 998) {
-                    tvKidNumJia.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jia_no));
+                    tvKidNumJia.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jia_no));
                 } else {
-                    tvKidNumJia.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jia));
+                    tvKidNumJia.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jia));
                 }
                 kidNum = kidNum + 1;
                 tvKidNum.setText(String.valueOf(kidNum));
                 tvKidNum.setSelection(tvKidNum.getText().length());
                 break;
             case R.id.tv_kid_num_jian:   //儿童
-                tvKidNumJia.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jia));
+                tvKidNumJia.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jia));
                 // Children and rooms never go below 0. The minus icon greys out when this step
                 // reaches 0 or when the count is already 0.
                 if (kidNum > 0) {
                     if (kidNum == 1) {
-                        tvKidNumJian.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jian_no));
+                        tvKidNumJian.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jian_no));
                     } else {
-                        tvKidNumJian.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jian));
+                        tvKidNumJian.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jian));
                     }
                     kidNum = kidNum - 1;
                     tvKidNum.setText(String.valueOf(kidNum));
                     tvKidNum.setSelection(tvKidNum.getText().length());
                 } else {
-                    tvKidNumJian.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jian_no));
+                    tvKidNumJian.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jian_no));
                 }
                 break;
             case R.id.tv_room_jia:
-                tvRoomJian.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jian));
+                tvRoomJian.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jian));
                 if (room == 999) {
-                    tvRoomJia.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jia_no));
+                    tvRoomJia.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jia_no));
                     return;
                 } else if (room == 998) {
-                    tvRoomJia.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jia_no));
+                    tvRoomJia.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jia_no));
                 } else {
-                    tvRoomJia.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jia));
+                    tvRoomJia.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jia));
                 }
                 room = room + 1;
                 tvRoom.setText(String.valueOf(room));
                 tvRoom.setSelection(tvRoom.getText().length());
                 break;
             case R.id.tv_room_jian:
-                tvRoomJia.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jia));
+                tvRoomJia.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jia));
                 if (room > 0) {
                     if (room == 1) {
-                        tvRoomJian.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jian_no));
+                        tvRoomJian.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jian_no));
                     } else {
-                        tvRoomJian.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jian));
+                        tvRoomJian.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jian));
                     }
 
                     room = room - 1;
                     tvRoom.setText(String.valueOf(room));
                 } else {
-                    tvRoomJian.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jian_no));
+                    tvRoomJian.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jian_no));
                 }
                 tvRoom.setSelection(tvRoom.getText().length());
                 break;
             case R.id.tv_kid_room_jia:
-                tvKidRoomJian.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jian));
+                tvKidRoomJian.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jian));
                 if (kidRoom == 999) {
-                    tvKidRoomJia.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jia_no));
+                    tvKidRoomJia.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jia_no));
                     return;
                 } else if (kidRoom == 998) {
-                    tvKidRoomJia.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jia_no));
+                    tvKidRoomJia.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jia_no));
                 } else {
-                    tvKidRoomJia.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jia));
+                    tvKidRoomJia.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jia));
                 }
                 kidRoom = kidRoom + 1;
                 tvKidRoomNum.setText(String.valueOf(kidRoom));
                 tvKidRoomNum.setSelection(tvKidRoomNum.getText().length());
                 break;
             case R.id.tv_kid_room_jian:
-                tvKidRoomJia.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jia));
+                tvKidRoomJia.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jia));
                 if (kidRoom > 0) {
                     if (kidRoom == 1) {
-                        tvKidRoomJian.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jian_no));
+                        tvKidRoomJian.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jian_no));
                     } else {
-                        tvKidRoomJian.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jian));
+                        tvKidRoomJian.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jian));
                     }
 
                     kidRoom = kidRoom - 1;
                     tvKidRoomNum.setText(String.valueOf(kidRoom));
                     tvKidRoomNum.setSelection(tvKidRoomNum.getText().length());
                 } else {
-                    tvKidRoomJian.setImageDrawable(ContextCompat.c(this, R.drawable.exercise_join_jian_no));
+                    tvKidRoomJian.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exercise_join_jian_no));
                 }
                 break;
             case R.id.tv_suggest_selector:
@@ -450,7 +450,7 @@ public class JoinExerciseActivity extends MVPBaseActivity<JoinExercisePresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -461,7 +461,7 @@ public class JoinExerciseActivity extends MVPBaseActivity<JoinExercisePresenter>
         if (success) {
             setResult(RESULT_OK, new Intent());
             finish();
-            EventBus.c().c(new PageRequestHolder());
+            EventBus.getDefault().post(new PageRequestHolder());
             StatisticsTracker.onEvent("activity_sign_SS");
             return;
         }

@@ -150,7 +150,7 @@ public class SchedulingPreviewActivity extends MVPBaseActivity<BasePresenter> {
         map.setMapType(AMap.MAP_TYPE_SATELLITE);
 
         SchedulingDayItemViewBinder itemViewBinder = new SchedulingDayItemViewBinder(this);
-        itemAdapter.a(ExerciseSchedulingItemBean.class, itemViewBinder);
+        itemAdapter.register(ExerciseSchedulingItemBean.class, itemViewBinder);
         rvDayScheduling.setLayoutManager(new WrapperLinearLayoutManager(this));
         rvDayScheduling.setAdapter(itemAdapter);
 
@@ -160,7 +160,7 @@ public class SchedulingPreviewActivity extends MVPBaseActivity<BasePresenter> {
         rvSchedulingDayList.setNestedScrollingEnabled(false);
 
         // Day strip items are placeholder strings; only their count and positions matter.
-        dayListAdapter.a(String.class,
+        dayListAdapter.register(String.class,
                 new SchedulingDayListViewbinder(selectedPosition -> onDaySelected(itemViewBinder, selectedPosition)));
         rvSchedulingDayList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvSchedulingDayList.setAdapter(dayListAdapter);
@@ -169,10 +169,10 @@ public class SchedulingPreviewActivity extends MVPBaseActivity<BasePresenter> {
     @Override
     public void initListener() {
         super.initListener();
-        bottomSheetBehavior = BottomSheetBehavior.c(llRouteBottomSheetBehavior);
-        bottomSheetBehavior.e(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior = BottomSheetBehavior.from(llRouteBottomSheetBehavior);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetState = BottomSheetBehavior.STATE_EXPANDED;
-        bottomSheetBehavior.c(new SchedulingSheetCallback(this));
+        bottomSheetBehavior.setBottomSheetCallback(new SchedulingSheetCallback(this));
     }
 
     @Override
@@ -180,7 +180,7 @@ public class SchedulingPreviewActivity extends MVPBaseActivity<BasePresenter> {
         super.onCreate(savedInstanceState);
         // MapView needs every activity lifecycle callback forwarded to it, including saved state.
         mapView.onCreate(savedInstanceState);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class SchedulingPreviewActivity extends MVPBaseActivity<BasePresenter> {
             mapView.onDestroy();
         }
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class SchedulingPreviewActivity extends MVPBaseActivity<BasePresenter> {
                 for (int i = 0; i <= dayCount; i++) {
                     dayList.add("1");
                 }
-                dayListAdapter.a(dayList);
+                dayListAdapter.setItems(dayList);
 
                 dayItems = new ArrayList<>(dayCount + 1);
                 List<ExerciseSchedulingDaysBean> days = itinerary.getDays();
@@ -310,7 +310,7 @@ public class SchedulingPreviewActivity extends MVPBaseActivity<BasePresenter> {
                 map.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(builder.build(),
                         zoomPadding, zoomPadding, zoomPadding, zoomPadding));
                 showDayRoute(0);
-                EventBus.c().f(itinerary);
+                EventBus.getDefault().removeStickyEvent(itinerary);
                 break;
         }
     }
@@ -326,7 +326,7 @@ public class SchedulingPreviewActivity extends MVPBaseActivity<BasePresenter> {
             }
             itemViewBinder.setPositionOffset(positionOffset);
         }
-        itemAdapter.a(dayItems.get(selectedPosition));
+        itemAdapter.setItems(dayItems.get(selectedPosition));
         itemAdapter.notifyDataSetChanged();
         showDayRoute(selectedPosition);
 
@@ -399,7 +399,7 @@ public class SchedulingPreviewActivity extends MVPBaseActivity<BasePresenter> {
                 .addAll(latLngList)
                 .geodesic(true)
                 .width(AppUtils.dpToPxWithContext(this, 18.0F))
-                .color(ResourcesCompat.a(getResources(), R.color.green_4cce92, null));
+                .color(ResourcesCompat.getColor(getResources(), R.color.green_4cce92, null));
         Polyline polyline = map.addPolyline(polylineOptions);
         polyline.setZIndex(1);
         return polyline;
@@ -419,9 +419,9 @@ public class SchedulingPreviewActivity extends MVPBaseActivity<BasePresenter> {
 
     private void fitCameraLater() {
         // Fires once after 200 ms on the main thread and is tied to the activity lifecycle.
-        Observable.q(200, TimeUnit.MILLISECONDS, AndroidSchedulers.a())
-                .a(bindToLifecycle())
-                .g(aLong -> {
+        Observable.timer(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(aLong -> {
                     int polylineCount = polylines.size();
                     // The overview fits the points of every day's polyline. A day without a
                     // polyline leaves the camera where it is.
@@ -476,8 +476,8 @@ public class SchedulingPreviewActivity extends MVPBaseActivity<BasePresenter> {
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         // Transparent stroke and fill hide the accuracy circle, so only the icon shows.
-        myLocationStyle.strokeColor(ResourcesCompat.a(getResources(), R.color.transparent, null));
-        myLocationStyle.radiusFillColor(ResourcesCompat.a(getResources(), R.color.transparent, null));
+        myLocationStyle.strokeColor(ResourcesCompat.getColor(getResources(), R.color.transparent, null));
+        myLocationStyle.radiusFillColor(ResourcesCompat.getColor(getResources(), R.color.transparent, null));
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.collection_blue_icon));
         myLocationStyle.showMyLocation(true);
         map.setMyLocationStyle(myLocationStyle);
@@ -502,10 +502,10 @@ public class SchedulingPreviewActivity extends MVPBaseActivity<BasePresenter> {
             case R.id.iv_behavior_state:
                 // Only the expanded and collapsed states are flipped; any other value leaves the
                 // sheet as it is.
-                if (bottomSheetBehavior.h() == BottomSheetBehavior.STATE_EXPANDED) {
-                    bottomSheetBehavior.e(BottomSheetBehavior.STATE_COLLAPSED);
-                } else if (bottomSheetBehavior.h() == BottomSheetBehavior.STATE_COLLAPSED) {
-                    bottomSheetBehavior.e(BottomSheetBehavior.STATE_EXPANDED);
+                if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                } else if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 break;
             case R.id.my_location:
@@ -514,5 +514,9 @@ public class SchedulingPreviewActivity extends MVPBaseActivity<BasePresenter> {
             default:
                 break;
         }
+    }
+
+    public static void refreshCameraFit(SchedulingPreviewActivity activity) {
+        activity.fitCameraLater();
     }
 }

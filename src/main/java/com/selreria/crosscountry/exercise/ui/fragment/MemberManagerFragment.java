@@ -74,7 +74,7 @@ public class MemberManagerFragment extends BaseMvpFragment<MemberManagerPresente
         // The view binder's boolean is true only on the type 1 tab.
         memberManageViewBinder = new ExerciseMemberManageViewbinder(getActivity(), collectType.type == 1, activityId);
         multiTypeAdapter = new MultiTypeAdapter();
-        multiTypeAdapter.a(MemberManagerRes.class, memberManageViewBinder);
+        multiTypeAdapter.register(MemberManagerRes.class, memberManageViewBinder);
         rlvHelpList.setAdapter(multiTypeAdapter);
         rlvHelpList.setLayoutManager(new LinearLayoutManager(mContext));
         rlvHelpList.addItemDecoration(new RecyclerDivider(mContext, R.dimen.space_2px, R.color.background));
@@ -113,23 +113,23 @@ public class MemberManagerFragment extends BaseMvpFragment<MemberManagerPresente
 
         // Paired with g(this) in onDestroy. The b(this) check keeps e(this) from running twice
         // when onActivityCreated runs again for a recreated view.
-        if (!EventBus.c().b(this)) {
-            EventBus.c().e(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.c().b(this)) {
-            EventBus.c().g(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().c(new PageRequestHolder());
+        EventBus.getDefault().post(new PageRequestHolder());
     }
 
     @Override
@@ -166,7 +166,7 @@ public class MemberManagerFragment extends BaseMvpFragment<MemberManagerPresente
             smartRefreshLayout.finishRefresh(200);
             // Both list sizes are posted on every successful load, so a count can update for a tab
             // that is not showing.
-            EventBus.c().c(new CollectCountEvent(
+            EventBus.getDefault().post(new CollectCountEvent(
                 res.getListActivitiyUser().size(),
                 res.getListUnAuditingUser().size(),
                 collectType.type));
@@ -179,7 +179,7 @@ public class MemberManagerFragment extends BaseMvpFragment<MemberManagerPresente
             } else {
                 emptyView.hide();
                 rlvHelpList.setVisibility(View.VISIBLE);
-                multiTypeAdapter.a(memberList);
+                multiTypeAdapter.setItems(memberList);
                 multiTypeAdapter.notifyDataSetChanged();
             }
         } else {
@@ -197,7 +197,7 @@ public class MemberManagerFragment extends BaseMvpFragment<MemberManagerPresente
             smartRefreshLayout.autoRefresh();
             // Tagged with this tab's type, so onEvent in other tabs refreshes them and this tab
             // ignores it.
-            EventBus.c().c(new CountHolder(collectType.type));
+            EventBus.getDefault().post(new CountHolder(collectType.type));
         }
     }
 }

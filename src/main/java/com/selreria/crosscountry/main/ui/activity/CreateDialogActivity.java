@@ -163,7 +163,7 @@ public class CreateDialogActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     private void showExerciseDraftDialog() {
-        List list = SQLite.a(new IProperty[0]).c(ExerciseCreateDBInfo.class).a(ExerciseCreateDBInfoTable.updataTimeProperty, false).b(1).j();
+        List list = SQLite.select(new IProperty[0]).from(ExerciseCreateDBInfo.class).orderBy(ExerciseCreateDBInfoTable.updataTimeProperty, false).limit(1).queryList();
         // An empty result and a row whose req is empty both count as having no draft.
         String req = list.size() > 0 ? ((ExerciseCreateDBInfo) list.get(0)).req : "";
         // With no exercise draft, the menu simply closes.
@@ -183,7 +183,7 @@ public class CreateDialogActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     private void showYardDraftDialog() {
-        List list = SQLite.a(new IProperty[0]).c(YardCreateDBInfo.class).a(YardCreateTable.updataTimeColumn, false).b(1).j();
+        List list = SQLite.select(new IProperty[0]).from(YardCreateDBInfo.class).orderBy(YardCreateTable.updataTimeColumn, false).limit(1).queryList();
         String req = list.size() > 0 ? ((YardCreateDBInfo) list.get(0)).req : "";
         // With no yard draft, a new yard form opens without asking.
         if (TextUtils.isEmpty(req)) {

@@ -134,7 +134,7 @@ public class CreateNearUtilityActivity extends MVPBaseActivity<CreateNearUtility
         GridDivider divider = GridDivider.builder().
                 color(0).
                 size(CommonUtils.dipToPx(CreateNearUtilityActivity.this, 5.0F)).
-                spaceSize(CommonUtils.dipToPx(CreateNearUtilityActivity.this, 5.0F)).
+                spacing(CommonUtils.dipToPx(CreateNearUtilityActivity.this, 5.0F)).
                 build();
         rv_yard_near_photos.addItemDecoration(divider);
         rv_yard_near_photos.setNestedScrollingEnabled(false);
@@ -146,9 +146,9 @@ public class CreateNearUtilityActivity extends MVPBaseActivity<CreateNearUtility
         setupTypeViews(nearType);
         loadTagAndService();
         setToolBar(new NimToolBarOptions(toolbarTitle));
-        // Registers this activity for the @Subscribe callback; it is paired with the g(this) call in
+        // Registers this activity for the @Subscribe callback; it is paired with the unregister call in
         // onDestroy.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         mPresenter.initLocation();
     }
 
@@ -261,7 +261,7 @@ public class CreateNearUtilityActivity extends MVPBaseActivity<CreateNearUtility
         super.onDestroy();
         // Mirrors register() in initData.
         mediaHelper.release();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -456,7 +456,7 @@ public class CreateNearUtilityActivity extends MVPBaseActivity<CreateNearUtility
         if (isSuccess) {
             AppUtils.showToastText("添加成功！");
             // Posts the type so listeners can update their count before this screen finishes.
-            EventBus.c().c(new CountHolder(nearType));
+            EventBus.getDefault().post(new CountHolder(nearType));
             finish();
             switch (nearType) {
                 case 1:

@@ -511,7 +511,7 @@ public class NearBaseActivity extends MVPBaseActivity<NearBasePresenter> impleme
     private void initBanner() {
         bannerCover.setBannerStyle(1)
                 .setImageLoader(new GlideImageLoader())
-                .setBannerAnimation(e.d.e_2.a)
+                .setBannerAnimation(com.jalbeno.Transformer.Accordion)
                 .isAutoPlay(true)
                 .setDelayTime(2000)
                 .setIndicatorGravity(7)

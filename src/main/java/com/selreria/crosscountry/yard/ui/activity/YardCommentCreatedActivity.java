@@ -75,7 +75,7 @@ public class YardCommentCreatedActivity extends MVPBaseActivity<YardCommentCreat
         placeId = intent.getIntExtra("yard_id_key", -1);
 
         mediaSelector = new MediaSelectorPresenter(this, 3, MediaSelectorEvent.MediaState.YARD);
-        mediaSelector.setItems(ConfigRes.getInstance().getCommentImg());
+        mediaSelector.setMaxImages(ConfigRes.getInstance().getCommentImg());
         // Three columns with 5 dp spacing both ways. No footer slot is reserved in the spacing.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         rvYardCommentPhotos.setLayoutManager(layoutManager);

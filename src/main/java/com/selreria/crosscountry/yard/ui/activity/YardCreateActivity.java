@@ -99,6 +99,13 @@ public class YardCreateActivity extends MVPBaseActivity<YardCreatePresenter> imp
         activity.startActivity(intent);
     }
 
+    public static void startForRevise(Activity activity, RequestCreateYardInfo requestInfo) {
+        Intent intent = new Intent(activity, YardCreateActivity.class);
+        YardCreateActivity.requestInfo = requestInfo;
+        intent.putExtra(KEY_IS_REVISE, true);
+        activity.startActivity(intent);
+    }
+
     @Override
     public int getContentID() {
         return R.layout.yard_create_activity;
@@ -113,16 +120,16 @@ public class YardCreateActivity extends MVPBaseActivity<YardCreatePresenter> imp
         // cached row with a non-empty req exists, so a stored draft keeps its own addTime.
         dbInfo = new YardCreateDBInfo();
         dbInfo.addTime = TimeUtil.getDateTimeString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         // In revise mode requestInfo is left as startRevise set it.
         if (!isRevise) {
             if (isGetCache) {
                 // Looks up the draft row by Intent_DB_ID, which defaults to 0 when the extra is
                 // missing.
-                List<YardCreateDBInfo> ldi = SQLite.a().c(YardCreateDBInfo.class)
-                        .b(YardCreateTable.idColumn.m(getIntent().getLongExtra("Intent_DB_ID", 0)))
-                        .b(1)
-                        .j();
+                List<YardCreateDBInfo> ldi = SQLite.select().from(YardCreateDBInfo.class)
+                        .where(YardCreateTable.idColumn.eq(getIntent().getLongExtra("Intent_DB_ID", 0)))
+                        .limit(1)
+                        .queryList();
                 String rq = "";
                 if (ldi.size() > 0) rq = ldi.get(0).req;
                 if (!TextUtils.isEmpty(rq)) {
@@ -162,7 +169,7 @@ public class YardCreateActivity extends MVPBaseActivity<YardCreatePresenter> imp
             }
             if (getIntent().getIntExtra(KEY_TYPE, 0) == 0) {
                 new SelectDialog()
-                        .a("保存草稿", () -> {
+                        .setLeftButton("保存草稿", () -> {
                             dbInfo.updataTime = System.currentTimeMillis();
                             dbInfo.req = GsonUtils.toJson3(requestInfo);
                             // An id of 0 means the row was never stored, so it is inserted;
@@ -176,15 +183,15 @@ public class YardCreateActivity extends MVPBaseActivity<YardCreatePresenter> imp
                             // not run again.
                             super.onBackPressed();
                         })
-                        .b("不保存", () -> {
+                        .setRightButton("不保存", () -> {
                             if (dbInfo.id != 0)
                                 dbInfo.delete();
                             super.onBackPressed();
                         })
-                        .a(this, "yard_cache");
+                        .showInActivity(this, "yard_cache");
             } else {
                 new SelectDialog()
-                        .a("保存", () -> {
+                        .setLeftButton("保存", () -> {
                             dbInfo.updataTime = System.currentTimeMillis();
                             dbInfo.req = GsonUtils.toJson3(requestInfo);
                             if (dbInfo.id == 0) {
@@ -194,10 +201,10 @@ public class YardCreateActivity extends MVPBaseActivity<YardCreatePresenter> imp
                             }
                             super.onBackPressed();
                         })
-                        .b("退出", () -> {
+                        .setRightButton("退出", () -> {
                             super.onBackPressed();
                         })
-                        .a(this, "yard_cache");
+                        .showInActivity(this, "yard_cache");
             }
         }
     }
@@ -253,7 +260,7 @@ public class YardCreateActivity extends MVPBaseActivity<YardCreatePresenter> imp
         super.onDestroy();
         // Clears the static form so the next launch does not inherit it.
         requestInfo = null;
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -279,12 +286,12 @@ public class YardCreateActivity extends MVPBaseActivity<YardCreatePresenter> imp
             // On failure the draft already saved at the page moves stays. "保存草稿箱" just leaves, and
             // "重新发布" submits again.
             new SelectDialog()
-                    .a("发布失败")
-                    .a("保存草稿箱", () -> {
+                    .setTitle("发布失败")
+                    .setLeftButton("保存草稿箱", () -> {
                         finish();
                     })
-                    .b("重新发布", () -> mPresenter.upData(requestInfo))
-                    .a(this, "yard_publish");
+                    .setRightButton("重新发布", () -> mPresenter.upData(requestInfo))
+                    .showInActivity(this, "yard_publish");
         }
     }
 }

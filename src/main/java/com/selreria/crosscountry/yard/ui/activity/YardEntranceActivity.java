@@ -177,9 +177,9 @@ public class YardEntranceActivity extends MVPBaseActivity<YardEntrancePresenter>
 
             // EntranceMarkerSubscriber gets the entrance and its index after the 200 ms wait given
             // here, so the camera moves above happen first.
-            Observable.q(200, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.a())
-                    .a(bindToLifecycle())
-                    .a(new EntranceMarkerSubscriber(this, index, entrance));
+            Observable.timer(200, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .subscribe(new EntranceMarkerSubscriber(this, index, entrance));
             showDetail(entrance);
         });
         // This replaces the WrapperLinearLayoutManager set above; the list uses the last manager
@@ -405,7 +405,7 @@ public class YardEntranceActivity extends MVPBaseActivity<YardEntrancePresenter>
     }
 
     // 供外部回调读写入口列表并刷新
-    public static List getEntranceList(YardEntranceActivity activity) {
+    public static List<YardEntranceInfo> getEntranceList(YardEntranceActivity activity) {
         return activity.entranceList;
     }
 
@@ -445,9 +445,9 @@ public class YardEntranceActivity extends MVPBaseActivity<YardEntrancePresenter>
             selectedEntrance = entrance;
             addEntranceMarker(entrance, 0);
             showDetail(entrance);
-            Observable.q(200, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.a())
-                    .a(bindToLifecycle())
-                    .a(new YardEntranceMarkerSubscriber(this, entrance));
+            Observable.timer(200, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .subscribe(new YardEntranceMarkerSubscriber(this, entrance));
         } else {
             // Several entrances: one marker each, tagged with its list index i.
             for (int i = 0; i < entrances_num; i++) {

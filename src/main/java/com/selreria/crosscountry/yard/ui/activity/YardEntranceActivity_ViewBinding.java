@@ -53,8 +53,7 @@ public class YardEntranceActivity_ViewBinding implements Unbinder {
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
-                // Only the clicked position is forwarded; the parent, row view and id are dropped.
-                target.onItemClick(p2);
+                target.onItemClick(p0, p1, p2, p3);
             }
         });
         target.mDetailView = Utils.findRequiredViewAsType(source, R.id.detail_view, "field 'mDetailView'", RelativeLayout.class);

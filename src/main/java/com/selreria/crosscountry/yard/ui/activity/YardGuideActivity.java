@@ -90,7 +90,7 @@ public class YardGuideActivity extends MVPBaseActivity<BasePresenter> {
 
     private void getList() {
         // Every reload sends the same request, built once from yardId in initData.
-        HttpPost.post(this, "http://api.service.example/v17/Place/GetGuideList", GsonUtils.toJson3(request), new YardGuideLoadCallback(this));
+        HttpPost.postJson(this, "http://api.service.example/v17/Place/GetGuideList", GsonUtils.toJson3(request), new YardGuideLoadCallback(this));
     }
 
     @Override
@@ -132,6 +132,21 @@ public class YardGuideActivity extends MVPBaseActivity<BasePresenter> {
                 break;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The guide list comes in one request, so a load counts as the first page while no list is
+     * shown.
+     */
+    public static boolean isFirstPage(YardGuideActivity activity) {
+        return activity.guideList == null || activity.guideList.isEmpty();
+    }
+
+    /**
+     * Tells the refresh layout whether more can be loaded.
+     */
+    public static void setHasMore(YardGuideActivity activity, boolean hasMore) {
+        activity.smartRefreshLayout.setNoMoreData(!hasMore);
     }
 
     public static void start(Activity mActivity, int yardId, UserInfoRes userInfo) {

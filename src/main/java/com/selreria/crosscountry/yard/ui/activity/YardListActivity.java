@@ -125,7 +125,7 @@ public class YardListActivity extends MVPBaseActivity<YardListPresenter> impleme
         rlvYardList.addItemDecoration(new RecyclerDivider(this, R.dimen.space_2px));
         PermissionRequester.getInstance()
                 .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .onResult(isPermissionGranted -> {
+                .subscribe(isPermissionGranted -> {
                     // Location is only set up when permission is granted. If it is refused, a
                     // toast is shown and the page loads anyway.
                     if (isPermissionGranted) {
@@ -246,10 +246,10 @@ public class YardListActivity extends MVPBaseActivity<YardListPresenter> impleme
             YardCreateActivity.start(this, false);
         } else {
             new ButtonDialog(this)
-                    .setLeft(this.getString(R.string.loading_draft), () -> {
+                    .setLeftButton(this.getString(R.string.loading_draft), () -> {
                         YardCreateActivity.startWithDbIdAndType(YardListActivity.this, true, yardCreateDBInfoList.get(0).id, 1);
                     })
-                    .setRight(this.getString(R.string.new_add_yard_text), () -> {
+                    .setRightButton(this.getString(R.string.new_add_yard_text), () -> {
                         YardCreateActivity.start(YardListActivity.this, false);
                     })
                     .show();

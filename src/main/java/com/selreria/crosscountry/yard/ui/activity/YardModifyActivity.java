@@ -34,7 +34,7 @@ import common.mvp.BasePresenter;
 import app.util.AppUtils;
 import app.yard.listener.CountTextWatcher;
 import app.yard.listener.YardModifySubmitListener;
-import app.yard.listener.YardModifySubmitCallback;
+import app.yard.listener.YardModifyAddCallback;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -224,6 +224,6 @@ public class YardModifyActivity extends MVPBaseActivity<BasePresenter> {
         request.setListResource(videos);
         String json = GsonUtils.toJson3(request);
         String url = "https://api.offroad.example/v17/Place/AddFeedback";
-        HttpPost.postJson(this, url, json, new YardModifySubmitCallback(this));
+        HttpPost.postJson(this, url, json, new YardModifyAddCallback(this));
     }
 }

@@ -120,7 +120,7 @@ public class YardNearCommentActivity extends MVPBaseActivity<YardNearCommentPres
         super.initData();
         mediaSelector = new MediaSelectorPresenter(this, 4, MediaSelectorEvent.MediaState.YARD);
         // The grid starts from the comment images held by ConfigRes.
-        mediaSelector.setItems(ConfigRes.getInstance().getCommentImg());
+        mediaSelector.setMaxImages(ConfigRes.getInstance().getCommentImg());
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         rvYardCommentPhotos.setLayoutManager(layoutManager);
         GridDivider gridDivider = GridDivider.builder()

@@ -130,7 +130,7 @@ public class YardNearDetailsActivity extends MVPBaseActivity<YardNearDetailsPres
         lp.setMargins(0,statusBarHeight,0,0);
         rlTitle.setLayoutParams(lp);
         tvTitle.setText(title);
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.c_2) (appBarLayout, Offset) ->{
+        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, Offset) ->{
             // The title shows once the bar is within 10 px of fully collapsed. With a scroll range
             // of 500, an offset of -490 or beyond shows it and -489 hides it.
             if (Math.abs(Offset) >= appBarLayout.getTotalScrollRange() - 10){
@@ -164,7 +164,7 @@ public class YardNearDetailsActivity extends MVPBaseActivity<YardNearDetailsPres
     public void showDetail(){
         if (detailInfo != null){
 
-            Glide.a(this).load(detailInfo.getImgUrl()).a(mIcon);
+            Glide.with(this).load(detailInfo.getImgUrl()).into(mIcon);
             mName.setText(detailInfo.getName());
             mPeopleNum.setText(String.valueOf(detailInfo.getPraiseCount()));
             mAddress.setText(detailInfo.getAddress());

@@ -109,7 +109,7 @@ public class YardNearRouteActivity extends MVPBaseActivity<YardNearRoutePresente
         mPresenter.initIntent(getIntent());
         rvRouteList.addItemDecoration(new RecyclerDivider(this, R.dimen.dp_1, R.color.background));
         adapter = new MultiTypeAdapter(mPresenter.getRouteList());
-        adapter.a(Route.class,new NearRouteViewBinder(this));
+        adapter.register(Route.class,new NearRouteViewBinder(this));
         rvRouteList.setLayoutManager(new LinearLayoutManager(this));
         rvRouteList.setAdapter(adapter);
     }

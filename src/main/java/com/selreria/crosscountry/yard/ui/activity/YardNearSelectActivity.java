@@ -57,7 +57,7 @@ public class YardNearSelectActivity extends MVPBaseActivity<BasePresenter> {
         // Without a list there is nothing to show. The screen closes, and return stops the rest of
         // setup from running on a finishing activity.
         if (serverList == null) {
-            AppUtils.showSnackbarOn(getWindow().getDecorView(), "数据异常");
+            AppUtils.showSnackbar(getWindow().getDecorView(), "数据异常");
             finish();
             return;
         }

@@ -45,9 +45,9 @@ public class YardNewEntranceActivity extends BaseActivity {
         // entry list. onDestroy sets it back to null.
         YardCreateActivity.requestInfo = new RequestCreateYardInfo();
         stepFragment = new YardCreateStep2Fragment();
-        getSupportFragmentManager().b()
-                .b(R.id.ll_root_view, stepFragment)
-                .a();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.ll_root_view, stepFragment)
+                .commit();
         stepFragment.setUserVisibleHint(true);
     }
 

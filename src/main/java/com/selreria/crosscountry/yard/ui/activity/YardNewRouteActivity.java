@@ -114,8 +114,8 @@ public class YardNewRouteActivity extends MVPBaseActivity<BasePresenter> {
         setToolBar(new NimToolBarOptions(R.string.add_classic_travel_route));
 
         mediaHelper = new MediaSelectorPresenter(this, 3, MediaSelectorEvent.MediaState.YARD);
-        mediaHelper.setItems(ConfigRes.getInstance().getPlaceRouteImg());
-        mediaHelper.replaceVideos(ConfigRes.getInstance().getPlaceRouteVideo());
+        mediaHelper.setMaxImages(ConfigRes.getInstance().getPlaceRouteImg());
+        mediaHelper.setMaxVideos(ConfigRes.getInstance().getPlaceRouteVideo());
 
         // Same key that start() writes. The id is 0 if absent.
         yardId = getIntent().getIntExtra("yard_id_key", 0);
@@ -166,7 +166,7 @@ public class YardNewRouteActivity extends MVPBaseActivity<BasePresenter> {
                 ArrayList<VideoInfo> detailImages = (ArrayList<VideoInfo>) data.getSerializableExtra("yard_upload_detail_image");
                 AppUtils.castTo(detailImages);
                 enableVideoDesc(detailImages);
-                mediaHelper.addImages(detailImages);
+                mediaHelper.updateDescriptions(detailImages);
                 break;
             }
             case 1011:

@@ -33,7 +33,7 @@ import app.divider.RecyclerDivider;
 import common.mvp.BasePresenter;
 import app.yard.listener.YardSelectLoadCallback;
 import app.yard.holder.BlankHolder;
-import app.core.module.adapter.YardSelectAdapter;
+import app.ui.adapter.YardSelectAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -283,6 +283,12 @@ public class YardSelectActivity extends MVPBaseActivity<BasePresenter> implement
     }
 
     public static void start(Activity activity, Option opt, int requestCode) {
+        Intent intent = new Intent(activity, YardSelectActivity.class);
+        intent.putExtra(EXTRA_OPTION_DATA, opt);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    public static void startForResult(Activity activity, Option opt, int requestCode) {
         Intent intent = new Intent(activity, YardSelectActivity.class);
         intent.putExtra(EXTRA_OPTION_DATA, opt);
         activity.startActivityForResult(intent, requestCode);

@@ -24,7 +24,7 @@ import com.yueyexia.app.R;
 
 import app.divider.RecyclerDivider;
 import app.util.AppUtils;
-import app.core.module.yard.adapter.YardSearchAdapter;
+import com.selreria.crosscountry.yard.adapter.YardSearchAdapter;
 import app.yard.listener.YardSelectorSearchWatcher;
 import app.yard.view.YardListView;
 
@@ -176,7 +176,7 @@ public class  YardSelectorSearchActivity extends MVPBaseActivity<YardSelectorSea
         if (success) {
             if (data.size() > 0) {
                 if (!etSearch.getText().toString().trim().isEmpty()) {
-                    adapter.setData(data);
+                    adapter.setItems(data);
                     isFirstLoad = false;
                     srlSearchRefreshLayout.setVisibility(View.VISIBLE);
                 }

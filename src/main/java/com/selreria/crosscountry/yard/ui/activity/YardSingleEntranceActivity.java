@@ -181,7 +181,7 @@ public class YardSingleEntranceActivity extends MVPBaseActivity<YardEntrancePres
     public void initListener() {
         super.initListener();
         mTitle.setOnClickListener(this);
-        bottomSheet.c(new YardSingleSheetCallback(this));
+        bottomSheet.setBottomSheetCallback(new YardSingleSheetCallback(this));
     }
 
     @Override

@@ -91,7 +91,7 @@ public class YardUploadImageActivity extends BaseActivity {
         if (requestCode == 37700) {
             Serializable serializable = data.getSerializableExtra("image_switcher_list");
             AppUtils.castTo(serializable);
-            List<VideoInfo> videoInfoList = (ArrayList<VideoInfo>) serializable;
+            ArrayList<VideoInfo> videoInfoList = (ArrayList<VideoInfo>) serializable;
             // New items from the switcher are marked for descriptions before merging, like the
             // ones from the launch intent. The 4097 result only updates descriptions of items
             // already held.
@@ -100,7 +100,7 @@ public class YardUploadImageActivity extends BaseActivity {
         } else if (requestCode == 4097) {
             Serializable serializable = data.getSerializableExtra("yard_upload_detail_image");
             AppUtils.castTo(serializable);
-            List<VideoInfo> videoInfoList = (ArrayList<VideoInfo>) serializable;
+            ArrayList<VideoInfo> videoInfoList = (ArrayList<VideoInfo>) serializable;
             uploadAdapter.updateDescriptions(videoInfoList);
         }
     }
@@ -121,7 +121,7 @@ public class YardUploadImageActivity extends BaseActivity {
         ButterKnife.bind(this);
         Serializable extra = getIntent().getSerializableExtra("image_switcher_list");
         AppUtils.castTo(extra);
-        List<VideoInfo> videoInfoList = (ArrayList<VideoInfo>) extra;
+        ArrayList<VideoInfo> videoInfoList = (ArrayList<VideoInfo>) extra;
         markNeedDesc(videoInfoList);
         // Stays 0 when the caller gave no yard id. It is sent as the place id on submit.
         yardId = getIntent().getIntExtra("yard_id_key", 0);

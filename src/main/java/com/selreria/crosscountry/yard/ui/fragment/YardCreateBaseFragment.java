@@ -54,7 +54,7 @@ public abstract class YardCreateBaseFragment<P extends YardCreateBasePresenter> 
         // cancel happens.
         if (index >= 0) {
             adapter.notifyItemRangeRemoved(index, 1);
-            MediaUploadingService.cancelUpload(activity, item);
+            MediaUploadingService.deleteUpload(activity, item);
         }
     }
 }

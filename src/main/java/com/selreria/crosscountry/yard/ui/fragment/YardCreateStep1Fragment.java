@@ -116,7 +116,7 @@ public class YardCreateStep1Fragment extends BaseYardMediaFragment<YardCreateSte
         fragment.applyTagInfo(info);
     }
 
-    public static RxAppCompatActivity contextOf(YardCreateStep1Fragment fragment) {
+    public static Activity contextOf(YardCreateStep1Fragment fragment) {
         return fragment.mContext;
     }
 
@@ -136,11 +136,11 @@ public class YardCreateStep1Fragment extends BaseYardMediaFragment<YardCreateSte
         return fragment.createYardInfo;
     }
 
-    public static RxAppCompatActivity currentContext(YardCreateStep1Fragment fragment) {
+    public static Activity currentContext(YardCreateStep1Fragment fragment) {
         return fragment.mContext;
     }
 
-    public static RxAppCompatActivity attachedContext(YardCreateStep1Fragment fragment) {
+    public static Activity attachedContext(YardCreateStep1Fragment fragment) {
         return fragment.mContext;
     }
 
@@ -505,7 +505,7 @@ public class YardCreateStep1Fragment extends BaseYardMediaFragment<YardCreateSte
                 break;
             case 4097:
                 Serializable detailExtra = data.getSerializableExtra("yard_upload_detail_image");
-                AppUtils.logObject(detailExtra);
+                AppUtils.castTo(detailExtra);
                 ArrayList<VideoInfo> newList = (ArrayList<VideoInfo>) detailExtra;
                 List<VideoInfo> oldList = createYardInfo.getIcon();
                 // Descriptions are copied by index only when both lists have the same size, so the
@@ -540,7 +540,7 @@ public class YardCreateStep1Fragment extends BaseYardMediaFragment<YardCreateSte
 
     @Subscribe
     public void onEvent(DeleteConfirmEvent event) {
-        new DoneRightDialog(getActivity(), "确认删除？", new RemoveImageDoneListener(this, event)).build().show();
+        new DoneRightDialog(getActivity(), "确认删除？", new RemoveImageDoneListener(this, event)).getDialog().show();
     }
 
     @Subscribe

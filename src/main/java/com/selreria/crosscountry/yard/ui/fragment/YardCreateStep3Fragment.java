@@ -117,8 +117,8 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
             routeList.add(new YardClassicRouteInfo());
         }
         adapter3 = new MultiTypeAdapter();
-        adapter3.a(YardClassicRouteInfo.class, new YardCreateRouteViewBinder(mContext));
-        adapter3.a(routeList);
+        adapter3.register(YardClassicRouteInfo.class, new YardCreateRouteViewBinder(mContext));
+        adapter3.setItems(routeList);
         rlvClassicTravelRoute.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL,false));
         rlvClassicTravelRoute.setAdapter(adapter3);
         adapter3.notifyDataSetChanged();
@@ -140,7 +140,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
                         }
                     }
                 }
-                EventBus.c().c(new YardStepEventBus(102));
+                EventBus.getDefault().post(new YardStepEventBus(102));
                 break;
             case R.id.tv_title_right:
                 addRoute();
@@ -224,7 +224,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
         YardCreateActivity.requestInfo.setPlacerouteInfoList(selectedRouteList);
         // Reached only when every route passed, so the step event never carries a half-checked
         // list.
-        EventBus.c().c(new YardStepEventBus(435));
+        EventBus.getDefault().post(new YardStepEventBus(435));
     }
 
     /**
@@ -348,7 +348,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
     }
 
     private void updateCarTypes(ArrayList<Integer> selectTypeList) {
-        Object o = adapter3.b().get(selectedPosition);
+        Object o = adapter3.getItems().get(selectedPosition);
         if (o instanceof YardClassicRouteInfo) {
             YardClassicRouteInfo info = (YardClassicRouteInfo) o;
             StringBuilder s = new StringBuilder();
@@ -393,17 +393,17 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            EventBus.c().e(this);
+            EventBus.getDefault().register(this);
         } else {
-            EventBus.c().g(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.c().b(this)) {
-            EventBus.c().g(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // Uploads stop with the fragment, so any media still unfinished keep a flag other than 1.
         MediaUploadingService.stopUpload(mContext);
@@ -412,7 +412,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -435,7 +435,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
         // Events for other states are ignored. Items with flag 1 are counted as images and items
         // with flag 2 as videos.
         if (configEvent.state == MediaSelectorEvent.MediaState.YARD_CREATE_3) {
-            currentPosition = configEvent.position;//得到这次点击的item Index
+            currentPosition = configEvent.parentPosition;//得到这次点击的item Index
             if (currentPosition >= 0) {
                 YardClassicRouteInfo yardClassicRouteInfo = routeList.get(currentPosition);
                 List<VideoInfo> imgList = new ArrayList<>();
@@ -451,7 +451,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
                     }
                 }
 
-                switch (configEvent.type) {
+                switch (configEvent.eventType) {
                     case "拍照":
                         // The picker is refused only when the count equals the configured limit
                         // exactly. The image picker is handed the route's current flag 1 items.

@@ -97,7 +97,7 @@ public class YardCreateStep4Fragment extends BaseYardMediaFragment<YardCreateBas
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_title_back:
-                org.greenrobot.eventbus.EventBus.c().c(new YardStepEventBus(102));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new YardStepEventBus(102));
                 break;
             case R.id.tv_title_right:
                 // Appends a blank guide to the shared list and passes the same list to the adapter
@@ -140,7 +140,7 @@ public class YardCreateStep4Fragment extends BaseYardMediaFragment<YardCreateBas
                     }
                 }
                 // Reached only when every remaining guide has passed all checks.
-                org.greenrobot.eventbus.EventBus.c().c(new YardStepEventBus(435));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new YardStepEventBus(435));
                 AppUtils.hideKeyboard(btNextSubmit);
                 StatisticsTracker.onEvent("ph_site_PE_CE");
                 break;

@@ -191,7 +191,7 @@ public class CircleRidersListViewBinder
                             }
                             boolean status = mUserInfo.isFlollow;
                             IntPoint followEvent = new IntPoint(status ? 1 : 0, mUserInfo.userID);
-                            EventBus.c().c(followEvent);
+                            EventBus.getDefault().post(followEvent);
                             isFollowing = false;
                         }
                     });

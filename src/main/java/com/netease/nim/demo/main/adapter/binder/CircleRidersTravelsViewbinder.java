@@ -83,7 +83,7 @@ public class CircleRidersTravelsViewbinder
         holder.rvRidersList.setLayoutManager(new WrapperLinearLayoutManager(mActivity,
                 LinearLayoutManager.HORIZONTAL, false));
         holder.rvRidersList.setAdapter(mRidersListAdapter);
-        mRidersListAdapter.a(mList);
+        mRidersListAdapter.setItems(mList);
         try {
             mRidersListAdapter.notifyDataSetChanged();
         } catch (Exception e) {

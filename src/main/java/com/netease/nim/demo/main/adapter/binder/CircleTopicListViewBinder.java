@@ -56,8 +56,8 @@ public class CircleTopicListViewBinder
         // The item is stored first because setFollowStatus and follow() read it from the holder.
         holder.setItems(item);
         // Load the topic cover image
-        Glide.e(MyApplication.getInstance()).load(item.getCoverImgUrl())
-                .a(RequestOptions.h(R.drawable.default_error)).a(holder.ivTopicCover);
+        Glide.with(MyApplication.getInstance()).load(item.getCoverImgUrl())
+                .apply(RequestOptions.errorOf(R.drawable.default_error)).into(holder.ivTopicCover);
         holder.ivTopicCover.setVisibility(View.VISIBLE);
         holder.tvTopicName.setText(item.getTopicName());
         holder.setFollowStatus();

@@ -43,9 +43,9 @@ public class HomeCoverTravelsViewbinder extends ItemViewBinder<HomeTravelsRes, H
         Glide.with(MyApplication.getInstance())
                 .load(items.coverImgUrl)
                 .apply(new RequestOptions()
-                        .e(R.drawable.default_image_res_grey)
-                        .b(R.drawable.default_image_res_grey)
-                        .b())
+                        .placeholder(R.drawable.default_image_res_grey)
+                        .error(R.drawable.default_image_res_grey)
+                        .centerCrop())
                 .into(holder.tvTravelsCover);
         // The title falls back in order: travelsName, then summarize, then a placeholder built
         // from the image and video counts.

@@ -58,8 +58,8 @@ public class HomeExerciseViewbinder extends e<HomeItems,HomeExerciseViewbinder.H
         // A new adapter is built on every bind, so a recycled holder never keeps the previous
         // row's items.
         MultiTypeAdapter itemAdapter = new MultiTypeAdapter();
-        itemAdapter.a(HomeItem.class,new HomeHeadExerciseViewBinder(mActivity));
-        itemAdapter.a(items.items);
+        itemAdapter.register(HomeItem.class,new HomeHeadExerciseViewBinder(mActivity));
+        itemAdapter.setItems(items.items);
         holder.discreteScrollView.setAdapter(itemAdapter);
         // Keeps three extra items laid out off screen next to the visible ones.
         holder.discreteScrollView.setOffscreenItems(3);

@@ -88,8 +88,8 @@ public class HomeHeadExerciseViewBinder extends ItemViewBinder<HomeItem, HomeHea
             ivHomeExerciseHead.loadAvatar(data.userImgUrl);
             tvHomeExerciseTitle.setText(data.activityName);
             // Only month and day are shown for each time.
-            String startTime = formatter.e(data.startTime).toString("MM.dd");
-            String endTime = formatter.e(data.endTime).toString("MM.dd");
+            String startTime = formatter.parseDateTime(data.startTime).toString("MM.dd");
+            String endTime = formatter.parseDateTime(data.endTime).toString("MM.dd");
             // The result has the form "start-end  city", with two spaces before the city name.
             tvHomeExerciseTime.setText(String.format("%s-%s  %s", startTime, endTime, data.cityName));
             // Status 2 shows the ended badge. Every other value, including unknown ones, shows the
@@ -103,9 +103,9 @@ public class HomeHeadExerciseViewBinder extends ItemViewBinder<HomeItem, HomeHea
             // not bound to the activity's lifecycle.
             Glide.with(MyApplication.getInstance())
                     .load(ToastUtil.getCoverUrl(data.coverImgUrl, mCoverImageWidth, mCoverImageHeight))
-                    .apply(RequestOptions.a(R.drawable.default_image_res_grey)
-                            .h(R.drawable.default_image_res_grey)
-                            .b(new RoundedCorners(DensityUtils.dpToPx(5.0F))))
+                    .apply(RequestOptions.placeholderOf(R.drawable.default_image_res_grey)
+                            .errorOf(R.drawable.default_image_res_grey)
+                            .transform(new RoundedCorners(DensityUtils.dpToPx(5.0F))))
                     .into(ivExerciseCover);
             // The detail page opens from the shadow view, not from the cover image itself.
             ivCoverShadow.setOnClickListener(v -> {

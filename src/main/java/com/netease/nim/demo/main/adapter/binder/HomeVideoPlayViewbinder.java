@@ -279,7 +279,7 @@ public class HomeVideoPlayViewbinder extends ItemViewBinder<HomeTravelsRes,HomeV
                 anim.start();
                 // The heart is stopped and removed after 500 ms. The timer is bound to the
                 // activity's DESTROY event.
-                Observable.q(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                Observable.timer(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .compose(mActivity.bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(l -> {
                             anim.stop();
@@ -491,7 +491,7 @@ public class HomeVideoPlayViewbinder extends ItemViewBinder<HomeTravelsRes,HomeV
             if (mSubscribe != null && !mSubscribe.isUnsubscribed()) {
                 mSubscribe.unsubscribe();
             }
-            mSubscribe = Observable.q(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            mSubscribe = Observable.timer(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .compose(mActivity.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(aLong -> hideSeekBar());
         }
@@ -520,7 +520,7 @@ public class HomeVideoPlayViewbinder extends ItemViewBinder<HomeTravelsRes,HomeV
                     ivUserFollow.setVisibility(View.GONE);
                     isFollowing =false;
                     IntPoint point = new IntPoint(1,mHomeTravelsRes.userID);
-                    EventBus.c().c(point);
+                    EventBus.getDefault().post(point);
                 }
             });
         }
@@ -579,7 +579,7 @@ public class HomeVideoPlayViewbinder extends ItemViewBinder<HomeTravelsRes,HomeV
                 videoPlayerCurrentTimer.setText(CommonUtils.formatMillisDuration(0));
                 ivVideoCover.setVisibility(View.VISIBLE);
                 Glide.with(mActivity).load(videoInfo.getThumFileName())
-                        .apply(RequestOptions.R().b(R.drawable.default_image_res_grey))
+                        .apply(RequestOptions.centerCropTransform().error(R.drawable.default_image_res_grey))
                         .into(ivVideoCover);
                 int screenW = ScreenUtils.getScreenWidth(MyApplication.getInstance());
                 // Without positive dimensions no ratio can be taken, which also avoids a division
@@ -702,9 +702,9 @@ public class HomeVideoPlayViewbinder extends ItemViewBinder<HomeTravelsRes,HomeV
                 // After 900 ms the selector drawable is restored. The overlay is stopped and
                 // removed only if mIvAnim is still non-null then. The timer ends with the
                 // activity's DESTROY event.
-                Observable.q(900, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                Observable.timer(900, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .compose(mActivity.bindUntilEvent(ActivityEvent.DESTROY))
-                        .k(aLong1 -> {
+                        .filter(aLong1 -> {
                             tvTravelPraise.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.selector_home_video_praise, 0, 0);
                             return mIvAnim!=null;})
                         .subscribe(l -> {
@@ -753,7 +753,7 @@ public class HomeVideoPlayViewbinder extends ItemViewBinder<HomeTravelsRes,HomeV
                             if (!isOnlyPrase&&tvTravelPraise.isSelected()){
                                 final Drawable[] drawables = tvTravelPraise.getCompoundDrawables();
                                 if (drawables[1] instanceof AnimationDrawable) {
-                                    Observable.q(200, TimeUnit.MICROSECONDS, AndroidSchedulers.mainThread())
+                                    Observable.timer(200, TimeUnit.MICROSECONDS, AndroidSchedulers.mainThread())
                                             .compose(mActivity.bindUntilEvent(ActivityEvent.DESTROY))
                                             .subscribe(l -> {
                                                 ((AnimationDrawable) drawables[1]).stop();
@@ -767,7 +767,7 @@ public class HomeVideoPlayViewbinder extends ItemViewBinder<HomeTravelsRes,HomeV
                             mHomeTravelsRes.praiseStatus = data;
                             UserHolder userHolder = new UserHolder(mHomeTravelsRes.id,
                                     new ColumnItemListRes.UserInfo(UserPrefs.getUserId(),UserPrefs.getImageUrl()),data);
-                            EventBus.c().c(userHolder);
+                            EventBus.getDefault().post(userHolder);
                             setPraiseStatus();
                             isPraising = false;
                         }
@@ -836,7 +836,7 @@ public class HomeVideoPlayViewbinder extends ItemViewBinder<HomeTravelsRes,HomeV
                 ivVideoCover.setVisibility(View.VISIBLE);
                 VideoInfo videoInfo = mHomeTravelsRes.listResource.get(0);
                 Glide.with(mActivity).load(videoInfo.getThumFileName())
-                        .apply(RequestOptions.R().b(R.drawable.default_image_res_grey))
+                        .apply(RequestOptions.centerCropTransform().error(R.drawable.default_image_res_grey))
                         .into(ivVideoCover);
                 int screenW = ScreenUtils.getScreenWidth(MyApplication.getInstance());
                 if (videoInfo.getImgWidth() <= 0 || videoInfo.getImgHeight() <= 0){

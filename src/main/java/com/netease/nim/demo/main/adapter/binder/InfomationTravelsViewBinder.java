@@ -56,9 +56,9 @@ public class InfomationTravelsViewBinder extends ItemViewBinder<HomeTravelsRes, 
         // The cover loads a thumbnail of coverImgUrl with 4 dp rounded corners and shows
         // default_error if loading fails.
         Glide.with(holder.ivInfoCover).load(AppUtils.thumbnailUrl(data.coverImgUrl))
-                .apply(RequestOptions.R()
-                        .e(R.drawable.default_error)
-                        .b(new RoundedCornersTransformation2(MyApplication.getInstance(), CommonUtils.dipToPxWithApp(4))))
+                .apply(RequestOptions.centerCropTransform()
+                        .placeholder(R.drawable.default_error)
+                        .transform(new RoundedCornersTransformation2(MyApplication.getInstance(), CommonUtils.dipToPxWithApp(4))))
                 .into(holder.ivInfoCover);
         holder.tvInfoTitle.setText(data.travelsName);
         holder.tvInfoTime.setText(com.netease.nim.uikit.common.util.sys.TimeUtil.getTimeShowString(data.addTime, false));

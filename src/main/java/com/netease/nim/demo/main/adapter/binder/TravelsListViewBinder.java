@@ -173,7 +173,7 @@ public class TravelsListViewBinder extends ItemViewBinder<HomeTravelsRes, Travel
                             // On error code 12 a VideoDeletedEvent for the club is posted and the
                             // club detail screen is opened again.
                             if (httpCode == 12) {
-                                EventBus.getDefault().c(new VideoDeletedEvent(mClubId));
+                                EventBus.getDefault().post(new VideoDeletedEvent(mClubId));
                                 ClubDetailActivity.startDefault(mActivity, mClubId);
                             }
                         }
@@ -202,7 +202,7 @@ public class TravelsListViewBinder extends ItemViewBinder<HomeTravelsRes, Travel
                         public void onError(int httpCode, String msg, Throwable error) {
                             AppUtils.showErrorToast(msg);
                             if (httpCode == 12) {
-                                EventBus.getDefault().c(new VideoDeletedEvent(mClubId));
+                                EventBus.getDefault().post(new VideoDeletedEvent(mClubId));
                                 ClubDetailActivity.startDefault(mActivity, mClubId);
                             }
                         }
@@ -233,7 +233,7 @@ public class TravelsListViewBinder extends ItemViewBinder<HomeTravelsRes, Travel
         // drawable serves as placeholder and error image.
         Glide.with(MyApplication.getInstance()).load(data.coverImgUrl)
                 .apply(RequestOptions
-                        .h(R.drawable.default_error).e(R.drawable.default_error)
+                        .errorOf(R.drawable.default_error).placeholder(R.drawable.default_error)
                 )
                 .into(holder.ivTravelsCover);
         // The title falls back in order: travelsName, then summarize, then a placeholder built

@@ -214,7 +214,7 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         if (homeHeadTravelsViewBinder != null) {
             // The travels binder holds its own subscription, so it is released together with the
             // fragment.
@@ -632,7 +632,7 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
      */
     private void sortCarList(List<YardTagInfoList> list) {
         carAllItems.clear();
-        Observable.e(list).k(v -> v != null).s(RemoteStream.mapper).f(
+        Observable.from(list).filter(v -> v != null).s(RemoteStream.mapper).f(
                 (v1, v2) -> {
                     if (v1.getPyTitle().equals("#") && !v2.getPyTitle().equals("#")) {
                         return 1;
@@ -649,7 +649,7 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
             info.setPyTitle("#");
             group.add(info);
             mPresenter.getAllCarList().addAll(group);
-            return Observable.e(mPresenter.getAllCarList());
+            return Observable.from(mPresenter.getAllCarList());
         }).k(v -> v instanceof YardTagInfoList).c(car -> {
             if (!carKeyMaps.containsKey(car.getPyTitle())) {
                 // indexOf matches by equals, so it gives the first position in the full list. Only
@@ -677,7 +677,7 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
      * list. Index keys and headers come from the pinyin title of the first region per title.
      */
     private void sortRegionList(List<Province> list) {
-        Observable.e(list).k(v -> v != null).f(
+        Observable.from(list).filter(v -> v != null).toSortedList(
                 (v1, v2) -> {
                     if (v1.getNavigation().equals("#") && !v2.getNavigation().equals("#")) {
                         return 1;
@@ -689,7 +689,7 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
                 }
         ).m(group -> {
             mPresenter.getAllRegionList().addAll(group);
-            return Observable.e(mPresenter.getAllRegionList());
+            return Observable.from(mPresenter.getAllRegionList());
         }).k(v -> v instanceof Province).c(car -> {
             if (!regionKeyMaps.containsKey(car.getPyTitle())) {
                 regionKeyMaps.put(car.getPyTitle(), mPresenter.getAllRegionList().indexOf(car));
@@ -930,7 +930,7 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
         rlvSelect.setAdapter(mMultiTypeAdapter);
 
         homeHeadTravelsViewBinder = new HomeHeadTravelsViewBinder(getActivity(), false, true);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         //自定义的图片加载器
         banner.setBannerStyle(1).setImageLoader(new ImageLoader() {
             @Override

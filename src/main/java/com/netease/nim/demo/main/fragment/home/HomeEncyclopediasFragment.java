@@ -83,7 +83,7 @@ public class HomeEncyclopediasFragment extends BaseMvpFragment<BasePresenter> im
         if (oldPos != newPos) {
             Fragment oldFragmnet = manager.findFragmentByTag(getPositionTag(oldPos));
             if (null != oldFragmnet) {
-                ft.c(oldFragmnet);
+                ft.hide(oldFragmnet);
             }
         }
         Fragment newFragment = manager.findFragmentByTag(getPositionTag(newPos));
@@ -91,10 +91,10 @@ public class HomeEncyclopediasFragment extends BaseMvpFragment<BasePresenter> im
         // once.
         if (null == newFragment) {
             newFragment = EncyclopediaTravelsListFragment.newInstance(mType, encyclopediaListRes.get(newPos).getId());
-            ft.a(R.id.fl_fragment_container, newFragment, getPositionTag(newPos));
+            ft.add(R.id.fl_fragment_container, newFragment, getPositionTag(newPos));
         }
-        ft.f(newFragment);
-        ft.a();
+        ft.show(newFragment);
+        ft.commit();
     }
 
 

@@ -173,7 +173,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
      */
     private void initData() {
         // Paired with EventBus.c().g(this) in onDestroy; both take this fragment.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         PermissionRequester.getInstance()
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(s -> {
@@ -234,7 +234,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
                 }
             }
         });
-        mHomeSelectedAdapter.a(HomeInfo.BannerInfo.class, new HomeHeadSelectedViewBinder(getActivity()));
+        mHomeSelectedAdapter.register(HomeInfo.BannerInfo.class, new HomeHeadSelectedViewBinder(getActivity()));
         WrapperLinearLayoutManager wrapperLayoutManager = new WrapperLinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         rvHomeSelected.setLayoutManager(wrapperLayoutManager);
         rvHomeSelected.setAdapter(mHomeSelectedAdapter);
@@ -475,7 +475,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
     public void onDestroy() {
         super.onDestroy();
         mPresenter.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -499,7 +499,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
         List<Object> lists = mPresenter.getHomeCrossCountryList();
         if (islow) {
             //刷新
-            mhomeCrossCountryFragment.mVideoListAdapter.a(lists);
+            mhomeCrossCountryFragment.mVideoListAdapter.setItems(lists);
             // An empty first page gets one HeadViewData entry in the presenter's list before the
             // full redraw.
             if (lists.isEmpty()) {
@@ -524,7 +524,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
         List<Object> lists = mPresenter.getHomeRecommendList();
         if (islow) {
             //刷新
-            mHomeRecommendFragment.mVideoListAdapter.a(lists);
+            mHomeRecommendFragment.mVideoListAdapter.setItems(lists);
             if (lists.isEmpty()) {
                 lists.add(new HeadViewData());
             }
@@ -545,7 +545,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
         List<Object> lists = mPresenter.getHomeRefitList();
         if (islow) {
             //刷新
-            mHomeRefitFragment.mVideoListAdapter.a(lists);
+            mHomeRefitFragment.mVideoListAdapter.setItems(lists);
             if (lists.isEmpty()) {
                 lists.add(new HeadViewData());
             }
@@ -566,7 +566,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
         List<Object> lists = mPresenter.getHomeTravelsList();
         if (islow) {
             //刷新
-            mHomeTravelsFragment.mVideoListAdapter.a(lists);
+            mHomeTravelsFragment.mVideoListAdapter.setItems(lists);
             if (lists.isEmpty()) {
                 lists.add(new HeadViewData());
             }
@@ -804,7 +804,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
             return;
         List<HomeInfo.BannerInfo> tempList = homeInfo.getJingxuanBanner();
         if (tempList != null && !tempList.isEmpty()) {
-            mHomeSelectedAdapter.a(tempList);
+            mHomeSelectedAdapter.setItems(tempList);
             mHomeSelectedAdapter.notifyDataSetChanged();
         }
         List<HomeInfo.BannerInfo> listBanner = homeInfo.getListBanner();
@@ -836,7 +836,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
     public void updateNotifyCount(boolean ok) {
         // Wraps ok in a FlagHolder and passes it to EventBus.c().c, the same EventBus.c() instance used in
         // initData.
-        EventBus.c().c(new FlagHolder(ok));
+        EventBus.getDefault().post(new FlagHolder(ok));
     }
 
     public interface OnHomeTabChangeListener {

@@ -1,0 +1,35 @@
+package app.comment;
+
+import java.util.Locale;
+
+/**
+ * Distances (metres) as "850m" or "1.2km", and counts as "9999" or "1.2万".
+ */
+public class DistanceFormatter {
+
+    public static String format(double meters) {
+        if (meters < 1000) {
+            return String.format(Locale.CHINA, "%dm", (int) meters);
+        }
+        return String.format(Locale.CHINA, "%.1fkm", meters / 1000);
+    }
+
+    public static String format(float meters) {
+        return format((double) meters);
+    }
+
+    public static String formatDistance(double meters) {
+        return format(meters);
+    }
+
+    public static String formatDistance(float meters) {
+        return format((double) meters);
+    }
+
+    public static String format(int count) {
+        if (count < 10000) {
+            return String.valueOf(count);
+        }
+        return String.format(Locale.CHINA, "%.1f万", count / 10000f);
+    }
+}

@@ -1,0 +1,131 @@
+package com.netease.nim.demo;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.BaseApplication;
+import com.netease.nim.demo.login.LogoutHelper;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.StatusBarNotificationConfig;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.umeng.commonsdk.UMConfigure;
+import com.yueyexia.app.R;
+
+import app.chat.kit.KitClients;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import app.util.UserPrefs;
+
+import cn.wildfirechat.avenginekit.AVEngineKit;
+import cn.wildfirechat.remote.ChatManager;
+
+import java.util.ArrayList;
+
+/**
+ * The application: sets up analytics, the database, the NIM SDK and UI kit and the WildFire IM
+ * client, and holds the login state helpers the screens call.
+ */
+public class MyApplication extends BaseApplication {
+
+    public static final String IM_HOST = "im.trailapp.example";
+
+    public static MyApplication getInstance() {
+        return (MyApplication) instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
+        FlowManager.init(this);
+
+        NimCache.setNotificationConfig(new StatusBarNotificationConfig());
+        NIMClient.init(this, loginInfo(), null);
+        NimUIKit.init(this);
+
+        ChatManager.init(this, IM_HOST);
+        KitClients.chatManager = ChatManager.Instance();
+        KitClients.avEngineKit = AVEngineKit.Instance();
+    }
+
+    /**
+     * The stored NIM account, or null when none is stored.
+     */
+    private LoginInfo loginInfo() {
+        String account = UserPrefs.getAccount();
+        String token = UserPrefs.getNimToken();
+        if (TextUtils.isEmpty(account) || TextUtils.isEmpty(token)) {
+            return null;
+        }
+        NimCache.setAccount(account);
+        return new LoginInfo(account, token);
+    }
+
+    /**
+     * Logged in means a stored app token.
+     */
+    public boolean isLogin() {
+        return !TextUtils.isEmpty(UserPrefs.getAppToken());
+    }
+
+    /**
+     * kickedOut true: the token was refused or the account logged in elsewhere, so the user is
+     * taken back to the profile tab; false: a plain logout.
+     */
+    public void Logout(boolean kickedOut) {
+        LogoutHelper.logout(kickedOut);
+    }
+
+    /**
+     * Logs in to NIM and to the WildFire IM server with the stored credentials.
+     */
+    public void loginNim() {
+        LoginInfo info = loginInfo();
+        if (info != null) {
+            NimUIKit.login(info, new RequestCallback<LoginInfo>() {
+                @Override
+                public void onSuccess(LoginInfo param) {
+                    NimCache.setAccount(param.getAccount());
+                }
+
+                @Override
+                public void onFailed(int code) {
+                }
+
+                @Override
+                public void onException(Throwable exception) {
+                }
+            });
+        }
+        String imUserId = UserPrefs.getImUserId();
+        String imToken = UserPrefs.getImToken();
+        if (!TextUtils.isEmpty(imUserId) && !TextUtils.isEmpty(imToken)) {
+            KitClients.chatManager.connect(imUserId, imToken);
+        }
+    }
+
+    /**
+     * The WeChat app id used by share and sign-in.
+     */
+    public String getAppId() {
+        return getString(R.string.wechat_app_id);
+    }
+
+    /**
+     * Called when a screen could not be started: makes sure the activity bookkeeping is in place
+     * before the caller retries. This build has no other hook to reinstall.
+     */
+    public void initHook() {
+        registerActivityStore();
+    }
+
+    /**
+     * Closes every screen of the app.
+     */
+    public void exitApp() {
+        for (Activity activity : new ArrayList<>(store)) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package common.mvp;
+
+/**
+ * Marker of the views that presenters talk to.
+ */
+public interface BaseView {
+}

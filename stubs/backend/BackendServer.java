@@ -1,0 +1,571 @@
+/*
+ * Stand-in for the app's backend server, which cannot be had: a small HTTP server on this machine
+ * that answers the app's POSTs to /v17/<Controller>/<Action> (and /v10/) from what the app sent before.
+ * It stores what Add/Create/Apply/Publish-like actions send, answers Get*List and Search* from those
+ * records with paging, Get*Detail(s) by id, applies Update*, Remove/Delete*, and Follow/Praise/Like
+ * toggles with their counters, registers users, hands out SMS codes (printed to its log and readable
+ * through lastSmsCode or GET /backend/sms?mobile=...) and issues the tokens the app then sends.
+ * Dictionaries loaded at start come from backend/dictionaries.json. Bodies are AES-encrypted the way
+ * BASEUtils does it, with the same key from the build settings, unless BuildConfig.ENVIRONMENT is 1.
+ * Run it beside the app: java -cp <classes> backend.BackendServer [port]
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.netease.nim.uikit.BuildConfig;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public class BackendServer {
+
+    static final int OK = 1, FAILED = 2;
+    static final String[] CREATE = {"add", "create", "apply", "publish", "save", "insert", "submit", "join", "select", "register", "bind", "invite", "set"};
+    static final String[] TOGGLE = {"follow", "unfollow", "praise", "like", "collect", "enjoy", "support"};
+    static final String[] UPDATE = {"update", "edit", "modify", "change", "reedit", "enable", "audit", "stop", "top"};
+    static final String[] DELETE = {"remove", "delete", "del", "cancel", "quit", "exit", "leave", "clear"};
+    static final String[] LIST = {"getlist", "list", "search", "query", "find"};
+
+    final HttpServer server;
+    final Gson gson = new Gson();
+    final SecureRandom random = new SecureRandom();
+    final File files;
+    final JsonObject dictionaries;
+    /** Records by table ("controller" or "controller.noun"), in the order they were made. */
+    final Map<String, List<JsonObject>> tables = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, Integer> tokens = new HashMap<>();
+    int nextId = 1;
+
+    BackendServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.createContext("/", this::handle);
+        files = Files.createTempDirectory("backend-files").toFile();
+        try (InputStream in = BackendServer.class.getResourceAsStream("dictionaries.json")) {
+            dictionaries = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Starts a server on the given port of 127.0.0.1 (0: any free port). */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer backend = new BackendServer(port);
+        backend.server.start();
+        return backend;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The base address that the app's setting `app.backend` takes. */
+    public String url() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The last SMS code handed out for a mobile number, or null. */
+    public synchronized String lastSmsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8866);
+        System.out.println("backend stand-in on " + backend.url() + "  (start the app with -Dapp.backend=" + backend.url() + ")");
+    }
+
+    // ---- HTTP ----
+
+    void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        try {
+            if (path.startsWith("/files/")) {
+                File file = new File(files, path.substring(7));
+                send(exchange, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0]);
+            } else if (path.equals("/backend/sms")) {
+                String mobile = query(exchange.getRequestURI().getRawQuery()).get("mobile");
+                send(exchange, 200, String.valueOf(lastSmsCode(mobile)).getBytes(StandardCharsets.UTF_8));
+            } else {
+                String[] parts = path.split("/");
+                if (parts.length < 4) {
+                    send(exchange, 404, new byte[0]);
+                    return;
+                }
+                JsonObject request = readRequest(exchange);
+                JsonObject answer;
+                synchronized (this) {
+                    answer = answer(parts[2], parts[3], request);
+                }
+                System.err.println("[backend] " + path + " " + request + " -> " + answer);
+                send(exchange, 200, encrypt(answer.toString()).getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(exchange, 500, new byte[0]);
+        }
+    }
+
+    void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    JsonObject readRequest(HttpExchange exchange) throws IOException {
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        JsonObject request = new JsonObject();
+        query(exchange.getRequestURI().getRawQuery()).forEach(request::addProperty);
+        if (type.startsWith("multipart/")) {
+            readMultipart(type, body, request);
+        } else if (type.startsWith("application/x-www-form-urlencoded")) {
+            query(new String(body, StandardCharsets.UTF_8)).forEach(request::addProperty);
+        } else if (body.length > 0) {
+            String text = new String(body, StandardCharsets.UTF_8).trim();
+            JsonElement json = text.startsWith("{") ? JsonParser.parseString(text) : new JsonPrimitive(text);
+            if (json.isJsonObject() && json.getAsJsonObject().size() == 1 && json.getAsJsonObject().has("code")
+                    && BuildConfig.ENVIRONMENT != 1) {
+                json = JsonParser.parseString(decrypt(json.getAsJsonObject().get("code").getAsString()));
+            } else if (json.isJsonPrimitive() && BuildConfig.ENVIRONMENT != 1) {
+                json = JsonParser.parseString(decrypt(text));
+            }
+            if (json.isJsonObject()) {
+                json.getAsJsonObject().entrySet().forEach(e -> request.add(e.getKey(), e.getValue()));
+            }
+        }
+        return request;
+    }
+
+    static Map<String, String> query(String raw) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return map;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            map.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    /** Keeps the form fields and stores each file part, adding its address to the "files" array. */
+    void readMultipart(String type, byte[] body, JsonObject request) throws IOException {
+        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        JsonArray stored = new JsonArray();
+        int at = indexOf(body, boundary, 0);
+        while (at >= 0) {
+            int headStart = at + boundary.length + 2;
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headStart);
+            int next = indexOf(body, boundary, headStart);
+            if (headEnd < 0 || next < 0) break;
+            String head = new String(body, headStart, headEnd - headStart, StandardCharsets.UTF_8);
+            byte[] content = java.util.Arrays.copyOfRange(body, headEnd + 4, next - 2);
+            String name = field(head, "name"), fileName = field(head, "filename");
+            if (fileName != null) {
+                String stem = UUID.randomUUID() + fileName.replaceAll("^.*(\\.[A-Za-z0-9]+)$|^.*$", "$1");
+                Files.write(new File(files, stem).toPath(), content);
+                stored.add(url() + "/files/" + stem);
+            } else if (name != null) {
+                request.addProperty(name, new String(content, StandardCharsets.UTF_8));
+            }
+            at = next;
+        }
+        request.add("files", stored);
+    }
+
+    static String field(String head, String name) {
+        int i = head.indexOf(name + "=\"");
+        return i < 0 ? null : head.substring(i + name.length() + 2, head.indexOf('"', i + name.length() + 2));
+    }
+
+    static int indexOf(byte[] data, byte[] part, int from) {
+        outer:
+        for (int i = from; i <= data.length - part.length; i++) {
+            for (int j = 0; j < part.length; j++) if (data[i + j] != part[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
+    // ---- the protocol's encoding: AES of the key from the build settings, as BASEUtils does ----
+
+    static String encrypt(String text) throws Exception {
+        if (BuildConfig.ENVIRONMENT == 1) return text;
+        Cipher cipher = Cipher.getInstance("AES");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(BuildConfig.AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+        return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    static String decrypt(String text) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(BuildConfig.AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return "{}";
+        }
+    }
+
+    // ---- answers ----
+
+    JsonObject envelope(int code, String message, JsonElement data, Integer total) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("message", message);
+        answer.add("data", data);
+        if (total != null) answer.addProperty("total", total);
+        return answer;
+    }
+
+    JsonObject ok(JsonElement data) {
+        return envelope(OK, "ok", data, null);
+    }
+
+    JsonObject failed(String message) {
+        return envelope(FAILED, message, null, null);
+    }
+
+    JsonObject answer(String controller, String action, JsonObject request) {
+        String c = controller.toLowerCase(Locale.ROOT), a = action.toLowerCase(Locale.ROOT);
+        Integer userId = userOf(request);
+        JsonElement dictionary = dictionary(controller + "/" + action, request);
+        if (dictionary != null) return ok(dictionary);
+        if (c.equals("sms")) return sendCode(request);
+        if (c.equals("upload")) return ok(request.has("files") ? uploaded(request.getAsJsonArray("files")) : new JsonArray());
+        if (c.equals("user")) {
+            switch (a) {
+                case "register":
+                case "mobilelogin":
+                    return mobileLogin(request);
+                case "login":
+                    return passwordLogin(request);
+                case "verificationcode":
+                case "validatemobile":
+                    return checkCode(request) ? ok(new JsonPrimitive(string(request, "mobile"))) : failed("验证码错误");
+                case "editpassword":
+                    return editPassword(request);
+                case "gettoken":
+                    return userId == null ? envelope(5, "token invalid", null, null) : ok(new JsonPrimitive(string(request, "token")));
+                case "logout":
+                    tokens.remove(string(request, "token"));
+                    return ok(new JsonPrimitive(""));
+                case "unionvalidate":
+                    return failed("third-party sign-in is not available");
+            }
+        }
+        return generic(c, a, request, userId);
+    }
+
+    JsonElement dictionary(String path, JsonObject request) {
+        JsonObject table = dictionaries.getAsJsonObject("paths");
+        for (Map.Entry<String, JsonElement> e : table.entrySet()) {
+            if (!e.getKey().equalsIgnoreCase(path)) continue;
+            JsonElement value = e.getValue();
+            // an entry keyed by a request field ({"by": "type", "3": [...]}) picks by its value
+            if (value.isJsonObject() && value.getAsJsonObject().has("by")) {
+                JsonElement key = request.get(value.getAsJsonObject().get("by").getAsString());
+                return value.getAsJsonObject().get(key == null ? "" : key.getAsString());
+            }
+            return value;
+        }
+        return null;
+    }
+
+    JsonArray uploaded(JsonArray files) {
+        JsonArray list = new JsonArray();
+        for (JsonElement f : files) {
+            JsonObject info = new JsonObject();
+            info.add("url", f);
+            list.add(info);
+        }
+        return list;
+    }
+
+    // ---- users, codes and tokens ----
+
+    JsonObject sendCode(JsonObject request) {
+        String mobile = string(request, "mobile");
+        if (mobile == null || !mobile.matches("1\\d{10}")) return failed("手机号码格式不正确");
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        smsCodes.put(mobile, code);
+        System.err.println("[backend] sms code for " + mobile + ": " + code);
+        return ok(new JsonPrimitive(""));
+    }
+
+    boolean checkCode(JsonObject request) {
+        String mobile = string(request, "mobile"), code = string(request, "code");
+        return code != null && code.equals(smsCodes.get(mobile));
+    }
+
+    JsonObject mobileLogin(JsonObject request) {
+        if (!checkCode(request)) return failed("验证码错误");
+        String mobile = string(request, "mobile");
+        smsCodes.remove(mobile);
+        JsonObject user = find("user", "mobile", mobile);
+        if (user == null) {
+            user = create("user", request, null);
+            user.remove("code");
+            user.addProperty("userName", mobile);
+            if (!user.has("nickName")) user.addProperty("nickName", "用户" + mobile.substring(7));
+            user.addProperty("userID", user.get("id").getAsInt());
+        }
+        return ok(session(user));
+    }
+
+    JsonObject passwordLogin(JsonObject request) {
+        String name = string(request, "userName");
+        JsonObject user = find("user", "userName", name);
+        if (user == null) user = find("user", "mobile", name);
+        if (user == null || !user.has("password") || !user.get("password").getAsString().equals(string(request, "password"))) {
+            return failed("账号或密码错误");
+        }
+        return ok(session(user));
+    }
+
+    JsonObject editPassword(JsonObject request) {
+        JsonObject user = find("user", "mobile", string(request, "mobile"));
+        if (user == null) return failed("账号不存在");
+        if (request.has("code") && !checkCode(request)) return failed("验证码错误");
+        user.add("password", request.get("password"));
+        return ok(new JsonPrimitive(""));
+    }
+
+    JsonObject session(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.get("id").getAsInt());
+        JsonObject out = user.deepCopy();
+        out.remove("password");
+        out.addProperty("token", token);
+        out.addProperty("userNameExtend", "u" + user.get("id").getAsInt());
+        out.addProperty("wildFireUserId", "u" + user.get("id").getAsInt());
+        out.addProperty("wildFireToken", token);
+        return out;
+    }
+
+    Integer userOf(JsonObject request) {
+        String token = string(request, "token");
+        return token == null ? null : tokens.get(token);
+    }
+
+    // ---- the generic store ----
+
+    JsonObject generic(String controller, String action, JsonObject request, Integer userId) {
+        String verb = verb(action);
+        String table = controller + (noun(action, verb).isEmpty() ? "" : "." + noun(action, verb));
+        switch (verb) {
+            case "create": {
+                JsonObject record = create(table, request, userId);
+                return ok(new JsonPrimitive(record.get("id").getAsInt()));
+            }
+            case "toggle": {
+                JsonObject record = byId(controller, request);
+                if (record == null) return failed("记录不存在");
+                String kind = action.contains("praise") || action.contains("like") || action.contains("support") ? "praise" : "follow";
+                JsonArray who = record.has("_" + kind) ? record.getAsJsonArray("_" + kind) : new JsonArray();
+                JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
+                boolean on = !who.contains(me);
+                if (on) who.add(me); else who.remove(me);
+                record.add("_" + kind, who);
+                record.addProperty(kind + "Count", who.size());
+                return ok(new JsonPrimitive(on ? 1 : 0));
+            }
+            case "update": {
+                JsonObject record = byId(table, request);
+                if (record == null) record = byId(controller, request);
+                if (record == null) return failed("记录不存在");
+                copyFields(request, record);
+                return ok(new JsonPrimitive(record.get("id").getAsInt()));
+            }
+            case "delete": {
+                JsonObject record = byId(table, request);
+                if (record == null) record = byId(controller, request);
+                if (record == null) return failed("记录不存在");
+                for (List<JsonObject> rows : tables.values()) rows.remove(record);
+                return ok(new JsonPrimitive(""));
+            }
+            case "list":
+                return list(table, request, userId);
+            default: {
+                if (action.startsWith("get") && !action.equals("get")) {
+                    JsonObject record = byId(table, request);
+                    if (record == null) record = byId(controller, request);
+                    if (record != null) return ok(view(record, userId));
+                    if (ids(request).isEmpty()) {
+                        List<JsonObject> rows = rows(table);
+                        return ok(rows.isEmpty() ? new JsonObject() : view(rows.get(rows.size() - 1), userId));
+                    }
+                    return failed("记录不存在");
+                }
+                // checks such as IsFirst/HasTag/CheckActivityRight answer from what was stored
+                List<JsonObject> rows = rows(table);
+                return ok(new JsonPrimitive(rows.isEmpty() ? 0 : 1));
+            }
+        }
+    }
+
+    static String verb(String action) {
+        if (startsAny(action, TOGGLE) || action.matches("add(follow|praise|like|collect)")) return "toggle";
+        if (startsAny(action, DELETE)) return "delete";
+        if (startsAny(action, UPDATE)) return "update";
+        if (startsAny(action, CREATE)) return "create";
+        if (startsAny(action, LIST) || (action.startsWith("get") && action.endsWith("list"))) return "list";
+        return "other";
+    }
+
+    static boolean startsAny(String s, String[] prefixes) {
+        for (String p : prefixes) if (s.startsWith(p)) return true;
+        return false;
+    }
+
+    /** The kind of record an action works on: "addentry" and "getentrylist" both give "entry". */
+    static String noun(String action, String verb) {
+        String n = action.replaceFirst("^(get|add|create|apply|publish|save|insert|submit|update|edit|modify|remove|delete|del|search|list|query|find)", "");
+        n = n.replaceFirst("(list|details|detail|info|byid)$", "");
+        return n;
+    }
+
+    JsonObject create(String table, JsonObject request, Integer userId) {
+        JsonObject record = new JsonObject();
+        copyFields(request, record);
+        int id = nextId++;
+        record.addProperty("id", id);
+        if (userId != null) {
+            record.addProperty("userID", userId);
+            JsonObject user = byIdIn("user", userId);
+            if (user != null) {
+                for (String f : new String[]{"nickName", "imgUrl"}) if (user.has(f)) record.add(f, user.get(f));
+                if (user.has("nickName")) record.add("userName", user.get("nickName"));
+                if (user.has("imgUrl")) record.add("userImgUrl", user.get("imgUrl"));
+            }
+        }
+        record.addProperty("addTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        rows(table).add(record);
+        return record;
+    }
+
+    void copyFields(JsonObject from, JsonObject to) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            String k = e.getKey();
+            if (k.equals("token") || k.equals("uts") || k.equals("sign") || k.equals("version") || k.equals("id") && to.has("id")) continue;
+            to.add(k, e.getValue());
+        }
+    }
+
+    JsonObject list(String table, JsonObject request, Integer userId) {
+        List<JsonObject> matched = new ArrayList<>();
+        String keyword = string(request, "keyword");
+        Map<String, JsonElement> filters = ids(request);
+        for (JsonObject record : rows(table)) {
+            boolean keep = true;
+            for (Map.Entry<String, JsonElement> f : filters.entrySet()) {
+                if (record.has(f.getKey()) && !record.get(f.getKey()).equals(f.getValue())) keep = false;
+            }
+            if (keep && keyword != null && !keyword.isEmpty() && !record.toString().contains(keyword)) keep = false;
+            if (keep) matched.add(record);
+        }
+        java.util.Collections.reverse(matched);
+        int size = request.has("pageSize") ? request.get("pageSize").getAsInt() : 20;
+        int index = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 1;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, (index - 1) * size); i < Math.min(matched.size(), index * size); i++) {
+            page.add(view(matched.get(i), userId));
+        }
+        return envelope(OK, "ok", page, matched.size());
+    }
+
+    /** The id-like request fields ("placeID", "clubID" …) that select records, the asker's userID left out. */
+    static Map<String, JsonElement> ids(JsonObject request) {
+        Map<String, JsonElement> ids = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : request.entrySet()) {
+            String k = e.getKey();
+            if ((k.endsWith("ID") || k.endsWith("Id") || k.equals("id")) && !k.equals("userID") && !k.equals("indentityID")
+                    && !k.equals("wildFireClientId") && e.getValue().isJsonPrimitive() && !e.getValue().getAsString().isEmpty()
+                    && !e.getValue().getAsString().equals("0")) {
+                ids.put(k, e.getValue());
+            }
+        }
+        return ids;
+    }
+
+    /** A record as the asker sees it: its follow/praise state, the private lists left out. */
+    JsonObject view(JsonObject record, Integer userId) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            if (!e.getKey().startsWith("_") && !e.getKey().equals("password")) out.add(e.getKey(), e.getValue());
+        }
+        JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
+        for (String kind : new String[]{"follow", "praise"}) {
+            JsonArray who = record.getAsJsonArray("_" + kind);
+            out.addProperty(kind + "Status", who != null && who.contains(me) ? 1 : 0);
+        }
+        return out;
+    }
+
+    JsonObject byId(String table, JsonObject request) {
+        String stem = table.contains(".") ? table.substring(table.indexOf('.') + 1) : table;
+        JsonElement id = request.get("id");
+        for (Map.Entry<String, JsonElement> e : request.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(stem + "id") || e.getKey().equalsIgnoreCase(table + "id")) id = e.getValue();
+        }
+        if (id == null || !id.isJsonPrimitive()) return null;
+        try {
+            return byIdIn(table, id.getAsInt());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    JsonObject byIdIn(String table, int id) {
+        for (JsonObject record : rows(table)) if (record.get("id").getAsInt() == id) return record;
+        return null;
+    }
+
+    JsonObject find(String table, String field, String value) {
+        if (value == null) return null;
+        for (JsonObject record : rows(table)) {
+            if (record.has(field) && record.get(field).getAsString().equals(value)) return record;
+        }
+        return null;
+    }
+
+    List<JsonObject> rows(String table) {
+        return tables.computeIfAbsent(table, t -> new ArrayList<>());
+    }
+
+    static String string(JsonObject request, String field) {
+        JsonElement e = request.get(field);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}

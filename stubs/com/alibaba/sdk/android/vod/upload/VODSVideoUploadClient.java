@@ -1,0 +1,18 @@
+// Stand-in for Alibaba's VOD short-video upload SDK: the upload client.
+package com.alibaba.sdk.android.vod.upload;
+
+import com.alibaba.sdk.android.vod.upload.session.VodSessionCreateInfo;
+
+public interface VODSVideoUploadClient {
+    void init();
+
+    void setRecordUploadProgressEnabled(boolean enabled);
+
+    void uploadWithVideoAndImg(VodSessionCreateInfo info, VODSVideoUploadCallback callback);
+
+    void refreshSTSToken(String accessKeyId, String accessKeySecret, String securityToken, String expriedTime);
+
+    void cancel();
+
+    void release();
+}

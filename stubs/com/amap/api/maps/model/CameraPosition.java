@@ -1,0 +1,26 @@
+// Stand-in for AMap 3D map SDK's com.amap.api.maps.model.CameraPosition: where the map looks.
+package com.amap.api.maps.model;
+
+public final class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = Math.max(3f, Math.min(20f, zoom));
+        this.tilt = Math.max(0f, Math.min(60f, tilt));
+        this.bearing = ((bearing % 360f) + 360f) % 360f;
+    }
+
+    public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
+        return new CameraPosition(target, zoom, 0f, 0f);
+    }
+
+    @Override
+    public String toString() {
+        return "target: " + target + ", zoom: " + zoom + ", tilt: " + tilt + ", bearing: " + bearing;
+    }
+}

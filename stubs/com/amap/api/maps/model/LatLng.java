@@ -1,0 +1,84 @@
+// Stand-in for AMap 3D map SDK's com.amap.api.maps.model.LatLng (the map renderer needs native code, so
+// the map classes are plain stand-ins): a point in degrees.
+package com.amap.api.maps.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class LatLng implements Parcelable, Cloneable {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this(latitude, longitude, true);
+    }
+
+    /** Latitude is clamped to [-90, 90]; with isCheck the longitude is wrapped into [-180, 180). */
+    public LatLng(double latitude, double longitude, boolean isCheck) {
+        if (isCheck) {
+            if (-180.0 <= longitude && longitude < 180.0) {
+                this.longitude = longitude;
+            } else {
+                this.longitude = ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
+            }
+            this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
+        } else {
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
+    }
+
+    @Override
+    public LatLng clone() {
+        return new LatLng(latitude, longitude, false);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LatLng)) {
+            return false;
+        }
+        LatLng other = (LatLng) o;
+        return Double.doubleToLongBits(latitude) == Double.doubleToLongBits(other.latitude)
+                && Double.doubleToLongBits(longitude) == Double.doubleToLongBits(other.longitude);
+    }
+
+    @Override
+    public int hashCode() {
+        long bits = Double.doubleToLongBits(latitude) * 31 + Double.doubleToLongBits(longitude);
+        return (int) (bits ^ (bits >>> 32));
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
+    }
+
+    public static final Creator<LatLng> CREATOR = new Creator<LatLng>() {
+        @Override
+        public LatLng createFromParcel(Parcel source) {
+            double latitude = source.readDouble();
+            return new LatLng(latitude, source.readDouble(), false);
+        }
+
+        @Override
+        public LatLng[] newArray(int size) {
+            return new LatLng[size];
+        }
+    };
+}

@@ -1,0 +1,12 @@
+// Stand-in for the NIM UIKit: observer of team member changes.
+package com.netease.nim.uikit.api.model.team;
+
+import com.netease.nimlib.sdk.team.model.TeamMember;
+
+import java.util.List;
+
+public interface TeamMemberDataChangedObserver {
+    void onUpdateTeamMember(List<TeamMember> members);
+
+    void onRemoveTeamMember(List<TeamMember> members);
+}

@@ -1,0 +1,45 @@
+// Stand-in for the NetEase NIM SDK: the profile of an account as the in-process UserService keeps it.
+package com.netease.nimlib.sdk.uinfo.model;
+
+public class NimUserInfo implements UserInfo {
+    private final String account;
+    private String name;
+    private String avatar;
+    private String signature;
+    private String extension;
+
+    public NimUserInfo(String account) {
+        this.account = account;
+    }
+
+    @Override
+    public String getAccount() {
+        return account;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public String getExtension() {
+        return extension;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the NetEase vcloud video effect SDK: the "fairytale" look filter (no GPU rendering here).
+package com.netease.vcloud.video.effect.vcloud.advanced;
+
+import android.content.Context;
+
+import com.netease.vcloud.video.effect.vcloud.advanced.gpuimage.GpuImageFilter;
+
+public class FairytaleFilter extends GpuImageFilter {
+
+    public FairytaleFilter(Context context) {
+    }
+}
