@@ -33,7 +33,22 @@ import rx.schedulers.Schedulers;
 public class ApiRequests {
 
     public static Observable<Object> post(String url, String json) {
-        return post(url, json, Object.class, AndroidSchedulers.a());
+        return post(url, json, Object.class, AndroidSchedulers.mainThread());
+    }
+
+    /** The name most callers use for post(url, json). */
+    public static Observable<Object> requestObject(String url, String json) {
+        return post(url, json);
+    }
+
+    /** The name callers use for post(url, json, type). */
+    public static <T> Observable<T> requestTyped(String url, String json, Type type) {
+        return post(url, json, type);
+    }
+
+    /** The name callers use for post(url, json, type, scheduler). */
+    public static <T> Observable<T> requestTypedOn(String url, String json, Type type, Scheduler scheduler) {
+        return post(url, json, type, scheduler);
     }
 
     /**
@@ -43,46 +58,46 @@ public class ApiRequests {
      */
     public static Observable<List<UploadImageInfo>> uploadVideoFiles(List<VideoInfo> videoList) {
         return Observable.just(videoList)
-            .k(videoInfos -> videoInfos != null && !videoInfos.isEmpty())
-            .m(Observable::from)
-            .k(videoInfo -> videoInfo != null && !TextUtils.isEmpty(videoInfo.getFileName()) && videoInfo.getFlag() == 1)
-            .s(videoInfo -> new File(videoInfo.getFileName()))
-            .U()
-            .k(files -> files != null && !files.isEmpty())
-            .m(files -> uploadImages(files, Schedulers.d()));
+            .filter(videoInfos -> videoInfos != null && !videoInfos.isEmpty())
+            .flatMap(Observable::from)
+            .filter(videoInfo -> videoInfo != null && !TextUtils.isEmpty(videoInfo.getFileName()) && videoInfo.getFlag() == 1)
+            .map(videoInfo -> new File(videoInfo.getFileName()))
+            .toList()
+            .filter(files -> files != null && !files.isEmpty())
+            .flatMap(files -> uploadImages(files, Schedulers.io()));
     }
 
     public static <T> Observable<T> post(String url, String json, Type type) {
-        return post(url, json, type, AndroidSchedulers.a());
+        return post(url, json, type, AndroidSchedulers.mainThread());
     }
 
     /** 提交加密的 JSON 请求，解密并解析返回的 ResponseBean，code 不为 1 时以 ApiException 结束 */
     public static <T> Observable<T> post(String url, String json, Type type, Scheduler scheduler) {
-        return OkGo.f(url)
+        return OkGo.<String>post(url)
             .upJson(BASEUtils.encode(json))
             .converter(new StringConvert())
             .adapt(new ObservableResponse())
-            .d(Schedulers.d())
-            .a(Schedulers.d())
-            .m(response -> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .flatMap(response -> {
                 // Only this branch parses a body. If the decoded body is empty, it falls through
                 // to the generic network-error ApiException.
-                if (response.h() && response.b() == 200) {
-                    String body = BASEUtils.decode(response.a());
+                if (response.isSuccessful() && response.code() == 200) {
+                    String body = BASEUtils.decode(response.body());
                     if (!TextUtils.isEmpty(body)) {
                         // ResponseType wraps the caller's type as ResponseBean<type>, so Gson
                         // fills getData() with the requested generic type. The cast is unchecked.
                         return Observable.just((ResponseBean<T>) GsonUtils.fromJson(body, new ResponseType(type)));
                     }
-                } else if (response.c() != null) {
+                } else if (response.getException() != null) {
                     // An error carried by the response is passed on unchanged rather than replaced
                     // by the generic message.
-                    return Observable.error(response.c());
+                    return Observable.error(response.getException());
                 }
                 return Observable.error(new ApiException("网络错误，请重试"));
             })
-            .a(Schedulers.d())
-            .m(bean -> {
+            .observeOn(Schedulers.io())
+            .flatMap(bean -> {
                 // Code 1 is the only success value. Every other code ends the stream with an
                 // ApiException that carries the server code and message.
                 int code = bean.getCode();
@@ -98,7 +113,7 @@ public class ApiRequests {
                 }
                 return Observable.just(bean.getData());
             })
-            .a(scheduler);
+            .observeOn(scheduler);
     }
 
     /**
@@ -106,7 +121,7 @@ public class ApiRequests {
      * is parsed as a list of UploadImageInfo. Only the response is decoded here, not the request.
      */
     public static Observable<List<UploadImageInfo>> uploadImages(List<File> files, Scheduler scheduler) {
-        return OkGo.f("http://api.example/v17/Upload/UploadImg")
+        return OkGo.<String>post("http://api.example/v17/Upload/UploadImg")
             .params("token", UserPrefs.getToken())
             .params("type", 1)
             .params("clientType", "android")
@@ -114,23 +129,23 @@ public class ApiRequests {
             .addFileParams("content", files)
             .converter(new StringConvert())
             .adapt(new ObservableResponse())
-            .d(Schedulers.d())
-            .a(Schedulers.d())
-            .m(response -> {
-                if (response.h() && response.b() == 200) {
-                    String body = response.a();
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .flatMap(response -> {
+                if (response.isSuccessful() && response.code() == 200) {
+                    String body = response.body();
                     if (!TextUtils.isEmpty(body)) {
                         // Here the emptiness check runs on the raw body before decoding. A body
                         // that decodes to an empty string still reaches Gson.
                         return Observable.just((ResponseBean<List<UploadImageInfo>>) GsonUtils.fromJson(BASEUtils.decode(body), new ResponseType(new UploadImageListType().getType())));
                     }
-                } else if (response.c() != null) {
-                    return Observable.error(response.c());
+                } else if (response.getException() != null) {
+                    return Observable.error(response.getException());
                 }
                 return Observable.error(new ApiException("网络错误，请重试"));
             })
-            .a(Schedulers.d())
-            .m(bean -> {
+            .observeOn(Schedulers.io())
+            .flatMap(bean -> {
                 int code = bean.getCode();
                 if (code != 1) {
                     // 账号在别处登录
@@ -142,7 +157,7 @@ public class ApiRequests {
                 }
                 return Observable.just(bean.getData());
             })
-            .a(scheduler);
+            .observeOn(scheduler);
     }
 
     /**

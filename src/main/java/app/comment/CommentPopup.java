@@ -90,13 +90,13 @@ public class CommentPopup {
             // The keyboard is hidden first, then a MediaSelectorEvent with index 0 goes to
             // EventBus.
             KeyboardUtils.hideKeyboard(editText);
-            EventBus.c().c(new MediaSelectorEvent(MediaSelectorEvent.MediaState.YARD, "拍照", 0));
+            EventBus.getDefault().post(new MediaSelectorEvent(MediaSelectorEvent.MediaState.YARD, "拍照", 0));
         });
 
         near_comment_video.setOnClickListener(v -> {
             // The same as the photo button, but the event carries index 1.
             KeyboardUtils.hideKeyboard(editText);
-            EventBus.c().c(new MediaSelectorEvent(MediaSelectorEvent.MediaState.YARD, "视频", 1));
+            EventBus.getDefault().post(new MediaSelectorEvent(MediaSelectorEvent.MediaState.YARD, "视频", 1));
         });
 
         editText.addTextChangedListener(new CommentTextWatcher(this, tv_yard_comment_content_num, tv_comment_submit));
@@ -109,7 +109,7 @@ public class CommentPopup {
         tv_comment_magnify.setOnClickListener(v -> {
             // Videos and trimmed text go to EventBus before the full comment screen for yardId is
             // launched. The popup then closes.
-            EventBus.c().d(new VideoListHolder(mediaSelector.getAllVideos(), editText.getText().toString().trim()));
+            EventBus.getDefault().postSticky(new VideoListHolder(mediaSelector.getAllVideos(), editText.getText().toString().trim()));
             ExerciseCommentCreatedActivity.launch(activity, yardId);
             popupWindow.dismiss();
         });

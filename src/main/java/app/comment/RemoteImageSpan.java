@@ -43,7 +43,7 @@ public class RemoteImageSpan extends ImageSpan {
         // Every call made before a successful load starts another request. Only the target's
         // success path sets loaded.
         if (!loaded) {
-            Glide.e(MyApplication.getInstance()).a().load(AppUtils.addWatermarkUrl(url)).a(new RequestOptions().b(size, Integer.MIN_VALUE)).b(new SpanImageTarget(this));
+            Glide.with(MyApplication.getInstance()).asBitmap().load(AppUtils.addWatermarkUrl(url)).apply(new RequestOptions().override(size, Integer.MIN_VALUE)).into(new SpanImageTarget(this));
         }
         return super.getDrawable();
     }

@@ -45,7 +45,7 @@ public class TagClickListener implements View.OnClickListener {
         }
         if (flowLayout.mOnItemClickListener != null) {
             // A position of -1 means the index is read from the view tag.
-            flowLayout.mOnItemClickListener.a((Integer) (position == -1?v.getTag():position), v);
+            flowLayout.mOnItemClickListener.onItemClick((Integer) (position == -1?v.getTag():position), v);
         }
     }
 }

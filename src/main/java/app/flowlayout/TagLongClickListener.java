@@ -21,7 +21,7 @@ public class TagLongClickListener implements View.OnLongClickListener {
         if (flowLayout.mOnLongItemClickListener != null) {
             // A position of -1 means the index comes from the view tag, which must then be an
             // Integer. The press is consumed only when a listener exists.
-            flowLayout.mOnLongItemClickListener.a((Integer) (position == -1?v.getTag():position), v);
+            flowLayout.mOnLongItemClickListener.onLongItemClick((Integer) (position == -1?v.getTag():position), v);
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package app.http;
 
 import android.text.TextUtils;
 
-import annotations.NonNullParam;
+import androidx.annotation.NonNull;
 
 import com.aliyun.common.utils.Charsets;
 import com.common.info.base.BaseEncrypt;
@@ -83,7 +83,7 @@ public class EncryptInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(@NonNullParam Chain chain) throws IOException {
+    public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
         HttpUrl newUrl =  request.url().newBuilder().build();
         String requestBody = readRequestBody(request);

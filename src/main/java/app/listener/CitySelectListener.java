@@ -17,7 +17,7 @@ public class CitySelectListener implements CityInfoManager.CityInfoCallback {
 
     @Override
     public void onSuccess(CityInfo cityInfo) {
-        SelectCityActivity.renderCityInfo(activity, cityInfo);
+        SelectCityActivity.onCityInfoLoaded(activity, cityInfo);
     }
 
     @Override

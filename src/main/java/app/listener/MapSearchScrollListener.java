@@ -17,13 +17,13 @@ public class MapSearchScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // 当不滚动时
-        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !MapSearchActivity.isLoadingMore(activity)) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !MapSearchActivity.isSearching(activity)) {
             // 判断是否滚动到底部
             if (view.getLastVisiblePosition() == view.getCount()
                     - 1) {
                 // The flag is set before the checks below, so it stays set even after the early
                 // return.
-                MapSearchActivity.setLoadingMore(activity, true);
+                MapSearchActivity.setSearching(activity, true);
                 if (MapSearchActivity.getQuery(activity) == null
                         || MapSearchActivity.getPoiSearch(activity) == null
                         || MapSearchActivity.getPoiResult(activity) == null) {
@@ -31,9 +31,9 @@ public class MapSearchScrollListener implements AbsListView.OnScrollListener {
                 }
                 // Pages count from 0: with 3 pages, page 1 loads page 2, while at page 2 the
                 // no-result toast shows instead.
-                if (MapSearchActivity.getPoiResult(activity).getPageCount() - 1 > MapSearchActivity.getCurrentPage(activity)) {
-                    MapSearchActivity.nextPage(activity);
-                    MapSearchActivity.getQuery(activity).setPageNum(MapSearchActivity.getCurrentPage(activity));
+                if (MapSearchActivity.getPoiResult(activity).getPageCount() - 1 > MapSearchActivity.getPageNum(activity)) {
+                    MapSearchActivity.nextPageNum(activity);
+                    MapSearchActivity.getQuery(activity).setPageNum(MapSearchActivity.getPageNum(activity));
                     // Results arrive asynchronously; this call only starts the search.
                     MapSearchActivity.getPoiSearch(activity).searchPOIAsyn();
                 } else {

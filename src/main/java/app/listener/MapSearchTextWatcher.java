@@ -20,7 +20,7 @@ public class MapSearchTextWatcher implements TextWatcher {
         // it but starts no search.
         MapSearchActivity.setKeyword(activity, s.toString().trim());
         if (!TextUtils.isEmpty(MapSearchActivity.getKeyword(activity))) {
-            activity.doSearchQuery();
+            activity.searchPois();
         }
     }
 

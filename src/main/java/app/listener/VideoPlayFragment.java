@@ -102,7 +102,7 @@ public class VideoPlayFragment extends Fragment implements MediaPlayer.OnErrorLi
             }
             Glide.with(this)
                     .load(videoInfo.getLocalPath())
-                    .a(new RequestOptions().a(DiskCacheStrategy.a))
+                    .a(new RequestOptions().a(DiskCacheStrategy.ALL))
                     .b(new VideoCoverFitTarget(this));
         }
         videoView.setOnClickListener(new VideoPlayToggleClickListener(this));
@@ -163,7 +163,7 @@ public class VideoPlayFragment extends Fragment implements MediaPlayer.OnErrorLi
         if (videoInfo != null && !TextUtils.isEmpty(videoInfo.getLocalPath())) {
             Glide.with(this)
                     .load(videoInfo.getLocalPath())
-                    .a(new RequestOptions().a(DiskCacheStrategy.a))
+                    .a(new RequestOptions().a(DiskCacheStrategy.ALL))
                     .b(new VideoCoverShowTarget(this));
         }
     }

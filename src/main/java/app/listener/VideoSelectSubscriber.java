@@ -16,7 +16,7 @@ public class VideoSelectSubscriber extends rx.Subscriber<String> {
 
     @Override
     public void onCompleted() {
-        VideoSelectorActivity.onSelectionComplete(activity);
+        VideoSelectorActivity.returnSelectedVideo(activity);
         activity.dismissLoadingDialog();
     }
 

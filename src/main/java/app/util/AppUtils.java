@@ -74,7 +74,7 @@ public class AppUtils {
             title = "示例应用@示例应用";
         else
             title = "示例应用@" + title;
-        title = new a.b_2().a(title.getBytes()).replace("+", "-").replace("/", "_");
+        title = new Decoder.BASE64Encoder().encode(title.getBytes()).replace("+", "-").replace("/", "_");
         return title;
     }
 

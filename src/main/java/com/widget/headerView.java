@@ -53,8 +53,8 @@ public class headerView extends LinearLayout implements RefreshHeader {
         // The cast only works if refurbish_anim is an animation-list drawable; any other drawable
         // type throws ClassCastException here.
         mProgressDrawable = (AnimationDrawable) mProgressView.getBackground();
-        addView(mProgressView, QMUIDisplayHelper.a(context,80), QMUIDisplayHelper.a(context,40));
-        setMinimumHeight(QMUIDisplayHelper.a(context,60));
+        addView(mProgressView, QMUIDisplayHelper.dp2px(context,80), QMUIDisplayHelper.dp2px(context,40));
+        setMinimumHeight(QMUIDisplayHelper.dp2px(context,60));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class headerView extends LinearLayout implements RefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.a;
+        return SpinnerStyle.FixedBehind;
     }
 
     @Override

@@ -22,6 +22,7 @@ public class AddressPicker extends WheelPicker<AddressPicker> {
     private final List<County> counties = new ArrayList<>();
     private boolean hideProvince;
     private boolean hideCounty;
+    private boolean hideCity;
     private float[] weights;
     private String selectedProvince = "", selectedCity = "", selectedCounty = "";
     private OnLinkageListener listener;
@@ -39,6 +40,12 @@ public class AddressPicker extends WheelPicker<AddressPicker> {
 
     public AddressPicker setHideCounty(boolean hideCounty) {
         this.hideCounty = hideCounty;
+        return this;
+    }
+
+    /** Shows the province column only (city and county are then null). */
+    public AddressPicker setHideCity(boolean hideCity) {
+        this.hideCity = hideCity;
         return this;
     }
 
@@ -111,13 +118,14 @@ public class AddressPicker extends WheelPicker<AddressPicker> {
             countyView.setAdapter(countyView.getAdapter());
             countyView.setCurrentItem(0);
         });
-        return row(new WheelView[]{hideProvince ? null : provinceView, cityView, hideCounty ? null : countyView}, weights);
+        return row(new WheelView[]{hideProvince ? null : provinceView, hideCity ? null : cityView,
+                hideCounty || hideCity ? null : countyView}, weights);
     }
 
     @Override
     protected void onSubmit() {
         if (listener == null) return;
-        County county = hideCounty || counties.isEmpty() ? null : counties.get(countyView.getCurrentPosition());
-        listener.onAddressPicked(province(), city(), county);
+        County county = hideCounty || hideCity || counties.isEmpty() ? null : counties.get(countyView.getCurrentPosition());
+        listener.onAddressPicked(province(), hideCity ? null : city(), county);
     }
 }

@@ -133,9 +133,9 @@ public class CityInfoManager {
                 .subscribeOn(Schedulers.io())
 
                 .observeOn(Schedulers.io())
-                .m(dbFlowDatabaseWrapper -> {
+                .flatMap(dbFlowDatabaseWrapper -> {
 
-                    CityDBInfo model = dbFlowDatabaseWrapper.c(CityDBInfo.class)
+                    CityDBInfo model = dbFlowDatabaseWrapper.from(CityDBInfo.class)
                             .b(CityDBInfoTable.ID.eq(0))
                             .m();
 
@@ -154,8 +154,8 @@ public class CityInfoManager {
                     return Observable.empty();
                 });
 
-        Observable<CityInfo> networkObservable = ApiRequests.requestTyped("http://server.example/v17/Common/GetArea", GsonUtils.toJson3(new BaseRequest()), CityInfo.class)
-                .c(cityInfo -> {
+        Observable<CityInfo> networkObservable = ApiRequests.post("http://server.example/v17/Common/GetArea", GsonUtils.toJson3(new BaseRequest()), CityInfo.class)
+                .doOnNext(cityInfo -> {
 
                     // Network results are written back to memory and the database, so later loads
                     // stop at an earlier source.

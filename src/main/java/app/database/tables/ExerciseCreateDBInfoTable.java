@@ -89,7 +89,7 @@ public final class ExerciseCreateDBInfoTable extends ModelAdapter<ExerciseCreate
     }
 
     @Override
-    public final void a(DatabaseStatement wrapper, ExerciseCreateDBInfo model,
+    public final void bindToInsertStatement(DatabaseStatement wrapper, ExerciseCreateDBInfo model,
                         int start) {
         wrapper.bindStringOrNull(start + 1, model.req);
         wrapper.bindStringOrNull(start + 2, model.addTime);

@@ -191,7 +191,7 @@ public final class SearchKeywordTable extends ModelAdapter<SearchKeyword> {
         searchKeyword.keywords = cursor.getStringOrDefault("keywords");
         searchKeyword.count = cursor.getIntOrDefault("count");
         searchKeyword.type = cursor.getIntOrDefault("type");
-        searchKeyword.userId = cursor.getLongOrDefault("userId", 0);
+        searchKeyword.userId = cursor.getIntOrDefault("userId");
         searchKeyword.updateTime = cursor.getLongOrDefault("updateTime");
     }
 

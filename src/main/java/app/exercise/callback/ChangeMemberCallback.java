@@ -22,13 +22,13 @@ public class ChangeMemberCallback extends JsonCallback<ChangeMemberRes> {
 
     @Override
     public void onSuccess(ChangeMemberRes result) {
-        presenter.mView.onMemberChanged(true, result, position);
+        presenter.mView.showMemberChange(true, result, position);
     }
 
     @Override
     public void onError(int code, String msg, Throwable e) {
         AppUtils.showToastText(msg);
         // Failure passes a null result.
-        presenter.mView.onMemberChanged(false, null, position);
+        presenter.mView.showMemberChange(false, null, position);
     }
 }

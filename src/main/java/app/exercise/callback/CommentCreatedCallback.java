@@ -19,7 +19,7 @@ public class CommentCreatedCallback extends ErrorSubscriber<Object> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        presenter.mView.onCommentCreated(false, null);
+        presenter.mView.showNotice(false, null);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class CommentCreatedCallback extends ErrorSubscriber<Object> {
         // The entry's position field carries the activity id, not a list index.
         entry.position = presenter.activityId;
         org.greenrobot.eventbus.EventBus.getDefault().post(entry);
-        presenter.mView.onCommentCreated(true, "您已成功评论");
+        presenter.mView.showNotice(true, "您已成功评论");
     }
 
 }

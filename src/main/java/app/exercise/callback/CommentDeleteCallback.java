@@ -17,7 +17,7 @@ public class CommentDeleteCallback extends JsonCallback<Integer> {
 
     @Override
     public void onError(int code, String msg, Throwable e) {
-        presenter.mView.onCommentDeleted(false, 0);
+        presenter.mView.showCommentCount(false, 0);
     }
 
     @Override
@@ -25,10 +25,10 @@ public class CommentDeleteCallback extends JsonCallback<Integer> {
         // Only a result of 1 counts as deleted; other values report failure with position 0.
         if (result == 1) {
             // The view is called while the item is still in items.
-            presenter.mView.onCommentDeleted(true, position);
+            presenter.mView.showCommentCount(true, position);
             presenter.items.remove(position);
         } else {
-            presenter.mView.onCommentDeleted(false, 0);
+            presenter.mView.showCommentCount(false, 0);
         }
     }
 

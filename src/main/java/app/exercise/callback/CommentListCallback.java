@@ -19,7 +19,7 @@ public class CommentListCallback extends JsonCallback<List<CommentInfo>> {
     @Override
     public void onError(int code, String msg, Throwable e) {
         // On error the existing items are kept and no message is shown.
-        presenter.mView.showComments(false);
+        presenter.mView.showCommentLoading(false);
     }
 
     /**
@@ -34,7 +34,7 @@ public class CommentListCallback extends JsonCallback<List<CommentInfo>> {
         //追加到集合
         presenter.items.addAll(result);
         //回调
-        presenter.mView.showComments(true);
+        presenter.mView.showCommentLoading(true);
     }
 
 }

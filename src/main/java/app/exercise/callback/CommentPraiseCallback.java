@@ -19,7 +19,7 @@ public class CommentPraiseCallback extends SimpleCallback {
     @Override
     public void onError(int code, String msg, Throwable e) {
         // Failure reports the position negated.
-        presenter.mView.onPraiseResult(code, false, -position, null);
+        presenter.mView.addComment(code, false, -position, null);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class CommentPraiseCallback extends SimpleCallback {
             info.setPraiseStatus(0);
         }
         //回调
-        presenter.mView.onPraiseResult(code, true, position, info);
+        presenter.mView.addComment(code, true, position, info);
     }
 
 }

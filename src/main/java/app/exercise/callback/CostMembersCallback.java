@@ -18,13 +18,13 @@ public class CostMembersCallback extends JsonCallback<ExerciseMemberRes> {
         // Clear then add keeps the same list instance while replacing its contents.
         presenter.memberResList.clear();
         presenter.memberResList.addAll(result.getListActivitiyUser());
-        presenter.mView.showCostMembers(true);
+        presenter.mView.showSignResult(true);
     }
 
     @Override
     public void onError(int code, String msg, Throwable e) {
         // On error the old members remain.
-        presenter.mView.showCostMembers(false);
+        presenter.mView.showSignResult(false);
     }
 
 }

@@ -19,9 +19,9 @@ public class CreateStep1Callback extends JsonCallback<Integer> {
         AppUtils.showToastText(msg);
         // Any code other than 1 passes true as the third argument; code 1 passes false.
         if (code != 1) {
-            presenter.mView.onExerciseSaved(0, msg, true);
+            presenter.mView.showCreateResult(0, msg, true);
         } else {
-            presenter.mView.onExerciseSaved(0, msg, false);
+            presenter.mView.showCreateResult(0, msg, false);
         }
     }
 
@@ -35,7 +35,7 @@ public class CreateStep1Callback extends JsonCallback<Integer> {
             AppUtils.showToastText("活动创建成功");
         }
         // Success passes the new id with no message.
-        presenter.mView.onExerciseSaved(result, null, false);
+        presenter.mView.showCreateResult(result, null, false);
     }
 
 }

@@ -21,9 +21,9 @@ public class CreateStep2Callback extends JsonCallback<Object> {
         AppUtils.showToastText(msg);
         // Code 1 passes false; every other code passes true.
         if (code != 1) {
-            presenter.mView.onExerciseSaved(0, msg, true);
+            presenter.mView.showTaskResult(0, msg, true);
         } else {
-            presenter.mView.onExerciseSaved(0, msg, false);
+            presenter.mView.showTaskResult(0, msg, false);
         }
     }
 
@@ -35,14 +35,14 @@ public class CreateStep2Callback extends JsonCallback<Object> {
             // Editing returns a bare number that must arrive as a Double; intValue truncates, e.g.
             // 42.0 to 42.
             Double result2 = (Double) result;
-            presenter.mView.onExerciseSaved(result2.intValue(), null, false);
+            presenter.mView.showTaskResult(result2.intValue(), null, false);
         } else {
             AppUtils.showToastText("活动创建成功");
             // Creating returns an object; a JSON round trip turns it into ExerciseCreateRes.
             ExerciseCreateRes res = GsonUtils.fromJson3(GsonUtils.toJson3(result), ExerciseCreateRes.class);
             // Stored before the view is notified.
             presenter.wildFireGroupId = res.getWildFireGroupId();
-            presenter.mView.onExerciseSaved(res.getExerciseId(), null, false);
+            presenter.mView.showTaskResult(res.getExerciseId(), null, false);
         }
     }
 

@@ -21,14 +21,14 @@ public class ExerciseBillsCallback extends JsonCallback<List<ExerciseBillsManage
     public void onError(int code, String msg, Throwable e) {
         // Shows the server message, then reports failure to the view.
         AppUtils.showToastText(msg);
-        presenter.mView.showBills(false);
+        presenter.mView.setInviteEnabled(false);
     }
 
     @Override
     public void onSuccess(List<ExerciseBillsManagerRes> result) {
         // Replaces the bill list; on error the previous list stays.
         presenter.exerciseBillsResList = result;
-        presenter.mView.showBills(true);
+        presenter.mView.setInviteEnabled(true);
     }
 
 }

@@ -17,13 +17,13 @@ public class ExerciseBillsStatusCallback extends JsonCallback<Integer> {
     public void onError(int code, String msg, Throwable e) {
         // Server message first, then the view learns the update failed.
         AppUtils.showToastText(msg);
-        presenter.mView.onBillUpdated(false);
+        presenter.mView.onInviteSent(false);
     }
 
     @Override
     public void onSuccess(Integer result) {
         // Any success counts; the returned Integer is not examined.
-        presenter.mView.onBillUpdated(true);
+        presenter.mView.onInviteSent(true);
     }
 
 }

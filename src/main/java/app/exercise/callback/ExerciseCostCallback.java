@@ -18,14 +18,14 @@ public class ExerciseCostCallback extends JsonCallback<Integer> {
     public void onError(int code, String msg, Throwable e) {
         AppUtils.showToastText(msg);
         // On failure the earlier cost id is kept.
-        presenter.mView.onCostSaved(false);
+        presenter.mView.showDeleteResult(false);
     }
 
     @Override
     public void onSuccess(Integer result) {
         // Stored before the view is told, so onCostSaved can read the new id.
         presenter.exerciseCostId = result;
-        presenter.mView.onCostSaved(true);
+        presenter.mView.showDeleteResult(true);
     }
 
 }

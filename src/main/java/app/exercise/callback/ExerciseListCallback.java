@@ -32,7 +32,7 @@ public class ExerciseListCallback extends JsonCallback<List<ExerciseListInfoRes>
         } else {
             presenter.infoResList = res;
         }
-        presenter.mView.onLoadResult(true, refresh);
+        presenter.mView.showSwitchResult(true, refresh);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ExerciseListCallback extends JsonCallback<List<ExerciseListInfoRes>
             presenter.searchExerciseListReq.setPageIndex(presenter.searchExerciseListReq.getPageIndex() - 1);
         }
         AppUtils.showToastText(errorMsg);
-        presenter.mView.onLoadResult(false, refresh);
+        presenter.mView.showSwitchResult(false, refresh);
     }
 
 }

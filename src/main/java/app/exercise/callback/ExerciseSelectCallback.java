@@ -20,14 +20,14 @@ public class ExerciseSelectCallback extends JsonCallback<List<ExerciseListInfoRe
     public void onError(int code, String msg, Throwable e) {
         AppUtils.showToastText(msg);
         // On failure the previous listInfoRes is kept; only the view is told.
-        presenter.mView.showExerciseList(false, false);
+        presenter.mView.showSwitchResult(false, false);
     }
 
     @Override
     public void onSuccess(List<ExerciseListInfoRes> result) {
         // The whole list is replaced, not appended, before the view redraws.
         presenter.listInfoRes = result;
-        presenter.mView.showExerciseList(true, false);
+        presenter.mView.showSwitchResult(true, false);
     }
 
 }

@@ -37,12 +37,12 @@ public class ExerciseTaskListCallback extends JsonCallback<ExerciseJobRes> {
         }
 
         // The second flag is true for a refresh and false for load more.
-        presenter.mView.showJobs(true, !loadMore);
+        presenter.mView.showGrantResult(true, !loadMore);
     }
 
     @Override
     public void onError(int code, String msg, Throwable e) {
         AppUtils.showToastText(msg);
-        presenter.mView.showJobs(false, !loadMore);
+        presenter.mView.showGrantResult(false, !loadMore);
     }
 }

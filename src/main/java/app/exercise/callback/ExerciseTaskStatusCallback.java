@@ -17,13 +17,13 @@ public class ExerciseTaskStatusCallback extends JsonCallback<Integer> {
     public void onError(int code, String msg, Throwable e) {
         // The server message is shown before the view is told.
         AppUtils.showErrorToast((CharSequence) msg);
-        presenter.mView.onTaskUpdated(false);
+        presenter.mView.showCancelResult(false);
     }
 
     @Override
     public void onSuccess(Integer result) {
         // The returned Integer is not inspected; any success counts as an update.
-        presenter.mView.onTaskUpdated(true);
+        presenter.mView.showCancelResult(true);
     }
 
 }

@@ -17,7 +17,7 @@ public class FollowCallback extends SimpleCallback {
 
     @Override
     public void onSuccess(int statusCode) {
-        presenter.mView.onFollowResult(true);
+        presenter.mView.showDetailsLoading(true);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class FollowCallback extends SimpleCallback {
         // On failure the follow status becomes 1 when isUserFollow is false and 0 when true,
         // before the view and toast report the error.
         presenter.detailsRes.setFollowStatus(!presenter.isUserFollow() ? 1 : 0);
-        presenter.mView.onFollowResult(false);
+        presenter.mView.showDetailsLoading(false);
         AppUtils.showToastText(errorMsg);
     }
 }

@@ -20,7 +20,7 @@ public class HotExerciseListCallback extends JsonCallback<List<ExerciseListInfoR
     @Override
     public void onError(int code, String msg, Throwable e) {
         // Errors show no toast; only the view is told.
-        presenter.mView.showHotExercises(false);
+        presenter.mView.showJoinResult(false);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class HotExerciseListCallback extends JsonCallback<List<ExerciseListInfoR
             presenter.mYardList.addAll(list);
         }
 
-        presenter.mView.showHotExercises(true);
+        presenter.mView.showJoinResult(true);
     }
 
 

@@ -16,12 +16,12 @@ public class JoinExerciseCallback extends SimpleCallback {
     @Override
     public void onError(int code, String msg, Throwable e) {
         // Server code and message go straight to the view.
-        presenter.mView.onJoinResult(false, code, msg);
+        presenter.mView.showRemark(false, code, msg);
     }
 
     @Override
     public void onSuccess(int code) {
         // Success passes the server code along with a fixed message.
-        presenter.mView.onJoinResult(true, code, "报名成功");
+        presenter.mView.showRemark(true, code, "报名成功");
     }
 }

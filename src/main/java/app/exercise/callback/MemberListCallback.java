@@ -21,13 +21,13 @@ public class MemberListCallback extends JsonCallback<ExerciseMemberRes> {
         presenter.memberResList.addAll(res.getListActivitiyUser());
         presenter.memberResList.addAll(res.getListUnAuditingUser());
 
-        presenter.mView.onMembersLoaded(true);
+        presenter.mView.showStartResult(true);
     }
 
     @Override
     public void onError(int errorCode, String errorMsg, Throwable throwable) {
         // On failure the existing list is left as it was.
-        presenter.mView.onMembersLoaded(false);
+        presenter.mView.showStartResult(false);
     }
 
 }

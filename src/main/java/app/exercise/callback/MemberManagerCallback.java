@@ -18,13 +18,13 @@ public class MemberManagerCallback extends JsonCallback<ExerciseMemberRes> {
     @Override
     public void onSuccess(ExerciseMemberRes result) {
         // The response goes to the view directly and is not kept on the presenter.
-        presenter.mView.showMembers(true, result);
+        presenter.mView.showMemberInfo(true, result);
     }
 
     @Override
     public void onError(int code, String msg, Throwable e) {
         AppUtils.showToastText(msg);
         // Failure passes null members after the toast.
-        presenter.mView.showMembers(false, null);
+        presenter.mView.showMemberInfo(false, null);
     }
 }

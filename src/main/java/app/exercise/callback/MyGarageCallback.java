@@ -19,14 +19,14 @@ public class MyGarageCallback extends JsonCallback<List<MyGarageRes>> {
     @Override
     public void onError(int code, String msg, Throwable e) {
         // No toast is shown here on failure.
-        presenter.mView.showGarage(false, false);
+        presenter.mView.showRemarkResult(false, false);
     }
 
     @Override
     public void onSuccess(List<MyGarageRes> result) {
         // Replaces the car list wholesale; on error the previous list is left untouched.
         presenter.myCarList = result;
-        presenter.mView.showGarage(true, true);
+        presenter.mView.showRemarkResult(true, true);
     }
 
 }

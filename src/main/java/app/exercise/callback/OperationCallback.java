@@ -22,13 +22,13 @@ public class OperationCallback extends JsonCallback<Integer> {
     @Override
     public void onSuccess(Integer res) {
         // The Integer payload is ignored; only success is reported.
-        presenter.mView.onOperateResult(true,groupIndex,itemIndex);
+        presenter.mView.showMemberCount(true,groupIndex,itemIndex);
     }
 
     @Override
     public void onError(int errorCode, String errorMsg, Throwable throwable) {
         // The cast decides which showErrorToast overload is called.
         AppUtils.showErrorToast((CharSequence) errorMsg);
-        presenter.mView.onOperateResult(false,groupIndex,itemIndex);
+        presenter.mView.showMemberCount(false,groupIndex,itemIndex);
     }
 }

@@ -21,12 +21,12 @@ public class StatusChangeCallback extends SimpleCallback {
     public void onSuccess(int statusCode) {
         presenter.detailsRes.setNewStatus(status);
         // The label is "开始活动" when the new status is 1, otherwise "结束活动".
-        presenter.mView.onStatusChangeResult(true, presenter.detailsRes.getNewStatus() == 1? "开始活动":"结束活动");
+        presenter.mView.showDetailsError(true, presenter.detailsRes.getNewStatus() == 1? "开始活动":"结束活动");
     }
 
     @Override
     public void onError(int errorCode, String errorMsg, Throwable throwable) {
-        presenter.mView.onStatusChangeResult(false, null);
+        presenter.mView.showDetailsError(false, null);
     }
 
 }

@@ -19,14 +19,14 @@ public class TeamInfoCallback extends JsonCallback<TeamInfoRes> {
     public void onSuccess(TeamInfoRes result) {
         // Stored before the view is notified so showTeamInfo can read it.
         presenter.mTeamInfoRes = result;
-        presenter.mView.showTeamInfo(true);
+        presenter.mView.showDialogResult(true);
     }
 
     @Override
     public void onError(int code, String msg, Throwable e) {
         // On failure the earlier mTeamInfoRes is kept.
         AppUtils.showToastText(msg);
-        presenter.mView.showTeamInfo(false);
+        presenter.mView.showDialogResult(false);
     }
 
 }

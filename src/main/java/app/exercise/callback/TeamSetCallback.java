@@ -23,7 +23,7 @@ public class TeamSetCallback extends JsonCallback<Integer> {
 
     @Override
     public void onSuccess(Integer result) {
-        presenter.mView.onTeamInfoSaved(true);
+        presenter.mView.showDialogState(true);
     }
 
 }

@@ -20,13 +20,13 @@ public class UnfollowCallback extends SimpleCallback {
         // no success call.
         if (presenter.detailsRes.getUserStatus() != 0){
             presenter.detailsRes.setUserStatus(0);
-            presenter.mView.onStatusChangeResult(true,null);
+            presenter.mView.showDetailsError(true,null);
         }
     }
 
     @Override
     public void onError(int errorCode, String errorMsg, Throwable throwable) {
         // The server message is passed through so the view can show it.
-        presenter.mView.onStatusChangeResult(false,errorMsg);
+        presenter.mView.showDetailsError(false,errorMsg);
     }
 }

@@ -24,7 +24,7 @@ public class ConversationCallback implements GroupSettingCallback {
     }
 
     @Override
-    public void onError(int i) {
+    public void onFail(int i) {
         holder.activity.dismissLoadingDialog();
     }
 }

@@ -39,7 +39,7 @@ public class ExerciseCreateStep1TouchCallback extends RecyclerItemTouchListener 
                     // 70 ms buzz, skipped when the service is unavailable.
                     vib.vibrate(70);
                 }
-                activity.itemTouchHelper.b(viewHolder);
+                activity.itemTouchHelper.startDrag(viewHolder);
             }
 
         } else {
@@ -49,7 +49,7 @@ public class ExerciseCreateStep1TouchCallback extends RecyclerItemTouchListener 
                 if (vib != null) {
                     vib.vibrate(70);
                 }
-                activity.itemTouchHelper.b(viewHolder);
+                activity.itemTouchHelper.startDrag(viewHolder);
             }
         }
     }

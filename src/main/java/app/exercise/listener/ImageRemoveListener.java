@@ -10,7 +10,7 @@ import com.selreria.crosscountry.wiget.DoneRightDialog;
 import app.exercise.model.DeleteConfirmEvent;
 
 /**
- * Removes the image at imageHolder.position once the user confirms the dialog.
+ * Removes the image at imageHolder.index once the user confirms the dialog.
  */
 public class ImageRemoveListener implements DoneRightDialog.SubmitListener {
 
@@ -26,12 +26,12 @@ public class ImageRemoveListener implements DoneRightDialog.SubmitListener {
     @Override
     public void onSubmitClick() {
         // Skips a stale position, e.g. position 3 when only three images remain.
-        if (activity.exerciseReq.imageList.size() > imageHolder.position) {
-            VideoInfo remove = activity.exerciseReq.imageList.remove(imageHolder.position);
+        if (activity.exerciseReq.imageList.size() > imageHolder.index) {
+            VideoInfo remove = activity.exerciseReq.imageList.remove(imageHolder.index);
             // The adapter items must stay index-aligned with imageList, so both drop the same
             // position before the notify.
-            activity.items.remove(imageHolder.position);
-            activity.adapter.notifyItemRemoved(imageHolder.position);
+            activity.items.remove(imageHolder.index);
+            activity.adapter.notifyItemRemoved(imageHolder.index);
             // The intro text comes back once the last image is gone.
             if (activity.exerciseReq.imageList.size() == 0) {
                 activity.tvIntro.setVisibility(View.VISIBLE);

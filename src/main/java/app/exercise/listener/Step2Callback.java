@@ -20,7 +20,7 @@ public class Step2Callback implements GeneralCallback {
   }
 
   @Override
-  public void a(int i) {
+  public void onFail(int i) {
 
   }
 }

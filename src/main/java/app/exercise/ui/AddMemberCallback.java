@@ -21,7 +21,7 @@ public class AddMemberCallback implements RequestCallback<List<String>> {
 
 	@Override
 	public void onFailed(int i) {
-		AppLog.e(i);
+		AppLog.e(String.valueOf(i));
 
 	}
 

@@ -21,7 +21,7 @@ public class RemoveMemberCallback implements RequestCallback<Void> {
 
 	@Override
 	public void onFailed(int i) {
-		AppLog.e(i);
+		AppLog.e(String.valueOf(i));
 
 	}
 

@@ -19,7 +19,7 @@ public class CalendarDayClickListener implements CalendarAdapter.OnItemClickList
     }
 
     @Override
-    public void onDayClick(View itemView, CalendarDay date, int pos) {
+    public void onItemClick(View itemView, CalendarDay date, int pos) {
         // 今天之前的日期不可选择
         if (!calendarView.checkIsBeforeToday(date)){
             int selectCount = calendarView.getSelectDayCount();

@@ -15,7 +15,7 @@ public class CalendarHourListener implements OnItemPickListener<String> {
     }
 
     @Override
-    public void a(int pos, String data) {
+    public void onItemPicked(int pos, String data) {
         picker.selectedHourIndex = pos;
         picker.selectedHour = data;
         picker.listener.onTimeChanged(picker.selectedHour, picker.selectedMinute);

@@ -15,7 +15,7 @@ public class CalendarMinuteListener implements OnItemPickListener<String> {
     }
 
     @Override
-    public void a(int pos, String data) {
+    public void onItemPicked(int pos, String data) {
         picker.selectedMinuteIndex = pos;
         picker.selectedMinute = data;
         picker.listener.onTimeChanged(picker.selectedHour, picker.selectedMinute);

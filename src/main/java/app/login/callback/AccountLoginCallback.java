@@ -21,7 +21,7 @@ public class AccountLoginCallback extends JsonCallback<NeteaseCloutInfo> {
 
     @Override
     public void onError(int errorCode, String errorMsg, Throwable e) {
-        // Login failures go through onCodeResult, the same view method used for send-code results.
-        presenter.mView.onCodeResult(false, errorMsg);
+        // Login failures go through onLoginResult, the same view method used for send-code results.
+        presenter.mView.onLoginResult(false, errorMsg);
     }
 }

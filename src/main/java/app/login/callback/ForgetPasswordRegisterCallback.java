@@ -17,11 +17,11 @@ public class ForgetPasswordRegisterCallback extends JsonCallback<RequestRegister
         // Stored on the presenter before the view is told, so a view reacting to success can
         // already read it.
         presenter.registerInfo = requestRegisterInfo;
-        presenter.mView.onVerifyCodeResult(true, null);
+        presenter.mView.onVerifyResult(true, null);
     }
 
     @Override
     public void onError(int errorCode, String errorMsg, Throwable e) {
-        presenter.mView.onVerifyCodeResult(false, errorMsg);
+        presenter.mView.onVerifyResult(false, errorMsg);
     }
 }

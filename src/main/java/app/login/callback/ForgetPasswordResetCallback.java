@@ -17,11 +17,11 @@ public class ForgetPasswordResetCallback extends SimpleCallback {
 
     @Override
     public void onError(int errorCode, String errorMsg, Throwable e) {
-        presenter.mView.onResetPasswordResult(false, errorMsg);
+        presenter.mView.onResetResult(false, errorMsg);
     }
 
     @Override
     public void onSuccess(int result) {
-        presenter.mView.onResetPasswordResult(true, "密码重置成功");
+        presenter.mView.onResetResult(true, "密码重置成功");
     }
 }

@@ -23,7 +23,7 @@ public class GarageAddCallback extends JsonCallback<Integer> {
     public void onSuccess(Integer integer) {
         // The event is posted only when the server returns 0. Any other value is ignored.
         if (integer.intValue() == 0) {
-            org.greenrobot.eventbus.EventBus.c().c(new AddGarageEvent(presenter.activity));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new AddGarageEvent(presenter.activity));
         }
     }
 }

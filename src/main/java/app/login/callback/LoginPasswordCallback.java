@@ -23,6 +23,6 @@ public class LoginPasswordCallback extends JsonCallback<NeteaseCloutInfo> {
 
     @Override
     public void onError(int errorCode, String errorMsg, Throwable e) {
-        presenter.mView.onPasswordLoginResult(false, errorMsg);
+        presenter.mView.onLoginFailed(false, errorMsg);
     }
 }

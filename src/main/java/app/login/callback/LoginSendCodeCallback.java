@@ -17,11 +17,11 @@ public class LoginSendCodeCallback extends SimpleCallback {
 
     @Override
     public void onError(int errorCode, String errorMsg, Throwable e) {
-        presenter.mView.onCodeResult(false, errorMsg);
+        presenter.mView.onLoginResult(false, errorMsg);
     }
 
     @Override
     public void onSuccess(int result) {
-        presenter.mView.onCodeResult(true, "验证码已发送");
+        presenter.mView.onLoginResult(true, "验证码已发送");
     }
 }

@@ -25,11 +25,11 @@ public class NimLoginCallback implements RequestCallback<LoginInfo> {
         // Account, token, user id and password extend are saved only on success. The failure and
         // exception paths store nothing.
         NimCache.setAccount(account);
-        UserPrefs.setToken(info.getToken());
+        UserPrefs.setAppToken(info.getToken());
         UserPrefs.setUserId(info.getId());
-        UserPrefs.setNimAccount(account);
-        UserPrefs.setPasswordExtend(info.getPasswordExtend());
-        presenter.mView.onNimLoginResult(true, null);
+        UserPrefs.setUserNameExtend(account);
+        UserPrefs.setNimToken(info.getPasswordExtend());
+        presenter.mView.onBindResult(true, null);
     }
 
     @Override
@@ -37,13 +37,13 @@ public class NimLoginCallback implements RequestCallback<LoginInfo> {
         // Codes 302 and 404 add a tip. All three outcomes still report true to the view, and only
         // the saved prefs differ.
         if (code == 302 || code == 404) {
-            AppUtils.showTip((CharSequence) "网易云密码错误");
+            AppUtils.showToast((CharSequence) "网易云密码错误");
         }
-        presenter.mView.onNimLoginResult(true, null);
+        presenter.mView.onBindResult(true, null);
     }
 
     @Override
     public void onException(Throwable exception) {
-        presenter.mView.onNimLoginResult(true, null);
+        presenter.mView.onBindResult(true, null);
     }
 }

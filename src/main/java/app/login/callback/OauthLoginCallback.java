@@ -33,18 +33,18 @@ public class OauthLoginCallback extends JsonCallback<NeteaseCloutInfo> {
             }
         } else {
             //如果没有账号绑定第三方账号
-            presenter.mView.onBindAccount(validateInfo);
+            presenter.mView.onOauthValidated(validateInfo);
         }
     }
 
     @Override
     public void onError(int errorCode, String errorMsg, Throwable e) {
         // Shown for every error, including 9006 before the bind screen opens.
-        presenter.mView.showMessage(errorMsg);
+        presenter.mView.showLoginMessage(errorMsg);
 
         //没有账号绑定第三方账号
         if (errorCode == 9006) {
-            presenter.mView.onBindAccount(validateInfo);
+            presenter.mView.onOauthValidated(validateInfo);
         }
     }
 }

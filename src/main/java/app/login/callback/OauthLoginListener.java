@@ -31,7 +31,7 @@ public class OauthLoginListener implements UMAuthListener {
     public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
         // Null data ends the flow with a message, and no check request is sent.
         if (map == null) {
-            presenter.mView.showMessage("数据异常");
+            presenter.mView.showLoginMessage("数据异常");
             return;
         }
 
@@ -66,14 +66,14 @@ public class OauthLoginListener implements UMAuthListener {
     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
         // Matches the not-installed message text, and media picks which app name is shown.
         if (throwable.getMessage().contains("没有安装应用")) {
-            presenter.mView.showMessage("您还没有安装" + (media == SHARE_MEDIA.QQ ? "QQ" : "微信"));
+            presenter.mView.showLoginMessage("您还没有安装" + (media == SHARE_MEDIA.QQ ? "QQ" : "微信"));
         } else {
-            presenter.mView.showMessage(throwable.getMessage());
+            presenter.mView.showLoginMessage(throwable.getMessage());
         }
     }
 
     @Override
     public void onCancel(SHARE_MEDIA share_media, int i) {
-        presenter.mView.showMessage("您已取消其他登录方式");
+        presenter.mView.showLoginMessage("您已取消其他登录方式");
     }
 }

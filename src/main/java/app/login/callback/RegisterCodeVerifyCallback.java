@@ -15,7 +15,7 @@ public class RegisterCodeVerifyCallback extends SimpleCallback {
 
     @Override
     public void onError(int errorCode, String errorMsg, Throwable e) {
-        presenter.mView.onVerifyCodeResult(false, errorMsg);
+        presenter.mView.onUnbindResult(false, errorMsg);
     }
 
     @Override
@@ -24,6 +24,6 @@ public class RegisterCodeVerifyCallback extends SimpleCallback {
         // a rejected code leaves it unchanged.
         presenter.registerInfo.setMobile(presenter.codeInfo.getMobile());
         presenter.registerInfo.setCode(code);
-        presenter.mView.onVerifyCodeResult(true, null);
+        presenter.mView.onUnbindResult(true, null);
     }
 }

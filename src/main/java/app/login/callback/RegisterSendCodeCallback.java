@@ -17,11 +17,11 @@ public class RegisterSendCodeCallback extends SimpleCallback {
 
     @Override
     public void onError(int errorCode, String errorMsg, Throwable e) {
-        presenter.mView.onSendCodeResult(false, errorMsg);
+        presenter.mView.onRegisterResult(false, errorMsg);
     }
 
     @Override
     public void onSuccess(int result) {
-        presenter.mView.onSendCodeResult(true, "验证码发送成功");
+        presenter.mView.onRegisterResult(true, "验证码发送成功");
     }
 }

@@ -87,7 +87,7 @@ public class MediaDragCallback extends ItemTouchHelper.Callback {
         // The adapter position may be -1 if the item is no longer in the adapter.
         if (listener != null)
             listener.onDragEnded(viewHolder.getAdapterPosition());
-        EventBus.c().c(new EmptyHolder());
+        EventBus.getDefault().post(new EmptyHolder());
         isAnimating = false;
     }
     /**

@@ -102,7 +102,7 @@ public class VideoUploader implements Observable.OnSubscribe<VideoInfo> {
                 }
         ).s((Func1<PostRequest, com.lzy.okserver.upload.UploadTask>) request -> {
             return OkUpload.a(video.getLocalPath(), request).d().a(new UploadCallback(video, subscriber));
-        }).a(rx.android.schedulers.AndroidSchedulers.a())
+        }).a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new UploadSubscriber(VideoUploader.this));
         // Unsubscribing runs CancelUploadAction, which acts on the stored task and the request
         // tagged with the local path.

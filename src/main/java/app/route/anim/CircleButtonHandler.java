@@ -26,7 +26,7 @@ public class CircleButtonHandler extends Handler
         {
             if (view.onLongClickListener != null)
             {
-                view.onLongClickListener.onRecordingLongPress(0);
+                view.onLongClickListener.onLongPressStart();
             }
             view.startAnimation(view.mBigRadius, view.mBigRadius, view.mSmallRadius, view.mSmallRadius * 1.1f);
         }

@@ -120,8 +120,8 @@ public class CarTypeAdapter extends RecyclerView.Adapter<CarTypeAdapter.CarTypeV
         // Row 0 always shows the bundled hot icon instead of its image url, loaded through a 30x30
         // target.
         if (position == 0) {
-            Glide.with(holder.itemView).load(R.drawable.hot_car_icon).apply(RequestOptions.R()
-                    .e(R.drawable.nim_default_img).b(R.drawable.nim_default_img)
+            Glide.with(holder.itemView).load(R.drawable.hot_car_icon).apply(RequestOptions.centerCropTransform()
+                    .placeholder(R.drawable.nim_default_img).error(R.drawable.nim_default_img)
             ).into(new CarIconTarget(
                     this,
                     30, 30,

@@ -4,7 +4,7 @@ import com.selreria.crosscountry.bean.LoginEvent;
 import com.selreria.crosscountry.session.ui.LoginActivity;
 import com.netease.nim.uikit.event.EmojiEvent;
 
-import sdk.core.callback.StateCallback;
+import core.auth.callback.SessionListener;
 
 import app.chat.kit.util.NetworkUtils;
 
@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 回调时若状态为 1，发送事件并结束activity
  */
-public class LoginFinishCallback implements StateCallback {
+public class LoginFinishCallback implements SessionListener {
 
     public final LoginActivity activity;
 
@@ -26,9 +26,9 @@ public class LoginFinishCallback implements StateCallback {
         // This reads NetworkUtils' state rather than the argument; unless it is 1, no event goes
         // out and the activity stays open.
         if (NetworkUtils.getInstance().getState() == 1) {
-            EventBus.c().c(new EmojiEvent());
+            EventBus.getDefault().post(new EmojiEvent());
             //登录消息
-            EventBus.c().c(new LoginEvent());
+            EventBus.getDefault().post(new LoginEvent());
 
             activity.finish();
         }

@@ -22,9 +22,9 @@ public class LoginQqClickListener implements NoTitleDialog.SubmitListener {
     @Override
     public void onSubmitClick() {
         // The loading dialog is shown before the QQ oauthLogin starts. The presenter is fetched
-        // through getPresenterAlias, and the event is logged after the call.
+        // through presenterOf, and the event is logged after the call.
         this.activity.showLoadingDialog("信息获取中...");
-        ((LoginPresenter) LoginActivity.getPresenterAlias(this.activity)).oauthLogin(SHARE_MEDIA.QQ);
+        ((LoginPresenter) LoginActivity.presenterOf(this.activity)).oauthLogin(SHARE_MEDIA.QQ);
         StatisticsTracker.onEvent("loginPE_login_qq");
     }
 

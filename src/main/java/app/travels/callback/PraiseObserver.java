@@ -33,7 +33,7 @@ public class PraiseObserver extends SimpleCallback {
         presenter.updateFollowStatus();
         presenter.mView.showRefreshing(true);
         // Broadcast the new praise state together with the current user
-        org.greenrobot.eventbus.EventBus.c().c(new UserHolder(presenter.travelsDetailsRes.getId(), new ColumnItemListRes.UserInfo(UserPrefs.getUserId(), UserPrefs.getImageUrl()), presenter.travelsDetailsRes.getPariseStatus()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserHolder(presenter.travelsDetailsRes.getId(), new ColumnItemListRes.UserInfo(UserPrefs.getUserId(), UserPrefs.getImageUrl()), presenter.travelsDetailsRes.getPariseStatus()));
         // Cleared last, after the state broadcast has been posted.
         presenter.isPraising = false;
     }

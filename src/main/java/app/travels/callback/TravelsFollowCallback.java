@@ -24,7 +24,7 @@ public class TravelsFollowCallback extends SimpleCallback {
         // Carries 1 and the user id from the loaded details, so travelsDetailsRes must be non-null
         // here.
         IntPoint holder = new IntPoint(1, presenter.travelsDetailsRes.getUserID());
-        EventBus.c().c(holder);
+        EventBus.getDefault().post(holder);
     }
 
     @Override

@@ -25,12 +25,12 @@ public class TravelsFollowToggleCallback extends SimpleCallback {
             presenter.travelsDetailsRes.setFollowStatus(0);
             presenter.travelsDetailsRes.setFollowCount(followCount - 1);
             PairHolder p = new PairHolder(presenter.travelsId, 0);
-            EventBus.c().c(p);
+            EventBus.getDefault().post(p);
         } else {
             presenter.travelsDetailsRes.setFollowStatus(1);
             presenter.travelsDetailsRes.setFollowCount(followCount + 1);
             PairHolder p = new PairHolder(presenter.travelsId, 1);
-            EventBus.c().c(p);
+            EventBus.getDefault().post(p);
         }
         presenter.mView.refreshFollowStatus();
     }

@@ -23,7 +23,7 @@ public class ClubGarageTagAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View a(FlowLayout parent, final int position, String s) {
+    public View getView(FlowLayout parent, final int position, String s) {
         TextView tv = (TextView) LayoutInflater.from(MyClubListAdaprer.getContext(adapter)).inflate(R.layout.item_club_garage, parent, false);
         // Only the first three tags are shown. Later ones are still inflated but hidden, e.g. five
         // tags show three.

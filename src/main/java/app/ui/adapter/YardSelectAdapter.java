@@ -128,18 +128,18 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
                     holder.nameView.setSelected(false);
                     // Tags refresh before the count is reported. selectionListener must be set
                     // before any multi-select tap.
-                    flowAdapter.c();
-                    selectionListener.onSelectionChanged(true, flowAdapter.a());
+                    flowAdapter.notifyDataChanged();
+                    selectionListener.onSelectionChanged(true, flowAdapter.getCount());
                 } else if (selectedYards.size() >= option.maxSelect) {
                     AppUtils.showToastText(String.format("最多选择%s个场地", option.maxSelect));
                     return;
                 } else {
                     selectedYards.add(info);
                     holder.nameView.setSelected(true);
-                    flowAdapter.c();
-                    selectionListener.onSelectionChanged(false, flowAdapter.a());
+                    flowAdapter.notifyDataChanged();
+                    selectionListener.onSelectionChanged(false, flowAdapter.getCount());
                 }
-                // When the last yard is removed, a new BlankHolder is passed to EventBus.c().c.
+                // When the last yard is removed, a new BlankHolder is posted on the default EventBus.
                 if (selectedYards.size() == 0) {
                     EventBus.getDefault().post(new BlankHolder());
                 }
@@ -157,7 +157,7 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
     public void setSelectedYards(ArrayList<YardListInfo> selectedYards) {
         this.selectedYards = selectedYards;
         notifyDataSetChanged();
-        flowAdapter.c();
+        flowAdapter.notifyDataChanged();
     }
 
     public void setSelectionListener(OnSelectionChangedListener selectionListener) {
@@ -194,20 +194,20 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
         }
 
         @Override
-        public View a(FlowLayout parent, final int position, YardListInfo info) {
+        public View getView(FlowLayout parent, final int position, YardListInfo info) {
             View itemView = inflater.inflate(R.layout.item_flow_layout_yard, parent, false);
             itemView.findViewById(R.id.iv_delete).setOnClickListener(v -> {
                 // Removes by the index this tag was inflated with, then refreshes the tags and the
                 // yard list.
                 selectedYards.remove(position);
-                c();
+                notifyDataChanged();
                 YardSelectAdapter.this.notifyDataSetChanged();
-                selectionListener.onSelectionChanged(true, flowAdapter.a());
+                selectionListener.onSelectionChanged(true, flowAdapter.getCount());
             });
             TextView tv = itemView.findViewById(R.id.tv_tag);
             tv.setText(selectedYards.get(position).getPlaceName());
             // Each tag inflate reports the current count with deleted set to false.
-            selectionListener.onSelectionChanged(false, flowAdapter.a());
+            selectionListener.onSelectionChanged(false, flowAdapter.getCount());
             return itemView;
         }
     }

@@ -14,9 +14,7 @@ public class ProgressHideAnimListener extends MediaShowerViewBinder.AnimationFin
     public final MediaShowerViewBinder.ViewHolder holder;
 
     public ProgressHideAnimListener(MediaShowerViewBinder.ViewHolder holder, VideoInfo video) {
-        // AnimationFinishListener is an inner class, so it needs the holder's enclosing binder
-        // instance.
-        holder.this$0.super(video);
+        super(video);
         this.holder = holder;
     }
 

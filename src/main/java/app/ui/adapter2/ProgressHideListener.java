@@ -13,7 +13,7 @@ public class ProgressHideListener extends MediaShowerViewBinder.AnimationFinishL
     public final RevealLayoutListener layoutListener;
 
     public ProgressHideListener(RevealLayoutListener layoutListener, VideoInfo video) {
-        layoutListener.holder.this$0.super(video);
+        super(video);
         this.layoutListener = layoutListener;
     }
 

@@ -13,7 +13,7 @@ public class ProgressRevealListener extends MediaShowerViewBinder.AnimationFinis
     public final RevealLayoutListener layoutListener;
 
     public ProgressRevealListener(RevealLayoutListener layoutListener, VideoInfo video) {
-        layoutListener.holder.this$0.super(video);
+        super(video);
         this.layoutListener = layoutListener;
     }
 

@@ -16,7 +16,6 @@ import com.netease.nim.uikit.R;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIViewHelper;
-import e.N.a.l_2;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -111,7 +110,7 @@ public class UIDialogAction {
         this.listener = listener;
     }
 
-    public View createView(final Context context, final l_2 dialog, final int index, boolean changeMargin) {
+    public View createView(final Context context, final CommonDialog dialog, final int index, boolean changeMargin) {
         button = null;
         if (type == TYPE_BLOCK) {
             final BlockActionView blockActionView = new BlockActionView(context, text, iconRes);
@@ -119,9 +118,9 @@ public class UIDialogAction {
             // This colour replaces the one BlockActionView set in init, so the style decides the
             // final colour.
             if (style == STYLE_NEGATIVE) {
-                button.setTextColor(androidx.core.content.ContextCompat.b(context, R.color.qmui_dialog_action_text_negative_color));
+                button.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context, R.color.qmui_dialog_action_text_negative_color));
             } else {
-                button.setTextColor(androidx.core.content.ContextCompat.b(context, R.color.qmui_dialog_action_text_color));
+                button.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context, R.color.qmui_dialog_action_text_color));
             }
             // The listener is read only once, here, so a setListener call after createView has no
             // effect on a block view. The default branch reads it at click time, so it does see
@@ -138,9 +137,9 @@ public class UIDialogAction {
         } else {
             button = createButton(context, text, iconRes, changeMargin);
             if (style == STYLE_NEGATIVE) {
-                button.setTextColor(androidx.core.content.ContextCompat.b(context, R.color.qmui_dialog_action_text_negative_color));
+                button.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context, R.color.qmui_dialog_action_text_negative_color));
             } else {
-                button.setTextColor(androidx.core.content.ContextCompat.b(context, R.color.qmui_dialog_action_text_color));
+                button.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context, R.color.qmui_dialog_action_text_color));
             }
             button.setOnClickListener(v -> {
                 if (button.isEnabled() && listener != null) listener.onActionClick(dialog, index);
@@ -158,27 +157,27 @@ public class UIDialogAction {
         Button button = new Button(context);
         final LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                QMUIDisplayHelper.a(36));
+                QMUIDisplayHelper.dpToPx(36));
         // showSeparator only adds a left margin. Nothing is drawn between buttons.
         if (showSeparator) {
-            llp.leftMargin = QMUIDisplayHelper.a(8);
+            llp.leftMargin = QMUIDisplayHelper.dpToPx(8);
         }
         button.setLayoutParams(llp);
         // The TextView minimums and the View minimums are enforced separately, so both pairs are
         // set.
-        button.setMinHeight(QMUIDisplayHelper.a(36));
-        button.setMinWidth(QMUIDisplayHelper.a(64));
-        button.setMinimumWidth(QMUIDisplayHelper.a(64));
-        button.setMinimumHeight(QMUIDisplayHelper.a(36));
+        button.setMinHeight(QMUIDisplayHelper.dpToPx(36));
+        button.setMinWidth(QMUIDisplayHelper.dpToPx(64));
+        button.setMinimumWidth(QMUIDisplayHelper.dpToPx(64));
+        button.setMinimumHeight(QMUIDisplayHelper.dpToPx(36));
         button.setText(text);
         if (iconRes != 0) {
-            Drawable icon = androidx.core.content.ContextCompat.c(context, iconRes);
+            Drawable icon = androidx.core.content.ContextCompat.getDrawable(context, iconRes);
             if (icon != null) {
                 // setCompoundDrawables draws nothing unless bounds are set, so the intrinsic size
                 // is applied first.
                 icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                 button.setCompoundDrawables(icon, null, null, null);
-                button.setCompoundDrawablePadding(QMUIDisplayHelper.a(6));
+                button.setCompoundDrawablePadding(QMUIDisplayHelper.dpToPx(6));
             }
         }
         button.setGravity(Gravity.CENTER);
@@ -186,10 +185,10 @@ public class UIDialogAction {
 
         button.setTextSize(14);
         // createView overwrites this default according to the action's style.
-        button.setTextColor(androidx.core.content.ContextCompat.b(context, R.color.qmui_dialog_action_text_color));
+        button.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context, R.color.qmui_dialog_action_text_color));
 
-        button.setBackground(androidx.core.content.ContextCompat.c(context, R.drawable.qmui_dialog_action_btn_bg));
-        int paddingHor = QMUIDisplayHelper.a(12);
+        button.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.qmui_dialog_action_btn_bg));
+        int paddingHor = QMUIDisplayHelper.dpToPx(12);
         button.setPadding(paddingHor, 0, paddingHor, 0);
         return button;
     }
@@ -209,10 +208,10 @@ public class UIDialogAction {
 
         private void init(String text, int iconRes) {
             setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    QMUIDisplayHelper.a(36)));
-            QMUIViewHelper.a(this, androidx.core.content.ContextCompat.c(getContext(),
+                    QMUIDisplayHelper.dpToPx(36)));
+            QMUIViewHelper.setBackgroundKeepingPadding(this, androidx.core.content.ContextCompat.getDrawable(getContext(),
                     R.drawable.qmui_s_list_item_bg_with_border_none));
-            setPadding(QMUIDisplayHelper.a(24), 0, QMUIDisplayHelper.a(24), 0);
+            setPadding(QMUIDisplayHelper.dpToPx(24), 0, QMUIDisplayHelper.dpToPx(24), 0);
             mButton = new Button(getContext());
             // Removes the Button's own background so the container's background shows through.
             mButton.setBackgroundResource(0);
@@ -225,11 +224,11 @@ public class UIDialogAction {
             mButton.setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
             mButton.setText(text);
             if (iconRes != 0) {
-                Drawable icon = androidx.core.content.ContextCompat.c(getContext(), iconRes);
+                Drawable icon = androidx.core.content.ContextCompat.getDrawable(getContext(), iconRes);
                 if (icon != null) {
                     icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                     mButton.setCompoundDrawables(icon, null, null, null);
-                    mButton.setCompoundDrawablePadding(QMUIDisplayHelper.a(6));
+                    mButton.setCompoundDrawablePadding(QMUIDisplayHelper.dpToPx(6));
                 }
             }
 
@@ -247,7 +246,7 @@ public class UIDialogAction {
             mButton.setDuplicateParentStateEnabled(true);
 
             mButton.setTextSize(14);
-            mButton.setTextColor(androidx.core.content.ContextCompat.a(getContext(), R.color.qmui_dialog_action_text_color));
+            mButton.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.qmui_dialog_action_text_color));
             addView(mButton);
         }
 
@@ -260,6 +259,6 @@ public class UIDialogAction {
      * position is the index that was passed to createView.
      */
     public interface ActionClickListener {
-        void onActionClick(l_2 dialog, int position);
+        void onActionClick(CommonDialog dialog, int position);
     }
 }

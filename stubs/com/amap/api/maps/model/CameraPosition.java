@@ -10,9 +10,9 @@ public final class CameraPosition {
 
     public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
         this.target = target;
-        this.zoom = Math.max(3f, Math.min(20f, zoom));
-        this.tilt = Math.max(0f, Math.min(60f, tilt));
-        this.bearing = ((bearing % 360f) + 360f) % 360f;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
     }
 
     public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {

@@ -44,8 +44,9 @@ public final class NimUIKitImpl {
         return context != null ? context : NIMClient.getContext();
     }
 
+    /** The account set for the UIKit, else the one logged in to the IM service. */
     public static String getAccount() {
-        return account;
+        return account != null ? account : NIMClient.getService(AuthService.class).getAccount();
     }
 
     public static void setAccount(String acc) {

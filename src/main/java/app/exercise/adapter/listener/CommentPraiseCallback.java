@@ -43,7 +43,7 @@ public class CommentPraiseCallback extends SimpleCallback {
 			info.setPraiseStatus(0);
 			info.setPraiseCount(info.getPraiseCount() - 1);
 		}
-		ExerciseCommentViewBinder.ViewHolder.refreshPraise(holder, info);
+		holder.refreshPraise(info);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class RightCheckCallback extends JsonCallback<ActivityRightBean> {
         if (result!=null){
             // Only a flag of exactly 1 opens the draft. Any other value shows the toast.
             if (result.getHasRight()==1){
-                CreateDialogActivity.openExerciseDraft(activity);
+                CreateDialogActivity.accessShowExerciseDraftDialog(activity);
             }else {
                 AppUtils.showToastText("会长和干事才可以发布活动");
             }

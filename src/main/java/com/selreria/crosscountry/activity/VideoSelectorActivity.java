@@ -101,7 +101,7 @@ public class VideoSelectorActivity extends BaseActivity {
         adapter.setData(videoList);
         // The tapped item is kept in selectedVideo so onActivityResult fills in that same object
         // when the browser returns.
-        adapter.setOnItemClickListener(position -> {
+        adapter.setListener(position -> {
             if (videoList != null && videoList.size() > 0) {
                 selectedVideo = videoList.get(position);
                 // The whole list and the position are handed off before the browser activity
@@ -161,9 +161,9 @@ public class VideoSelectorActivity extends BaseActivity {
                     return tmpVideoBean;
                 })
                 .filter(videoInfo -> videoInfo.getLength() >= 5 && videoInfo.getLength() <= 20 * 60)
-                .C()
-                .a(AndroidSchedulers.mainThread())
-                .b(this::addVideo, (Action1<Throwable>) Throwable::printStackTrace);
+                .onBackpressureBuffer()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::addVideo, (Action1<Throwable>) Throwable::printStackTrace);
     }
 
     // 只发出文件仍存在的视频记录
@@ -352,7 +352,7 @@ public class VideoSelectorActivity extends BaseActivity {
         Observable.just(selectedVideo)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
-                .s(videoInfo -> {
+                .map(videoInfo -> {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(videoInfo.getFileName());
                     // If the default frame fails, it retries at 1000 microseconds.
@@ -377,7 +377,7 @@ public class VideoSelectorActivity extends BaseActivity {
                     }
                     return "";
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new VideoSelectSubscriber(VideoSelectorActivity.this));
 
     }

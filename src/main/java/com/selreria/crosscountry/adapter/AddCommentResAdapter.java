@@ -105,14 +105,14 @@ public class AddCommentResAdapter extends BaseAdapter {
             }
             Glide.with(rootView)
                 .load(info.getFileName())
-                .a(new RequestOptions().a(DiskCacheStrategy.b))
+                .a(new RequestOptions().a(DiskCacheStrategy.AUTOMATIC))
                 .a(holder.picture);
         } else if(i == mResList.size()) {
             //添加图片
             holder.deleteIcon.setVisibility(View.GONE);
             Glide.with(rootView)
                 .load(Integer.valueOf(R.drawable.icon_add_photo))
-                .a(new RequestOptions().a(DiskCacheStrategy.b))
+                .a(new RequestOptions().a(DiskCacheStrategy.AUTOMATIC))
                 .a(holder.picture);
             holder.videoIcon.setVisibility(View.GONE);
         } else if(i == mResList.size() + 1) {
@@ -121,7 +121,7 @@ public class AddCommentResAdapter extends BaseAdapter {
             holder.videoIcon.setVisibility(View.GONE);
             Glide.with(rootView)
                 .load(Integer.valueOf(R.drawable.icon_add_video))
-                .a(new RequestOptions().a(DiskCacheStrategy.b))
+                .a(new RequestOptions().a(DiskCacheStrategy.AUTOMATIC))
                 .a(holder.picture);
         }
         // Copied to a final local so the click lambda keeps this view's index.

@@ -42,6 +42,10 @@ public class YardIntroduceImagesAdapter extends RecyclerView.Adapter<YardIntrodu
      * 0 means "not measured yet". The first bind sets it, and every later row reuses that width.
      */
     public int itemWidth;
+
+    public static int getItemWidth(YardIntroduceImagesAdapter adapter) {
+        return adapter.itemWidth;
+    }
     public String description;
 
     public YardIntroduceImagesAdapter(BaseActivity activity) {
@@ -86,6 +90,8 @@ public class YardIntroduceImagesAdapter extends RecyclerView.Adapter<YardIntrodu
     }
 
     public class VideoInfoViewHolder extends RecyclerView.ViewHolder {
+
+        public final YardIntroduceImagesAdapter adapter = YardIntroduceImagesAdapter.this;
 
         @BindView(R.id.bottom_video_player_num)
         public RelativeLayout videoNumView;
@@ -151,7 +157,7 @@ public class YardIntroduceImagesAdapter extends RecyclerView.Adapter<YardIntrodu
                     // 0.56 = 604.8, truncated to 604.
                     int height = (int) (ScreenUtils.getScreenWidth(activity) * 0.56);
                     info.setCompressionFilePath(AppUtils.cropImageWithWatermark(info.getFileName(), width, height));
-                    Glide.with(activity).load(AppUtils.cropImageWithWatermark(info.getFileName(), width, height)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).b(new VideoCoverTarget(this, info));
+                    Glide.with(activity).load(AppUtils.cropImageWithWatermark(info.getFileName(), width, height)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).b(new VideoCoverTarget(this, info));
                 }
             }
             // listener is read at click time, so setListener after binding still applies.

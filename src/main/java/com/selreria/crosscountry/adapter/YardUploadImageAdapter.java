@@ -83,7 +83,7 @@ public class YardUploadImageAdapter extends BaseAdapter {
             holder.deleteIcon.setVisibility(View.GONE);
             // The add cell hides the description and delete icon and always shows the add-photo
             // drawable.
-            Glide.with(convertView).load(R.drawable.icon_add_photo).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b)).into(holder.icon);
+            Glide.with(convertView).load(R.drawable.icon_add_photo).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.icon);
         } else {
             holder.descLayout.setVisibility(View.VISIBLE);
             holder.deleteIcon.setVisibility(View.VISIBLE);

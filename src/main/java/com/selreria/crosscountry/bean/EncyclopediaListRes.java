@@ -3,12 +3,13 @@ package com.selreria.crosscountry.bean;
 import java.io.Serializable;
 
 /**
- * 百科分类
+ * 百科分类 (a topic)
  */
 public class EncyclopediaListRes implements Serializable {
 
     public int id;
     public String name;
+    public String topicName;
 
     public int getId() {
         return id;
@@ -16,5 +17,9 @@ public class EncyclopediaListRes implements Serializable {
 
     public String getName() {
         return name;
+    }
+
+    public String getTopicName() {
+        return topicName;
     }
 }

@@ -113,7 +113,7 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
             CommentInfo comment = comments.get(index);
             if (comment.getUserID()== UserPrefs.getUserId()){
                 new DeleteConfirmDialog(this).setReplyVisible(true).setConfirmVisible(true)
-                        .setDeleteListener(v -> Observable.q(500, TimeUnit.MILLISECONDS, AndroidSchedulers.a())
+                        .setDeleteListener(v -> Observable.q(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                                 .a(new DeleteCommentSubscriber(this,comment,index)))
                         .setReplyListener(new ReplyViewClickListener(this,index,type,comment)
                         ).show();
@@ -312,7 +312,7 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
         refreshComment.setEnableRefresh(true);
         // Load-more stays off until the list fills the screen.
         refreshComment.setEnableLoadMoreWhenContentNotFull(false);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         targetId = getIntent().getIntExtra("id", 0);
         // With no parent comment yet, fetch it by "comment_id" behind the loading dialog.
         // Otherwise fetch the first page of replies directly.
@@ -340,14 +340,14 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
     @Subscribe(sticky = true)
     public void ChangeContainer(CommentContainer commentContainer) {
         this.commentContainer = commentContainer;
-        EventBus.c().f(commentContainer);
+        EventBus.getDefault().removeStickyEvent(commentContainer);
     }
     @Subscribe(sticky = true)
     public void ChangeContainer(CommentInfo commentInfo) {
         // Once set, this becomes the parent used for every reply and for the first children
         // request.
         this.parentComment = commentInfo;
-        EventBus.c().f(commentInfo);
+        EventBus.getDefault().removeStickyEvent(commentInfo);
     }
 
     @Override
@@ -359,7 +359,7 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
                     , comments.subList(1, comments.size()), comments.size() - 1);
         }
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         if (commentContainer != null) {
             commentContainer = null;
         }

@@ -296,7 +296,7 @@ public class MediaUploadingService extends Service {
     }
 
     private void uploadDirect(VideoInfo videoInfo) {
-        Subscription subscription = Observable.b(new VideoUploader(this, videoInfo)).d(Schedulers.d()).a(AndroidSchedulers.a()).a(new DirectUploadSubscriber(this, videoInfo));
+        Subscription subscription = Observable.b(new VideoUploader(this, videoInfo)).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new DirectUploadSubscriber(this, videoInfo));
 
         // A second upload of the same local path replaces the stored subscription.
         subscriptions.put(videoInfo.getLocalPath(), subscription);
@@ -304,8 +304,8 @@ public class MediaUploadingService extends Service {
 
     // 获取上传凭证
     private void uploadWithAuth(final VideoInfo videoInfo) {
-        Subscription subscription = Observable.b(Observable.a(new YardUploadOnSubscribe(this)).d(Schedulers.d()),
-                ApiRequests.requestTypedOn("http://api.app.example/v17/Video/GetUploadAuth", GsonUtils.toJson3(uploadRequest), YardUploadVideoInfo.class, Schedulers.d())
+        Subscription subscription = Observable.b(Observable.a(new YardUploadOnSubscribe(this)).d(Schedulers.io()),
+                ApiRequests.requestTypedOn("http://api.app.example/v17/Video/GetUploadAuth", GsonUtils.toJson3(uploadRequest), YardUploadVideoInfo.class, Schedulers.io())
                 .m(yardUploadInfo -> {
                     // The auth response is stored here, before the uploader below is built from
                     // it.
@@ -324,8 +324,8 @@ public class MediaUploadingService extends Service {
                             .build();
                     return uploader.upload();
                 })
-                .a(Schedulers.d())
-                .d(AndroidSchedulers.a())
+                .a(Schedulers.io())
+                .d(AndroidSchedulers.mainThread())
                 .a(new UploadResultSubscriber(this, videoInfo));
         subscriptions.put(videoInfo.getLocalPath(), subscription);
     }

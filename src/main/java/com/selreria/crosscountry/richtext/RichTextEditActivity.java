@@ -304,7 +304,7 @@ public class RichTextEditActivity extends MVPBaseActivity<RichTextEditPresenter>
         }
         selectedColor = colorList.get(0);
         selectedSize = sizeList.get(1);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         /*阻止上传时得点击事件*/
         llUploadContainer.setOnTouchListener((view, motionEvent) -> true);
@@ -377,7 +377,7 @@ public class RichTextEditActivity extends MVPBaseActivity<RichTextEditPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -420,7 +420,7 @@ public class RichTextEditActivity extends MVPBaseActivity<RichTextEditPresenter>
             if (etRichText.getText().length() < 30) {
                 AppUtils.showToast("内容长度不能小于30");
             } else {
-                EventBus.getDefault().c(new InputTypeListHolder(mPresenter.mergeList(richItems)));
+                EventBus.getDefault().post(new InputTypeListHolder(mPresenter.mergeList(richItems)));
                 finish();
             }
         }

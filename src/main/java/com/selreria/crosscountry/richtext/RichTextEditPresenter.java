@@ -199,7 +199,7 @@ public class RichTextEditPresenter extends BasePresenter<InputTypeView> implemen
         // The request is posted to the UI thread and issued only when the view is an Activity.
         if (mView instanceof Activity) {
             ((Activity) mView).runOnUiThread(() ->
-                Glide.with(MyApplication.getInstance()).a().load(url).b(new ImageSpanTarget(RichTextEditPresenter.this, start, end))
+                Glide.with(MyApplication.getInstance()).asBitmap().load(url).into(new ImageSpanTarget(RichTextEditPresenter.this, start, end))
             );
         }
     }

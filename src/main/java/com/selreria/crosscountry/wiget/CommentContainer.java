@@ -153,8 +153,8 @@ public class CommentContainer extends FrameLayout {
         // still reaches the list screen.
         setOnClickListener(view -> {
             CommentListActivity.start(activity, commentType, associateId, mInstallationType);
-            EventBus.c().d(CommentContainer.this);
-            EventBus.c().d(mCommentInfo);
+            EventBus.getDefault().postSticky(CommentContainer.this);
+            EventBus.getDefault().postSticky(mCommentInfo);
         });
     }
 
@@ -166,7 +166,7 @@ public class CommentContainer extends FrameLayout {
      */
     public void setCommentView(List<CommentInfo> commentInfoList, int totalChildren, int delayTime) {
         // delayTime is in milliseconds. Rendering happens in the callback, not during this call.
-        Observable.q(delayTime, TimeUnit.MILLISECONDS, AndroidSchedulers.a()).g(t -> setCommentView(commentInfoList, totalChildren));
+        Observable.timer(delayTime, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(t -> setCommentView(commentInfoList, totalChildren));
     }
 
     public void setInstallationType(int installationType) {
@@ -380,8 +380,8 @@ public class CommentContainer extends FrameLayout {
      * from a null listener, is printed and swallowed rather than propagated.
      */
     public void updateCommentView(CommentInfo commentInfo, List<CommentInfo> commentInfoList, int totalChildren) {
-        Observable.q(200L,
-                TimeUnit.MILLISECONDS, AndroidSchedulers.a()).g(t -> {
+        Observable.timer(200L,
+                TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(t -> {
             try {
                 setCommentView(commentInfoList, totalChildren);
                 mOnPraiseChangeListener.onPraiseChanged(commentInfo);

@@ -144,10 +144,10 @@ public class CommentDialog extends DialogFragment {
         TravelsCommentViewBinder travelsCommentViewBinder = new TravelsCommentViewBinder(getActivity(),
                 new CommentCountListener(this));
         travelsCommentViewBinder.setTargetId(travelsId);
-        adapter.a(CommentInfo.class, travelsCommentViewBinder);
+        adapter.register(CommentInfo.class, travelsCommentViewBinder);
         // HeadViewData items render with the empty-state layout.
-        adapter.a(HeadViewData.class, new CommentHeadViewBinder(CommentDialog.this, R.layout.common_empty_view));
-        adapter.a(items);
+        adapter.register(HeadViewData.class, new CommentHeadViewBinder(CommentDialog.this, R.layout.common_empty_view));
+        adapter.setItems(items);
         rvCommentList.setLayoutManager(new WrapperLinearLayoutManager(getActivity()));
         rvCommentList.setAdapter(adapter);
         refreshLayout.setOnRefreshLoadMoreListener(new CommentRefreshListener(this));

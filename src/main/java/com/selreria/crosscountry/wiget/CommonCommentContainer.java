@@ -237,8 +237,8 @@ public class CommonCommentContainer extends FrameLayout {
         // setCommentList replaces it.
         setOnClickListener(view -> {
             CommentListActivity.start(activity, commentType, associateId, mInstallationType);
-            EventBus.c().d(CommonCommentContainer.this);
-            EventBus.c().d(mCommentInfo);
+            EventBus.getDefault().postSticky(CommonCommentContainer.this);
+            EventBus.getDefault().postSticky(mCommentInfo);
         });
     }
 
@@ -246,7 +246,7 @@ public class CommonCommentContainer extends FrameLayout {
     public void setCommentView(List<CommentInfo> listChildren, int totalChildren, int delayTime) {
         // delayTime is taken in milliseconds; the lists are captured now and applied when the
         // callback runs.
-        Observable.q(delayTime, TimeUnit.MILLISECONDS, AndroidSchedulers.a()).g(aLong -> {
+        Observable.timer(delayTime, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> {
             setCommentView(listChildren, totalChildren);
         });
     }
@@ -258,7 +258,7 @@ public class CommonCommentContainer extends FrameLayout {
     public void updateCommentView(final CommentInfo commentInfo, List<CommentInfo> listChildren, int totalChildren) {
         // Waits 200 ms, then redraws. Any exception, including a null mOnPraiseChangeListener
         // before setCommentList, is only printed.
-        Observable.q(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.a()).g(aLong -> {
+        Observable.timer(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> {
             try {
                 setCommentView(listChildren, totalChildren);
                 mOnPraiseChangeListener.onPraiseChanged(commentInfo);

@@ -374,9 +374,9 @@ public class MultiImageViewLayout extends LinearLayout {
         Glide.with(context)
                 .load(AppUtils.cropImageToScreen(serverUrl))
                 .apply(new RequestOptions()
-                        .b()
-                        .e(R.drawable.nim_default_img)
-                        .b(R.drawable.nim_default_img))
+                        .centerCrop()
+                        .placeholder(R.drawable.nim_default_img)
+                        .error(R.drawable.nim_default_img))
                 .into(imageView);
     }
 }

@@ -22,8 +22,8 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom sheet of route points to navigate to. The start is always position 0 and the end position
@@ -92,7 +92,7 @@ public class NavigationBottomDialog extends BottomSheetDialog implements View.On
                 updateSelection(id);
                 listener.onItemSelected(id);
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.b(e);
+                e.printStackTrace();
             }
         });
         adapter.register(RouteTag.class, navigationViewBinder);
@@ -109,7 +109,7 @@ public class NavigationBottomDialog extends BottomSheetDialog implements View.On
         }
         adapter.setItems(routeTags);
         bindListeners();
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void bindListeners() {
@@ -133,7 +133,7 @@ public class NavigationBottomDialog extends BottomSheetDialog implements View.On
         adapter.notifyDataSetChanged();
     }
 
-    @n
+    @Subscribe
     public void onEvent(ItemRemoveEvent infoEvent) {
     }
 
@@ -168,6 +168,6 @@ public class NavigationBottomDialog extends BottomSheetDialog implements View.On
     @Override
     protected void onStop() {
         super.onStop();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

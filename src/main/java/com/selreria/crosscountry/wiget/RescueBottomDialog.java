@@ -85,20 +85,20 @@ public class RescueBottomDialog extends BottomSheetDialog implements View.OnClic
                 // The sheet closes first so it is gone even when the login branch returns early.
                 dismiss();
                 if (!MyApplication.getInstance().isLogin()) {
-                    LoginActivity.a(activity);
+                    LoginActivity.start(activity);
                     return;
                 }
-                CreateRescueCardActivity.a(activity, rescueDetails, cardType);
+                CreateRescueCardActivity.startForEdit(activity, rescueDetails, cardType);
                 break;
 
 
             case R.id.ll_feed:
                 dismiss();
                 if (!MyApplication.getInstance().isLogin()) {
-                    LoginActivity.a(activity);
+                    LoginActivity.start(activity);
                     return;
                 }
-                FeedbackActivity.a(activity, feedId);
+                FeedbackActivity.startForRescue(activity, feedId);
                 break;
 
             default:
@@ -113,7 +113,7 @@ public class RescueBottomDialog extends BottomSheetDialog implements View.OnClic
                 sheetBehavior = BottomSheetBehavior.from((FrameLayout) parent);
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
         }
     }
 

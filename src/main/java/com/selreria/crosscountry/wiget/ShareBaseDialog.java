@@ -15,8 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.common.ToastUtil;
 import com.selreria.crosscountry.utils.WeChatUtils;
 import com.netease.nim.demo.MyApplication;
@@ -89,13 +89,13 @@ public class ShareBaseDialog extends BottomSheetDialog {
                 sheetBehavior = BottomSheetBehavior.from((FrameLayout) parent);
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
         }
     }
 
     // Loads the cover as a bitmap and hands it on to the mini program share.
     protected void loadCoverThenShare(String id, Object iconUrl) {
-        d_2.c(context).g().b(iconUrl).a(g.c().b(500, 400)).a(new CoverShareTarget(this, id));
+        Glide.with(context).asBitmap().load(iconUrl).apply(new RequestOptions().override(500, 400)).into(new CoverShareTarget(this, id));
     }
 
     /**

@@ -192,7 +192,7 @@ public class ShareDialog extends ShareBaseDialog implements View.OnClickListener
                 } else if(shareKind == 200) {
                     ToastUtil.show((CharSequence) "敬请期待");
                 } else {
-                    SelectFriendActivity.start(context, extras);
+                    SelectFriendActivity.startWithShareInfo(context, extras);
                 }
                 break;
             case R.id.ll_wechat_share:

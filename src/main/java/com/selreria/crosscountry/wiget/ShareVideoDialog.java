@@ -15,8 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import app.comment.CommonUtils;
@@ -142,7 +142,7 @@ public class ShareVideoDialog extends BottomSheetDialog implements View.OnClickL
                 break;
             case R.id.ll_cross_share:
                 // The activity starts before dismiss, while the dialog's context is still in use.
-                SelectFriendActivity.start(context, extras);
+                SelectFriendActivity.startWithShareInfo(context, extras);
                 dismiss();
                 break;
             case R.id.ll_sina_space_share:
@@ -238,7 +238,7 @@ public class ShareVideoDialog extends BottomSheetDialog implements View.OnClickL
     private void loadCoverThenShare(final String videoId, final Object cover) {
         // shareMiniProgram is reached only from onResourceReady. No failure callback is
         // overridden, so a failed load sends nothing and shows no message.
-        c_2.c(context).j().a(cover).a(f.c().b(500, 400)).a(new SimpleTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(cover).apply(new RequestOptions().override(500, 400)).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 shareMiniProgram(videoId, resource);

@@ -70,8 +70,8 @@ public class LogoutHelper {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .map(x -> BaseApplication.getInstance().store)
                 .filter(stack -> (stack != null && !stack.isEmpty() && !BaseApplication.isRunningForeground(MyApplication.getInstance())))
-                .doOnNext(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .b(new ResultSubscriber<Stack<Activity>>() {
+                .delay(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<Stack<Activity>>() {
                     @Override
                     public void onNext(Stack<Activity> activities) {
                         isLogout = isOtherPhone;

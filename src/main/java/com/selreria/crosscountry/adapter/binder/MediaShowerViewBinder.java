@@ -164,6 +164,14 @@ public class MediaShowerViewBinder extends ItemViewBinder<VideoInfo, MediaShower
          */
         public boolean detached = true;
 
+        public static VideoInfo getVideo(ViewHolder holder) {
+            return holder.video;
+        }
+
+        public static Context getHolderContext(ViewHolder holder) {
+            return holder.context;
+        }
+
         public ViewHolder(View itemView, Context context) {
             super(itemView);
             this.context = context;
@@ -226,7 +234,7 @@ public class MediaShowerViewBinder extends ItemViewBinder<VideoInfo, MediaShower
                         .load(imageUri)
                         .apply(RequestOptions.centerCropTransform()
                                 .override(480, 800)
-                                .diskCacheStrategy(DiskCacheStrategy.b)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .e(R.drawable.default_error)
                         )
                         .into(ivPictureExhibition);
@@ -313,7 +321,7 @@ public class MediaShowerViewBinder extends ItemViewBinder<VideoInfo, MediaShower
      * Sets the item's finish flag only when the animation ends. A cancel leaves it false, so the
      * success badge is processed again on the next bind.
      */
-    public class AnimationFinishListener implements Animator.AnimatorListener {
+    public static class AnimationFinishListener implements Animator.AnimatorListener {
 
         public VideoInfo video;
 

@@ -80,8 +80,8 @@ public class CitySelectorPresenter extends BasePresenter<FilterCallback> {
             //异步处理数据
             Observable.from(info.getListProvince())
                     .filter(province -> province != null && !province.getCities().isEmpty())
-                    .subscribeOn(Schedulers.io()).a(Schedulers.io())
-                    .m(province -> {
+                    .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                    .flatMap(province -> {
                         //香港、澳门特殊处理
                         if (province.getAreaName().equals("香港") || province.getAreaName().equals("澳门")) {
                             // Hong Kong and Macau become one entry named after the region, with

@@ -150,10 +150,10 @@ public class DiaryCreateListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     //包括http或https
                     path = AppUtils.cropImageToScreen(path);
                 }
-                Glide.e(context)
+                Glide.with(context)
                         .load(path)
-                        .a(RequestOptions.j(R.drawable.shape_diary_img_placeholder).b(R.drawable.shape_diary_img_placeholder))
-                        .a(videoHolder.ivDiaryImgCover);
+                        .apply(RequestOptions.placeholderOf(R.drawable.shape_diary_img_placeholder).error(R.drawable.shape_diary_img_placeholder))
+                        .into(videoHolder.ivDiaryImgCover);
             } else {
                 // Videos show the play icon and force the cover to full width and a fixed height
                 // of 180 dp, converted to pixels.

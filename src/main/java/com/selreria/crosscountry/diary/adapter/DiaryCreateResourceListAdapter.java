@@ -101,7 +101,7 @@ public class DiaryCreateResourceListAdapter extends RecyclerView.Adapter<DiaryCr
             // The result goes to DiaryResourceImageTarget with this adapter and holder, not
             // straight into a view. The same default drawable serves as both placeholder and error
             // image.
-            Glide.e(this.context).load(fileName).a(new RequestOptions().e(R.drawable.nim_default_img).b(R.drawable.nim_default_img).b(new MultiTransformation(new CenterCrop(), new RoundedCorners(4)))).b(new DiaryResourceImageTarget(this, viewHolder));
+            Glide.with(this.context).load(fileName).apply(new RequestOptions().placeholder(R.drawable.nim_default_img).error(R.drawable.nim_default_img).transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(4)))).into(new DiaryResourceImageTarget(this, viewHolder));
             // updateUploadState looks up the item by the holder's adapter position, not by i2.
             viewHolder.updateUploadState();
             // A retry is offered only for upload flags 2 and 5, and clicks on the badge in any

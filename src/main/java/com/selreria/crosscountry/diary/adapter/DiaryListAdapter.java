@@ -139,7 +139,7 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // the model.
                     videoInfo.setCompressionFilePath(cropImageWithWatermark);
                     diaryListHolder.ivDiaryImgCover.getLayoutParams().height = (this.itemWidth * videoInfo.getImgHeight()) / videoInfo.getImgWidth();
-                    Glide.e(this.context).load(cropImageWithWatermark).a(RequestOptions.R().e(R.drawable.default_image_res_grey)).a(diaryListHolder.ivDiaryImgCover);
+                    Glide.with(this.context).load(cropImageWithWatermark).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.default_image_res_grey)).into(diaryListHolder.ivDiaryImgCover);
                 } else {
                     // When the image size is unknown, the crop height is 0.56 of the screen width,
                     // truncated: 1080 gives 604. DiaryImageTarget gets the item and the holder so
@@ -148,7 +148,7 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     int j4 = (int) (ScreenUtils.getScreenWidth(this.context) * 0.56d);
                     String cropImageWithWatermark2 = AppUtils.cropImageWithWatermark(videoInfo.getFileName(), j3, j4);
                     videoInfo.setCompressionFilePath(cropImageWithWatermark2);
-                    Glide.e(this.context).load(cropImageWithWatermark2).a(new RequestOptions().a(DiskCacheStrategy.e).b(Integer.MIN_VALUE, Integer.MIN_VALUE)).b(new DiaryImageTarget(this, videoInfo, diaryListHolder));
+                    Glide.with(this.context).load(cropImageWithWatermark2).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(new DiaryImageTarget(this, videoInfo, diaryListHolder));
 
                 }
             } else {
@@ -162,7 +162,7 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // height, whatever the thumbnail size.
                 layoutParams.width = -1;
                 layoutParams.height = ScreenUtils.dp2px(this.context, 180);
-                Glide.e(this.context).load(thumFileName).a(RequestOptions.R().e(R.drawable.default_image_res_grey)).a(diaryListHolder.ivDiaryImgCover);
+                Glide.with(this.context).load(thumFileName).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.default_image_res_grey)).into(diaryListHolder.ivDiaryImgCover);
             }
         }
     }

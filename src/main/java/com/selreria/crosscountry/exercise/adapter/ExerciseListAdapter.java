@@ -311,14 +311,14 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     types.add(ClubTravelsPopup.ClubTravelsType.DELETE);
                 }
                 ClubTravelsPopup clubPopup = new ClubTravelsPopup(context);
-                clubPopup.setOnTypeSelectedListener(type -> {
+                clubPopup.setItemSelectListener(type -> {
                     switch (type) {
                         case DELETE:
                             removeTravels(exerciseListInfo.getExerciseId(), position);
                             break;
                     }
                 });
-                clubPopup.show(((Activity) context).getWindow().getDecorView(), types);
+                clubPopup.toggleShowing(((Activity) context).getWindow().getDecorView(), types);
             });
 
             // Club id 0 hides the club row; any other id shows it.
@@ -422,14 +422,14 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     types.add(ClubTravelsPopup.ClubTravelsType.DELETE);
                 }
                 ClubTravelsPopup clubPopup = new ClubTravelsPopup(context);
-                clubPopup.setOnTypeSelectedListener(type -> {
+                clubPopup.setItemSelectListener(type -> {
                     switch (type) {
                         case DELETE:
                             removeTravels(exerciseListInfo.getExerciseId(), position);
                             break;
                     }
                 });
-                clubPopup.show(((Activity) context).getWindow().getDecorView(), types);
+                clubPopup.toggleShowing(((Activity) context).getWindow().getDecorView(), types);
             });
             if (exerciseListInfo.getClubID() == 0) {
                 holder.clubLayout.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ public class ExerciseCreateLeaderPresenter extends BasePresenter<ExerciseCreateL
     public void init(Intent intent){
         req = (ExerciseCreateReq)intent.getSerializableExtra("create_exercise_info");
         isEditState = intent.getBooleanExtra("INTENT_KEY_IS_EXERCISE_EDIT",false);
-        mView.showReq(req);
+        mView.fillInitiator(req);
     }
 
 

@@ -175,7 +175,7 @@ public class ExerciseCreatePresenter extends BasePresenter<ExerciseCreateView> {
             req.placeIDs = "";
             req.placeNames = "";
         }
-        mView.fillData(req);
+        mView.showYardInfo(req);
     }
 
     public void setSelectedRouteList(List<Route> routeList) {
@@ -194,7 +194,7 @@ public class ExerciseCreatePresenter extends BasePresenter<ExerciseCreateView> {
             req.motionIDs = "";
             req.motionNames = "";
         }
-        mView.fillRouteData(req);
+        mView.showRouteInfo(req);
     }
 
 
@@ -252,33 +252,33 @@ public class ExerciseCreatePresenter extends BasePresenter<ExerciseCreateView> {
         // Checks run in this order and only the first failure is reported. The name and cover
         // checks use a toast instead of onCreateResult.
         if (TextUtils.isEmpty(req.activityName)) {
-            mView.onCreateResult(false, "活动名称不能为空", null);
+            mView.onSaveFinished(false, "活动名称不能为空", null);
         } else if (TextUtils.isEmpty(req.activityName.trim())){
-            mView.onCreateResult(false, "活动名称不能为空", null);
+            mView.onSaveFinished(false, "活动名称不能为空", null);
         } else if ((req.activityName = req.activityName.trim()).length() < 2) {
-            mView.onCreateResult(false, "活动名称为2个字以上", null);
+            mView.onSaveFinished(false, "活动名称为2个字以上", null);
         } else if (!DensityUtils.isValidName(req.activityName.trim())){
             ToastUtil.showToast("名称不支持特殊符号和表情");
         } else if (!TextUtils.isEmpty(req.coverImgUrl) && !req.coverImgUrl.startsWith("http")){
             ToastUtil.showToastMessage("封面还未上传成功");
         } else if (req.limitCount == 0) {
-            mView.onCreateResult(false, "人数不能为空", null);
+            mView.onSaveFinished(false, "人数不能为空", null);
         } else if (req.limitCount < 1 || req.limitCount > 100) {
-            mView.onCreateResult(false, "人数在1到100人之间", null);
+            mView.onSaveFinished(false, "人数在1到100人之间", null);
         } else if (TextUtils.isEmpty(req.startTime)) {
-            mView.onCreateResult(false, "请选择开始时间", null);
+            mView.onSaveFinished(false, "请选择开始时间", null);
         } else if (TextUtils.isEmpty(req.endTime)) {
-            mView.onCreateResult(false, "请选择结束时间", null);
+            mView.onSaveFinished(false, "请选择结束时间", null);
         } else if (req.provinceID == 0 || req.cityID == 0 || req.regionID == 0) {
-            mView.onCreateResult(false, "请选择活动地址", null);
+            mView.onSaveFinished(false, "请选择活动地址", null);
         } else if (TextUtils.isEmpty(req.address)) {
-            mView.onCreateResult(false, "请选择集合地点", null);
+            mView.onSaveFinished(false, "请选择集合地点", null);
         } else if (TextUtils.isEmpty(req.jsonDescription)) {
-            mView.onCreateResult(false, "请填写活动介绍", null);
+            mView.onSaveFinished(false, "请填写活动介绍", null);
         } else if (helper.isImageListEmpty()) {
-            mView.onCreateResult(false, "请选择活动图片", null);
+            mView.onSaveFinished(false, "请选择活动图片", null);
         } else if (!helper.isUploadFinished() || (coverInfo != null && coverInfo.getUploadFlag() != 1)) {
-            mView.onCreateResult(false, "图片未上传完，请稍候", null);
+            mView.onSaveFinished(false, "图片未上传完，请稍候", null);
         } else {
             StringBuilder builder = new StringBuilder();
             List<VideoInfo> imageList = helper.getImageList();
@@ -291,7 +291,7 @@ public class ExerciseCreatePresenter extends BasePresenter<ExerciseCreateView> {
             // The returned JSON is discarded; the call still copies images, yards and routes into
             // req.
             saveExerciseCache();
-            mView.onCreateResult(true, null, req);
+            mView.onSaveFinished(true, null, req);
         }
     }
 
@@ -315,13 +315,13 @@ public class ExerciseCreatePresenter extends BasePresenter<ExerciseCreateView> {
     public void setExerciseCache(String json) {
         // Replaces req entirely and leaves edit mode off.
         req = JsonUtil.fromJson(json, new ExerciseCreateReqType(this).getType());
-        mView.fillEditData(req);
+        mView.fillForm(req);
     }
 
     public void setEditReq(ExerciseCreateReq req) {
         this.req = req;
         isEditState = true;
-        mView.fillEditData(req);
+        mView.fillForm(req);
     }
 
     private boolean isReqEmpty(ExerciseCreateReq req) {
@@ -411,7 +411,7 @@ public class ExerciseCreatePresenter extends BasePresenter<ExerciseCreateView> {
 
         // The view gets the basic fields here, before images and itinerary are attached.
         // setEditReq fills it again with the complete req.
-        mView.fillData(req);
+        mView.showYardInfo(req);
 
         if (!TextUtils.isEmpty(detailsRes.getImgUrl())){
             String[] imageUrlArray = detailsRes.getImgUrl().split(",");

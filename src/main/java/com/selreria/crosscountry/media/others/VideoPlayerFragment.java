@@ -739,9 +739,9 @@ public class VideoPlayerFragment extends BaseMvpFragment<VideoPlayerPresenter> i
         shareBean = (ShareBean) getActivity().getIntent().getSerializableExtra("IntentKey_VIDEO_SHARE_INFO");
 
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        Glide.a(this).load(AppUtils.cropImageToScreen(videoInfo.getThumFileName()))
-                .a(new RequestOptions().a(DiskCacheStrategy.a))
-                .b(new CoverImageTarget(this));
+        Glide.with(this).load(AppUtils.cropImageToScreen(videoInfo.getThumFileName()))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(new CoverImageTarget(this));
 
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         brightnessController = new BrightnessController(getActivity());
@@ -870,7 +870,7 @@ public class VideoPlayerFragment extends BaseMvpFragment<VideoPlayerPresenter> i
                 }
                 // For videoType 2 a PositionEvent is posted instead of toggling the seek bar.
                 if (videoType == 2) {
-                    EventBus.c().c(new PositionEvent(1, 1));
+                    EventBus.getDefault().post(new PositionEvent(1, 1));
                 } else {
                     videoSeekBarView.setVisibility(View.VISIBLE);
                 }
@@ -881,7 +881,7 @@ public class VideoPlayerFragment extends BaseMvpFragment<VideoPlayerPresenter> i
                 }
 
                 if (videoType == 2) {
-                    EventBus.c().c(new PositionEvent(1, 1));
+                    EventBus.getDefault().post(new PositionEvent(1, 1));
                 } else {
                     videoSeekBarView.setVisibility(View.GONE);
                 }

@@ -376,17 +376,17 @@ public class ForgetPasswordActivity extends MVPBaseActivity<ForgetPasswordPresen
         // Called only after a successful send, and tied to this activity's lifecycle through
         // bindToLifecycle(). The emitted value is compared with 60L. The last lambda moves focus
         // to the captcha field and makes the get-captcha button unfocusable and unclickable.
-        Observable.b(0L, 1L, TimeUnit.SECONDS)
-                .a(bindToLifecycle())
-                .E(aLong -> aLong > 60L)
-                .d(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .d(aLong -> {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .compose(bindToLifecycle())
+                .takeUntil(aLong -> aLong > 60L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> {
                     etForgetPwdCaptcha.requestFocus();
                     tvGetCaptcha.setFocusable(false);
                     tvGetCaptcha.setClickable(false);
                 })
-                .a(new ForgetPasswordCaptchaSubscriber(ForgetPasswordActivity.this));
+                .subscribe(new ForgetPasswordCaptchaSubscriber(ForgetPasswordActivity.this));
     }
 
 }

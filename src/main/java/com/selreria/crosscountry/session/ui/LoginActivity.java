@@ -234,9 +234,9 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
             EasyAlertDialogHelper.showOneButtonDiolag(this, getString(R.string.kickout_notify),
                     getString(R.string.kickout_content, client), getString(R.string.ok), false, null);
             // 延迟2秒后处理
-            Observable.q(2L, TimeUnit.SECONDS, AndroidSchedulers.a())
-                    .a(bindToLifecycle())
-                    .a(new LoginLocationObserver(this));
+            Observable.timer(2L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .subscribe(new LoginLocationObserver(this));
         }
     }
 
@@ -330,16 +330,16 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
         // Ticks once per second starting at 0 and is compared against 60. It is bound to DESTROY,
         // so ticks stop when the screen is destroyed. Each tick keeps the captcha button
         // unclickable while LoginCaptchaSubscriber receives the values.
-        Observable.b(0L, 1L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .E(aLong -> aLong > 60L)
-                .d(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .d( aLong -> {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .takeUntil(aLong -> aLong > 60L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext( aLong -> {
                     tvLoginCaptcha.setFocusable(false);
                     tvLoginCaptcha.setClickable(false);
                 })
-                .a(new LoginCaptchaSubscriber(this));
+                .subscribe(new LoginCaptchaSubscriber(this));
     }
 
     @OnClick({R.id.tv_register_agreement_selector, R.id.tv_login_register, R.id.tv_login_forget_pwd, R.id.tv_login_submit, R.id.tv_register_get_captcha, R.id.tv_login_default, R.id.tv_register_agreement, R.id.iv_login_qq, R.id.iv_login_wechat, R.id.iv_login_exit, R.id.password_type})
@@ -359,10 +359,10 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
                 etPassword.setSelection(etPassword.getText().length());
                 break;
             case R.id.iv_login_qq://QQ登录
-                new NoTitleDialog(this, "\"越野侠\"想要打开\"QQ\"", new LoginQqClickListener(this)).setConfirmText("打开").build().show();
+                new NoTitleDialog(this, "\"越野侠\"想要打开\"QQ\"", new LoginQqClickListener(this)).setSubmitText("打开").getDialog().show();
                 break;
             case R.id.iv_login_wechat://微信登录
-                new NoTitleDialog(this, "\"越野侠\"想要打开\"微信\"", new LoginWeChatClickListener(this)).setConfirmText("打开").build().show();
+                new NoTitleDialog(this, "\"越野侠\"想要打开\"微信\"", new LoginWeChatClickListener(this)).setSubmitText("打开").getDialog().show();
                 break;
             case R.id.iv_login_exit://退出
                 onBackPressed();
@@ -408,7 +408,7 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
                 }
                 break;
             case R.id.tv_register_agreement://用户协议
-                new AgrementDialog(this, "http://api.service.example/h5/terms.html").build().show();
+                new AgrementDialog(this, "http://api.service.example/h5/terms.html").getDialog().show();
                 break;
             case R.id.tv_register_agreement_selector:
                 tvRegisterAgreementSelector.setSelected(!tvRegisterAgreementSelector.isSelected());
@@ -507,7 +507,7 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
         // applies the notification settings before finish() closes the screen.
         if(isSuccess) {
             // 发送登录成功事件
-            EventBus.c().c(new LoginEvent());
+            EventBus.getDefault().post(new LoginEvent());
             syncNotificationConfig();
             finish();
         }

@@ -89,8 +89,8 @@ public class RegisterActivity extends MVPBaseActivity<RegisterPresenter> impleme
     public HeadImageView loginHead;
 
     /**
-     * Set to STEP_SECOND in initData and again after a successful onUnbindResult. Only STEP_FIRST
-     * and STEP_SECOND are acted on.
+     * Set to STEP_FIRST in initData and to STEP_SECOND after a successful onUnbindResult. Only
+     * STEP_FIRST and STEP_SECOND are acted on.
      */
     public int currentStep;
     public static final int STEP_FIRST = 1;
@@ -129,7 +129,7 @@ public class RegisterActivity extends MVPBaseActivity<RegisterPresenter> impleme
         super.initData();
         // Caps the username at 11 characters until the step animation raises the cap to 25.
         limitInputLength(etUsername, 11);
-        currentStep = STEP_SECOND;
+        currentStep = STEP_FIRST;
     }
 
     @Override
@@ -231,20 +231,20 @@ public class RegisterActivity extends MVPBaseActivity<RegisterPresenter> impleme
      */
     private void startCountdown() {
         // 每秒计数一次，超过60后结束
-        Observable.b(0L, 1L,
+        Observable.interval(0L, 1L,
                 TimeUnit.SECONDS)
-                .a(bindToLifecycle())
-                .E(aLong -> aLong > 60)
-                .d(rx.schedulers.Schedulers.d())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .d(aLong -> {
+                .compose(bindToLifecycle())
+                .takeUntil(aLong -> aLong > 60)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> {
                     // Moves input to the captcha field and blocks the get-captcha button. Typing a
                     // mobile of exactly 11 characters makes the button clickable again.
                     etCaptcha.requestFocus();
                     tvGetCaptcha.setFocusable(false);
                     tvGetCaptcha.setClickable(false);
                 })
-                .a(new RegisterCaptchaSubscriber(this));
+                .subscribe(new RegisterCaptchaSubscriber(this));
     }
 
     @Override
@@ -346,9 +346,9 @@ public class RegisterActivity extends MVPBaseActivity<RegisterPresenter> impleme
 
     @Override
     public void showMessage(String message) {
-        com.bumptech.glide.Glide.a(this).load(message)
-                .a(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.R().e(R.drawable.icon_login_head)).b(R.drawable.icon_login_head))
-                .a(loginHead);
+        com.bumptech.glide.Glide.with(this).load(message)
+                .apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.centerCropTransform().placeholder(R.drawable.icon_login_head)).error(R.drawable.icon_login_head))
+                .into(loginHead);
     }
 
     @Override

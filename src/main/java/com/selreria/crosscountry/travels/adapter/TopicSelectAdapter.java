@@ -70,7 +70,7 @@ public class TopicSelectAdapter extends RecyclerView.Adapter<TopicSelectAdapter.
         TopicListRes res = data.get(position);
         // The cover loads with a placeholder drawable and corners rounded by 4 dp, converted to
         // pixels.
-        Glide.e(context).load(res.getCoverImgUrl()).a(RequestOptions.R().e(R.drawable.nim_default_img).b(new RoundedCornersTransformation2(context, CommonUtils.dipToPxWithApp(4.0F)))).a(holder.cover);
+        Glide.with(context).load(res.getCoverImgUrl()).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.nim_default_img).transform(new RoundedCornersTransformation2(context, CommonUtils.dipToPxWithApp(4.0F)))).into(holder.cover);
         holder.count.setText("内容" + res.getTravelsCount());
         holder.intro.setText(res.getSummary());
         holder.title.setText(res.getTopicName());
@@ -102,7 +102,7 @@ public class TopicSelectAdapter extends RecyclerView.Adapter<TopicSelectAdapter.
 
                 // Removing the last selected topic posts a BlankHolder.
                 if (selectedTopics.size() == 0) {
-                    EventBus.c().c(new BlankHolder());
+                    EventBus.getDefault().post(new BlankHolder());
                 }
             }
         };

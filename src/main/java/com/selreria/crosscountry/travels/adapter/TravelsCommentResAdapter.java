@@ -62,16 +62,16 @@ public class TravelsCommentResAdapter extends RecyclerView.Adapter<TravelsCommen
         // and shows videoIcon.
         if (info.getFlag() == 1) {
             holder.videoIcon.setVisibility(View.GONE);
-            Glide.e(context).load(info.getFileName())
-                    .a(RequestOptions.R()
-                            .e(R.drawable.default_error))
-                    .a(holder.icon);
+            Glide.with(context).load(info.getFileName())
+                    .apply(RequestOptions.centerCropTransform()
+                            .placeholder(R.drawable.default_error))
+                    .into(holder.icon);
         } else {
             holder.videoIcon.setVisibility(View.VISIBLE);
-            Glide.e(context).load(info.getThumFileName())
-                    .a(RequestOptions.R()
-                            .e(R.drawable.default_error))
-                    .a(holder.icon);
+            Glide.with(context).load(info.getThumFileName())
+                    .apply(RequestOptions.centerCropTransform()
+                            .placeholder(R.drawable.default_error))
+                    .into(holder.icon);
         }
         // Passes the full list rather than the single item, so the browser opens at position
         // within it.

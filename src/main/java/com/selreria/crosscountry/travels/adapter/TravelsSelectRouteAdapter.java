@@ -122,13 +122,13 @@ public class TravelsSelectRouteAdapter extends RecyclerView.Adapter<TravelsSelec
             // Only cover URLs starting with "http" are loaded. For any other value, head is left
             // as it is.
             if (!TextUtils.isEmpty(route.coverImgUrl) && route.coverImgUrl.startsWith("http")) {
-                Glide.e(context)
+                Glide.with(context)
                         .load(route.coverImgUrl)
-                        .a(RequestOptions.R()
-                                .e(R.drawable.icon_local_route)
-                                .b(new RoundedCornersTransformation2(context, CommonUtils.dipToPxWithApp(4.0F)))
+                        .apply(RequestOptions.centerCropTransform()
+                                .placeholder(R.drawable.icon_local_route)
+                                .transform(new RoundedCornersTransformation2(context, CommonUtils.dipToPxWithApp(4.0F)))
                         )
-                        .a(head);
+                        .into(head);
             }
         }
     }

@@ -38,14 +38,14 @@ public class TravelsCommentCreatedPresenter extends BasePresenter<ExerciseNotice
         }
 
         Observable.e(helper.getAllVideos())
-                .d(Schedulers.d())
-                .a(Schedulers.d())
+                .d(Schedulers.io())
+                .a(Schedulers.io())
                 // 只保留已上传完成的媒体
                 .k((VideoInfo info) -> info != null
                         && info.getFlag() > 0
                         && info.getUploadFlag() == 1)
                 .U()
-                .a(Schedulers.d())
+                .a(Schedulers.io())
                 .m((List<VideoInfo> videoInfos) -> {
                     TravelsCommentCreateReq comment = new TravelsCommentCreateReq();
                     comment.setTravelsID(travelsID);
@@ -53,11 +53,11 @@ public class TravelsCommentCreatedPresenter extends BasePresenter<ExerciseNotice
                     comment.setMediaList(videoInfos);
                     return Observable.e(comment);
                 })
-                .a(Schedulers.d())
+                .a(Schedulers.io())
                 .m((TravelsCommentCreateReq req) ->
                         ApiRequests.requestObject("https://api.service.example/v17/Travelscomment/AddComment", GsonUtils.toJson3(req)))
                 .a(mContext.bindToLifecycle())
-                .d(AndroidSchedulers.a())
+                .d(AndroidSchedulers.mainThread())
                 .a(new TravelsCommentCallback(this));
     }
 }

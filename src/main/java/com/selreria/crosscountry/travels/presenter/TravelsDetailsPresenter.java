@@ -230,14 +230,14 @@ public class TravelsDetailsPresenter extends BasePresenter<CommentView> {
         // content and travel id.
         final ArrayList<VideoInfo> listFile = helper.getAllVideos();
         Observable.e(listFile)
-                .d(Schedulers.d())
-                .a(Schedulers.d())
+                .d(Schedulers.io())
+                .a(Schedulers.io())
                 // 只保留已上传完成的媒体
                 .k((VideoInfo info) -> info != null
                         && info.getFlag() > 0
                         && info.getUploadFlag() == 1)
                 .U()
-                .a(Schedulers.d())
+                .a(Schedulers.io())
                 .m((List<VideoInfo> videoInfos) -> {
                     TravelsCommentCreateReq comment = new TravelsCommentCreateReq();
                     comment.setTravelsID(travelsID);
@@ -245,11 +245,11 @@ public class TravelsDetailsPresenter extends BasePresenter<CommentView> {
                     comment.setMediaList(videoInfos);
                     return Observable.e(comment);
                 })
-                .a(Schedulers.d())
+                .a(Schedulers.io())
                 .m((TravelsCommentCreateReq req) ->
                         ApiRequests.requestObject("https://api.service.example/v17/Travelscomment/AddComment", GsonUtils.toJson3(req)))
                 .a(mContext.bindUntilEvent(ActivityEvent.DESTROY))
-                .d(AndroidSchedulers.a())
+                .d(AndroidSchedulers.mainThread())
                 .a(new CommentSubmitSubscriber(this,content,listFile,travelsID));
     }
 

@@ -241,7 +241,7 @@ public class TravelYardViewBinder extends ItemViewBinder<TravelsDetailsRes, Trav
             TextView tvTime = itemView.findViewById(R.id.tv_travels_route_time);
             tvTime.setVisibility(View.GONE);
             Glide.with(MyApplication.getInstance()).load(activityPlaceListBean.getImgUrl())
-                    .apply(RequestOptions.R().e(R.drawable.default_error).b(R.drawable.default_error))
+                    .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.default_error).error(R.drawable.default_error))
                     .into(ivCover);
             tvTitle.setText(activityPlaceListBean.getPlaceName());
             tvDesc.setText(activityPlaceListBean.getAddress());
@@ -264,7 +264,7 @@ public class TravelYardViewBinder extends ItemViewBinder<TravelsDetailsRes, Trav
             llStar.setVisibility(View.GONE);
             TextView tvTime = itemView.findViewById(R.id.tv_travels_route_time);
             Glide.with(MyApplication.getInstance()).load(AppUtils.cropImageUrl(route.coverImgUrl, 200, 200))
-                    .apply(RequestOptions.R().e(R.drawable.icon_local_route).b(R.drawable.icon_local_route))
+                    .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.icon_local_route).error(R.drawable.icon_local_route))
                     .into(ivCover);
             tvTitle.setText(route.routeName);
             tvDesc.setText(String.format("%skm", route.length));
@@ -287,7 +287,7 @@ public class TravelYardViewBinder extends ItemViewBinder<TravelsDetailsRes, Trav
             llStar.setVisibility(View.GONE);
             TextView tvTime = itemView.findViewById(R.id.tv_travels_route_time);
             Glide.with(MyApplication.getInstance()).load(AppUtils.cropImageToScreen(coverUrl))
-                    .apply(RequestOptions.R().e(R.drawable.default_error).b(R.drawable.default_error))
+                    .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.default_error).error(R.drawable.default_error))
                     .into(ivCover);
             tvTitle.setText(albumName);
             tvDesc.setText("来源活动相册");
@@ -314,7 +314,7 @@ public class TravelYardViewBinder extends ItemViewBinder<TravelsDetailsRes, Trav
 
             TextView tvTime = itemView.findViewById(R.id.tv_travels_route_time);
             Glide.with(MyApplication.getInstance()).load(AppUtils.cropImageToScreen(coverUrl))
-                    .apply(RequestOptions.R().e(R.drawable.default_error).b(R.drawable.default_error))
+                    .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.default_error).error(R.drawable.default_error))
                     .into(ivCover);
             tvTitle.setText(exerciseName);
             tvDesc.setText("活动时间： " + startTime);

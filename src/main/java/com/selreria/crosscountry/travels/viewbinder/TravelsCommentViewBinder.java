@@ -230,7 +230,7 @@ public class TravelsCommentViewBinder extends ItemViewBinder<CommentInfo, Travel
                     // The chain is bound to the activity's DESTROY event through RxLifecycle, so
                     // activity must be a BaseActivity or this cast throws. Its callbacks restore
                     // the icon, then stop and remove the animation view.
-                    Observable.q(900L, TimeUnit.MILLISECONDS, AndroidSchedulers.a())
+                    Observable.q(900L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                             .a(((BaseActivity) activity).bindUntilEvent(ActivityEvent.DESTROY))
                             .k(t -> {
                                 ivPraiseSelected.setVisibility(View.VISIBLE);

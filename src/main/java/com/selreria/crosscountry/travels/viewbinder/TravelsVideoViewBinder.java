@@ -153,7 +153,7 @@ public class TravelsVideoViewBinder extends ItemViewBinder<VideoInfo, TravelsVid
                     int width = ScreenUtils.getScreenWidth(activity);
                     int height = (int) (ScreenUtils.getScreenWidth(activity)  * 0.56);
                     info.setCompressionFilePath(AppUtils.cropImageWithWatermark(fileName, width, height));
-                    Glide.a(activity).load(AppUtils.cropImageWithWatermark(fileName, width, height)).a(new RequestOptions().e(R.drawable.default_image_res_grey).a(DiskCacheStrategy.e).b(Integer.MIN_VALUE, Integer.MIN_VALUE)).b(new VideoCoverTarget(this, info));
+                    Glide.with(activity).load(AppUtils.cropImageWithWatermark(fileName, width, height)).apply(new RequestOptions().placeholder(R.drawable.default_image_res_grey).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(new VideoCoverTarget(this, info));
                 }else{
                     int width = ScreenUtils.getScreenWidth(activity);
                     // Keeps the image aspect ratio. Multiplying before dividing limits integer
@@ -163,7 +163,7 @@ public class TravelsVideoViewBinder extends ItemViewBinder<VideoInfo, TravelsVid
                     // The view height scales from the measured item width, not from the screen
                     // width used for the request.
                     ivDiaryImgCover.getLayoutParams().height = viewWidth*info.getImgHeight()/info.getImgWidth();
-                    Glide.a(activity).load(AppUtils.cropImageWithWatermark(fileName, width, height)).a(RequestOptions.R().e(R.drawable.default_image_res_grey)).a(ivDiaryImgCover);
+                    Glide.with(activity).load(AppUtils.cropImageWithWatermark(fileName, width, height)).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.default_image_res_grey)).into(ivDiaryImgCover);
                 }
             } else {
                 String thumFileName = info.getThumFileName();
@@ -177,7 +177,7 @@ public class TravelsVideoViewBinder extends ItemViewBinder<VideoInfo, TravelsVid
                 ViewGroup.LayoutParams layoutParams = ivDiaryImgCover.getLayoutParams();
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ScreenUtils.dpToPx(activity,180);
-                Glide.a(activity).load(AppUtils.cropImageToScreen(thumFileName)).a(RequestOptions.R().e(R.drawable.default_image_res_grey)).a(ivDiaryImgCover);
+                Glide.with(activity).load(AppUtils.cropImageToScreen(thumFileName)).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.default_image_res_grey)).into(ivDiaryImgCover);
             }
 
         }

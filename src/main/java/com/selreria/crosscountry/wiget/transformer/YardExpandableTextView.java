@@ -135,10 +135,10 @@ public class YardExpandableTextView extends LinearLayout implements View.OnClick
         textExpand = typedArray.getString(11);
 
         if (mExpandDrawable == null) {
-            mExpandDrawable = ContextCompat.c(getContext(), R.drawable.more_text_top_icon);
+            mExpandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.more_text_top_icon);
         }
         if (mCollapseDrawable == null) {
-            mCollapseDrawable = ContextCompat.c(getContext(), R.drawable.more_text_icon);
+            mCollapseDrawable = ContextCompat.getDrawable(getContext(), R.drawable.more_text_icon);
         }
         if (TextUtils.isEmpty(textCollapse)) {
             textCollapse = getContext().getString(R.string.shrink_text_yard);
@@ -148,11 +148,11 @@ public class YardExpandableTextView extends LinearLayout implements View.OnClick
         }
 
         contentTextColor = typedArray.getColor(5,
-                ContextCompat.a(getContext(), R.color.color_grey_666666));
+                ContextCompat.getColor(getContext(), R.color.color_grey_666666));
         contentTextSize = typedArray.getDimension(6, 14);
 
         collapseExpandTextColor = typedArray.getColor(3,
-                ContextCompat.a(getContext(), R.color.color_grey_666666));
+                ContextCompat.getColor(getContext(), R.color.color_grey_666666));
         collapseExpandTextSize = typedArray.getDimension(4, 14);
         grarity = typedArray.getInt(2, 3);
         drawableGrarity = typedArray.getInt(7, 5);

@@ -252,7 +252,7 @@ public class NimSystemMessageActivity extends MVPBaseActivity<BasePresenter> {
                 // A rejection is sent only when a reason is submitted; closing the dialog sends
                 // nothing.
                 if (!pass) {//拒绝俱乐部需要填写理由
-                    new ClubDialog(this, "拒绝理由", "填写拒绝理由...", new ClubDialog.ReasonSubmitListener() {
+                    new ClubDialog(this, "拒绝理由", "填写拒绝理由...", new ClubDialog.SubmitListener() {
                         @Override
                         public boolean onSubmitClick(String reason) {
                             communityValidateReq.refusalReason = reason;
@@ -271,7 +271,7 @@ public class NimSystemMessageActivity extends MVPBaseActivity<BasePresenter> {
                 req.setFriendWFId(message.wildFireUserId);
                 req.setUserWFId(UserPrefs.getImUserId());
                 if (!pass) {//拒绝好友需要填写拒绝理由
-                    new ClubDialog(this, "拒绝理由", "填写拒绝理由...", new ClubDialog.ReasonSubmitListener() {
+                    new ClubDialog(this, "拒绝理由", "填写拒绝理由...", new ClubDialog.SubmitListener() {
                         @Override
                         public boolean onSubmitClick(String reason) {
                             req.setRefusalReason(reason);

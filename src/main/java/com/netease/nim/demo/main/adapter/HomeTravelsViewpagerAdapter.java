@@ -76,14 +76,14 @@ public class HomeTravelsViewpagerAdapter extends PagerAdapter {
         MultiTypeAdapter multiTypeAdapter1 = new MultiTypeAdapter();
         MultiTypeAdapter multiTypeAdapter2 = new MultiTypeAdapter();
 
-        multiTypeAdapter.a(HomeTravelsRes.class, new VideoListViewBinder(mActivity));
+        multiTypeAdapter.register(HomeTravelsRes.class, new VideoListViewBinder(mActivity));
         multiTypeAdapter.register(HeadViewData.class, createEmptyViewBinder());
 
         RecyclerView recyclerView = createNewRecyclerview();
         recyclerView.setAdapter(multiTypeAdapter);
 
         RecyclerView recyclerView_two = createNewRecyclerview();
-        multiTypeAdapter1.a(HomeTravelsRes.class, new VideoListViewBinder(mActivity));
+        multiTypeAdapter1.register(HomeTravelsRes.class, new VideoListViewBinder(mActivity));
 
         multiTypeAdapter1.register(HeadViewData.class, createEmptyViewBinder());
         recyclerView_two.setAdapter(multiTypeAdapter1);

@@ -72,7 +72,7 @@ public class ColumnSelectViewBinder extends ItemViewBinder<ColumnItemListRes
     public void onBindViewHolder(@NonNull ColumnSelectHolder holder,
                                  @NonNull ColumnItemListRes item) {
         Glide.with(context).load(item.getCoverImgUrl())
-                .apply(RequestOptions.j(R.drawable.default_error))
+                .apply(RequestOptions.placeholderOf(R.drawable.default_error))
                 .into(holder.imgHead);
         holder.tvRouteName.setText(item.getColumnItemName());
         holder.tvRouteLineDistance.setText(item.getFollowCount() + "人关注");

@@ -153,7 +153,7 @@ public class CompassActivity extends MVPBaseActivity<BasePresenter> implements R
             // CollectionPositionSubscriber. The menu event still goes to super whatever the
             // outcome.
             PermissionRequester.getInstance().request(Manifest.permission.ACCESS_FINE_LOCATION)
-                    .k(CompassResultFunc.instance)
+                    .filter(CompassResultFunc.INSTANCE)
                     .b(new CollectionPositionSubscriber(this));
         }
         return super.onOptionsItemSelected(item);

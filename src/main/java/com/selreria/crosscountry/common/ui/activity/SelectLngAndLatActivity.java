@@ -252,7 +252,7 @@ public class SelectLngAndLatActivity extends MVPBaseActivity<BasePresenter> {
         selectPosition = index;
         switch (view.getId()) {
             case R.id.ll_select:
-                LngAndLatActivity.startForResult(this, selectPosition, reqCode);
+                LngAndLatActivity.start(this, selectPosition, reqCode);
                 break;
         }
     }

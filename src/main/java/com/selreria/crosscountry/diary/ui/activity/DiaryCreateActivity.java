@@ -342,7 +342,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
         resourceList.add(info);
         tvUploadNumPropt.setText("最多只能上传" + imageMaxCount + "张图片和" + videoMaxCount + "个视频");
         // Paired with the matching call in onDestroy.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         exerciseId = getIntent().getIntExtra(EXTRA_EXERCISE_ID, 0);
 
         rlvDiaryContentList.addItemDecoration(
@@ -433,10 +433,10 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
             ivExerciseCoverDeleteIcon.setVisibility(View.VISIBLE);
             llExerciseCover.setVisibility(View.GONE);
             ivExerciseCover.setVisibility(View.VISIBLE);
-            Glide.a(this)
+            Glide.with(this)
                     .load(mPresenter.mTravelsCreateReq.coverImgUrl)
-                    .a(new RequestOptions().e(R.drawable.default_error).b(R.drawable.default_error))
-                    .a(ivExerciseCover);
+                    .apply(new RequestOptions().placeholder(R.drawable.default_error).error(R.drawable.default_error))
+                    .into(ivExerciseCover);
             tvExerciseCoverProgress.setVisibility(View.GONE);
         }
         etTravelCreateTitle.setText(mPresenter.mTravelsCreateReq.travelsName);
@@ -526,10 +526,10 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
                         coverInfo = routes.get(0);
                         llExerciseCover.setVisibility(View.GONE);
                         ivExerciseCover.setVisibility(View.VISIBLE);
-                        Glide.a(this)
+                        Glide.with(this)
                                 .load(coverInfo.getLocalPath())
-                                .a(RequestOptions.R())
-                                .a(ivExerciseCover);
+                                .apply(RequestOptions.centerCropTransform())
+                                .into(ivExerciseCover);
                         // Only the cover is uploaded here. Its progress arrives in onEvent with
                         // type 1.
                         MediaUploadingService.startUpload(this, routes);
@@ -694,7 +694,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         // Stops uploads still running for this screen when it is destroyed.
         MediaUploadingService.stopUpload(this);
     }
@@ -1041,7 +1041,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
         MediaUploadingService.startUpload(this, resourceList);
         // The scroll to the end runs 400 ms after the insert and is bound to this activity's
         // lifecycle.
-        Observable.q(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.a()).a(bindToLifecycle()).a(new DiaryCreateScrollToEndCallback(this));
+        Observable.q(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).a(bindToLifecycle()).a(new DiaryCreateScrollToEndCallback(this));
     }
 
 
@@ -1066,7 +1066,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
         if (result) {
             // Posted only when the screen was opened for a club.
             if (clubId != 0) {
-                EventBus.c().c(new VideoDeletedEvent(clubId));
+                EventBus.getDefault().post(new VideoDeletedEvent(clubId));
             }
             setResult(RESULT_OK);
             if (isEdit) {
@@ -1087,9 +1087,9 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
     public void onCreateFinished(boolean success) {
         dismissLoadingDialog();
         if (success) {
-            EventBus.c().c(new PageRequestHolder());
+            EventBus.getDefault().post(new PageRequestHolder());
             if (clubId != 0) {
-                EventBus.c().c(new VideoDeletedEvent(clubId));
+                EventBus.getDefault().post(new VideoDeletedEvent(clubId));
             }
             finish();
         }

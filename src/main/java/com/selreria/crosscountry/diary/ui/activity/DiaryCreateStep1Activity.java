@@ -165,8 +165,8 @@ public class DiaryCreateStep1Activity extends MVPBaseActivity<DiaryCreatePresent
             tvDiaryCoverEdit.setSelected(true);
             tvDiaryCoverEdit.setText("更换封面");
             ivCoverBg.setVisibility(View.VISIBLE);
-            Glide.with(this).load(mPresenter.mTravelsCreateReq.coverImgUrl).apply((new RequestOptions().e(R.drawable.default_error))
-                    .b(R.drawable.default_error)).into(ivExerciseCover);
+            Glide.with(this).load(mPresenter.mTravelsCreateReq.coverImgUrl).apply((new RequestOptions().placeholder(R.drawable.default_error))
+                    .error(R.drawable.default_error)).into(ivExerciseCover);
             // A cover that does not start with "http" is treated as a local file from a draft. It
             // is marked with upload flag 2 and uploaded again, and its progress arrives through
             // onEvent. A remote cover is wrapped directly as coverVideo.
@@ -330,7 +330,7 @@ public class DiaryCreateStep1Activity extends MVPBaseActivity<DiaryCreatePresent
         rlBarLayout.setLayoutParams(layoutParams);
         // Registration happens last, after the request exists, because onEvent writes into
         // mPresenter.mTravelsCreateReq. It is undone in onDestroy.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -468,7 +468,7 @@ public class DiaryCreateStep1Activity extends MVPBaseActivity<DiaryCreatePresent
                                 coverVideo = coverList.get(0);
                                 mPresenter.mTravelsCreateReq.coverImgUrl = coverVideo.getLocalPath();
                                 tvDiaryCoverText.setVisibility(View.GONE);
-                                Glide.with(this).load(coverVideo.getLocalPath()).apply(RequestOptions.R()).into(ivExerciseCover);
+                                Glide.with(this).load(coverVideo.getLocalPath()).apply(RequestOptions.centerCropTransform()).into(ivExerciseCover);
                                 MediaUploadingService.startUpload(this, coverList);
                             }
                         }
@@ -546,7 +546,7 @@ public class DiaryCreateStep1Activity extends MVPBaseActivity<DiaryCreatePresent
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         // Uploads started by this screen are stopped when it is destroyed, as well as
         // unregistering from events.
         MediaUploadingService.stopUpload(this);

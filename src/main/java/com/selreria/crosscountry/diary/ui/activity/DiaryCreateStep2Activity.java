@@ -158,7 +158,7 @@ public class DiaryCreateStep2Activity extends MVPBaseActivity<DiaryCreatePresent
         toolbar.setLayoutParams(layoutParams);
         // Registered here and unregistered in onDestroy. Upload progress arrives through onEvent
         // while the screen is alive.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         showGuideIfNeeded();
     }
 
@@ -256,7 +256,7 @@ public class DiaryCreateStep2Activity extends MVPBaseActivity<DiaryCreatePresent
         // After 400 ms on the main thread the view scrolls to the latest item. bindToLifecycle
         // stops the timer if the screen goes away first.
         Observable.q(
-                400L, TimeUnit.MILLISECONDS, AndroidSchedulers.a())
+                400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .a(bindToLifecycle())
                 .a(new ScrollToLatestSubscriber(this));
     }
@@ -291,7 +291,7 @@ public class DiaryCreateStep2Activity extends MVPBaseActivity<DiaryCreatePresent
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -388,7 +388,7 @@ public class DiaryCreateStep2Activity extends MVPBaseActivity<DiaryCreatePresent
         dismissLoadingDialog();
         if (result) {
             if (mPresenter.mTravelsCreateReq.clubID != 0) {
-                EventBus.c().c(new VideoDeletedEvent(mPresenter.mTravelsCreateReq.clubID));
+                EventBus.getDefault().post(new VideoDeletedEvent(mPresenter.mTravelsCreateReq.clubID));
             }
             setResult(RESULT_OK);
             if (isEdit) {

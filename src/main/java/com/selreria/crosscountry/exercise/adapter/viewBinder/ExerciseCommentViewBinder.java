@@ -307,6 +307,10 @@ public class ExerciseCommentViewBinder extends ItemViewBinder<CommentInfo, Exerc
             HttpPost.postJson(context, url, json, callback);
         }
 
+        public static void deleteComment(ViewHolder holder, int id, int position) {
+            holder.deleteComment(id, position);
+        }
+
         private void deleteComment(final int id, final int position) {
             CommentDeleteReq req = new CommentDeleteReq();
             req.setType(1);

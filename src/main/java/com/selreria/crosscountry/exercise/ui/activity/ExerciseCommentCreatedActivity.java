@@ -86,7 +86,7 @@ public class ExerciseCommentCreatedActivity extends MVPBaseActivity<ExerciseComm
         mediaSelector = new MediaSelectorPresenter(this, 4, MediaSelectorEvent.MediaState.EXERCISE_COMMENT);
         // The selector is seeded with the configured comment images before the presenter receives
         // it.
-        mediaSelector.setItems(ConfigRes.getInstance().getCommentImg());
+        mediaSelector.setMaxImages(ConfigRes.getInstance().getCommentImg());
 
         // This runs after setItems, so the presenter sees the selector with its items already
         // loaded.

@@ -185,12 +185,12 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
     }
 
     @Override
-    protected int getContentID() {
+    public int getContentID() {
         return R.layout.activity_exercise_create;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This must follow super.onCreate. mediaHelper is assigned only in initData, which has to
         // have run by this point.
@@ -199,7 +199,7 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         mediaHelper.onDestroy();
         EventBus.getDefault().unregister(this);
@@ -232,7 +232,7 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
                         // replaces it with the uploaded file name when the upload flag becomes 1.
                         mPresenter.getReq().coverImgUrl = coverInfo.getLocalPath();
                         Glide.with(this).load(coverInfo.getLocalPath()).apply(RequestOptions.centerCropTransform()).into(ivExerciseCover);
-                        MediaUploadingService.uploadAll(this, list);
+                        MediaUploadingService.startUpload(this, list);
                         break;
                     }
                     mediaHelper.addMedia(list);
@@ -319,7 +319,7 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
         tvExerciseFree.setSelected(true);
         tvExercisePay.setSelected(false);
@@ -378,7 +378,7 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         rvImages.addOnItemTouchListener(new ItemClickListener(this, rvImages));
         placePicker.setOnPickListener((province, city, county) -> {
             mPresenter.setPlace(province, city, county);
@@ -680,7 +680,7 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
                 coverInfo.setType(1);
                 coverInfo.setLocalPath(req.coverImgUrl);
                 coverInfo.setFileName(req.coverImgUrl);
-                MediaUploadingService.upload(this, coverInfo);
+                MediaUploadingService.retryUpload(this, coverInfo);
             }
         }
         tvStartTime.setText(formatDateOnly(req.startTime));

@@ -48,27 +48,27 @@ public class ExerciseCreateDialogActivity extends MVPBaseActivity<BasePresenter>
     }
 
     @Override
-    protected int getContentID() {
+    public int getContentID() {
         o.a(this);
         return R.layout.activity_exercise_create_dialog;
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         o.b(this);
         super.onResume();
 
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         o.c(this);
         super.onPause();
     }
 
 
     @Override
-    protected void initData() {
+    public void initData() {
         loadInitData();
         // The wait view turns to 45 on open; hideWait turns it back to 0.
         wait.animate().rotation(45);

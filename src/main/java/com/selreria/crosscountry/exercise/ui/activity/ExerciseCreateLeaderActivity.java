@@ -48,12 +48,12 @@ public class ExerciseCreateLeaderActivity extends MVPBaseActivity<ExerciseCreate
     }
 
     @Override
-    protected int getContentID() {
+    public int getContentID() {
         return R.layout.activity_exercise_create_leader;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The edit flag only changes the toolbar title here.
         if (mPresenter.isEditState()) {
@@ -84,12 +84,12 @@ public class ExerciseCreateLeaderActivity extends MVPBaseActivity<ExerciseCreate
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         mPresenter.init(getIntent());
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Hides the soft keyboard so it does not stay up after the screen closes.
         ToastUtil.hideKeyboard(getWindow().getDecorView());

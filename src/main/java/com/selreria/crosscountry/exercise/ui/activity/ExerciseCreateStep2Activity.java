@@ -101,7 +101,7 @@ public class ExerciseCreateStep2Activity extends MVPBaseActivity<ExerciseCreateS
         // attached.
         mPresenter.initData(getIntent());
         modelList = new ArrayList<>();
-        CrossCountryDataCache.loadCategories(ExerciseCreateStep2Activity.this, new Step2DataCallback(ExerciseCreateStep2Activity.this));
+        CrossCountryDataCache.loadActivityTemplates(ExerciseCreateStep2Activity.this, new Step2DataCallback(ExerciseCreateStep2Activity.this));
 
         initStarListeners();
         int isMoreChange = getIntent().getIntExtra(IS_MORE_CHANGE_KEY, 0);

@@ -32,7 +32,7 @@ import com.selreria.crosscountry.exercise.adapter.viewBinder.ExerciseRouteViewBi
 import com.selreria.crosscountry.exercise.adapter.viewBinder.MultyVideoViewBinder;
 import com.selreria.crosscountry.exercise.adapter.viewBinder.NearExerciseViewbinder;
 import com.selreria.crosscountry.exercise.adapter.viewBinder.VideoInfoViewBinder;
-import com.selreria.crosscountry.exercise.event.SchedulingEvent;
+import app.exercise.model.ItineraryHolder;
 import com.selreria.crosscountry.exercise.presenter.ExerciseCreateStep3Presenter;
 import com.selreria.crosscountry.exercise.view.ExerciseCreateStep3View;
 import com.selreria.crosscountry.utils.GlideImageLoader;
@@ -89,7 +89,7 @@ public class ExerciseCreateStep3Activity extends MVPBaseActivity<ExerciseCreateS
     }
 
     @Override
-    protected int getContentID() {
+    public int getContentID() {
         return R.layout.activity_exercise_create_step3;
     }
 
@@ -114,7 +114,7 @@ public class ExerciseCreateStep3Activity extends MVPBaseActivity<ExerciseCreateS
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
         setToolBar(new NimToolBarOptions("预览活动"));
         // This extra is required. The title below and buildItems read createReq without a null
@@ -131,8 +131,8 @@ public class ExerciseCreateStep3Activity extends MVPBaseActivity<ExerciseCreateS
         // the scheduling preview can still receive it after it starts and subscribes.
         adapter.register(String.class, new SchedulingRouteViewbinder((view, position) -> {
             SchedulingPreviewActivity.start(this);
-            SchedulingEvent event = new SchedulingEvent(createReq.itnerary);
-            event.setType(1);
+            ItineraryHolder event = new ItineraryHolder(createReq.itnerary);
+            event.setPosition(1);
             EventBus.getDefault().postSticky(event);
         }));
         adapter.register(VideoInfo.class, new VideoInfoViewBinder(this));
@@ -179,8 +179,8 @@ public class ExerciseCreateStep3Activity extends MVPBaseActivity<ExerciseCreateS
             schedulingTitle.mOnMoreClickListener = view10 -> {
 
                 SchedulingPreviewActivity.start(this);
-                SchedulingEvent event = new SchedulingEvent(itnerary);
-                event.setType(1);
+                ItineraryHolder event = new ItineraryHolder(itnerary);
+                event.setPosition(1);
                 EventBus.getDefault().postSticky(event);
             };
             items.add(schedulingTitle);
@@ -218,7 +218,7 @@ public class ExerciseCreateStep3Activity extends MVPBaseActivity<ExerciseCreateS
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         super.initListener();
         rl_layout.setOnClickListener(v -> {
 

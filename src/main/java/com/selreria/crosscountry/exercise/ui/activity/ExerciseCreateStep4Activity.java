@@ -46,12 +46,12 @@ public class ExerciseCreateStep4Activity extends MVPBaseActivity<ExerciseCreateS
   }
 
   @Override
-  protected int getContentID() {
+  public int getContentID() {
     return R.layout.activity_exercise_create_step4;
   }
 
   @Override
-  protected void initData() {
+  public void initData() {
     super.initData();
     setToolBar(new NimToolBarOptions("基本信息", 0));
     // Defaults to type 1 and exercise id 0 when the extras are absent.
@@ -66,7 +66,7 @@ public class ExerciseCreateStep4Activity extends MVPBaseActivity<ExerciseCreateS
   }
 
   @Override
-  protected void initListener() {
+  public void initListener() {
     super.initListener();
     tvLook.setOnClickListener(v -> {
       // Edit mode only closes. Creation mode first opens the new exercise's detail page.

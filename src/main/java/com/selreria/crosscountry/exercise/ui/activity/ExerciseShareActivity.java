@@ -51,7 +51,7 @@ public class ExerciseShareActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     @Override
-    protected int getContentID() {
+    public int getContentID() {
         return R.layout.activity_exercise_share;
     }
 
@@ -76,7 +76,7 @@ public class ExerciseShareActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
         Serializable data = getIntent().getSerializableExtra("data");
         // A missing id reads as 0 and is treated the same as no id.
@@ -124,7 +124,7 @@ public class ExerciseShareActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setToolBar(new NimToolBarOptions("活动分享", 0));
         // Paired with the unregister in onDestroy. While registered, any ShareEvent closes this
@@ -138,7 +138,7 @@ public class ExerciseShareActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import common.mvp.BasePresenter;
 import app.util.AppUtils;
+import app.comment.CommonUtils;
 import com.common.info.base.BaseRequest;
 import app.http.GsonUtils;
 import app.http.HttpPost;
@@ -105,7 +106,7 @@ public class CreateDialogActivity extends MVPBaseActivity<BasePresenter> {
             switch (requestCode) {
                 case 37700:
                     Serializable imageList = data.getSerializableExtra("image_switcher_list");
-                    AppUtils.check(imageList);
+                    CommonUtils.check(imageList);
                     // The selected images start a travels draft with type 1. The video case below
                     // uses type 2.
                     TravelsCreateActivity.startWithAddCache(this, 1, true, (ArrayList) imageList);
@@ -116,7 +117,7 @@ public class CreateDialogActivity extends MVPBaseActivity<BasePresenter> {
                     break;
                 case 37701:
                     Serializable videoList = data.getSerializableExtra("video_switcher_list");
-                    AppUtils.check(videoList);
+                    CommonUtils.check(videoList);
                     TravelsCreateActivity.startWithAddCache(this, 2, true, (ArrayList) videoList);
                     StatisticsTracker.onEvent("ph_video");
                     onBackPressed();
@@ -267,10 +268,10 @@ public class CreateDialogActivity extends MVPBaseActivity<BasePresenter> {
             case R.id.tv_add_travels_image:
                 // The image and video selectors leave the menu open. onActivityResult closes it
                 // once a selection comes back.
-                ImageSelectorActivity.start(this, ConfigRes.getInstance().getTravelsImg(), new ArrayList<>(), 3);
+                ImageSelectorActivity.showSelectorPopup(this, ConfigRes.getInstance().getTravelsImg(), new ArrayList<>(), 3);
                 break;
             case R.id.tv_add_travels_video:
-                VideoSelectorActivity.start(this, 3);
+                VideoSelectorActivity.startForResult(this, 3);
                 break;
             case R.id.tv_draft:
                 MyDraftActivity.start(this, 9, false);

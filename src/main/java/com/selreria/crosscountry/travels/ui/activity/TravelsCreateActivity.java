@@ -411,7 +411,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
         }
 
         // Registration is needed for TravelsDeleteEvent to receive events; onDestroy unregisters.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -729,7 +729,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
     public void onDestroy() {
         super.onDestroy();
         pictureManager.release();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({ R.id.action_bar_back_tv,
@@ -935,7 +935,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
         if (location) {
             if (clubId != 0) {
                 // The club gets its own refresh event; a general one with 0 follows for all lists.
-                EventBus.c().c(new VideoDeletedEvent(clubId));
+                EventBus.getDefault().post(new VideoDeletedEvent(clubId));
             }
             setResult(RESULT_OK);
             if (isEditMode) {
@@ -945,7 +945,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                 TravelsDetailsActivity.start5(this, mPresenter.getTravelsID(), mediaType != 2 ? 0 : 2);
                 StatisticsTracker.onEvent("ph_video_add_CA_PS_sure_SS");
             }
-            EventBus.c().c(new VideoDeletedEvent(0));
+            EventBus.getDefault().post(new VideoDeletedEvent(0));
 
             // The draft row is removed only after a successful post that was opened from a
             // non-club draft.
@@ -984,7 +984,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                     tvDelete.setText("松手即可删除");
                     if (b) {
                         ivItem.setVisibility(View.GONE);
-                        EventBus.c().c(new DeleteConfirmEvent(position, 0, 1));
+                        EventBus.getDefault().post(new DeleteConfirmEvent(position, 0, 1));
                     }
                 } else {
                     tvDelete.setText("拖到这里删除");

@@ -416,7 +416,7 @@ public class TravelsDetailsActivity extends MVPBaseActivity<TravelsDetailsPresen
         if (!mPresenter.isImgVideo()) {
             Glide.with(this).
                     load(details.getCoverImgUrl()).
-                    apply(RequestOptions.R()).
+                    apply(RequestOptions.centerCropTransform()).
                     into(ivTravelsCover);
             rlBannerLayout.setVisibility(View.GONE);
             applyTitleStyle(details, tvTravelsTitle, R.color.yellow_f4bf29);

@@ -23,13 +23,13 @@ import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 
 import java.util.List;
 
-import me.drakeet.multitype.e;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows one HomeItems row as three fixed club slots plus a "more" link. The Activity is used only
  * to start other screens.
  */
-public class HomeClubViewBinder extends e<HomeItems,HomeClubViewBinder.HomeClubViewHolder> {
+public class HomeClubViewBinder extends ItemViewBinder<HomeItems,HomeClubViewBinder.HomeClubViewHolder> {
     private Activity mActivity;
     public HomeClubViewBinder(Activity mActivity) {
         this.mActivity=mActivity;

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.resource.bitmap.x;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.common.ToastUtil;
 import com.selreria.crosscountry.bean.HomeItem;
 import com.selreria.crosscountry.bean.HomeItems;
@@ -30,18 +30,18 @@ import com.netease.nim.demo.R;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 
 import me.drakeet.multitype.MultiTypeAdapter;
-import me.drakeet.multitype.e;
+import me.drakeet.multitype.ItemViewBinder;
 
-import org.joda.time.format.a_2;
-import org.joda.time.format.b;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
-import rx.cr;
+import rx.Subscription;
 
 /**
  * Shows one HomeItems row as a horizontal carousel of exercises, with a link to the full list. The
  * Activity is used only to start other screens.
  */
-public class HomeExerciseViewbinder extends e<HomeItems,HomeExerciseViewbinder.HomeExerciseViewHolder> {
+public class HomeExerciseViewbinder extends ItemViewBinder<HomeItems,HomeExerciseViewbinder.HomeExerciseViewHolder> {
     private Activity mActivity;
     public HomeExerciseViewbinder(Activity mActivity) {
         this.mActivity=mActivity;
@@ -87,12 +87,12 @@ public class HomeExerciseViewbinder extends e<HomeItems,HomeExerciseViewbinder.H
         DiscreteScrollView discreteScrollView;
         @BindView(R.id.tv_home_topic_more)
         TextView tvHomeTopicMore;
-        private b formatter =  a_2.a("yyyy-MM-dd HH:mm:ss");
+        private DateTimeFormatter formatter =  DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
         private int mCoverImageWidth = 0, mCoverImageHeight = 0;
         private boolean isMoved = false;
         private int startX;
         private int startY;
-        private cr mPressSubscribtion = null;
+        private Subscription mPressSubscribtion = null;
 
         public HomeExerciseViewHolder(View itemView) {
             super(itemView);
@@ -114,17 +114,17 @@ public class HomeExerciseViewbinder extends e<HomeItems,HomeExerciseViewbinder.H
             nicView.setText(item.nickName);
             headImageView.loadAvatar(item.userImgUrl);
             tvTitle.setText(item.activityName);
-            tvTime.setText(String.format("%s-%s  %s", formatter.e(item.startTime).toString("MM.dd")
-                    , formatter.e(item.endTime).toString("MM.dd"),item.cityName));
+            tvTime.setText(String.format("%s-%s  %s", formatter.parseDateTime(item.startTime).toString("MM.dd")
+                    , formatter.parseDateTime(item.endTime).toString("MM.dd"),item.cityName));
             if (item.newStatus==2){
                 statusView.setImageResource(R.drawable.icon_home_exercise_end);
             }else{
                 statusView.setImageResource(R.drawable.icon_home_exercise_sign);
             }
-            d_2.c(MyApplication.getInstance())
-                    .b(ToastUtil.getImageUrl(item.coverImgUrl, mCoverImageWidth, mCoverImageHeight))
-                    .a(g.a(R.drawable.default_image_res_grey).h(R.drawable.default_image_res_grey).b(new x(DensityUtils.dp2px(5f))))
-                    .a(coverView);
+            Glide.with(MyApplication.getInstance())
+                    .load(ToastUtil.getImageUrl(item.coverImgUrl, mCoverImageWidth, mCoverImageHeight))
+                    .apply(RequestOptions.placeholderOf(R.drawable.default_image_res_grey).error(R.drawable.default_image_res_grey).transform(new RoundedCorners(DensityUtils.dp2px(5f))))
+                    .into(coverView);
             shadowView.setOnClickListener(view1 -> ExerciseDetailActivity.start(mActivity,item.id));
             headImageView.setOnClickListener(view1 -> MyCreateActivity.start(mActivity,0,item.userID));
             nicView.setOnClickListener(view1 -> MyCreateActivity.start(mActivity,0,item.userID));

@@ -20,11 +20,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.d;
-import com.bumptech.glide.load.resource.bitmap.j;
-import com.bumptech.glide.request.g;
-import com.d.b.a_2;
+import android.graphics.Bitmap;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import app.log.AppLog;
 import app.http.SimpleCallback;
 import com.http.HttpClient;
 import com.http.JsonUtil;
@@ -45,7 +46,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import me.drakeet.multitype.ItemViewBinder;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.bk;
+import rx.Observable;
 
 /**
  * Binds a HomeItem to the topic card. The activity must be a BaseActivity: startCustomAnimation
@@ -69,8 +70,8 @@ public class TopicViewBinder extends ItemViewBinder<HomeItem,TopicViewBinder.Top
     protected void onBindViewHolder(@NonNull TopicViewHolder holder, @NonNull HomeItem item) {
         holder.setTopicInfo(item);
         // The cover gets the combined transformations with 5dp rounded corners and a margin of 0.
-        d multiTransformation = new d<>(new j(), new RoundedCornersTransformation(DensityUtils.dpToPx(5.0F), 0));
-        d_2.a(holder.ivTopicCover).b(item.coverImgUrl).a(g.a(multiTransformation).h(R.drawable.default_error)).a(holder.ivTopicCover);
+        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dpToPx(5.0F), 0));
+        Glide.with(holder.ivTopicCover).load(item.coverImgUrl).apply(RequestOptions.bitmapTransform(multiTransformation).error(R.drawable.default_error)).into(holder.ivTopicCover);
         // The title is wrapped in hashes, e.g. "Desert" becomes "#Desert#".
         holder.tvTopicTitle.setText(String.format("#%s#", item.topicName));
         holder.tvTopicViewCount.setText(String.format("%s人正在看",item.readCount));
@@ -122,7 +123,7 @@ public class TopicViewBinder extends ItemViewBinder<HomeItem,TopicViewBinder.Top
             mValueAnimator.addUpdateListener(valueAnimator -> {
                 // voteCount 0 would divide by zero below, so the frame is only logged and skipped.
                 if (mHomeItem==null||mHomeItem.voteCount==0){
-                    a_2.c("数据出错");
+                    AppLog.e("数据出错");
                     return;
                 }
                 float rate=((float)(Integer)valueAnimator.getAnimatedValue()/length);
@@ -246,9 +247,9 @@ public class TopicViewBinder extends ItemViewBinder<HomeItem,TopicViewBinder.Top
                 return;
             }
             ivTopicSupport.startAnimation(mAnimation);
-            bk.b(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                    .a(((BaseActivity)mActivity).bindToLifecycle())
-                    .g(aLong -> {
+            Observable.timer(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                    .compose(((BaseActivity)mActivity).bindToLifecycle())
+                    .subscribe(aLong -> {
                         ivTopicOppose.startAnimation(mAnimation);
                       });
         }

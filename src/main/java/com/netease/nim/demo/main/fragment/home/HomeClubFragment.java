@@ -687,10 +687,10 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
                         return v1.getNavigation().compareTo(v2.getNavigation());
                     }
                 }
-        ).m(group -> {
+        ).flatMap(group -> {
             mPresenter.getAllRegionList().addAll(group);
             return Observable.from(mPresenter.getAllRegionList());
-        }).k(v -> v instanceof Province).c(car -> {
+        }).filter(v -> v instanceof Province).c(car -> {
             if (!regionKeyMaps.containsKey(car.getPyTitle())) {
                 regionKeyMaps.put(car.getPyTitle(), mPresenter.getAllRegionList().indexOf(car));
                 car.setShowPy(true);

@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 首页
  */
 
-public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLayout.c_2 {
+public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLayout.OnOffsetChangedListener {
 
     //城市切换页
     public static final int SELECT_CITY_REQUEST_CODE = 0x65;
@@ -369,7 +369,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
                     WebViewActivity.start(getActivity(), bannerInfo);
                     break;
                 case 6:
-                    TravelsDetailsActivity.start(HomeFragment.this, bannerInfo.getId(), 1);
+                    TravelsDetailsActivity.startFromFragment(HomeFragment.this, bannerInfo.getId(), 1);
                     break;
                 case 7://club
                     ClubDetailActivity.start(getActivity(), bannerInfo.getId());
@@ -378,7 +378,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
                     ClubRankWebViewActivity.start(getActivity(), bannerInfo);
                     break;
                 case 10:
-                    TravelsDetailsActivity.start(HomeFragment.this, bannerInfo.getId(), 2);
+                    TravelsDetailsActivity.startFromFragment(HomeFragment.this, bannerInfo.getId(), 2);
                     break;
                 default:
                     break;
