@@ -118,7 +118,7 @@ public class BackendServer {
                 String mobile = query(exchange.getRequestURI().getRawQuery()).get("mobile");
                 send(exchange, 200, String.valueOf(lastSmsCode(mobile)).getBytes(StandardCharsets.UTF_8));
             } else {
-                String[] parts = path.split("/");
+                String[] parts = path.replaceAll("/+", "/").split("/");
                 if (parts.length < 4) {
                     send(exchange, 404, new byte[0]);
                     return;

@@ -10,6 +10,8 @@ import android.text.TextUtils;
 
 import cn.wildfirechat.client.ConnectionStatus;
 import cn.wildfirechat.message.AddParticipantsMessageContent;
+import cn.wildfirechat.message.FileMessageContent;
+import cn.wildfirechat.message.ImageMessageContent;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.MessageContent;
 import cn.wildfirechat.message.TextMessageContent;
@@ -87,7 +89,8 @@ public class ChatManager {
     @SuppressWarnings("unchecked")
     private static List<Class<? extends MessageContent>> builtInContents() {
         List<Class<? extends MessageContent>> types = new ArrayList<>();
-        Collections.addAll(types, TextMessageContent.class, TypingMessageContent.class,
+        Collections.addAll(types, TextMessageContent.class, ImageMessageContent.class, FileMessageContent.class,
+                TypingMessageContent.class,
                 AddParticipantsMessageContent.class, TipNotificationContent.class, RecallMessageContent.class,
                 CreateGroupNotificationContent.class, AddGroupMemberNotificationContent.class,
                 KickoffGroupMemberNotificationContent.class, QuitGroupNotificationContent.class,
@@ -347,7 +350,7 @@ public class ChatManager {
         for (ConversationInfo info : conversations.values()) {
             if ((conversationTypes == null || conversationTypes.contains(info.conversation.type))
                     && (lines == null || lines.isEmpty() || lines.contains(info.conversation.line))
-                    && (info.lastMessage != null || info.isTop || !TextUtils.isEmpty(info.draft))) {
+                    && (info.lastMessage != null || info.isTop)) {
                 result.add(copy(info));
             }
         }
@@ -381,18 +384,6 @@ public class ChatManager {
     public synchronized UnreadCount getUnreadCount(Conversation conversation) {
         ConversationInfo info = conversations.get(conversation);
         return info == null ? new UnreadCount() : new UnreadCount(info.unreadCount);
-    }
-
-    public synchronized UnreadCount getUnreadCountEx(List<Conversation.ConversationType> conversationTypes, List<Integer> lines) {
-        UnreadCount total = new UnreadCount();
-        for (ConversationInfo info : getConversationList(conversationTypes, lines)) {
-            if (!info.isSilent) {
-                total.unread += info.unreadCount.unread;
-                total.unreadMention += info.unreadCount.unreadMention;
-                total.unreadMentionAll += info.unreadCount.unreadMentionAll;
-            }
-        }
-        return total;
     }
 
     public void clearUnreadStatus(Conversation conversation) {
@@ -442,18 +433,6 @@ public class ChatManager {
         }
         if (callback != null) {
             callback.onSuccess();
-        }
-    }
-
-    public void setConversationDraft(Conversation conversation, String draft) {
-        ConversationInfo info;
-        synchronized (this) {
-            ConversationInfo stored = conversationInfo(conversation);
-            stored.draft = draft;
-            info = copy(stored);
-        }
-        for (OnConversationInfoUpdateListener listener : conversationInfoUpdateListeners) {
-            listener.onConversationDraftUpdate(info, draft);
         }
     }
 

@@ -1,12 +1,10 @@
 // Stand-in for the Wildfire chat client's cn.wildfirechat.remote.OnConversationInfoUpdateListener: told
-// of changed conversation settings and cleared unread counts.
+// of changed conversation settings (top, silent) and cleared unread counts.
 package cn.wildfirechat.remote;
 
 import cn.wildfirechat.model.ConversationInfo;
 
 public interface OnConversationInfoUpdateListener {
-
-    void onConversationDraftUpdate(ConversationInfo conversationInfo, String draft);
 
     void onConversationTopUpdate(ConversationInfo conversationInfo, boolean top);
 

@@ -65,7 +65,7 @@ public class AmapLocator {
         // the client is never started, so that position is returned until the preference is
         // cleared.
         if (UserPrefs.getLocationAMapLocation().equals("")) {
-            PermissionRequester.getInstance().request(Manifest.permission.ACCESS_FINE_LOCATION).onResult(isSuccess -> {
+            PermissionRequester.getInstance().request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(isSuccess -> {
                 // Location is only started once fine location permission is granted.
                 if (isSuccess) {
                     //启动定位

@@ -74,16 +74,16 @@ public class ApiRequests {
     /** 提交加密的 JSON 请求，解密并解析返回的 ResponseBean，code 不为 1 时以 ApiException 结束 */
     public static <T> Observable<T> post(String url, String json, Type type, Scheduler scheduler) {
         return OkGo.<String>post(url)
-            .upJson(BASEUtils.encode(json))
+            .upJson(BASEUtils.encrypt(json))
             .converter(new StringConvert())
-            .adapt(new ObservableResponse())
+            .adapt(new ObservableResponse<String>())
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap(response -> {
                 // Only this branch parses a body. If the decoded body is empty, it falls through
                 // to the generic network-error ApiException.
                 if (response.isSuccessful() && response.code() == 200) {
-                    String body = BASEUtils.decode(response.body());
+                    String body = BASEUtils.decrypt(response.body());
                     if (!TextUtils.isEmpty(body)) {
                         // ResponseType wraps the caller's type as ResponseBean<type>, so Gson
                         // fills getData() with the requested generic type. The cast is unchecked.
@@ -122,13 +122,13 @@ public class ApiRequests {
      */
     public static Observable<List<UploadImageInfo>> uploadImages(List<File> files, Scheduler scheduler) {
         return OkGo.<String>post("http://api.example/v17/Upload/UploadImg")
-            .params("token", UserPrefs.getToken())
+            .params("token", UserPrefs.getAppToken())
             .params("type", 1)
             .params("clientType", "android")
-            .params("indentityID", UserPrefs.getIdentityId())
+            .params("indentityID", UserPrefs.getDeviceId())
             .addFileParams("content", files)
             .converter(new StringConvert())
-            .adapt(new ObservableResponse())
+            .adapt(new ObservableResponse<String>())
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap(response -> {
@@ -137,7 +137,7 @@ public class ApiRequests {
                     if (!TextUtils.isEmpty(body)) {
                         // Here the emptiness check runs on the raw body before decoding. A body
                         // that decodes to an empty string still reaches Gson.
-                        return Observable.just((ResponseBean<List<UploadImageInfo>>) GsonUtils.fromJson(BASEUtils.decode(body), new ResponseType(new UploadImageListType().getType())));
+                        return Observable.just((ResponseBean<List<UploadImageInfo>>) GsonUtils.fromJson(BASEUtils.decrypt(body), new ResponseType(new UploadImageListType().getType())));
                     }
                 } else if (response.getException() != null) {
                     return Observable.error(response.getException());

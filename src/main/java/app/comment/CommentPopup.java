@@ -63,7 +63,7 @@ public class CommentPopup {
     public void initView() {
 
         mediaSelector = new MediaSelectorPresenter(activity, 4, MediaSelectorEvent.MediaState.EXERCISE_COMMENT, true);
-        mediaSelector.setItems(ConfigRes.getInstance().getCommentImg());
+        mediaSelector.setMaxImages(ConfigRes.getInstance().getCommentImg());
         // This registration is undone only by onDestroy.
         mediaSelector.register();
 

@@ -75,7 +75,7 @@ public class RichTextBuilder {
                 RemoteImageSpan span = new RemoteImageSpan(MyApplication.getInstance(), in.img, wh, map);
                 // The callback is copied at build time, so imageCallback must be set before
                 // building.
-                span.loadListener = imageCallback;
+                span.listener = imageCallback;
                 // Each remote image gets a VideoInfo holding its URL, so a click reports the image
                 // by file name.
                 VideoInfo info = new VideoInfo();

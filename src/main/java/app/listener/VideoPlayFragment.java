@@ -102,8 +102,8 @@ public class VideoPlayFragment extends Fragment implements MediaPlayer.OnErrorLi
             }
             Glide.with(this)
                     .load(videoInfo.getLocalPath())
-                    .a(new RequestOptions().a(DiskCacheStrategy.ALL))
-                    .b(new VideoCoverFitTarget(this));
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(new VideoCoverFitTarget(this));
         }
         videoView.setOnClickListener(new VideoPlayToggleClickListener(this));
         EventBus.getDefault().register(this);
@@ -163,8 +163,8 @@ public class VideoPlayFragment extends Fragment implements MediaPlayer.OnErrorLi
         if (videoInfo != null && !TextUtils.isEmpty(videoInfo.getLocalPath())) {
             Glide.with(this)
                     .load(videoInfo.getLocalPath())
-                    .a(new RequestOptions().a(DiskCacheStrategy.ALL))
-                    .b(new VideoCoverShowTarget(this));
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(new VideoCoverShowTarget(this));
         }
     }
 

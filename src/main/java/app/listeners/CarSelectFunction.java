@@ -18,7 +18,7 @@ public final class CarSelectFunction implements Func1 {
     public final Object call(Object obj) {
         // Any input other than a YardTagInfoList fails this cast.
         YardTagInfoList it = (YardTagInfoList) obj;
-        UserCarSelectActivity.assignPinyinTitle(it);
+        UserCarSelectActivity.fillPyTitle(it);
         return it;
     }
 }

@@ -31,7 +31,7 @@ public class CityPickCallback implements CityInfoManager.CityInfoCallback {
 
     @Override
     public void onSuccess(CityInfo info) {
-        PersonalInfo res = ((PersonalInfoPresenter) PersonalInfoActivity.getPresenter(activity)).getPersonalInfo();
+        PersonalInfo res = ((PersonalInfoPresenter) PersonalInfoActivity.presenterOf(activity)).getPersonalInfo();
         // The picker is preselected only when both province and city are stored. Otherwise it
         // starts with empty strings.
         String province = "", city = "";
@@ -44,7 +44,7 @@ public class CityPickCallback implements CityInfoManager.CityInfoCallback {
             // The label is updated first, then the area is saved through the presenter, then the
             // event is logged.
             activity.tvAddress.setText(PersonalInfoActivity.formatAddress(activity, province1.getAreaName(), city1.getAreaName()));
-            ((PersonalInfoPresenter) PersonalInfoActivity.getAreaPresenter(activity)).area(province1, city1);
+            ((PersonalInfoPresenter) PersonalInfoActivity.attachedPresenterOf(activity)).area(province1, city1);
             StatisticsTracker.onEvent("mine_info_address_se");
         }).show(info.getListProvince(), province, city);
     }

@@ -28,10 +28,10 @@ public class GarageDeleteCallback extends JsonCallback<Integer>{
         AppUtils.showToastText("删除成功");
         // position must still index the deleted row, and the row is removed before the adapter is
         // notified.
-        MyGarageActivity.getAdapter(activity).getDataList().remove(position);
-        MyGarageActivity.getAdapter(activity).notifyItemRemoved(position);
+        MyGarageActivity.adapterOf(activity).getGarageList().remove(position);
+        MyGarageActivity.adapterOf(activity).notifyItemRemoved(position);
         // The empty state is decided by the activity's garage list.
-        if (MyGarageActivity.getGarageList(activity).isEmpty()) {
+        if (MyGarageActivity.garageListOf(activity).isEmpty()) {
             activity.emptyView.showNotData("暂无车型列表信息");
         }
         activity.invalidateOptionsMenu();

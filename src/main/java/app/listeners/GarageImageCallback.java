@@ -32,8 +32,8 @@ public class GarageImageCallback extends JsonCallback<Integer>{
         AppUtils.showToastText("更新成功");
         // position must still index the same item, and that item must be a MyGarageRes, or the
         // cast fails.
-        MyGarageRes t = (MyGarageRes) MyGarageActivity.getAdapter(activity).getDataList().get(position);
+        MyGarageRes t = (MyGarageRes) MyGarageActivity.adapterOf(activity).getGarageList().get(position);
         t.imgUrl = imageUrl;
-        MyGarageActivity.getAdapter(activity).notifyItemChanged(position);
+        MyGarageActivity.adapterOf(activity).notifyItemChanged(position);
     }
 }

@@ -28,7 +28,7 @@ public class GarageListCallback extends JsonCallback<List<MyGarageRes>> {
         activity.smartRefreshLayout.finishRefresh(false);
         // If a later page fails, the index rolls back so the next load asks for the same page
         // again. Page 0 stays at 0.
-        if (MyGarageActivity.getPageIndex(activity) != 0) {
+        if (MyGarageActivity.pageIndexOf(activity) != 0) {
             MyGarageActivity.decrementPageIndex(activity);
         }
         activity.emptyView.showError();
@@ -46,21 +46,21 @@ public class GarageListCallback extends JsonCallback<List<MyGarageRes>> {
             return;
         }
         // Page 0 is a refresh, so earlier items are cleared before this page is added.
-        if (MyGarageActivity.getPageIndex(activity) == 0) {
-            MyGarageActivity.getGarageList(activity).clear();
+        if (MyGarageActivity.pageIndexOf(activity) == 0) {
+            MyGarageActivity.garageListOf(activity).clear();
         }
         if (data != null && !data.isEmpty()) {
             // A short page ends paging. With a page size of 10, a page of 7 items sets hasMore to
             // false.
-            if (data.size() < MyGarageActivity.getPagerRequest(activity).getPageSize()) {
+            if (data.size() < MyGarageActivity.pagerRequestOf(activity).getPageSize()) {
                 MyGarageActivity.setHasMore(activity, false);
             }
-            MyGarageActivity.getGarageList(activity).addAll(data);
+            MyGarageActivity.garageListOf(activity).addAll(data);
         }
-        if (MyGarageActivity.getGarageList(activity) != null && !MyGarageActivity.getGarageList(activity).isEmpty()) {
+        if (MyGarageActivity.garageListOf(activity) != null && !MyGarageActivity.garageListOf(activity).isEmpty()) {
             activity.emptyView.hide();
-            MyGarageActivity.getAdapter(activity).setData(MyGarageActivity.getGarageList(activity));
-            MyGarageActivity.getAdapter(activity).notifyDataSetChanged();
+            MyGarageActivity.adapterOf(activity).setData(MyGarageActivity.garageListOf(activity));
+            MyGarageActivity.adapterOf(activity).notifyDataSetChanged();
         } else {
             activity.emptyView.showNotData("暂无车型列表信息");
         }

@@ -28,6 +28,6 @@ public class ModifyPasswordSendCodeCallback extends SimpleCallback {
         AppUtils.showToastText("验证码发送成功");
         // The countdown starts only after a successful send, so a failed send leaves the button
         // usable.
-        ModifyPasswordActivity.invokeCountdown(activity);
+        ModifyPasswordActivity.runCountdown(activity);
     }
 }

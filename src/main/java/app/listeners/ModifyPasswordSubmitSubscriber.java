@@ -23,7 +23,7 @@ public class ModifyPasswordSubmitSubscriber extends ErrorSubscriber<RequestRegis
     public void onNext(RequestRegisterInfo info) {
         // The info is stored before the crossfade so the next step can read it.
         ModifyPasswordActivity.setRegisterInfo(activity, info);
-        ModifyPasswordActivity.invokeCrossfade(activity);
+        ModifyPasswordActivity.runCrossfade(activity);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class MyCreateSubmitListener implements DoneRightDialog.SubmitListener {
      */
     @Override
     public void onSubmitClick() {
-        MyCreateActivity.getLikeReq(activity).setType(2);
-        ((UserPublishPresenter) MyCreateActivity.getPresenter(activity)).isLike(MyCreateActivity.getLikeReq(activity));
+        activity.likeReq.setType(2);
+        ((UserPublishPresenter) activity.mPresenter).isLike(activity.likeReq);
     }
 }

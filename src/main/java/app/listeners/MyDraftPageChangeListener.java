@@ -5,6 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.selreria.crosscountry.user.ui.activity.MyDraftActivity;
 
 import app.user.model.IntFlagHolder;
+import com.selreria.crosscountry.listener.GenericListener;
 
 public class MyDraftPageChangeListener implements ViewPager.OnPageChangeListener {
     public final MyDraftActivity activity;
@@ -22,12 +23,12 @@ public class MyDraftPageChangeListener implements ViewPager.OnPageChangeListener
     public void onPageSelected(int i) {
         // Edit mode is turned off before the state is built, so a new page always starts out of
         // edit mode.
-        MyDraftActivity.setEditMode(activity, false);
-        MyDraftActivity.setPageState(activity, new IntFlagHolder(i, MyDraftActivity.getEditMode(activity)));
-        MyDraftActivity.setCurrentListener(activity, MyDraftActivity.getListeners(activity).get(i));
+        MyDraftActivity.setEditing(activity, false);
+        MyDraftActivity.setCurrentState(activity, new IntFlagHolder(i, MyDraftActivity.isEditing(activity)));
+        MyDraftActivity.setCurrentListener(activity, (GenericListener) MyDraftActivity.getListeners(activity).get(i));
         // A page may have no listener registered, so null is skipped.
         if (MyDraftActivity.getCurrentListener(activity) != null) {
-            MyDraftActivity.getCurrentListener(activity).clickListener(MyDraftActivity.getPageState(activity));
+            MyDraftActivity.getCurrentListener(activity).clickListener(MyDraftActivity.getCurrentState(activity));
         }
         // Rebuilds the options menu for the new page's state.
         activity.invalidateOptionsMenu();

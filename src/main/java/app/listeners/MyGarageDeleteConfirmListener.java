@@ -18,6 +18,6 @@ public class MyGarageDeleteConfirmListener implements NoTitleDialog.SubmitListen
     @Override
     public void onSubmitClick() {
         activity.showLoadingDialog();
-        MyGarageActivity.deleteGarageCar(activity, position);
+        MyGarageActivity.deleteCarAt(activity, position);
     }
 }

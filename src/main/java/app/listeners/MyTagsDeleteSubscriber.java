@@ -25,6 +25,6 @@ public class MyTagsDeleteSubscriber extends SimpleCallback {
     public void onSuccess(int t) {
         // Resetting to page 0 makes the reload replace the list rather than append to it.
         activity.setmPageIndex(0);
-        MineTagsActivity.refreshList(activity);
+        activity.smartRefreshLayout.autoRefresh();
     }
 }

@@ -25,8 +25,8 @@ public class MyTagsSubscriber extends JsonCallback<List<MyTagsRes>> {
         activity.smartRefreshLayout.finishLoadMore(false);
         activity.smartRefreshLayout.finishRefresh(false);
         // Rolls back the page index so the next load-more asks for the failed page again.
-        if (MineTagsActivity.getPageIndex(activity) != 0) {
-            MineTagsActivity.decrementPageIndex(activity);
+        if (activity.pageIndex != 0) {
+            activity.pageIndex--;
         }
 
         activity.emptyView.showError();
@@ -43,24 +43,24 @@ public class MyTagsSubscriber extends JsonCallback<List<MyTagsRes>> {
             return;
         }
 
-        if (MineTagsActivity.getPageIndex(activity) == 0) {
-            MineTagsActivity.getTags(activity).clear();
+        if (activity.pageIndex == 0) {
+            activity.tags.clear();
         }
 
         if (!(myTagsRes == null || myTagsRes.isEmpty())) {
 
             // A short page, e.g. 7 items with page size 10, marks the last page.
-            if (myTagsRes.size() < MineTagsActivity.getPagerRequest(activity).getPageSize()) {
-                MineTagsActivity.setHasMore(activity, false);
+            if (myTagsRes.size() < activity.pagerRequest.getPageSize()) {
+                activity.hasMore = false;
             }
 
-            MineTagsActivity.getTags(activity).addAll(myTagsRes);
+            activity.tags.addAll(myTagsRes);
         }
 
-        if (!(MineTagsActivity.getTags(activity) == null || MineTagsActivity.getTags(activity).isEmpty())) {
+        if (!(activity.tags == null || activity.tags.isEmpty())) {
             activity.emptyView.hide();
-            MineTagsActivity.getAdapter(activity).setData(MineTagsActivity.getTags(activity));
-            MineTagsActivity.getAdapter(activity).notifyDataSetChanged();
+            activity.adapter.setItems(activity.tags);
+            activity.adapter.notifyDataSetChanged();
         } else {
             activity.emptyView.showNotData("暂无标签列表信息");
         }

@@ -27,8 +27,8 @@ public class PersonalInfoEditWatcher implements TextWatcher {
         if (ed.toString().length() > 0) {
             activity.ibDeleteContent.setVisibility(View.VISIBLE);
         } else {
-            activity.etInputContent.setHint(PersonalInfoEditActivity.getHint(activity));
-            activity.etInputContent.setFilters(PersonalInfoEditActivity.getInputFilters(activity));
+            activity.etInputContent.setHint(activity.hint);
+            activity.etInputContent.setFilters(activity.inputFilters);
             activity.ibDeleteContent.setVisibility(View.GONE);
         }
     }

@@ -32,6 +32,6 @@ public class UserCarSelectAddSubscriber extends JsonCallback<Integer> {
         AppUtils.showToastText("添加成功");
         // Posts the same selection event as a direct pick in the list, and leaves this screen
         // open.
-        EventBus.getDefault().post(new ActivityTarget(activity, UserCarSelectActivity.getCarTypes(activity).get(position).getId(), UserCarSelectActivity.getCarTypes(activity).get(position).getTypeName()));
+        EventBus.getDefault().post(new ActivityTarget(activity, activity.carTypes.get(position).getId(), activity.carTypes.get(position).getTypeName()));
     }
 }

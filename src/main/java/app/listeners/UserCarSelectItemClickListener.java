@@ -24,9 +24,9 @@ public class UserCarSelectItemClickListener implements AdapterView.OnItemClickLi
         if (UserCarSelectActivity.isAddMode(activity)) {
             // In add mode the car is added first and the selection is posted only after the add
             // succeeds.
-            UserCarSelectActivity.addCarAt(activity, position);
+            UserCarSelectActivity.addCarToGarage(activity, position);
         } else {
-            EventBus.getDefault().post(new ActivityTarget(activity, UserCarSelectActivity.getCarTypes(activity).get(position).getId(), UserCarSelectActivity.getCarTypes(activity).get(position).getTypeName()));
+            EventBus.getDefault().post(new ActivityTarget(activity, activity.carTypes.get(position).getId(), activity.carTypes.get(position).getTypeName()));
         }
     }
 }

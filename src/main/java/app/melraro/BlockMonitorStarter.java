@@ -34,10 +34,10 @@ public class BlockMonitorStarter implements Runnable{
             // finishSample (int, int, int), all primitive int.
             Method doSample = MainThreadBlockPlugin.SampleClass.class.getDeclaredMethod("doSample", int.class, int.class);
             Method finishMethod = MainThreadBlockPlugin.SampleClass.class.getDeclaredMethod("finishSample", int.class, int.class, int.class);
-            //调用 BlockMonitor 的静态方法 a，启动阻塞监控流程
-            BlockMonitor.a(application,
-                    MainThreadBlockPlugin.a(plugin),
-                    MainThreadBlockPlugin.b(plugin),
+            //调用 BlockMonitor.start，启动阻塞监控流程
+            BlockMonitor.start(application,
+                    MainThreadBlockPlugin.getBlockThreshold(plugin),
+                    MainThreadBlockPlugin.getSampleInterval(plugin),
                     5,
                     //创建SampleClass实例
                     plugin.new SampleClass(application),

@@ -30,9 +30,9 @@ public class Plugin2BlockMonitorStarter implements Runnable{
             Method startMethod = MainThreadBlockPlugin2.SampleClass.class.getDeclaredMethod("startSample");
             Method doSample = MainThreadBlockPlugin2.SampleClass.class.getDeclaredMethod("doSample", int.class, int.class);
             Method finishMethod = MainThreadBlockPlugin2.SampleClass.class.getDeclaredMethod("finishSample", int.class, int.class, int.class);
-            BlockMonitor.a(application,
-                    MainThreadBlockPlugin2.a(plugin),
-                    MainThreadBlockPlugin2.b(plugin),
+            BlockMonitor.start(application,
+                    MainThreadBlockPlugin2.getBlockThreshold(plugin),
+                    MainThreadBlockPlugin2.getSampleInterval(plugin),
                     5,
                     plugin.new SampleClass(application),
                     startMethod,

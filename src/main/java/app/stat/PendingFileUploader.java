@@ -25,9 +25,9 @@ public class PendingFileUploader implements Runnable {
         // Any exception ends the whole pass silently. Remaining files wait for a later run.
         try {
             ArrayList<String> files = new ArrayList<String>();
-            // Files listed for Config.Ed are tried before those listed for Config.Dd.
-            files.addAll(StatScheduler.listFiles(manager, context, Config.Ed));
-            files.addAll(StatScheduler.listFiles(manager, context, Config.Dd));
+            // Files listed for Config.PREFIX_SEND_DATA are tried before those listed for Config.PREFIX_SEND_DATA_FULL.
+            files.addAll(StatScheduler.listFiles(manager, context, Config.PREFIX_SEND_DATA));
+            files.addAll(StatScheduler.listFiles(manager, context, Config.PREFIX_SEND_DATA_FULL));
             Iterator<String> iterator = files.iterator();
             // 连续上传失败达到5次时停止，成功一次则重新计数
             int failureCount = 0;
@@ -41,9 +41,9 @@ public class PendingFileUploader implements Runnable {
                         FileStore.delete(context, fileName);
                         continue;
                     }
-                    // Any file name containing Config.Dd is treated as a log, whichever list it
+                    // Any file name containing Config.PREFIX_SEND_DATA_FULL is treated as a log, whichever list it
                     // came from.
-                    boolean isLog = fileName.contains(Config.Dd);
+                    boolean isLog = fileName.contains(Config.PREFIX_SEND_DATA_FULL);
                     if (StatScheduler.uploadFile(manager, context, content, isLog)) {
                         FileStore.delete(context, fileName);
                         failureCount = 0;

@@ -21,7 +21,7 @@ public class ReportHelper {
         AppListReporter.instance.report(context);
         // The time is saved only after report returns, so an exception in report leaves the
         // previously stored time.
-        PrefStore.getInstance(context).putLong(com.baidu.mobstat.g_2.AP_LIST, System.currentTimeMillis());
+        PrefStore.getInstance(context).putLong("AP_LIST", System.currentTimeMillis());
     }
 
     /**
@@ -39,9 +39,9 @@ public class ReportHelper {
         PrefStore store = PrefStore.getInstance(context);
         // Current and historical traces keep separate last-report times.
         if (isCurrent) {
-            store.putLong(com.baidu.mobstat.g_2.APP_TRACE_CURRENT, timestamp);
+            store.putLong("APP_TRACE_CURRENT", timestamp);
         } else {
-            store.putLong(com.baidu.mobstat.g_2.APP_TRACE_HIS, timestamp);
+            store.putLong("APP_TRACE_HIS", timestamp);
         }
     }
 
@@ -60,9 +60,9 @@ public class ReportHelper {
         PrefStore store = PrefStore.getInstance(context);
         // System and user app lists keep separate last-report times.
         if (isSystem) {
-            store.putLong(com.baidu.mobstat.g_2.APP_SYS_LIST, timestamp);
+            store.putLong("APP_SYS_LIST", timestamp);
         } else {
-            store.putLong(com.baidu.mobstat.g_2.APP_USER_LIST, timestamp);
+            store.putLong("APP_USER_LIST", timestamp);
         }
     }
 
@@ -76,6 +76,6 @@ public class ReportHelper {
             return;
         }
         ApkReporter.instance.report(context);
-        PrefStore.getInstance(context).putLong(com.baidu.mobstat.g_2.APP_APK, System.currentTimeMillis());
+        PrefStore.getInstance(context).putLong("APP_APK", System.currentTimeMillis());
     }
 }

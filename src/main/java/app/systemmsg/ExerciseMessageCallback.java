@@ -34,14 +34,14 @@ public class ExerciseMessageCallback extends JsonCallback<List<SystemMessageInfo
         if (ExerciseMessageActivity.isFirstLoad(activity)) {
             activity.emptyView.showError();
         }
-        ExerciseMessageActivity.setLoadSuccess(activity, false);
+        ExerciseMessageActivity.notifyResult(activity, false);
     }
 
     @Override
     public void onSuccess(List<SystemMessageInfo> data) {
         // This is marked before the data is checked, so an empty result still counts as a
         // successful load.
-        ExerciseMessageActivity.setLoadSuccess(activity, true);
+        ExerciseMessageActivity.notifyResult(activity, true);
 
         if (!loadMore) {
             // This is cleared even for an empty page, so a later error keeps the empty view

@@ -20,10 +20,10 @@ public class SystemNotificationCallback extends JsonCallback<SystemNotification>
     public void onSuccess(SystemNotification data) {
         SystemNotificationActivity.getBinding(activity).setInfo(data);
 
-        activity.applyCount.set(data.applyNotifyCount);
-        activity.activityCount.set(data.activityNotifyCount);
+        activity.systemMessageCount.set(data.applyNotifyCount);
+        activity.exerciseCount.set(data.activityNotifyCount);
         activity.sosCount.set(data.sosNotifyCount);
-        activity.messageCount.set(data.messageNotifyCount);
+        activity.pushCount.set(data.messageNotifyCount);
     }
 
     /**

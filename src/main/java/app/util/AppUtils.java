@@ -349,4 +349,41 @@ public class AppUtils {
         }
         return null;
     }
+
+    // The names some screens use for the members above.
+
+    public static void showMessage(String msg) {
+        showToastText(msg);
+    }
+
+    public static void showSuccessToast(@NonNull CharSequence msg) {
+        showToast(msg);
+    }
+
+    public static void showSnackbarOn(View view, @NonNull CharSequence text) {
+        showSnackbar(view, text);
+    }
+
+    public static void hideSoftInput(View view) {
+        hideKeyboard(view);
+    }
+
+    public static String getImageUrl(String url) {
+        return com.common.ToastUtil.getImageUrl(url);
+    }
+
+    /** Debug log of a value read from an Intent; never throws (the screens check null themselves). */
+    public static void log(Object value) {
+        android.util.Log.d("AppUtils", String.valueOf(value));
+    }
+
+    public static void logObject(Object value) {
+        log(value);
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            log("unexpected null");
+        }
+    }
 }

@@ -437,4 +437,39 @@ public class UserPrefs {
         // Defaults to true, so with nothing stored, privacy counts as accepted.
         return getUserPrefs().getBoolean(PRIVACY_STATUS_KEY, true);
     }
+
+    // The names some screens use for the members above.
+
+    public static String getToken() {
+        return getAppToken();
+    }
+
+    public static String getLatitude() {
+        return getLocationLat();
+    }
+
+    public static String getLongitude() {
+        return getLocationLng();
+    }
+
+    public static void setLatitude(String lat) {
+        setLocationLat(lat);
+    }
+
+    public static void setLongitude(String lng) {
+        setLocationLng(lng);
+    }
+
+    public static void setProvince(String province) {
+        setLocationProvince(province);
+    }
+
+    /** The located area code (adcode), kept as the location id. */
+    public static void setAdCode(int adCode) {
+        setLocationId(adCode);
+    }
+
+    public static void setPoiName(String poiName) {
+        setLocationAddressName(poiName);
+    }
 }

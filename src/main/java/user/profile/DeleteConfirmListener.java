@@ -27,10 +27,10 @@ public class DeleteConfirmListener implements DoneRightDialog.SubmitListener {
 
         // The item at this index must be a PositionDetailRes. An out-of-range index throws here
         // before any request is sent.
-        PositionDetailRes positionDetailRes = (PositionDetailRes) UserContentFragment.getPositionAdapter(owner.fragment)
+        PositionDetailRes positionDetailRes = (PositionDetailRes) UserContentFragment.positionAdapterOf(owner.fragment)
                 .getItems()
                 .get(position);
 
-        ((UserContentPresenter) UserContentFragment.getPresenter(owner.fragment)).deleteData(positionDetailRes.id);
+        ((UserContentPresenter) UserContentFragment.presenterOf(owner.fragment)).deleteData(positionDetailRes.id);
     }
 }

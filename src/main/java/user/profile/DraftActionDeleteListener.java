@@ -18,6 +18,6 @@ public class DraftActionDeleteListener implements NoTitleDialog.SubmitListener{
     }
     @Override
     public void onSubmitClick() {
-        ((MyDraftPresenter) MyDraftFragment.basePresenter(fragment)).deleteAction(position);
+        ((MyDraftPresenter) MyDraftFragment.presenterOf(fragment)).deleteAction(position);
     }
 }

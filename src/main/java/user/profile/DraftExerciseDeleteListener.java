@@ -20,6 +20,6 @@ public class DraftExerciseDeleteListener implements NoTitleDialog.SubmitListener
 
     @Override
     public void onSubmitClick() {
-        ((MyDraftPresenter) MyDraftFragment.activePresenter(fragment)).deleteExercise(position);
+        ((MyDraftPresenter) MyDraftFragment.presenterOf(fragment)).deleteExercise(position);
     }
 }

@@ -17,6 +17,6 @@ public class DraftLocationDeleteListener implements NoTitleDialog.SubmitListener
     }
     @Override
     public void onSubmitClick() {
-        ((MyDraftPresenter) MyDraftFragment.presenterOfFragment(fragment)).deleteLocation(position);
+        ((MyDraftPresenter) MyDraftFragment.presenterOf(fragment)).deleteLocation(position);
     }
 }

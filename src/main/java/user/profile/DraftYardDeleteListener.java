@@ -18,6 +18,6 @@ public class DraftYardDeleteListener implements NoTitleDialog.SubmitListener{
 
     @Override
     public void onSubmitClick() {
-        ((MyDraftPresenter) MyDraftFragment.currentPresenter(fragment)).deleteYard(position);
+        ((MyDraftPresenter) MyDraftFragment.presenterOf(fragment)).deleteYard(position);
     }
 }

@@ -23,7 +23,7 @@ public class UserContentDeleteClickListener implements BindingRecyclerAdapter.On
     public void onItemLongClick(View view, int position) {
         // The pressed position is handed to the submit listener, which later uses it to find the
         // item.
-        DoneRightDialog dialog = new DoneRightDialog(UserContentFragment.getHostActivity(fragment), "是否删除？",
+        DoneRightDialog dialog = new DoneRightDialog(UserContentFragment.activityOf(fragment), "是否删除？",
                                                      new DeleteConfirmListener(this, position));
 
         dialog.getDialog().show();

@@ -24,8 +24,8 @@ public class UserContentItemClickListener implements BindingRecyclerAdapter.OnIt
     public void onItemClick(View view, int position) {
         // The adapter items must be PositionDetailRes, or the cast fails. The position must be
         // within the list, or get() throws.
-        CollectionPositionDetailActivity.launch(UserContentFragment.getActivityContext(fragment),
-                                                (PositionDetailRes) UserContentFragment.getPositionAdapter(fragment)
+        CollectionPositionDetailActivity.launch(UserContentFragment.contextOf(fragment),
+                                                (PositionDetailRes) UserContentFragment.positionAdapterOf(fragment)
                                                     .getItems()
                                                     .get(position));
     }

@@ -9,14 +9,14 @@ import rx.functions.Func1;
  * Holds no state, so a single shared INSTANCE serves every call. The same BuddyListInfo object
  * comes back.
  */
-public final class BuddyInfoShowFunction implements Func1 {
+public final class BuddyInfoShowFunction implements Func1<BuddyListInfo, BuddyListInfo> {
     public static final BuddyInfoShowFunction INSTANCE = new BuddyInfoShowFunction();
 
     private BuddyInfoShowFunction() {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final BuddyListInfo call(BuddyListInfo obj) {
         // Throws ClassCastException if the stream holds anything but BuddyListInfo.
         BuddyListInfo info = (BuddyListInfo) obj;
         MineFriendActivity.assignPyTitle(info);

@@ -8,13 +8,13 @@ import rx.functions.Func1;
 /**
  * Stateless mapper shared as one instance.
  */
-public final class DirectoryListMapper implements Func1 {
+public final class DirectoryListMapper implements Func1<DirectoryListRes, DirectoryListRes> {
     public static final DirectoryListMapper INSTANCE = new DirectoryListMapper();
 
     private DirectoryListMapper(){}
 
     @Override
-    public final Object call(Object obj){
+    public final DirectoryListRes call(DirectoryListRes obj) {
         // Any other element type throws ClassCastException.
         DirectoryListRes res = (DirectoryListRes) obj;
         BuddyAddressActivity.assignPyTitle(res);

@@ -25,7 +25,7 @@ public final class ImageLoader2 {
      */
     @Nullable
     public static File getCacheFile(@NonNull Context context, @NonNull String cacheName) {
-        return com.bumptech.glide.Glide.a(context, cacheName);
+        return com.bumptech.glide.Glide.getPhotoCacheDir(context, cacheName);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class ImageLoader2 {
      */
     @Nullable
     public static File getCacheDirectory(@NonNull Context context) {
-        return com.bumptech.glide.Glide.c(context);
+        return com.bumptech.glide.Glide.getPhotoCacheDir(context);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class ImageLoader2 {
      */
     @NonNull
     public static ImageRequests getImageRequests(@NonNull Context context) {
-        return (ImageRequests) com.bumptech.glide.Glide.e(context);
+        return (ImageRequests) com.bumptech.glide.Glide.with(context);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class ImageLoader2 {
      */
     @NonNull
     public static com.bumptech.glide.Glide getGlide(@NonNull Context context){
-        return com.bumptech.glide.Glide.a(context);
+        return com.bumptech.glide.Glide.get(context);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class ImageLoader2 {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void initGlide(com.bumptech.glide.Glide glide) {
-        com.bumptech.glide.Glide.a(glide);
+        com.bumptech.glide.Glide.init(glide);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class ImageLoader2 {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void initGlideWithConfig(@NonNull Context appContext, @NonNull com.bumptech.glide.GlideBuilder builder) {
-        com.bumptech.glide.Glide.a(appContext, builder);
+        com.bumptech.glide.Glide.init(appContext, builder);
     }
 
     /**
@@ -77,22 +77,22 @@ public final class ImageLoader2 {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDown() {
-        com.bumptech.glide.Glide.j();
+        com.bumptech.glide.Glide.tearDown();
     }
 
     @NonNull
     public static ImageRequests getImageRequests(@NonNull Activity activity) {
-        return (ImageRequests) com.bumptech.glide.Glide.a(activity);
+        return (ImageRequests) com.bumptech.glide.Glide.with(activity);
     }
 
     @NonNull
     public static ImageRequests getImageRequests(@NonNull FragmentActivity activity) {
-        return (ImageRequests) com.bumptech.glide.Glide.a(activity);
+        return (ImageRequests) com.bumptech.glide.Glide.with(activity);
     }
 
     @NonNull
     public static ImageRequests getImageRequests(@NonNull Fragment fragment) {
-        return (ImageRequests) com.bumptech.glide.Glide.a(fragment);
+        return (ImageRequests) com.bumptech.glide.Glide.with(fragment);
     }
 
     /**
@@ -102,11 +102,11 @@ public final class ImageLoader2 {
     @Deprecated
     @NonNull
     public static ImageRequests getImageRequests(@NonNull android.app.Fragment fragment) {
-        return (ImageRequests) com.bumptech.glide.Glide.a(fragment);
+        return (ImageRequests) com.bumptech.glide.Glide.with(fragment);
     }
 
     @NonNull
     public static ImageRequests getImageRequests(@NonNull View view) {
-        return (ImageRequests) com.bumptech.glide.Glide.a(view);
+        return (ImageRequests) com.bumptech.glide.Glide.with(view);
     }
 }

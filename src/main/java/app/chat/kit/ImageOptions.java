@@ -38,7 +38,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions getDontAnimateOptions() {
         if (dontAnimateOptions == null) {
-            dontAnimateOptions = new ImageOptions().b().a();
+            dontAnimateOptions = new ImageOptions().centerCrop().autoClone();
         }
         return dontAnimateOptions;
     }
@@ -49,7 +49,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions getCenterCropOptions() {
         if (centerCropOptions == null) {
-            centerCropOptions = new ImageOptions().c().a();
+            centerCropOptions = new ImageOptions().centerInside().autoClone();
         }
         return centerCropOptions;
     }
@@ -60,7 +60,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions getFitCenterOptions() {
         if (fitCenterOptions == null) {
-            fitCenterOptions = new ImageOptions().d().a();
+            fitCenterOptions = new ImageOptions().circleCrop().autoClone();
         }
         return fitCenterOptions;
     }
@@ -71,7 +71,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions getDontTransformOptions() {
         if (dontTransformOptions == null) {
-            dontTransformOptions = new ImageOptions().h().a();
+            dontTransformOptions = new ImageOptions().fitCenter().autoClone();
         }
         return dontTransformOptions;
     }
@@ -82,7 +82,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions getCircleCropOptions() {
         if (circleCropOptions == null) {
-            circleCropOptions = new ImageOptions().f().a();
+            circleCropOptions = new ImageOptions().dontAnimate().autoClone();
         }
         return circleCropOptions;
     }
@@ -93,7 +93,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions getSkipMemoryOptions() {
         if (skipMemoryOptions == null) {
-            skipMemoryOptions = new ImageOptions().g().a();
+            skipMemoryOptions = new ImageOptions().dontTransform().autoClone();
         }
         return skipMemoryOptions;
     }
@@ -105,43 +105,43 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions ofSizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-        return new ImageOptions().a(sizeMultiplier);
+        return new ImageOptions().sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofDiskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return new ImageOptions().a(diskCacheStrategy);
+        return new ImageOptions().diskCacheStrategy(diskCacheStrategy);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofPriority(@NonNull Priority priority) {
-        return new ImageOptions().a(priority);
+        return new ImageOptions().priority(priority);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofOption(@NonNull Key option) {
-        return new ImageOptions().a(option);
+        return new ImageOptions().signature(option);
     }
 
     @CheckResult
     @NonNull
     public static <T> ImageOptions ofOptionValue(@NonNull Option<T> option, @NonNull T value) {
-        return new ImageOptions().a(option, value);
+        return new ImageOptions().set(option, value);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofResourceClass(@NonNull Class<?> clazz) {
-        return new ImageOptions().a(clazz);
+        return new ImageOptions().decode(clazz);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofDecodeFormat(@NonNull DecodeFormat decodeFormat) {
-        return new ImageOptions().a(decodeFormat);
+        return new ImageOptions().format(decodeFormat);
     }
 
     /**
@@ -150,37 +150,37 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions ofTimeout(@IntRange(from = 0) long timeout) {
-        return new ImageOptions().a(timeout);
+        return new ImageOptions().frame(timeout);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofDownsample(@NonNull DownsampleStrategy strategy) {
-        return new ImageOptions().a(strategy);
+        return new ImageOptions().downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofCompressFormat(@NonNull Bitmap.CompressFormat format) {
-        return new ImageOptions().a(format);
+        return new ImageOptions().encodeFormat(format);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofPlaceholder(@androidx.annotation.DrawableRes int value) {
-        return new ImageOptions().e(value);
+        return new ImageOptions().placeholder(value);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofError(int value) {
-        return new ImageOptions().d(value);
+        return new ImageOptions().override(value);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofOverride(@IntRange(from = 0) int size) {
-        return new ImageOptions().f(size);
+        return new ImageOptions().timeout(size);
     }
 
     /**
@@ -189,43 +189,43 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions ofQuality(@IntRange(from = 0, to = 100) int value) {
-        return new ImageOptions().a(value);
+        return new ImageOptions().encodeQuality(value);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofFallback(@androidx.annotation.DrawableRes int value) {
-        return new ImageOptions().b(value);
+        return new ImageOptions().error(value);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofErrorDrawable(@Nullable Drawable drawable) {
-        return new ImageOptions().b(drawable);
+        return new ImageOptions().error(drawable);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofPlaceholderDrawable(@Nullable Drawable drawable) {
-        return new ImageOptions().d(drawable);
+        return new ImageOptions().placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofSkipMemoryCache(boolean skip) {
-        return new ImageOptions().b(skip);
+        return new ImageOptions().skipMemoryCache(skip);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofSize(int width, int height) {
-        return new ImageOptions().b(width, height);
+        return new ImageOptions().override(width, height);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofTransform(@NonNull Transformation<Bitmap> transform) {
-        return new ImageOptions().b(transform);
+        return new ImageOptions().transform(transform);
     }
 
     /**
@@ -234,8 +234,8 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
      */
     @Override
     @NonNull
-    public ImageOptions M() {
-        super.M();
+    public ImageOptions lock() {
+        super.lock();
         return this;
     }
 
@@ -246,29 +246,29 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions N() {
-        return (ImageOptions) super.N();
+    public ImageOptions optionalCenterCrop() {
+        return (ImageOptions) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions O() {
-        return (ImageOptions) super.O();
+    public ImageOptions optionalCenterInside() {
+        return (ImageOptions) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions P() {
-        return (ImageOptions) super.P();
+    public ImageOptions optionalCircleCrop() {
+        return (ImageOptions) super.optionalCircleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions Q() {
-        return (ImageOptions) super.Q();
+    public ImageOptions optionalFitCenter() {
+        return (ImageOptions) super.optionalFitCenter();
     }
 
     /**
@@ -283,190 +283,190 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions g() {
-        return (ImageOptions) super.g();
+    public ImageOptions dontTransform() {
+        return (ImageOptions) super.dontTransform();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions h() {
-        return (ImageOptions) super.h();
+    public ImageOptions fitCenter() {
+        return (ImageOptions) super.fitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions f(@IntRange(from = 0) int value) {
-        return (ImageOptions) super.f(value);
+    public ImageOptions timeout(@IntRange(from = 0) int value) {
+        return (ImageOptions) super.timeout(value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions d(boolean flag) {
-        return (ImageOptions) super.d(flag);
+    public ImageOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (ImageOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions e(@androidx.annotation.DrawableRes int resourceId) {
-        return (ImageOptions) super.e(resourceId);
+    public ImageOptions placeholder(@androidx.annotation.DrawableRes int resourceId) {
+        return (ImageOptions) super.placeholder(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions f() {
-        return (ImageOptions) super.f();
+    public ImageOptions dontAnimate() {
+        return (ImageOptions) super.dontAnimate();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions d(@Nullable Drawable drawable) {
-        return (ImageOptions) super.d(drawable);
+    public ImageOptions placeholder(@Nullable Drawable drawable) {
+        return (ImageOptions) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions e() {
-        return (ImageOptions) super.e();
+    public ImageOptions disallowHardwareConfig() {
+        return (ImageOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions c(boolean flag) {
-        return (ImageOptions) super.c(flag);
+    public ImageOptions useAnimationPool(boolean flag) {
+        return (ImageOptions) super.useAnimationPool(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions d(int value) {
-        return (ImageOptions) super.d(value);
+    public ImageOptions override(int value) {
+        return (ImageOptions) super.override(value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions c(@Nullable Drawable drawable) {
-        return (ImageOptions) super.c(drawable);
+    public ImageOptions fallback(@Nullable Drawable drawable) {
+        return (ImageOptions) super.fallback(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions d() {
-        return (ImageOptions) super.d();
+    public ImageOptions circleCrop() {
+        return (ImageOptions) super.circleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions c(@androidx.annotation.DrawableRes int resourceId) {
-        return (ImageOptions) super.c(resourceId);
+    public ImageOptions fallback(@androidx.annotation.DrawableRes int resourceId) {
+        return (ImageOptions) super.fallback(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions c() {
-        return (ImageOptions) super.c();
+    public ImageOptions centerInside() {
+        return (ImageOptions) super.centerInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions a(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-        return (ImageOptions) super.a(sizeMultiplier);
+    public ImageOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+        return (ImageOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions b(@Nullable Drawable drawable) {
-        return (ImageOptions) super.b(drawable);
+    public ImageOptions error(@Nullable Drawable drawable) {
+        return (ImageOptions) super.error(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions a(boolean flag) {
-        return (ImageOptions) super.a(flag);
+    public ImageOptions onlyRetrieveFromCache(boolean flag) {
+        return (ImageOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions b(@androidx.annotation.DrawableRes int resourceId) {
-        return (ImageOptions) super.b(resourceId);
+    public ImageOptions error(@androidx.annotation.DrawableRes int resourceId) {
+        return (ImageOptions) super.error(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions a(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return (ImageOptions) super.a(diskCacheStrategy);
+    public ImageOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (ImageOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions b(boolean skip) {
-        return (ImageOptions) super.b(skip);
+    public ImageOptions skipMemoryCache(boolean skip) {
+        return (ImageOptions) super.skipMemoryCache(skip);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions a(@NonNull Priority priority) {
-        return (ImageOptions) super.a(priority);
+    public ImageOptions priority(@NonNull Priority priority) {
+        return (ImageOptions) super.priority(priority);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions b(int width, int height) {
-        return (ImageOptions) super.b(width, height);
+    public ImageOptions override(int width, int height) {
+        return (ImageOptions) super.override(width, height);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions a(@Nullable Resources.Theme theme) {
-        return (ImageOptions) super.a(theme);
+    public ImageOptions theme(@Nullable Resources.Theme theme) {
+        return (ImageOptions) super.theme(theme);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions b() {
-        return (ImageOptions) super.b();
+    public ImageOptions centerCrop() {
+        return (ImageOptions) super.centerCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions a(@NonNull Key option) {
-        return (ImageOptions) super.a(option);
+    public ImageOptions signature(@NonNull Key option) {
+        return (ImageOptions) super.signature(option);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions b(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageOptions) super.b(transformation);
+    public ImageOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageOptions) super.transform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <Y> ImageOptions a(@NonNull Option<Y> option, @NonNull Y value) {
-        return (ImageOptions) super.a(option, value);
+    public <Y> ImageOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (ImageOptions) super.set(option, value);
     }
 
     @Override
@@ -474,86 +474,86 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @SafeVarargs
     @NonNull
     @CheckResult
-    public final ImageOptions b(@NonNull Transformation<Bitmap>... transformations) {
-        return (ImageOptions) super.b(transformations);
+    public final ImageOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageOptions) super.transforms(transformations);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions a(@NonNull Class<?> clazz) {
-        return (ImageOptions) super.a(clazz);
+    public ImageOptions decode(@NonNull Class<?> clazz) {
+        return (ImageOptions) super.decode(clazz);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <Y> ImageOptions b(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
-        return (ImageOptions) super.b(clazz, transformation);
+    public <Y> ImageOptions transform(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
+        return (ImageOptions) super.transform(clazz, transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions a(@NonNull Bitmap.CompressFormat format) {
-        return (ImageOptions) super.a(format);
+    public ImageOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (ImageOptions) super.encodeFormat(format);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions a(@IntRange(from = 0, to = 100) int quality) {
-        return (ImageOptions) super.a(quality);
+    public ImageOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+        return (ImageOptions) super.encodeQuality(quality);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions a(@IntRange(from = 0) long value) {
-        return (ImageOptions) super.a(value);
+    public ImageOptions frame(@IntRange(from = 0) long value) {
+        return (ImageOptions) super.frame(value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions a(@NonNull DecodeFormat format) {
-        return (ImageOptions) super.a(format);
+    public ImageOptions format(@NonNull DecodeFormat format) {
+        return (ImageOptions) super.format(format);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions a(@NonNull DownsampleStrategy strategy) {
-        return (ImageOptions) super.a(strategy);
+    public ImageOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageOptions) super.downsample(strategy);
     }
 
     @Override
     @SafeVarargs
     @NonNull
     @CheckResult
-    public final ImageOptions a(@NonNull Transformation<Bitmap>... transformations) {
-        return (ImageOptions) super.a(transformations);
+    public final ImageOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageOptions) super.transform(transformations);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions a(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageOptions) super.a(transformation);
+    public ImageOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <Y> ImageOptions a(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
-        return (ImageOptions) super.a(clazz, transformation);
+    public <Y> ImageOptions optionalTransform(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
+        return (ImageOptions) super.optionalTransform(clazz, transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageOptions a(@NonNull BaseRequestOptions<?> options) {
-        return (ImageOptions) super.a(options);
+    public ImageOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (ImageOptions) super.apply(options);
     }
 
     /**
@@ -561,7 +561,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
      */
     @Override
     @NonNull
-    public ImageOptions a() {
-        return (ImageOptions) super.a();
+    public ImageOptions autoClone() {
+        return (ImageOptions) super.autoClone();
     }
 }

@@ -7,7 +7,7 @@ import com.selreria.crosscountry.bean.ClubDetailInfo;
 import com.selreria.crosscountry.club.activity.ClubDetailActivity;
 import com.selreria.crosscountry.club.presenter.ClubDetailPresenter;
 
-import cn.wildfirechat.remote.OnReceiveMessageListener;
+import im.listener.ImEventListener;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * 俱乐部详情页聊天消息监听器
  * 用于监听俱乐部群聊消息，自动刷新群未读消息数量
  */
-public class ClubDetailMessageListener implements OnReceiveMessageListener {
+public class ClubDetailMessageListener implements ImEventListener {
 
     public final ClubDetailActivity activity;
 

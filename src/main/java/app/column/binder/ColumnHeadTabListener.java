@@ -25,6 +25,6 @@ public class ColumnHeadTabListener implements ColumnSortPopupWindow.SortSelected
         // The position is stored before the listener runs, so the listener sees the new sort.
         ColumnDetailHeadViewBinder.setSelectedPosition(binder, sort);
         holder.type.setText(tagName);
-        binder.listener.onSortChanged(0, sort);
+        binder.listener.onFollowChanged(0, sort);
     }
 }

@@ -29,6 +29,6 @@ public class PraiseSubscriber extends SimpleCallback {
             commentInfo.setPraiseCount(commentInfo.getPraiseCount() - 1);
         }
         // Redraws adapter item 0, passing commentInfo as the payload.
-        CommentViewBinder.getRecyclerAdapter(holder.viewBinder).notifyItemChanged(0, commentInfo);
+        CommentViewBinder.adapterOf(holder.viewBinder).notifyItemChanged(0, commentInfo);
     }
 }

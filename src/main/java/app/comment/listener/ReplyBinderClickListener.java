@@ -15,6 +15,6 @@ public class ReplyBinderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads the adapter position at click time rather than bind time. RecyclerView returns -1
         // while the row is being removed.
-        CommentReplyViewBinder.getReplyListener(binder).onPositionSelected(holder.getAdapterPosition());
+        CommentReplyViewBinder.replyListenerOf(binder).onPositionSelected(holder.getAdapterPosition());
     }
 }

@@ -23,7 +23,7 @@ public class ReplyItemClickListener implements PositionListener {
         // sendCommentFor as the reply position.
         CommentInfo content = (CommentInfo) CommentListActivity.getComments(activity).get(pos);
         int position = this.position;
-        CommentContainer.CommentOnCommentListener replyListener = (String replyContent) -> {
+        CommentContainer.OnCommentListener replyListener = (String replyContent) -> {
             CommentListActivity.sendCommentFor(activity, pos, replyContent, position, CommentListActivity.getTargetId(activity), true);
             // Sending clears the draft for that comment's id, so the next dialog for it opens
             // without old text.

@@ -28,7 +28,7 @@ public class ReplyViewClickListener implements View.OnClickListener {
         // dialog sends or the draft text changes.
         int position = this.position;
         int replyPosition = this.replyPosition;
-        CommentContainer.CommentOnCommentListener call = (String content) -> {
+        CommentContainer.OnCommentListener call = (String content) -> {
             CommentListActivity.sendCommentFor(activity, position, content, replyPosition, CommentListActivity.getTargetId(activity), true);
             // The draft is removed after sending, keyed by the id of the comment at row position,
             // so that row must not have shifted.

@@ -136,8 +136,8 @@ public class CityInfoManager {
                 .flatMap(dbFlowDatabaseWrapper -> {
 
                     CityDBInfo model = dbFlowDatabaseWrapper.from(CityDBInfo.class)
-                            .b(CityDBInfoTable.ID.eq(0))
-                            .m();
+                            .where(CityDBInfoTable.ID.eq(0))
+                            .querySingle();
 
                     if (model != null) {
 
@@ -154,7 +154,7 @@ public class CityInfoManager {
                     return Observable.empty();
                 });
 
-        Observable<CityInfo> networkObservable = ApiRequests.post("http://server.example/v17/Common/GetArea", GsonUtils.toJson3(new BaseRequest()), CityInfo.class)
+        Observable<CityInfo> networkObservable = ApiRequests.<CityInfo>post("http://server.example/v17/Common/GetArea", GsonUtils.toJson3(new BaseRequest()), CityInfo.class)
                 .doOnNext(cityInfo -> {
 
                     // Network results are written back to memory and the database, so later loads

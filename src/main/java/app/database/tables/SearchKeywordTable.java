@@ -21,17 +21,17 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
  * index-based bind below.
  */
 public final class SearchKeywordTable extends ModelAdapter<SearchKeyword> {
-    public static final Property<Long> idColumn = new Property<>(SearchKeyword.class, "id");
-    public static final Property<String> keywordsColumn = new Property<>(SearchKeyword.class, "keywords");
-    public static final Property<Integer> countColumn = new Property<>(SearchKeyword.class, "count");
-    public static final Property<Integer> typeColumn = new Property<>(SearchKeyword.class, "type");
-    public static final Property<Integer> userIdColumn = new Property<>(SearchKeyword.class, "userId");
-    public static final Property<Long> updateTimeColumn = new Property<>(SearchKeyword.class, "updateTime");
+    public static final Property<Long> id = new Property<>(SearchKeyword.class, "id");
+    public static final Property<String> keywords = new Property<>(SearchKeyword.class, "keywords");
+    public static final Property<Integer> count = new Property<>(SearchKeyword.class, "count");
+    public static final Property<Integer> type = new Property<>(SearchKeyword.class, "type");
+    public static final Property<Integer> userId = new Property<>(SearchKeyword.class, "userId");
+    public static final Property<Long> updateTime = new Property<>(SearchKeyword.class, "updateTime");
     /**
      * Each position here equals the case number in a(String): id is 0 and updateTime is 5.
      * Reordering one without the other returns the wrong column.
      */
-    public static final IProperty[] allColumns = new IProperty[]{idColumn, keywordsColumn, countColumn, typeColumn, userIdColumn, updateTimeColumn};
+    public static final IProperty[] allColumns = new IProperty[]{id, keywords, count, type, userId, updateTime};
 
     public SearchKeywordTable(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseWrapper) {
         super(databaseWrapper);
@@ -112,17 +112,17 @@ public final class SearchKeywordTable extends ModelAdapter<SearchKeyword> {
         }
         switch (c) {
             case 0:
-                return idColumn;
+                return id;
             case 1:
-                return keywordsColumn;
+                return keywords;
             case 2:
-                return countColumn;
+                return count;
             case 3:
-                return typeColumn;
+                return type;
             case 4:
-                return userIdColumn;
+                return userId;
             case 5:
-                return updateTimeColumn;
+                return updateTime;
             default:
                 throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
         }
@@ -141,7 +141,7 @@ public final class SearchKeywordTable extends ModelAdapter<SearchKeyword> {
     @Override
     public final OperatorGroup getPrimaryConditionClause(SearchKeyword searchKeyword) {
         OperatorGroup group = OperatorGroup.clause();
-        group.and(idColumn.eq(Long.valueOf(searchKeyword.id)));
+        group.and(id.eq(Long.valueOf(searchKeyword.id)));
         return group;
     }
 

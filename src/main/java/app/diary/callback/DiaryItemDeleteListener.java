@@ -21,6 +21,6 @@ public class DiaryItemDeleteListener implements DoneRightDialog.SubmitListener{
         // before the adapter is told.
         DiaryCreateListAdapter.getVideoList(adapter).remove(position);
         adapter.notifyItemRemoved(position);
-        DiaryCreateListAdapter.checkEmptyList(adapter);
+        DiaryCreateListAdapter.checkEmpty(adapter);
     }
 }

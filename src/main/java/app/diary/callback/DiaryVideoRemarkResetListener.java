@@ -26,7 +26,7 @@ public class DiaryVideoRemarkResetListener implements DoneRightDialog.SubmitList
     @Override
     public void onSubmitClick() {
         // Drops the adapter's focused holder before the field is hidden and emptied.
-        DiaryCreateListAdapter.setFocusedHolderFor(adapter, null);
+        DiaryCreateListAdapter.assignFocusedHolder(adapter, null);
         // Model and view are reset together; clearing only the field would leave the old remark in
         // videoInfo.
         videoInfo.setDescription("");

@@ -32,11 +32,11 @@ public class CityPickerListener implements CityInfoManager.CityInfoCallback {
             // The address joins province and city with no separator and leaves out the county. For
             // example, "A" and "B" give "AB".
             DiaryCreateStep1Activity.getPresenter(activity).mTravelsCreateReq.setAddress(String.format("%s%s", DiaryCreateStep1Activity.getCityName(activity), DiaryCreateStep1Activity.getAreaName(activity)));
-            DiaryCreateStep1Activity.getPresenterRef(activity).setCityName(city.getAreaName());
-            DiaryCreateStep1Activity.getPresenterHandle(activity).mTravelsCreateReq.setProvinceID(province.getAreaId());
-            DiaryCreateStep1Activity.getPresenterView(activity).mTravelsCreateReq.setCityID(city.getAreaId());
+            DiaryCreateStep1Activity.getPresenter(activity).setCityName(city.getAreaName());
+            DiaryCreateStep1Activity.getPresenter(activity).mTravelsCreateReq.setProvinceID(province.getAreaId());
+            DiaryCreateStep1Activity.getPresenter(activity).mTravelsCreateReq.setCityID(city.getAreaId());
             // The region id is set even when the county name is empty.
-            DiaryCreateStep1Activity.getPresenterState(activity).mTravelsCreateReq.setRegionID(county.getAreaId());
+            DiaryCreateStep1Activity.getPresenter(activity).mTravelsCreateReq.setRegionID(county.getAreaId());
         }).show(result.getListProvince(), DiaryCreateStep1Activity.getCityName(activity), DiaryCreateStep1Activity.getAreaName(activity));
     }
 

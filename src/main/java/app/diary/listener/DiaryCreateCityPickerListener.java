@@ -31,11 +31,11 @@ public class DiaryCreateCityPickerListener implements CityInfoManager.CityInfoCa
                     // IDs below are written either way, and the address never includes the county.
                     if (!TextUtils.isEmpty(county.getAreaName()))
                         activity.tvCityName.setText(String.format("%s%s%s", DiaryCreateActivity.getLastAddress(activity), DiaryCreateActivity.getLastPlaceName(activity), county.getAreaName()));
-                    ((DiaryCreatePresenter) DiaryCreateActivity.getPresenterForLocation(activity)).mTravelsCreateReq.setAddress(String.format("%s%s", DiaryCreateActivity.getLastAddress(activity), DiaryCreateActivity.getLastPlaceName(activity)));
-                    ((DiaryCreatePresenter) DiaryCreateActivity.getPresenterForClub(activity)).setCityName(city.getAreaName());
-                    ((DiaryCreatePresenter) DiaryCreateActivity.getPresenterForTopic(activity)).mTravelsCreateReq.setProvinceID(province.getAreaId());
-                    ((DiaryCreatePresenter) DiaryCreateActivity.getPresenterForEdit(activity)).mTravelsCreateReq.setCityID(city.getAreaId());
-                    ((DiaryCreatePresenter) DiaryCreateActivity.getPresenterForColumn(activity)).mTravelsCreateReq.setRegionID(county.getAreaId());
+                    ((DiaryCreatePresenter) DiaryCreateActivity.getPresenter(activity)).mTravelsCreateReq.setAddress(String.format("%s%s", DiaryCreateActivity.getLastAddress(activity), DiaryCreateActivity.getLastPlaceName(activity)));
+                    ((DiaryCreatePresenter) DiaryCreateActivity.getPresenter(activity)).setCityName(city.getAreaName());
+                    ((DiaryCreatePresenter) DiaryCreateActivity.getPresenter(activity)).mTravelsCreateReq.setProvinceID(province.getAreaId());
+                    ((DiaryCreatePresenter) DiaryCreateActivity.getPresenter(activity)).mTravelsCreateReq.setCityID(city.getAreaId());
+                    ((DiaryCreatePresenter) DiaryCreateActivity.getPresenter(activity)).mTravelsCreateReq.setRegionID(county.getAreaId());
                 }).show(cityInfo.getListProvince(), DiaryCreateActivity.getLastAddress(activity), DiaryCreateActivity.getLastPlaceName(activity));
     }
 

@@ -46,8 +46,8 @@ public class DiaryCreateLongPressGestureListener extends GestureDetector.SimpleO
                     // The offset is the finger distance from the item top, e.g. a touch at 300 on
                     // an item at 260 gives 40.
                     dragHelper.setDragOffset((int) (rawY - holder.itemView.getY()));
-                    touchHelper.b(holder);
-                    DiaryCreateActivity.collapseAppBar(activity);
+                    touchHelper.startDrag(holder);
+                    DiaryCreateActivity.hideAppBarOf(activity);
                 }
             }
         }

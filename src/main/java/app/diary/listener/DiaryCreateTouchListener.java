@@ -22,7 +22,7 @@ public class DiaryCreateTouchListener implements RecyclerView.OnItemTouchListene
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        gestureDetector.a(e);
+        gestureDetector.onTouchEvent(e);
         // Returning false keeps the RecyclerView from claiming the gesture, so scrolling and child
         // clicks work as usual.
         return false;
@@ -30,7 +30,7 @@ public class DiaryCreateTouchListener implements RecyclerView.OnItemTouchListene
 
     @Override
     public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        gestureDetector.a(e);
+        gestureDetector.onTouchEvent(e);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class DiaryEditResourceDragCallback extends RecyclerItemTouchListener {
             if (vibrator != null) {
                 vibrator.vibrate(70);
             }
-            DiaryEditResourceActivity.getItemTouchHelper(activity).b(holder);
+            DiaryEditResourceActivity.getItemTouchHelper(activity).startDrag(holder);
         }
     }
 }

@@ -55,7 +55,7 @@ public class LoadEmojiCallback extends JsonCallback<List<EmojiBigListRes>> {
                         attachment.setExtension(smallRes.extension);
                         attachment.setMd5(smallRes.md5);
                         attachment.setUrl(smallRes.fileName);
-                        EmojiSelectorActivity.saveEnjoyAttachment(activity, attachment, smallRes.AddTime);
+                        EmojiSelectorActivity.addEnjoyRecord(activity, attachment, smallRes.AddTime);
                     }
 
                     // Posted only after all items are saved, so listeners see the complete set.
@@ -66,21 +66,21 @@ public class LoadEmojiCallback extends JsonCallback<List<EmojiBigListRes>> {
                 case 1: {
                     ImageAttachment attachment = new ImageAttachment();
                     for (EmojiListRes smallRes : bigRes.items) {
-                        // Items already present are skipped; the sending flag records that at
+                        // Items already present are skipped; the changed flag records that at
                         // least one new item was saved.
-                        if (!EmojiSelectorActivity.hasCrossEmoji(activity, smallRes.fileName)) {
-                            EmojiSelectorActivity.setSending(activity, true);
+                        if (!EmojiSelectorActivity.isCrossEmojiSaved(activity, smallRes.fileName)) {
+                            EmojiSelectorActivity.setEmojiChanged(activity, true);
                             attachment.setExtension(smallRes.extension);
                             attachment.setMd5(smallRes.md5);
                             attachment.setUrl(smallRes.fileName);
-                            EmojiSelectorActivity.saveCrossAttachment(activity, attachment, smallRes.AddTime);
+                            EmojiSelectorActivity.addCrossRecord(activity, attachment, smallRes.AddTime);
                         }
                     }
                     // Refresh once after the loop, and only when something new was saved, then
                     // reset the flag.
-                    if (EmojiSelectorActivity.isSending(activity)) {
-                        EmojiSelectorActivity.refreshCrossEmojis(activity);
-                        EmojiSelectorActivity.setSending(activity, false);
+                    if (EmojiSelectorActivity.isEmojiChanged(activity)) {
+                        EmojiSelectorActivity.refreshCrossEmojiInfos(activity);
+                        EmojiSelectorActivity.setEmojiChanged(activity, false);
                     }
                     break;
                 }

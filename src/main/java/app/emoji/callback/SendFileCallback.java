@@ -18,7 +18,7 @@ public class SendFileCallback implements SendImageHelper.Callback {
 
   @Override
   public void sendImage(File file, boolean isOrig) {
-    EmojiSelectorActivity.uploadFile(activity, file, isOrig);
+    EmojiSelectorActivity.uploadImage(activity, file, isOrig);
   }
 
 }

@@ -18,7 +18,7 @@ public class SendImageCallback implements SendImageHelper.Callback {
 
   @Override
   public void sendImage(File file, boolean isOrig) {
-    EmojiSelectorActivity.uploadFile(activity, file, isOrig);
+    EmojiSelectorActivity.uploadImage(activity, file, isOrig);
   }
 
 }

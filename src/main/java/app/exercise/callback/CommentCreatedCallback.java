@@ -28,7 +28,7 @@ public class CommentCreatedCallback extends ErrorSubscriber<Object> {
         // int cast.
         double result2 = Double.parseDouble(String.valueOf(result));
         //构造评论对象
-        CommentInfo info = new CommentInfo((int) result2, content, presenter.helper.getUserInfo());
+        CommentInfo info = new CommentInfo((int) result2, content, presenter.helper.getAllVideos());
         //发射给订阅者
         CommentEntry entry = new CommentEntry();
         entry.comment = info;

@@ -20,13 +20,13 @@ public class CityPickerCallback implements CityInfoManager.CityInfoCallback {
     @Override
     public void onSuccess(CityInfo cityInfo) {
         // Null names are passed as "", and the third selection is always "".
-        activity.addressPicker.setData(cityInfo.getListProvince(), activity.exerciseReq.provinceName == null ? "" : activity.exerciseReq.provinceName,
+        activity.addressPicker.show(cityInfo.getListProvince(), activity.exerciseReq.provinceName == null ? "" : activity.exerciseReq.provinceName,
                 activity.exerciseReq.cityName == null ? "" : activity.exerciseReq.cityName, "");
     }
 
     @Override
     public void onFailure(int errType, String msg, Throwable error) {
-        // On failure only the message is toasted; setData is not called.
+        // On failure only the message is toasted; show is not called.
         AppUtils.showToastText(msg);
     }
 }

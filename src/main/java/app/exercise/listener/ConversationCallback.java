@@ -19,7 +19,7 @@ public class ConversationCallback implements GroupSettingCallback {
     @Override
     public void onSuccess() {
         // The chat is started before the dialog is dismissed.
-        ConversationActivity.startGroupChat(holder.activity, holder.details.getWildFireGroupId());
+        ConversationActivity.startGroupChat(holder.activity, holder.detailsRes.getWildFireGroupId());
         holder.activity.dismissLoadingDialog();
     }
 

@@ -31,7 +31,7 @@ public class DeleteTaskCallback extends JsonCallback<Integer> {
 		holder.outer.jobs.remove(position);
 		holder.outer.notifyItemRemoved(position);
 		// No null check is made, so a listener must be set before any deletion.
-		ExerciseTaskAdapter.getListener(holder.outer).onDataChanged();
+		ExerciseTaskAdapter.getListener(holder.outer).onAddTask();
 
 	}
 }

@@ -20,6 +20,6 @@ public class YardItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The adapter's context is cast to Activity. A non-Activity context would throw
 		// ClassCastException on click.
-		YardDetailTestActivity.toNewYardDetail((Activity) ExerciseYardAdapter.getContext(adapter), bean.getPlaceID());
+		YardDetailTestActivity.start((Activity) ExerciseYardAdapter.getContext(adapter), bean.getPlaceID());
 	}
 }

@@ -25,7 +25,7 @@ public class AddTaskDismissListener implements DialogInterface.OnDismissListener
         // jobID 0 means the form holds an unsent new task, so its input survives the dismiss.
         if (0 != viewHolder.owner.addTaskReq.getJobID()) {
             viewHolder.content.setText("");
-            viewHolder.userAdapter.setSelectedList(new ArrayList());
+            viewHolder.userAdapter.setSelectedIds(new ArrayList());
             viewHolder.userAdapter.notifyDataSetChanged();
             viewHolder.task.setText(String.format("请选择做任务的用户%s/%s", "0", users.size()));
             // Clearing jobID means the next submit is treated as an add.

@@ -32,9 +32,9 @@ public class AddTaskRequestCallback extends JsonCallback<Integer> {
         viewHolder.dialog.dismiss();
         viewHolder.content.setText("");
         // Total here comes from the adapter's current data; e.g. "…0/5" for five users.
-        viewHolder.task.setText(String.format("请选择做任务的用户%s/%s", "0", viewHolder.userAdapter.getData().size()));
+        viewHolder.task.setText(String.format("请选择做任务的用户%s/%s", "0", viewHolder.userAdapter.getMembers().size()));
         request.setJobID(0);
-        viewHolder.userAdapter.setSelectedList(new ArrayList());
+        viewHolder.userAdapter.setSelectedIds(new ArrayList());
         viewHolder.userAdapter.notifyDataSetChanged();
     }
 }

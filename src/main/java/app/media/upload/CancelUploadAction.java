@@ -10,12 +10,12 @@ public class CancelUploadAction extends MainThreadSubscription {
     }
 
     @Override
-    public void a() {
+    public void onUnsubscribe() {
         // 处理进行中的上传任务，并按本地路径取消请求
         if (uploader.subscriber != null) {
-            uploader.subscriber.a();
-            uploader.subscriber.b();
+            uploader.subscriber.pause();
+            uploader.subscriber.remove();
         }
-        com.lzy.okgo.OkGo.i().a((Object) uploader.video.getLocalPath());
+        com.lzy.okgo.OkGo.getInstance().cancelTag((Object) uploader.video.getLocalPath());
     }
 }

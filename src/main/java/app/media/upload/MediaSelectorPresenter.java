@@ -455,7 +455,7 @@ public class MediaSelectorPresenter {
                         return;
                     }
                 }
-                VideoSelectorActivity.start(activity, 3);
+                VideoSelectorActivity.startForResult(activity, 3);
                 if (sourceType == MODE_VIDEO){
                     StatisticsTracker.onEvent("ph_video_add");
                 }

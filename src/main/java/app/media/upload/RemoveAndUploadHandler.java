@@ -20,6 +20,6 @@ public class RemoveAndUploadHandler implements DoneRightDialog.SubmitListener {
         // item.index must be valid for getItems(), and the entry there must be a VideoInfo, or the
         // cast fails.
         final VideoInfo info = (VideoInfo) outer.getItems().remove(item.index);
-        MediaUploadingService.deleteUpload(outer.getActivity(), info);
+        MediaUploadingService.deleteUpload(MediaSelectorPresenter.getActivity(outer), info);
     }
 }

@@ -25,6 +25,6 @@ public class ResubmitClickHandler implements DoneRightDialog.SubmitListener {
         item.video.setProgress(0);
         item.video.setUploadFlag(3);//上传状态为等待
         list.add(item.video);
-        MediaUploadingService.startUpload(outer.getActivity(), list);
+        MediaUploadingService.startUpload(MediaSelectorPresenter.getActivity(outer), list);
     }
 }

@@ -31,7 +31,7 @@ public class UploadResultSubscriber extends Subscriber<VideoInfo> {
     public void onCompleted() {
         // 任务执行完成
         MediaUploadingService.cancelUpload(uploadService, videoInfo);
-        MediaUploadingService.startUploads(uploadService);
+        MediaUploadingService.startPendingUploads(uploadService);
         AppLog.e("上传成功");
     }
 
@@ -42,7 +42,7 @@ public class UploadResultSubscriber extends Subscriber<VideoInfo> {
         videoInfo.setUploadFlag(2);
         MediaUploadingService.cancelUpload(uploadService, videoInfo );
         EventBus.getDefault().post(videoInfo);
-        MediaUploadingService.startUploads(uploadService);
+        MediaUploadingService.startPendingUploads(uploadService);
         AppLog.e("上传错误 : " + e.toString());
     }
 }

@@ -25,7 +25,7 @@ public class UploadSubscriber extends Subscriber<com.lzy.okserver.upload.UploadT
         // completion are ignored here; progress arrives through UploadCallback.
         if (task != null) {
             uploader.subscriber = task;
-            task.e();
+            task.start();
         }
     }
 }

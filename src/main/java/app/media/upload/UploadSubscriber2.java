@@ -32,7 +32,7 @@ public class UploadSubscriber2 extends Subscriber<VideoInfo> {
     @Override
     public void onCompleted() {
         MediaUploadingService.cancelUpload(uploadService, videoInfo);
-        MediaUploadingService.startUploads(uploadService);
+        MediaUploadingService.startPendingUploads(uploadService);
     }
 
     @Override
@@ -42,6 +42,6 @@ public class UploadSubscriber2 extends Subscriber<VideoInfo> {
         // Posts a copy, so subscribers get a snapshot rather than the live object.
         EventBus.getDefault().post(videoInfo.copy());
         AppLog.e("onError: " + e.toString());
-        MediaUploadingService.startUploads(uploadService);
+        MediaUploadingService.startPendingUploads(uploadService);
     }
 }

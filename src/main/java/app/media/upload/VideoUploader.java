@@ -47,7 +47,7 @@ public class VideoUploader implements Observable.OnSubscribe<VideoInfo> {
     public VideoUploader(Context context, VideoInfo video) {
         this.context = context;
         this.video = video;
-        OkUpload.a().c().a(2);
+        OkUpload.getInstance().getThreadPool().setCorePoolSize(2);
     }
 
     @Override
@@ -66,21 +66,21 @@ public class VideoUploader implements Observable.OnSubscribe<VideoInfo> {
         if (video.getUploadFlag()!= 5
                 && video.getUploadFlag()!= 6){
             if (!ImageUtil.isGif(FileUtil.getExtensionName(imgFile.getAbsolutePath()))){
-                observable = me.shaohui.advancedluban.Luban.a(context, imgFile)
-                        .a(3)
-                        .a(Bitmap.CompressFormat.JPEG)
-                        .b();
+                observable = me.shaohui.advancedluban.Luban.compress(context, imgFile)
+                        .putGear(3)
+                        .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                        .asObservable();
             }else {
                 LubanImageInfo lubanImageInfo = new LubanImageInfo();
                 lubanImageInfo.setFile(imgFile);
-                observable = Observable.e(lubanImageInfo);
+                observable = Observable.just(lubanImageInfo);
             }
         }else {
             LubanImageInfo lubanImageInfo = new LubanImageInfo();
             lubanImageInfo.setFile(imgFile);
-            observable = Observable.e(lubanImageInfo);
+            observable = Observable.just(lubanImageInfo);
         }
-        observable.m((Func1<LubanImageInfo, Observable>) image -> {
+        observable.flatMap((Func1<LubanImageInfo, Observable>) image -> {
                     // The size is taken from the image actually uploaded, which may be the
                     // compressed one.
                     video.setImgHeight(image.getHeight());
@@ -88,7 +88,7 @@ public class VideoUploader implements Observable.OnSubscribe<VideoInfo> {
                     long uts = System.currentTimeMillis();
                     // Flag 1 uses the image endpoint; every other accepted flag uses the second
                     // one.
-                    PostRequest postRequest = com.lzy.okgo.OkGo.f(video.getFlag() == 1 ? "http://api.service.example/v17/Upload/UploadImg" : "http://api.service.example/v17/Upload/UploadAudio")
+                    PostRequest postRequest = com.lzy.okgo.OkGo.<String>post(video.getFlag() == 1 ? "http://api.service.example/v17/Upload/UploadImg" : "http://api.service.example/v17/Upload/UploadAudio")
                             .tag(video.getLocalPath())
                             .params("uts", uts)
                             .params("sign", Md5Util.md5Lowercase(uts + UserPrefs.getDeviceId()))
@@ -98,15 +98,15 @@ public class VideoUploader implements Observable.OnSubscribe<VideoInfo> {
                             .params("indentityID", UserPrefs.getDeviceId())
                             .params("content", image.getFile())
                             .converter(new StringConvert());
-                    return Observable.e(postRequest);
+                    return Observable.just(postRequest);
                 }
-        ).s((Func1<PostRequest, com.lzy.okserver.upload.UploadTask>) request -> {
-            return OkUpload.a(video.getLocalPath(), request).d().a(new UploadCallback(video, subscriber));
-        }).a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new UploadSubscriber(VideoUploader.this));
+        ).map((Func1<PostRequest, com.lzy.okserver.upload.UploadTask>) request -> {
+            return OkUpload.request(video.getLocalPath(), request).save().register(new UploadCallback(video, subscriber));
+        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UploadSubscriber(VideoUploader.this));
         // Unsubscribing runs CancelUploadAction, which acts on the stored task and the request
         // tagged with the local path.
-        subscriber.a(new CancelUploadAction(VideoUploader.this));
+        subscriber.add(new CancelUploadAction(VideoUploader.this));
     }
 
     class UploadCallback extends com.lzy.okserver.upload.UploadListener<String> {
@@ -121,7 +121,7 @@ public class VideoUploader implements Observable.OnSubscribe<VideoInfo> {
 
         // 上传进度
         @Override
-        public void b(Progress progress) {
+        public void onProgress(Progress progress) {
             video.setUploadFlag(4);//正在同步
             // The fraction runs from 0 to 1 and is truncated to a percent. For example, 0.375
             // gives 37.
@@ -131,7 +131,7 @@ public class VideoUploader implements Observable.OnSubscribe<VideoInfo> {
 
         // 上传出错
         @Override
-        public void c(Progress progress) {
+        public void onError(Progress progress) {
             video.setUploadFlag(2); // 上传失败
             // The failed item is emitted before the error, so observers see flag 2.
             subscriber.onNext(video);
@@ -139,17 +139,17 @@ public class VideoUploader implements Observable.OnSubscribe<VideoInfo> {
             subscriber.onCompleted();
         }
         @Override
-        public void a(Progress progress) {
+        public void onStart(Progress progress) {
         }
 
         @Override
-        public void d(Progress progress) {
+        public void onRemove(Progress progress) {
             subscriber.onCompleted();
         }
 
         // 上传完成，解析返回的地址
         @Override
-        public void a(String body, Progress progress) {
+        public void onFinish(String body, Progress progress) {
             Log.e(TAG, "onFinish: " + body);
             // The body must be decrypted before JSON parsing.
             body = BASEUtils.decrypt(body);

@@ -82,7 +82,7 @@ public class VideoUploader2 {
     }
 
     public Observable<VideoInfo> createObservable(){
-        return Observable.b( new VodUploadOnSubscribe(client, this.videoInfo,yardVideoInfo,sessionInfo));
+        return Observable.unsafeCreate( new VodUploadOnSubscribe(client, this.videoInfo,yardVideoInfo,sessionInfo));
     }
 
     /**

@@ -8,6 +8,8 @@ import java.util.List;
  */
 public class TreeNode {
 
+    public int id;
+    public String name;
     public int level;
     public String title;
     public String content;
@@ -47,6 +49,24 @@ public class TreeNode {
 
     public TreeNode setTitle(String title) {
         this.title = title;
+        return this;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public TreeNode setId(int id) {
+        this.id = id;
+        return this;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public TreeNode setName(String name) {
+        this.name = name;
         return this;
     }
 }

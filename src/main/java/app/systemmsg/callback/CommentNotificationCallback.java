@@ -23,7 +23,7 @@ public class CommentNotificationCallback extends JsonCallback<List<SysCommentInf
 
     @Override
     public void onError(int code, String msg, Throwable e) {
-        presenter.mView.onLoadFinished(false);
+        presenter.mView.setFlag(false);
     }
 
     @Override
@@ -34,6 +34,6 @@ public class CommentNotificationCallback extends JsonCallback<List<SysCommentInf
         }
 
         presenter.infoList.addAll(data);
-        presenter.mView.onLoadFinished(true);
+        presenter.mView.setFlag(true);
     }
 }

@@ -23,7 +23,7 @@ public class MessageNotificationCallback extends JsonCallback<List<SystemMessage
 
     @Override
     public void onError(int code, String msg, Throwable e) {
-        presenter.mView.onLoadFinished(false);
+        presenter.mView.setFlag(false);
     }
 
     @Override
@@ -35,6 +35,6 @@ public class MessageNotificationCallback extends JsonCallback<List<SystemMessage
         }
 
         presenter.infoList.addAll(data);
-        presenter.mView.onLoadFinished(true);
+        presenter.mView.setFlag(true);
     }
 }

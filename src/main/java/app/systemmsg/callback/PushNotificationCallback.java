@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Loads push notifications into the presenter's list and reports the result through
- * onLoadFinished.
+ * setFlag.
  */
 public class PushNotificationCallback extends JsonCallback<List<SysCommentInfo>> {
 
@@ -23,7 +23,7 @@ public class PushNotificationCallback extends JsonCallback<List<SysCommentInfo>>
 
     @Override
     public void onError(int code, String msg, Throwable e) {
-        presenter.mView.onLoadFinished(false);
+        presenter.mView.setFlag(false);
     }
 
     @Override
@@ -35,6 +35,6 @@ public class PushNotificationCallback extends JsonCallback<List<SysCommentInfo>>
         }
 
         presenter.infoList.addAll(data);
-        presenter.mView.onLoadFinished(true);
+        presenter.mView.setFlag(true);
     }
 }

@@ -23,7 +23,7 @@ public class SystemMessageListCallback extends JsonCallback<List<SystemMessageIn
 
     @Override
     public void onError(int code, String msg, Throwable e) {
-        presenter.mView.onLoadFinished(false);
+        presenter.mView.setFlag(false);
     }
 
     @Override
@@ -34,6 +34,6 @@ public class SystemMessageListCallback extends JsonCallback<List<SystemMessageIn
             presenter.infoList.clear();
         }
         presenter.infoList.addAll(infos);
-        presenter.mView.onLoadFinished(true);
+        presenter.mView.setFlag(true);
     }
 }

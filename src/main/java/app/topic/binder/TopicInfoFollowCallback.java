@@ -22,7 +22,7 @@ public class TopicInfoFollowCallback extends SimpleCallback {
     @Override
     public void onSuccess(int r) {
         // This cast fails if item 0 is not a TopicListRes.
-        TopicListRes res = (TopicListRes) TopicInfoViewBinder.binderAdapter(binder).b().get(0);
+        TopicListRes res = (TopicListRes) TopicInfoViewBinder.binderAdapter(binder).getItems().get(0);
         res.setFollowStatus(followStatus);
         TopicInfoViewBinder.binderAdapterCopy(binder).notifyItemChanged(0);
     }

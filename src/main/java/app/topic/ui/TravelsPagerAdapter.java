@@ -95,14 +95,14 @@ public class TravelsPagerAdapter extends PagerAdapter {
 
         RecyclerView recycler1 = createNewRecyclerview();
         travelsBinder = new HomeHeadTravelsViewBinder(activity);
-        homeShoppingAdapter.a(HomeTravelsRes.class, travelsBinder);
-        homeShoppingAdapter.a(HeadViewData.class, createEmptyViewBinder());
+        homeShoppingAdapter.register(HomeTravelsRes.class, travelsBinder);
+        homeShoppingAdapter.register(HeadViewData.class, createEmptyViewBinder());
         recycler1.setAdapter(homeShoppingAdapter);
 
         RecyclerView recycler2 = createNewRecyclerview();
         secondTravelsBinder = new HomeHeadTravelsViewBinder(activity);
-        homeServerShopAdapter.a(HomeTravelsRes.class, secondTravelsBinder);
-        homeServerShopAdapter.a(HeadViewData.class, createEmptyViewBinder());
+        homeServerShopAdapter.register(HomeTravelsRes.class, secondTravelsBinder);
+        homeServerShopAdapter.register(HeadViewData.class, createEmptyViewBinder());
         recycler2.setAdapter(homeServerShopAdapter);
 
         // adapters and recyclerViews must stay index-aligned: index 0 is recycler1's adapter and
@@ -129,7 +129,7 @@ public class TravelsPagerAdapter extends PagerAdapter {
         // The i-th list goes to the i-th page's adapter. Passing more than two lists throws
         // IndexOutOfBoundsException, and passing fewer leaves the later pages untouched.
         for (int i = 0; i < lists.size(); i++) {
-            getPositionAdapter(i).a(lists.get(i));
+            getPositionAdapter(i).setItems(lists.get(i));
         }
     }
 

@@ -17,7 +17,7 @@ public class TravelsPraiseCallback extends SimpleCallback {
 
     @Override
     public void onSuccess(int r) {
-        CommentInfo info = TravelsCommentAdapter.getComments(adapter).get(position);
+        CommentInfo info = (CommentInfo) TravelsCommentAdapter.getComments(adapter).get(position);
         // Toggles from the local state, not the server reply. 0 becomes 1 with count +1; any other
         // value becomes 0 with count -1.
         if (info.getPraiseStatus() == 0) {

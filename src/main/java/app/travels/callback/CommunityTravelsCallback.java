@@ -31,12 +31,12 @@ public class CommunityTravelsCallback extends JsonCallback<List<ExerciseListInfo
         } else {
             presenter.infoResList = r;
         }
-        presenter.mView.onTravelsListLoaded(true, refresh);
+        presenter.mView.showRefreshState(true, refresh);
     }
 
     @Override
     public void onError(int code, String msg, Throwable e) {
         AppUtils.showToastText(msg);
-        presenter.mView.onTravelsListLoaded(false, refresh);
+        presenter.mView.showRefreshState(false, refresh);
     }
 }

@@ -16,13 +16,13 @@ public class TravelsActionCallback extends JsonCallback<Integer> {
 
     @Override
     public void onSuccess(Integer r) {
-        presenter.mView.onActionResult(true, position);
+        presenter.mView.onPraiseResult(true, position);
     }
 
     @Override
     public void onError(int code, String msg, Throwable e) {
         AppUtils.showErrorToast(msg);
         // On failure the view receives position 0 rather than the requested position.
-        presenter.mView.onActionResult(false, 0);
+        presenter.mView.onPraiseResult(false, 0);
     }
 }

@@ -16,7 +16,7 @@ public class TravelsCommentCallback extends ErrorSubscriber<Object> {
      */
     @Override
     public void onNext(Object olBaseResponse) {
-        presenter.mView.onCommentResult(true, "您已成功评论");
+        presenter.mView.showNotice(true, "您已成功评论");
     }
 
     @Override
@@ -24,6 +24,6 @@ public class TravelsCommentCallback extends ErrorSubscriber<Object> {
         // Base handling runs first. Every failure is then reported with the same network message,
         // whatever its cause.
         super.onError(e);
-        presenter.mView.onCommentResult(false, "网络连接失败，请检查你的网络设置");
+        presenter.mView.showNotice(false, "网络连接失败，请检查你的网络设置");
     }
 }

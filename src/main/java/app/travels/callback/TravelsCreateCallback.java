@@ -14,14 +14,14 @@ public class TravelsCreateCallback extends JsonCallback<Integer> {
 
     @Override
     public void onSuccess(Integer r) {
-        // The new id is stored before onCreateResult(true) so the view can read travelsID there.
+        // The new id is stored before showLocating(true) so the view can read travelsID there.
         presenter.travelsID = r;
-        presenter.mView.onCreateResult(true);
+        presenter.mView.showLocating(true);
     }
 
     @Override
     public void onError(int code, String msg, Throwable e) {
         AppUtils.showToastText(msg);
-        presenter.mView.onCreateResult(false);
+        presenter.mView.showLocating(false);
     }
 }

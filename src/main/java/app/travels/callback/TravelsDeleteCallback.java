@@ -13,13 +13,13 @@ public class TravelsDeleteCallback extends JsonCallback<Integer> {
 
     @Override
     public void onSuccess(Integer r) {
-        presenter.mView.onDeleteResult(true, "删除成功");
+        presenter.mView.onReplyResult(true, "删除成功");
     }
 
     @Override
     public void onError(int code, String msg, Throwable e) {
         // The server message goes to the view instead of a toast. The value returned on success is
         // ignored.
-        presenter.mView.onDeleteResult(false, msg);
+        presenter.mView.onReplyResult(false, msg);
     }
 }

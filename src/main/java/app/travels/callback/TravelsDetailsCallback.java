@@ -24,12 +24,12 @@ public class TravelsDetailsCallback extends JsonCallback<TravelsDetailsRes> {
         // Assigned only after nextCommentList runs, so that call still sees the previous
         // travelsDetailsRes.
         presenter.travelsDetailsRes = r;
-        presenter.mView.onDetailsLoaded(true);
+        presenter.mView.showProgress(true);
     }
 
     @Override
     public void onError(int code, String msg, Throwable e) {
         AppUtils.showErrorToast(msg);
-        presenter.mView.onDetailsLoaded(false);
+        presenter.mView.showProgress(false);
     }
 }

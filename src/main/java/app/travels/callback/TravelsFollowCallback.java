@@ -18,7 +18,7 @@ public class TravelsFollowCallback extends SimpleCallback {
     @Override
     public void onSuccess(int r) {
         AppUtils.showToast("关注成功");
-        presenter.mView.onFollowUserResult(true, null);
+        presenter.mView.onCommentSent(true, null);
         // isFollowing is cleared on both success and failure, so no reply leaves it set.
         presenter.isFollowing = false;
         // Carries 1 and the user id from the loaded details, so travelsDetailsRes must be non-null
@@ -29,7 +29,7 @@ public class TravelsFollowCallback extends SimpleCallback {
 
     @Override
     public void onError(int code, String msg, Throwable e) {
-        presenter.mView.onFollowUserResult(false, msg);
+        presenter.mView.onCommentSent(false, msg);
         AppUtils.showErrorToast(msg);
         presenter.isFollowing = false;
     }

@@ -32,13 +32,13 @@ public class TravelsFollowToggleCallback extends SimpleCallback {
             PairHolder p = new PairHolder(presenter.travelsId, 1);
             EventBus.getDefault().post(p);
         }
-        presenter.mView.refreshFollowStatus();
+        presenter.mView.hideProgress();
     }
 
     @Override
     public void onError(int code, String msg, Throwable e) {
         AppUtils.showToastText(msg);
         // The view refreshes on failure too, redrawing the unchanged status.
-        presenter.mView.refreshFollowStatus();
+        presenter.mView.hideProgress();
     }
 }

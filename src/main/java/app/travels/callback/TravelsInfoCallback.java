@@ -78,12 +78,12 @@ public class TravelsInfoCallback extends JsonCallback<TravelsInfoRes> {
         createTravalData.helpNames = sb.toString();
         createTravalData.topicID = r.topicID;
         createTravalData.topicName = r.topicName;
-        presenter.mView.onTravelsInfoLoaded(true, createTravalData);
+        presenter.mView.onTravelsCreated(true, createTravalData);
     }
 
     @Override
     public void onError(int code, String msg, Throwable e) {
         AppUtils.showToastText(msg);
-        presenter.mView.onTravelsInfoLoaded(false, null);
+        presenter.mView.onTravelsCreated(false, null);
     }
 }

@@ -29,10 +29,10 @@ public class CommentDeleteCallback extends JsonCallback<Integer> {
     public void onSuccess(Integer status) {
         // Read when the reply arrives, since rows may have moved while the request ran.
         int adapterPosition = holder.getAdapterPosition();
-        TravelsCommentViewBinder.getPraiseAdapter(holder.viewBinder).getItems().remove(adapterPosition);
-        TravelsCommentViewBinder.getReplyAdapter(holder.viewBinder).notifyItemRemoved(adapterPosition);
+        TravelsCommentViewBinder.adapterOf(holder.viewBinder).getItems().remove(adapterPosition);
+        TravelsCommentViewBinder.adapterOf(holder.viewBinder).notifyItemRemoved(adapterPosition);
         if (TravelsCommentViewBinder.getCallback(holder.viewBinder) != null) {
-            TravelsCommentViewBinder.getCallback(holder.viewBinder).onCommentDeleted(position, adapterPosition);
+            TravelsCommentViewBinder.getCallback(holder.viewBinder).onPairSelected(position, adapterPosition);
         }
     }
 }

@@ -35,8 +35,8 @@ public class CommentPraiseCallback extends SimpleCallback {
             // An unbound holder reports NO_POSITION (-1), so remove can throw; the catch keeps the
             // toast already shown.
             try {
-                TravelsCommentViewBinder.getMainAdapter(holder.viewBinder).getItems().remove(position);
-                TravelsCommentViewBinder.getDeleteAdapter(holder.viewBinder).notifyItemRemoved(position);
+                TravelsCommentViewBinder.adapterOf(holder.viewBinder).getItems().remove(position);
+                TravelsCommentViewBinder.adapterOf(holder.viewBinder).notifyItemRemoved(position);
             } catch (Exception e) {
                 e.printStackTrace();
             }

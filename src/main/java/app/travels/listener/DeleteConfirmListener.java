@@ -17,6 +17,6 @@ public class DeleteConfirmListener implements DoneRightDialog.SubmitListener {
      */
     @Override
     public void onSubmitClick() {
-        ((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenterF(menuListener.activity)).deleteData();
+        ((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenter(menuListener.activity)).deleteData();
     }
 }

@@ -24,7 +24,7 @@ public class TopicSearchObserver extends JsonCallback<List<TopicListRes>> {
     @Override
     public void onError(int code, String msg, Throwable t) {
         // Failure passes no results to the activity.
-        activity.showResult(false, null);
+        activity.onTopicsLoaded(false, null);
     }
 
     @Override
@@ -34,6 +34,6 @@ public class TopicSearchObserver extends JsonCallback<List<TopicListRes>> {
             TopicSelectorSearchActivity.getResults(activity).clear();
         }
         TopicSelectorSearchActivity.getResults(activity).addAll(value);
-        activity.showResult(true, TopicSelectorSearchActivity.getResults(activity));
+        activity.onTopicsLoaded(true, TopicSelectorSearchActivity.getResults(activity));
     }
 }

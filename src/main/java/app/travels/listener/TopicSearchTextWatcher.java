@@ -33,7 +33,7 @@ public class TopicSearchTextWatcher implements TextWatcher {
         if (!TimeUtil.isFastDoubleClick()) {
             // The text is trimmed, so whitespace-only input counts as empty.
             if (!TextUtils.isEmpty(s.toString().trim())) {
-                TopicSelectorSearchActivity.search(activity, s.toString().trim());
+                TopicSelectorSearchActivity.requestSearch(activity, s.toString().trim());
             } else {
                 // Empty query: clear the previous results
                 if (TopicSelectorSearchActivity.getAdapter(activity).getData() != null) {

@@ -31,13 +31,13 @@ public class TravelsDetailsMenuListener implements ShareDialog.ShareCallback {
     @Override
     public void onCancel() {
         //删除操作
-        if (UserPrefs.getUserId() != ((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenterD(activity)).getTravelsDetailsRes().getUserID()) {
+        if (UserPrefs.getUserId() != ((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenter(activity)).getTravelsDetailsRes().getUserID()) {
             AppUtils.showToast("只有自己发表的才可以刪除哦");
             return;
         }
         // Ownership is checked first, so a non-owner gets that message even for a recommended
         // post.
-        if (((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenterE(activity)).getTravelsDetailsRes().getCommend() == 1) {
+        if (((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenter(activity)).getTravelsDetailsRes().getCommend() == 1) {
             AppUtils.showToast("首页已推荐,不允许删除");
             return;
         }
@@ -69,8 +69,8 @@ public class TravelsDetailsMenuListener implements ShareDialog.ShareCallback {
 
         // Image and video posts are edited through the presenter. All others open the diary
         // editor.
-        if (((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenterB(activity)).isImgVideo()) {
-            ((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenterC(activity)).editData(details.getId());
+        if (((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenter(activity)).isImgVideo()) {
+            ((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenter(activity)).editData(details.getId());
             return;
         }
 

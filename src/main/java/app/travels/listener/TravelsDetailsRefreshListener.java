@@ -15,12 +15,12 @@ public class TravelsDetailsRefreshListener implements OnRefreshLoadMoreListener 
 
     @Override
     public void onLoadMore(RefreshLayout r) {
-        ((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenterG(activity)).nextCommentList(false);
+        ((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenter(activity)).nextCommentList(false);
     }
 
     @Override
     public void onRefresh(RefreshLayout r) {
-        ((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenterH(activity)).getData();
+        ((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenter(activity)).getData();
         // Clearing the no-more-data flag lets load-more fire again after an earlier load reached
         // the end.
         activity.smartRefreshLayout.setNoMoreData(false);

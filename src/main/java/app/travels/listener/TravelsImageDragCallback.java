@@ -37,7 +37,7 @@ public class TravelsImageDragCallback extends RecyclerItemTouchListener {
                 // Gives a 70 ms buzz. This is skipped when no vibrator service exists.
                 vibrator.vibrate(70);
             }
-            TravelsCreateActivity.getItemTouchHelper(activity).b(vh);
+            TravelsCreateActivity.getItemTouchHelper(activity).startDrag(vh);
             // The keyboard is hidden after the drag begins.
             AppUtils.hideKeyboard(activity.etTravelsComment);
         }

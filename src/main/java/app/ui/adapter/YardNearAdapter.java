@@ -89,7 +89,7 @@ public class YardNearAdapter extends RecyclerView.Adapter<YardNearAdapter.YardNe
             } else if (type == 3) {
                 YardNearHotelActivity.start((Activity) context, info.getId());
             } else {
-                YardNearWashCarActivity.start((Activity) context, info.getId());
+                YardNearWashCarActivity.start7((Activity) context, info.getId());
             }
         });
     }

@@ -9,16 +9,14 @@ import rx.functions.Func1;
 /**
  * Stateless singleton. It fills the city's letter in place and returns the same object.
  */
-public final class CitySelectFunc implements Func1 {
+public final class CitySelectFunc implements Func1<City, City> {
     public static final CitySelectFunc INSTANCE = new CitySelectFunc();
 
     private CitySelectFunc() {
     }
 
     @Override
-    public final Object call(Object inputs) {
-        // Any input other than a City throws ClassCastException.
-        City city = (City) inputs;
+    public final City call(City city) {
         CitySelectorPresenter.assignLetter(city);
         return city;
     }

@@ -18,6 +18,6 @@ public class FansDeleteListener implements DoneRightDialog.SubmitListener{
     @Override
     public void onSubmitClick() {
         // Action 2 goes out with the user id and the position captured when the dialog was built.
-        FansListAdapter.getListener(adapter).onAction(2,res.getUserID(), position);
+        FansListAdapter.getFollowListener(adapter).onFollowAction(2,res.getUserID(), position);
     }
 }

@@ -68,22 +68,22 @@ public class HomeTravelsPagerAdapter extends PagerAdapter {
         RecyclerView recyclerView1=createNewRecyclerview();
         //首页帖子布局
         firstBinder = new HomeHeadTravelsViewBinder(activity);
-        multiTypeAdapter1.a(HomeTravelsRes.class, firstBinder);
-        multiTypeAdapter1.a(HeadViewData.class,getHeadBinder(0));
+        multiTypeAdapter1.register(HomeTravelsRes.class, firstBinder);
+        multiTypeAdapter1.register(HeadViewData.class,getHeadBinder(0));
         recyclerView1.setAdapter(multiTypeAdapter1);
 
         RecyclerView recyclerView2=createNewRecyclerview();
         //首页帖子布局
         secondBinder = new HomeHeadTravelsViewBinder(activity);
-        multiTypeAdapter2.a(HomeTravelsRes.class, secondBinder);
-        multiTypeAdapter2.a(HeadViewData.class,getHeadBinder(1));
+        multiTypeAdapter2.register(HomeTravelsRes.class, secondBinder);
+        multiTypeAdapter2.register(HeadViewData.class,getHeadBinder(1));
         recyclerView2.setAdapter(multiTypeAdapter2);
 
         RecyclerView recyclerView3=createNewRecyclerview();
         //首页帖子布局
         thirdBinder = new HomeHeadTravelsViewBinder(activity);
-        multiTypeAdapter3.a(HomeTravelsRes.class, thirdBinder);
-        multiTypeAdapter3.a(HeadViewData.class,getHeadBinder(2));
+        multiTypeAdapter3.register(HomeTravelsRes.class, thirdBinder);
+        multiTypeAdapter3.register(HeadViewData.class,getHeadBinder(2));
         recyclerView3.setAdapter(multiTypeAdapter3);
 
         // Views and adapters are added in the same order so index i in both lists refers to the
@@ -139,7 +139,7 @@ public class HomeTravelsPagerAdapter extends PagerAdapter {
     public void setItems(List... allItems) {
         List<List> items = Arrays.asList(allItems);
         for(int i=0;i<items.size();i++){
-            getPositionAdapter(i).a(items.get(i));
+            getPositionAdapter(i).setItems(items.get(i));
         }
     }
 

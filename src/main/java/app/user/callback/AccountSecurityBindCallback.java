@@ -17,13 +17,13 @@ public class AccountSecurityBindCallback extends SimpleCallback {
      * Unlike unbind, the server's error text is passed on as is.
      */
     @Override public void onError(int code, String info, Throwable throwable) {
-        presenter.mView.onOauthFailed(info);
+        presenter.mView.showNickname(info);
     }
 
     /**
      * The response code is ignored; any success shows the same text.
      */
     @Override public void onSuccess(int code) {
-        presenter.mView.onOauthSucceeded("绑定成功");
+        presenter.mView.showAvatar("绑定成功");
     }
 }

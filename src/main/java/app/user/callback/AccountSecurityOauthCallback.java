@@ -16,11 +16,11 @@ public class AccountSecurityOauthCallback extends JsonCallback<UserOauthRes> {
     @Override public void onSuccess(UserOauthRes userOauthRes) {
         // Stored on the presenter first, so it is already set when the view reacts.
         presenter.setOauth(userOauthRes);
-        presenter.mView.onOauthInfoLoaded(userOauthRes);
+        presenter.mView.showOauth(userOauthRes);
     }
 
     @Override public void onError(int code, String info, Throwable throwable) {
         // Errors report null to the view, with no toast and no message.
-        presenter.mView.onOauthInfoLoaded(null);
+        presenter.mView.showOauth(null);
     }
 }

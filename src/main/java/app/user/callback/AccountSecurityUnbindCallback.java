@@ -14,13 +14,13 @@ public class AccountSecurityUnbindCallback extends SimpleCallback {
 
     @Override public void onError(int code, String info, Throwable throwable) {
         // Failure passes an empty message, so the server's error text is not shown.
-        presenter.mView.onOauthFailed("");
+        presenter.mView.showNickname("");
     }
 
     /**
      * The response code is ignored; any success shows the same text.
      */
     @Override public void onSuccess(int code) {
-        presenter.mView.onOauthSucceeded("解绑成功");
+        presenter.mView.showAvatar("解绑成功");
     }
 }

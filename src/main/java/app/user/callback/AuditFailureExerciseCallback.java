@@ -52,11 +52,11 @@ public class AuditFailureExerciseCallback extends JsonCallback<ExerciseCreateReq
         }
         // The token is read from current prefs at load time, not taken from the response.
         exerciseCreateReq.setToken(UserPrefs.getAppToken());
-        presenter.mView.onExerciseDataLoaded(true, exerciseCreateReq);
+        presenter.mView.saveExercise(true, exerciseCreateReq);
     }
 
     @Override public void onError(int code, String info, Throwable throwable) {
         AppUtils.showToastText(info);
-        presenter.mView.onExerciseDataLoaded(false, null);
+        presenter.mView.saveExercise(false, null);
     }
 }

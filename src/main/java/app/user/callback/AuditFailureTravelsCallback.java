@@ -66,12 +66,12 @@ public class AuditFailureTravelsCallback extends JsonCallback<TravelsInfoRes> {
             }
         }
         mTravelsCreateData.listMotion = travelsInfoRes.listMotion;
-        presenter.mView.onTravelsDataLoaded(true, mTravelsCreateData);
+        presenter.mView.saveTravels(true, mTravelsCreateData);
     }
 
     @Override public void onError(int code, String info, Throwable throwable) {
         // On failure the view still gets false with null data, after the toast.
         AppUtils.showToastText(info);
-        presenter.mView.onTravelsDataLoaded(false, null);
+        presenter.mView.saveTravels(false, null);
     }
 }

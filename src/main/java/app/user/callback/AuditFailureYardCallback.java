@@ -26,7 +26,7 @@ public class AuditFailureYardCallback extends JsonCallback<ReviseYardInfoReq> {
     @Override public void onSuccess(ReviseYardInfoReq reviseYardInfo) {
         if (reviseYardInfo == null) {
             AppUtils.showToastText("数据异常");
-            presenter.mView.onYardDataLoaded(false, null);
+            presenter.mView.reviseYard(false, null);
             return;
         }
         // Resources loaded from the server count as uploaded; preview them from their file names
@@ -73,11 +73,11 @@ public class AuditFailureYardCallback extends JsonCallback<ReviseYardInfoReq> {
             }
         }
         // The view gets the object it was given, now changed in place.
-        presenter.mView.onYardDataLoaded(true, reviseYardInfo);
+        presenter.mView.reviseYard(true, reviseYardInfo);
     }
 
     @Override public void onError(int code, String info, Throwable throwable) {
         AppUtils.showToastText(info);
-        presenter.mView.onYardDataLoaded(false, null);
+        presenter.mView.reviseYard(false, null);
     }
 }

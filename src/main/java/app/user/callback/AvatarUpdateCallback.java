@@ -29,23 +29,23 @@ public class AvatarUpdateCallback extends SimpleCallback {
         if (!TextUtils.isEmpty(info.imgUrl)) {
             UserPrefs.setImageUrl(info.imgUrl);
         }
-        presenter.mView.onUpdateUserInfoResult(true);
+        presenter.mView.setSaveResult(true);
     }
 
     @Override
     public void onError(int code, String msg, Throwable throwable) {
         AppUtils.showToastText(msg);
-        presenter.mView.onUpdateUserInfoResult(false);
+        presenter.mView.setSaveResult(false);
     }
 
     @Override
     public void onFinish() {
         // Loading is shown in onStart and hidden here for success and failure alike.
-        presenter.mView.showLoading(false);
+        presenter.mView.setEditResult(false);
     }
 
     @Override
     public void onStart(Request<String, ? extends Request> request) {
-        presenter.mView.showLoading(true);
+        presenter.mView.setEditResult(true);
     }
 }

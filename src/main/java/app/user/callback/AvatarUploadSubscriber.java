@@ -31,6 +31,6 @@ public class AvatarUploadSubscriber extends ErrorSubscriber<List<UploadImageInfo
     @Override
     public void onError(Throwable e) {
         // Failure reports null info, not the presenter's cached copy.
-        presenter.mView.onPersonalInfoResult(false, null);
+        presenter.mView.showPersonalInfo(false, null);
     }
 }

@@ -24,7 +24,7 @@ public class ColumnListCallback extends JsonCallback<List<TopicListRes>> {
     public void onSuccess(List<TopicListRes> response) {
         // A null body counts as failure, and no paging state is changed.
         if(null == response){
-            presenter.mView.onColumnListResult(false);
+            presenter.mView.setLoading(false);
             return;
         }
         // A short page, e.g. 7 items when pageSize is 10, means no further pages, so haveNext is
@@ -38,13 +38,13 @@ public class ColumnListCallback extends JsonCallback<List<TopicListRes>> {
         if(null != response && !response.isEmpty()){
             presenter.columnItemListRes.addAll(response);
         }
-        presenter.mView.onColumnListResult(true);
+        presenter.mView.setLoading(true);
     }
 
     @Override
     public void onError(int code, String msg, Throwable throwable) {
         // The page index is rolled back so the failed page is requested again.
         request.setPageIndex(request.getPageIndex()-1);
-        presenter.mView.onColumnListResult(false);
+        presenter.mView.setLoading(false);
     }
 }

@@ -26,13 +26,13 @@ public class FansPageCallback extends JsonCallback<List<FansListRes>> {
         if(null != response && !response.isEmpty()){
             presenter.fansListRes.addAll(response);
         }
-        presenter.mView.onFansListResult(true);
+        presenter.mView.setEmpty(true);
     }
 
     @Override
     public void onError(int code, String msg, Throwable throwable) {
         // Failure steps the page index back by one so a retry fetches the same page.
         request.setPageIndex(request.getPageIndex()-1);
-        presenter.mView.onFansListResult(false);
+        presenter.mView.setEmpty(false);
     }
 }

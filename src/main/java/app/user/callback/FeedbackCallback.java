@@ -18,11 +18,11 @@ public class FeedbackCallback extends SimpleCallback {
     @Override
     public void onSuccess(int code) {
         // The success text is fixed here, while a failure passes no message at all.
-        presenter.mView.onFeedbackResult(true, "感谢您的反馈");
+        presenter.mView.setNameResult(true, "感谢您的反馈");
     }
 
     @Override
     public void onError(int code, String msg, Throwable throwable) {
-        presenter.mView.onFeedbackResult(false, null);
+        presenter.mView.setNameResult(false, null);
     }
 }

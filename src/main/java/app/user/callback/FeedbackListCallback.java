@@ -24,11 +24,11 @@ public class FeedbackListCallback extends JsonCallback<List<FeedbackListBean>> {
         // Results are always appended; refresh is only passed on to the view and does not clear
         // listBeans here.
         presenter.listBeans.addAll(response);
-        presenter.mView.onFeedbackListResult(true,refresh);
+        presenter.mView.setToggleResult(true,refresh);
     }
 
     @Override
     public void onError(int code, String msg, Throwable throwable) {
-        presenter.mView.onFeedbackListResult(false,refresh);
+        presenter.mView.setToggleResult(false,refresh);
     }
 }

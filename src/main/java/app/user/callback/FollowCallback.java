@@ -17,13 +17,13 @@ public class FollowCallback extends SimpleCallback {
     @Override
     public void onSuccess(int code) {
         // Success only notifies the view; no cached row is changed here.
-        presenter.mView.onFollowResult(true,position);
+        presenter.mView.setPageResult(true,position);
     }
 
     @Override
     public void onError(int code, String msg, Throwable throwable) {
         // The server message is shown, then the failed row is reported.
         AppUtils.showToastText(msg);
-        presenter.mView.onFollowResult(false,position);
+        presenter.mView.setPageResult(false,position);
     }
 }

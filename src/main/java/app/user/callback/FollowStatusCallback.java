@@ -22,7 +22,7 @@ public class FollowStatusCallback extends SimpleCallback {
 
     @Override
     public void onSuccess(int code) {
-        presenter.mView.onFollowResult(true,position);
+        presenter.mView.setPageResult(true,position);
         // The row's followStatus is set to the request type only on success, after the view is
         // notified.
         presenter.columnItemListRes.get(position).setFollowStatus(request.getType());
@@ -32,6 +32,6 @@ public class FollowStatusCallback extends SimpleCallback {
     public void onError(int code, String msg, Throwable throwable) {
         AppUtils.showToastText(msg);
         // On failure the row keeps its old status.
-        presenter.mView.onFollowResult(false,position);
+        presenter.mView.setPageResult(false,position);
     }
 }

@@ -25,12 +25,12 @@ public class ModifyMobileCallback extends SimpleCallback {
     public void onSuccess(int code) {
         // 缓存的手机号更新为新号码
         UserPrefs.setMobile(request.mobileNew);
-        presenter.mView.onModifyMobileResult(true,"手机号码修改成功");
+        presenter.mView.setPhoneResult(true,"手机号码修改成功");
     }
 
     @Override
     public void onError(int code, String msg, Throwable throwable) {
         // On failure the cached number stays unchanged.
-        presenter.mView.onModifyMobileResult(false,msg);
+        presenter.mView.setPhoneResult(false,msg);
     }
 }

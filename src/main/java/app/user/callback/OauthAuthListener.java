@@ -53,13 +53,13 @@ public class OauthAuthListener implements UMAuthListener {
         // A message containing this text is reduced to just that text. A null message reaches the
         // view as null.
         if (message != null && message.contains("没有安装应用")) {
-            presenter.mView.onOauthFailed("没有安装应用");
+            presenter.mView.showNickname("没有安装应用");
         } else {
-            presenter.mView.onOauthFailed(message);
+            presenter.mView.showNickname(message);
         }
     }
 
     @Override public void onCancel(SHARE_MEDIA share_media, int i) {
-        presenter.mView.onOauthFailed("您已取消第三方登录");
+        presenter.mView.showNickname("您已取消第三方登录");
     }
 }

@@ -19,12 +19,12 @@ public class PersonalInfoCallback extends JsonCallback<PersonalInfo> {
     public void onSuccess(PersonalInfo response) {
         // Stored so a later failure can still report the last loaded info.
         presenter.personalInfo = response;
-        presenter.mView.onPersonalInfoResult(true, response);
+        presenter.mView.showPersonalInfo(true, response);
     }
 
     @Override
     public void onError(int code, String msg, Throwable throwable) {
         // Passes the last cached info, which is null if nothing has loaded yet.
-        presenter.mView.onPersonalInfoResult(false, presenter.personalInfo);
+        presenter.mView.showPersonalInfo(false, presenter.personalInfo);
     }
 }

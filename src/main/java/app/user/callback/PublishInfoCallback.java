@@ -20,7 +20,7 @@ public class PublishInfoCallback extends JsonCallback<PersonalInfo> {
     public void onSuccess(PersonalInfo response) {
         // The response is stored on the presenter and passed to the view as is, null included.
         presenter.personalInfo = response;
-        presenter.mView.showPublisherInfo(response);
+        presenter.mView.showUpdatedInfo(response);
     }
 
 
@@ -28,6 +28,6 @@ public class PublishInfoCallback extends JsonCallback<PersonalInfo> {
     public void onError(int code, String msg, Throwable throwable) {
         AppUtils.showErrorToast((CharSequence) msg);
         // On failure the view gets null, while presenter.personalInfo keeps its previous value.
-        presenter.mView.showPublisherInfo(null);
+        presenter.mView.showUpdatedInfo(null);
     }
 }

@@ -32,11 +32,11 @@ public class PushResourceCallback extends JsonCallback<List<PushResInfo>> {
         }
 
         // The presenter holds the new list before the view is notified.
-        presenter.mView.onPushResourceResult(true, refresh);
+        presenter.mView.setBooleanResult(true, refresh);
     }
 
     @Override
     public void onError(int code, String msg, Throwable throwable) {
-        presenter.mView.onPushResourceResult(false, refresh);
+        presenter.mView.setBooleanResult(false, refresh);
     }
 }

@@ -16,12 +16,12 @@ public class SendCodeCallback extends SimpleCallback {
 
     @Override
     public void onSuccess(int code) {
-        presenter.mView.onSendCodeResult(true,"验证码发送成功");
+        presenter.mView.setTextResult(true,"验证码发送成功");
     }
 
     @Override
     public void onError(int code, String msg, Throwable throwable) {
         // Failure forwards the server message as is, so the view can show why no code was sent.
-        presenter.mView.onSendCodeResult(false,msg);
+        presenter.mView.setTextResult(false,msg);
     }
 }

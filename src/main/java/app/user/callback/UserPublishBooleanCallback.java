@@ -17,7 +17,7 @@ public class UserPublishBooleanCallback extends JsonCallback<Boolean> {
      * Forwards the server's boolean to the view unchanged.
      */
     @Override public void onSuccess(Boolean b) {
-        presenter.mView.onPublishCheckResult(b);
+        presenter.mView.setUploadResult(b);
     }
 
     /**

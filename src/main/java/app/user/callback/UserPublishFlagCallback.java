@@ -24,6 +24,6 @@ public class UserPublishFlagCallback extends SimpleCallback {
      * Any success reports true; the code value itself is ignored.
      */
     @Override public void onSuccess(int code) {
-        presenter.mView.onPublishUpdated(true);
+        presenter.mView.setUpdateResult(true);
     }
 }

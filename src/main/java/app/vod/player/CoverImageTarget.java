@@ -20,8 +20,8 @@ public class CoverImageTarget extends com.bumptech.glide.request.target.SimpleTa
     @Override
     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // The intrinsic size is stored on the fragment before the view is resized.
-        VideoPlayerFragment.setCoverHeight(fragment, resource.getIntrinsicHeight());
-        VideoPlayerFragment.setCoverWidth(fragment, resource.getIntrinsicWidth());
+        VideoPlayerFragment.setVideoHeight(fragment, resource.getIntrinsicHeight());
+        VideoPlayerFragment.setVideoWidth(fragment, resource.getIntrinsicWidth());
         int maxWidth = ScreenUtils.getScreenWidth(fragment.getActivity()) - ScreenUtils.dp2px(fragment.getActivity(),32);
         // Keeps the aspect ratio at screen width minus 32dp. For example, 1000 px wide and an
         // 800x600 image give a height of 750.

@@ -22,7 +22,7 @@ public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Callbacks can arrive after the fragment has detached.
         if (fragment.getActivity() == null) return;
-        if (VideoPlayerFragment.isPlaybackLocked(fragment)) {
+        if (VideoPlayerFragment.isEnded(fragment)) {
             return;
         }
 
@@ -42,7 +42,7 @@ public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
         fragment.loadErrorView.setVisibility(View.GONE);
         fragment.videoResetView.setVisibility(View.GONE);
 
-        if (VideoPlayerFragment.isPlaybackLocked(fragment)) {
+        if (VideoPlayerFragment.isEnded(fragment)) {
             return;
         }
         fragment.videoBar.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ public class TrackChangeListener implements IPlayer.OnTrackChangedListener {
         AppLog.logInfo("视频清晰度切换成功");
         // videoBar is hidden on both outcomes of a track change.
         fragment.videoBar.setVisibility(View.GONE);
-        VideoPlayerFragment.applyTrackInfo(fragment, trackInfo);
+        VideoPlayerFragment.setTrackInfo(fragment, trackInfo);
     }
 
     @Override

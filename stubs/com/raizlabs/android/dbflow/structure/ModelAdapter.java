@@ -23,10 +23,6 @@ public abstract class ModelAdapter<T> {
         this.databaseDefinition = databaseDefinition;
     }
 
-    public DatabaseDefinition getDatabaseDefinition() {
-        return databaseDefinition;
-    }
-
     // What the generated adapter supplies.
 
     public abstract String getTableName();

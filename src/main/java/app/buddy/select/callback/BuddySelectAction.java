@@ -8,14 +8,14 @@ import rx.functions.Func1;
 /**
  * Stateless singleton: call updates the given item in place and returns that same instance.
  */
-public final class BuddySelectAction implements Func1{
+public final class BuddySelectAction implements Func1<BuddyListInfo, BuddyListInfo> {
 
     public static final BuddySelectAction INSTANCE=new BuddySelectAction();
 
     private BuddySelectAction(){}
 
     @Override
-    public final Object call(Object inObj) {
+    public final BuddyListInfo call(BuddyListInfo inObj) {
         BuddyListInfo inActive = (BuddyListInfo) inObj;
         BuddySelectPresenter.assignPyTitle(inActive);
         return inActive;

@@ -5,7 +5,7 @@ import com.selreria.crosscountry.buddy.ui.fragment.BuddyFragment;
 
 import rx.functions.Func1;
 
-public final class BuddyListInfoAction implements Func1 {
+public final class BuddyListInfoAction implements Func1<BuddyListInfo, BuddyListInfo> {
 
     public static final BuddyListInfoAction INSTANCE = new BuddyListInfoAction();
 
@@ -17,7 +17,7 @@ public final class BuddyListInfoAction implements Func1 {
      * ClassCastException.
      */
     @Override
-    public final Object call(Object o) {
+    public final BuddyListInfo call(BuddyListInfo o) {
         BuddyListInfo buddyListInfo = (BuddyListInfo) o;
         BuddyFragment.assignPyTitle(buddyListInfo);
         return buddyListInfo;

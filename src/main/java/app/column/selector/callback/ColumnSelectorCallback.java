@@ -27,7 +27,7 @@ public class ColumnSelectorCallback extends JsonCallback<List<ColumnItemListRes>
         activity.srlExerciseYardListRefreshLayout.finishRefresh();
 
         // needShowError decides whether the error tip is shown.
-        if (ColumnSelectorActivity.needShowError(activity)) {
+        if (ColumnSelectorActivity.isFirstLoad(activity)) {
             activity.uiTipView.showError();
         }
     }
@@ -45,8 +45,8 @@ public class ColumnSelectorCallback extends JsonCallback<List<ColumnItemListRes>
                 activity.srlExerciseYardListRefreshLayout.setVisibility(View.GONE);
                 activity.uiTipView.showNotData("你还没有栏目");
             }else{
-                ColumnSelectorActivity.setColumnList(activity,data);
-                ColumnSelectorActivity.getAdapter(activity).setData(ColumnSelectorActivity.getColumnList(activity));
+                ColumnSelectorActivity.setColumnItems(activity,data);
+                ColumnSelectorActivity.getAdapter(activity).setItems(ColumnSelectorActivity.getColumnItems(activity));
                 ColumnSelectorActivity.getAdapter(activity).notifyDataSetChanged();
             }
         } else {
@@ -54,10 +54,10 @@ public class ColumnSelectorCallback extends JsonCallback<List<ColumnItemListRes>
                 // An empty result ends load-more with the no-more-data state.
                 activity.srlExerciseYardListRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                ColumnSelectorActivity.getColumnList(activity).addAll(data);
+                ColumnSelectorActivity.getColumnItems(activity).addAll(data);
                 // The start index is counted after addAll. With 10 old and 5 new items, the
                 // insertion starts at 10 with count 5.
-                ColumnSelectorActivity.getAdapter(activity).notifyItemRangeInserted(ColumnSelectorActivity.getColumnList(activity).size() - data.size(), data.size());
+                ColumnSelectorActivity.getAdapter(activity).notifyItemRangeInserted(ColumnSelectorActivity.getColumnItems(activity).size() - data.size(), data.size());
             }
         }
     }

@@ -6,7 +6,7 @@ import app.http.SimpleCallback;
 import app.util.AppUtils;
 
 /**
- * Both outcomes end in onCreateFinished. On error the server message is shown as a toast first,
+ * Both outcomes end in setEditable. On error the server message is shown as a toast first,
  * then the view is told the create failed.
  */
 public class CreateStatusCallback extends SimpleCallback {
@@ -18,12 +18,12 @@ public class CreateStatusCallback extends SimpleCallback {
 
     @Override
     public void onSuccess(int status) {
-        presenter.mView.onCreateFinished(true);
+        presenter.mView.setEditable(true);
     }
 
     @Override
     public void onError(int status, final String errMSg, Throwable e) {
         AppUtils.showToastText(errMSg);
-        presenter.mView.onCreateFinished(false);
+        presenter.mView.setEditable(false);
     }
 }

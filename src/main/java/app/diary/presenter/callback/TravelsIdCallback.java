@@ -15,14 +15,14 @@ public class TravelsIdCallback extends JsonCallback<Integer> {
     @Override
     public void onSuccess(Integer data) {
         // The returned id is stored on the presenter before the view is notified, so
-        // onSubmitResult can already read travelsID.
+        // setRefreshing can already read travelsID.
         presenter.travelsID = data;
-        presenter.mView.onSubmitResult(true);
+        presenter.mView.setRefreshing(true);
     }
 
     @Override
     public void onError(int status, final String errMsg, Throwable e) {
         AppUtils.showToastText(errMsg);
-        presenter.mView.onSubmitResult(false);
+        presenter.mView.setRefreshing(false);
     }
 }

@@ -21,15 +21,15 @@ public class TravelsReqCallback extends JsonCallback<TravelsCreateReq> {
         if (data.columnItems.size() > 0) {
             presenter.mTravelsCreateReq.columnItemIDs = data.columnItems.get(0).columnItemID;
         }
-        // This runs after the request is replaced and before onDataReady, so the view is notified
+        // This runs after the request is replaced and before setSelectMode, so the view is notified
         // only after the reset.
         presenter.resetVideoInfo();
-        presenter.mView.onDataReady(true);
+        presenter.mView.setSelectMode(true);
     }
 
     @Override
     public void onError(int status, final String errMsg, Throwable e) {
         AppUtils.showToastText(errMsg);
-        presenter.mView.onSubmitResult(false);
+        presenter.mView.setRefreshing(false);
     }
 }

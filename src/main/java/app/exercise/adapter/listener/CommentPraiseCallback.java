@@ -43,7 +43,7 @@ public class CommentPraiseCallback extends SimpleCallback {
 			info.setPraiseStatus(0);
 			info.setPraiseCount(info.getPraiseCount() - 1);
 		}
-		holder.refreshPraise(info);
+		ExerciseCommentViewBinder.ViewHolder.refreshPraise(holder, info);
 	}
 
 	@Override

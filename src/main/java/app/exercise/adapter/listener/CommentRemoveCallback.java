@@ -5,8 +5,7 @@ import com.selreria.crosscountry.exercise.adapter.viewBinder.ExerciseCommentView
 import app.http.JsonCallback;
 import app.util.AppUtils;
 
-import static com.selreria.crosscountry.exercise.adapter.viewBinder.ExerciseCommentViewBinder.adapterOfActivity;
-import static com.selreria.crosscountry.exercise.adapter.viewBinder.ExerciseCommentViewBinder.adapterOfPlace;
+import static com.selreria.crosscountry.exercise.adapter.viewBinder.ExerciseCommentViewBinder.adapterOf;
 import static com.selreria.crosscountry.exercise.adapter.viewBinder.ExerciseCommentViewBinder.getReplyListener;
 
 /**
@@ -30,10 +29,10 @@ public class CommentRemoveCallback extends JsonCallback<Object> {
 
     @Override
     public void onSuccess(Object info) {
-        // The item leaves the list from b() before the adapter is notified, so the removal notice
+        // The item leaves the list before the adapter is notified, so the removal notice
         // matches the data; the reply target is then cleared.
-        adapterOfPlace(holder.binder).b().remove(position);
-        adapterOfActivity(holder.binder).notifyItemRemoved(position);
+        adapterOf(holder.binder).getItems().remove(position);
+        adapterOf(holder.binder).notifyItemRemoved(position);
         getReplyListener(holder.binder).clickListener(null);
     }
 }

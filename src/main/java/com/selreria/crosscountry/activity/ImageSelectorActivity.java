@@ -63,6 +63,47 @@ public class ImageSelectorActivity extends BaseActivity implements ImageGridFrag
     public int cropAspectRatioY;
     public long lastCropTime;
 
+    /** The names the calling screens use for openSelector / showCropPopup / showSelectorPopup. */
+    public static void start(Activity activity, int maxCount, ArrayList<VideoInfo> defaultResult) {
+        openSelector(activity, maxCount, defaultResult);
+    }
+
+    public static void start(Fragment fragment, int maxCount, ArrayList<VideoInfo> defaultResult) {
+        openSelectorFromFragment(fragment, maxCount, defaultResult);
+    }
+
+    public static void start(Activity activity, int needCropAspectRatioX, int needCropAspectRatioY) {
+        showCropPopup(activity, needCropAspectRatioX, needCropAspectRatioY);
+    }
+
+    public static void start(Activity activity, int maxCount, ArrayList<VideoInfo> defaultResult, int type) {
+        showSelectorPopup(activity, maxCount, defaultResult, type);
+    }
+
+    public static void open(Activity activity, int maxCount, ArrayList<VideoInfo> defaultResult) {
+        openSelector(activity, maxCount, defaultResult);
+    }
+
+    public static void open(Activity activity, int needCropAspectRatioX, int needCropAspectRatioY) {
+        showCropPopup(activity, needCropAspectRatioX, needCropAspectRatioY);
+    }
+
+    public static void startSelect(Activity activity, int needCropAspectRatioX, int needCropAspectRatioY) {
+        showCropPopup(activity, needCropAspectRatioX, needCropAspectRatioY);
+    }
+
+    public static void startSelector(Activity activity, int maxCount, ArrayList<VideoInfo> defaultResult) {
+        openSelector(activity, maxCount, defaultResult);
+    }
+
+    public static void startForResult(Activity activity, int maxCount, ArrayList<VideoInfo> defaultResult, int type) {
+        showSelectorPopup(activity, maxCount, defaultResult, type);
+    }
+
+    public static void startWithType(Activity activity, int maxCount, ArrayList<VideoInfo> defaultResult, int type) {
+        showSelectorPopup(activity, maxCount, defaultResult, type);
+    }
+
     /**
      * Passes type -1, which matches no statistics case, so no event is logged for this entry
      * point.
@@ -82,7 +123,7 @@ public class ImageSelectorActivity extends BaseActivity implements ImageGridFrag
         popItems.add(ClubTravelsType.CAMERA);
         popItems.add(ClubTravelsType.ALBUM);
         ClubTravelsPopup popup = new ClubTravelsPopup(activity);
-        popup.setOnTypeSelectedListener(type1 -> {
+        popup.setItemSelectListener(type1 -> {
             switch (type1) {
                 case CAMERA:
                     startSelection(activity, maxCount, false, -1, -1, defaultResult, true);
@@ -108,7 +149,7 @@ public class ImageSelectorActivity extends BaseActivity implements ImageGridFrag
                     break;
             }
         });
-        popup.show(activity.getWindow().getDecorView(), popItems);
+        popup.toggleShowing(activity.getWindow().getDecorView(), popItems);
     }
 
     /**
@@ -123,7 +164,7 @@ public class ImageSelectorActivity extends BaseActivity implements ImageGridFrag
         popItems.add(ClubTravelsType.CAMERA);
         popItems.add(ClubTravelsType.ALBUM);
         ClubTravelsPopup popup = new ClubTravelsPopup(activity);
-        popup.setOnTypeSelectedListener(type -> {
+        popup.setItemSelectListener(type -> {
             switch (type) {
                 case CAMERA:
                     startSelection(activity, 1, true, needCropAspectRatioX,
@@ -137,7 +178,7 @@ public class ImageSelectorActivity extends BaseActivity implements ImageGridFrag
                     break;
             }
         });
-        popup.show(activity.getWindow().getDecorView(), popItems);
+        popup.toggleShowing(activity.getWindow().getDecorView(), popItems);
     }
 
     /**
@@ -150,7 +191,7 @@ public class ImageSelectorActivity extends BaseActivity implements ImageGridFrag
         popItems.add(ClubTravelsType.CAMERA);
         popItems.add(ClubTravelsType.ALBUM);
         ClubTravelsPopup popup = new ClubTravelsPopup(fragment.getActivity());
-        popup.setOnTypeSelectedListener(type -> {
+        popup.setItemSelectListener(type -> {
             switch (type) {
                 case CAMERA:
                     startSelectionFromFragment(fragment, maxCount, false, -1, -1, defaultResult, true);
@@ -160,7 +201,7 @@ public class ImageSelectorActivity extends BaseActivity implements ImageGridFrag
                     break;
             }
         });
-        popup.show(fragment.getActivity().getWindow().getDecorView(), popItems);
+        popup.toggleShowing(fragment.getActivity().getWindow().getDecorView(), popItems);
     }
 
     /**
@@ -173,7 +214,7 @@ public class ImageSelectorActivity extends BaseActivity implements ImageGridFrag
         popItems.add(ClubTravelsType.CAMERA);
         popItems.add(ClubTravelsType.ALBUM);
         ClubTravelsPopup popup = new ClubTravelsPopup(fragment.getActivity());
-        popup.setOnTypeSelectedListener(type -> {
+        popup.setItemSelectListener(type -> {
             switch (type) {
                 case CAMERA:
                     startSelectionFromFragment(fragment, 1, true, needCropAspectRatioX, needCropAspectRatioY,
@@ -185,7 +226,7 @@ public class ImageSelectorActivity extends BaseActivity implements ImageGridFrag
                     break;
             }
         });
-        popup.show(fragment.getActivity().getWindow().getDecorView(), popItems);
+        popup.toggleShowing(fragment.getActivity().getWindow().getDecorView(), popItems);
     }
 
     /**

@@ -677,12 +677,12 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
             }
             //轨迹记录未结束，提示结束或继续
             NoTitleDialog dialog = new NoTitleDialog(this, "您的轨迹记录尚未结束是否继续？",
-                    () -> RouteMapperActivity.start(this, 1002), () -> RouteMapperActivity.start(this, 1001));
-            dialog.setNegativeText("结束");
-            dialog.setPositiveText("继续");
+                    () -> RouteMapperActivity.startRouteWithStatus(this, 1002), () -> RouteMapperActivity.startRouteWithStatus(this, 1001));
+            dialog.setSubmitText("结束");
+            dialog.setCancelText("继续");
             dialog.getDialog().show();
         } else {
-            new VersionUpdater().showUpdate(this, false);
+            new VersionUpdater().checkUpdate(this, false);
         }
         EventBus.getDefault().removeStickyEvent(info);
     }

@@ -564,6 +564,15 @@ public class VideoImageBrowserActivity extends BaseActivity {
         ((Activity) context).overridePendingTransition(0, 0);
     }
 
+    /** Same as startWithShare / startBrowser; the name the list screens call. */
+    public static void start(Context context, int currentPosition, List<VideoInfo> imgUrls, ShareBean shareBean) {
+        startWithShare(context, currentPosition, imgUrls, shareBean);
+    }
+
+    public static void start(Context context, int currentPosition, List<VideoInfo> imgUrls) {
+        startBrowser(context, currentPosition, imgUrls);
+    }
+
     public static void startWithDiary(Context context, int currentPosition, List<VideoInfo> imgUrls, ShareBean shareBean, int diaryId) {
         Intent intent = new Intent(context, VideoImageBrowserActivity.class);
         intent.putExtra("IntentKey_CurrentPosition", currentPosition);

@@ -378,7 +378,7 @@ public class VideoSelectorActivity extends BaseActivity {
                     return "";
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new VideoSelectSubscriber(VideoSelectorActivity.this));
+                .subscribe(new VideoSelectSubscriber(VideoSelectorActivity.this));
 
     }
 

@@ -105,15 +105,15 @@ public class AddCommentResAdapter extends BaseAdapter {
             }
             Glide.with(rootView)
                 .load(info.getFileName())
-                .a(new RequestOptions().a(DiskCacheStrategy.AUTOMATIC))
-                .a(holder.picture);
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                .into(holder.picture);
         } else if(i == mResList.size()) {
             //添加图片
             holder.deleteIcon.setVisibility(View.GONE);
             Glide.with(rootView)
                 .load(Integer.valueOf(R.drawable.icon_add_photo))
-                .a(new RequestOptions().a(DiskCacheStrategy.AUTOMATIC))
-                .a(holder.picture);
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                .into(holder.picture);
             holder.videoIcon.setVisibility(View.GONE);
         } else if(i == mResList.size() + 1) {
             //添加视频
@@ -121,8 +121,8 @@ public class AddCommentResAdapter extends BaseAdapter {
             holder.videoIcon.setVisibility(View.GONE);
             Glide.with(rootView)
                 .load(Integer.valueOf(R.drawable.icon_add_video))
-                .a(new RequestOptions().a(DiskCacheStrategy.AUTOMATIC))
-                .a(holder.picture);
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                .into(holder.picture);
         }
         // Copied to a final local so the click lambda keeps this view's index.
         final int position = i;

@@ -109,9 +109,8 @@ public class ImageDetailAdapter
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            // This id comes from the gdut.bsx.share2 R class, not the app's R. It must still
-            // resolve to a view inside image_gallery_item.
-            this.imageView = (ImageView)itemView.findViewById(gdut.bsx.share2.R.id.image);
+            // The id must resolve to a view inside image_gallery_item.
+            this.imageView = (ImageView)itemView.findViewById(R.id.image);
             this.videoIconView = (ImageView)itemView.findViewById(R.id.iv_video_icon);
         }
     }

@@ -107,9 +107,9 @@ public class UploadImgAdapter extends BaseAdapter {
             if (pics.getUploadFlag() == 1) {
                 // Upload flag 1 loads from the local path; any other value loads by the stored
                 // file name.
-                Glide.with(convertView).load(pics.getLocalPath()).a(new RequestOptions().a(DiskCacheStrategy.AUTOMATIC)).a(holder.picture);
+                Glide.with(convertView).load(pics.getLocalPath()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.picture);
             } else {
-                Glide.with(convertView).load(pics.getFileName()).a(new RequestOptions().a(DiskCacheStrategy.AUTOMATIC)).a(holder.picture);
+                Glide.with(convertView).load(pics.getFileName()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.picture);
             }
 
             //添加描述
@@ -125,7 +125,7 @@ public class UploadImgAdapter extends BaseAdapter {
             // Add cells have no delete button or description; these are hidden here because the
             // view may have held a picture before.
             holder.deleteIcon.setVisibility(View.GONE);
-            Glide.with(convertView).load(Integer.valueOf(R.drawable.icon_add_photo)).a(new RequestOptions().a(DiskCacheStrategy.AUTOMATIC)).a(holder.picture);
+            Glide.with(convertView).load(Integer.valueOf(R.drawable.icon_add_photo)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.picture);
             holder.videoIcon.setVisibility(View.GONE);//视频播放图标
         } else if (position == pictures.size() + 1) {//添加视频位
             holder.descriptionLayout.setVisibility(View.GONE);
@@ -133,10 +133,10 @@ public class UploadImgAdapter extends BaseAdapter {
             holder.videoIcon.setVisibility(View.GONE);//视频播放图标
             if (haveVideo) {
                 //显示添加视频图标
-                Glide.with(convertView).load(Integer.valueOf(R.drawable.icon_add_video)).a(new RequestOptions().a(DiskCacheStrategy.AUTOMATIC)).a(holder.picture);
+                Glide.with(convertView).load(Integer.valueOf(R.drawable.icon_add_video)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.picture);
             } else {
                 //显示空内容
-                Glide.with(convertView).load("").a(new RequestOptions().a(DiskCacheStrategy.AUTOMATIC)).a(holder.picture);
+                Glide.with(convertView).load("").apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.picture);
             }
         }
 

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.selreria.crosscountry.yard.ui.fragment.YardCreateBaseFragment;
 import com.selreria.crosscountry.yard.ui.fragment.YardCreateStep1Fragment;
 import com.selreria.crosscountry.yard.ui.fragment.YardCreateStep2Fragment;
 import com.selreria.crosscountry.yard.ui.fragment.YardCreateStep3Fragment;
@@ -27,7 +26,7 @@ public class YardCreateStepAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // Each call makes a new fragment. FragmentPagerAdapter asks for one only when none exists
         // yet for that position.
-        YardCreateBaseFragment fragment;
+        Fragment fragment;
         switch (position) {
             case 0:
                 fragment = new YardCreateStep1Fragment();

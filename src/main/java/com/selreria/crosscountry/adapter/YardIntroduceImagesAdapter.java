@@ -157,7 +157,7 @@ public class YardIntroduceImagesAdapter extends RecyclerView.Adapter<YardIntrodu
                     // 0.56 = 604.8, truncated to 604.
                     int height = (int) (ScreenUtils.getScreenWidth(activity) * 0.56);
                     info.setCompressionFilePath(AppUtils.cropImageWithWatermark(info.getFileName(), width, height));
-                    Glide.with(activity).load(AppUtils.cropImageWithWatermark(info.getFileName(), width, height)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).b(new VideoCoverTarget(this, info));
+                    Glide.with(activity).load(AppUtils.cropImageWithWatermark(info.getFileName(), width, height)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(new VideoCoverTarget(this, info));
                 }
             }
             // listener is read at click time, so setListener after binding still applies.

@@ -115,7 +115,7 @@ public class YardNearItemAdapter extends RecyclerView.Adapter {
 
             }else {
                 //洗车
-                YardNearWashCarActivity.start((Activity) context, info.getId());
+                YardNearWashCarActivity.start7((Activity) context, info.getId());
             }
         });
     }

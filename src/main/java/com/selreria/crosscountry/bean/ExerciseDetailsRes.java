@@ -35,7 +35,7 @@ public class ExerciseDetailsRes implements Serializable {
     public String endTime;
     public String deadline;
     public String setTime;
-    public String serverTime;
+    public long serverTime;//服务器时间(秒)
     public int cost;//0=免费,1=收费
     public String costAmount;
     public int limitCount;
@@ -322,7 +322,7 @@ public class ExerciseDetailsRes implements Serializable {
         return scenery;
     }
 
-    public String getServerTime() {
+    public long getServerTime() {
         return serverTime;
     }
 

@@ -24,8 +24,8 @@ public class ExerciseListInfoRes implements Serializable {
     public String startTime;
     public String endTime;
     public String deadline;
-    public String serverTime;
     public String addTime;
+    public long serverTime;//服务器时间(秒)
     public int status;
     public int activityType;
     public int cost;
@@ -170,7 +170,7 @@ public class ExerciseListInfoRes implements Serializable {
         return praiseStatus;
     }
 
-    public String getServerTime() {
+    public long getServerTime() {
         return serverTime;
     }
 

@@ -68,12 +68,12 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
     RecyclerView rvCommentReplyList;
 
         @BindView(R.id.refresh_comment)
-    SmartRefreshLayout refreshComment;
+    public SmartRefreshLayout refreshComment;
 
         @BindView(R.id.tv_comment)
     TextView tvComment;
     @BindView(R.id.ui_tip_view)
-    UIEmptyView emptyView;
+    public UIEmptyView emptyView;
 
 
 
@@ -113,8 +113,8 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
             CommentInfo comment = comments.get(index);
             if (comment.getUserID()== UserPrefs.getUserId()){
                 new DeleteConfirmDialog(this).setReplyVisible(true).setConfirmVisible(true)
-                        .setDeleteListener(v -> Observable.q(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                                .a(new DeleteCommentSubscriber(this,comment,index)))
+                        .setDeleteListener(v -> Observable.timer(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                                .subscribe(new DeleteCommentSubscriber(this,comment,index)))
                         .setReplyListener(new ReplyViewClickListener(this,index,type,comment)
                         ).show();
             }else {
@@ -151,9 +151,9 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
         });
         // Rows with getTotalChildren() >= 0, including 0, use CommentViewBinder. Only negative
         // values use CommentReplyViewBinder.
-        adapter.a(CommentInfo.class).a(viewBinder, commentReplyViewBinder).a((ClassLinker<CommentInfo>) comment ->
+        adapter.register(CommentInfo.class).to(viewBinder, commentReplyViewBinder).withClassLinker((ClassLinker<CommentInfo>) comment ->
             comment.getTotalChildren()>= 0 ?CommentViewBinder.class: CommentReplyViewBinder.class);
-        adapter.a(comments);
+        adapter.setItems(comments);
         rvCommentReplyList.setLayoutManager(new WrapperLinearLayoutManager(this));
         rvCommentReplyList.setAdapter(adapter);
         // The bottom input always replies to row 0, the parent. It does nothing until something
@@ -454,6 +454,53 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
         commentDeleteReq.setId(id);
         HttpPost.postJson(this, deleteUrl
                 , GsonUtils.toJson3(commentDeleteReq), new DeleteReplySubscriber(this,type,parentIndex));
+    }
+
+    /**
+     * Static accessors let the listener and subscriber classes read and change this screen's state.
+     */
+    public static List<CommentInfo> getComments(CommentListActivity activity) {
+        return activity.comments;
+    }
+
+    public static SparseArray<String> getReplyDrafts(CommentListActivity activity) {
+        return activity.replyDrafts;
+    }
+
+    public static int getTargetId(CommentListActivity activity) {
+        return activity.targetId;
+    }
+
+    public static CommentInfo getParentComment(CommentListActivity activity) {
+        return activity.parentComment;
+    }
+
+    public static void setParentComment(CommentListActivity activity, CommentInfo parentComment) {
+        activity.parentComment = parentComment;
+    }
+
+    public static ChildrenCommentListReq getChildrenListReq(CommentListActivity activity) {
+        return activity.childrenListReq;
+    }
+
+    public static MultiTypeAdapter getAdapter(CommentListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static CommentContainer getCommentContainer(CommentListActivity activity) {
+        return activity.commentContainer;
+    }
+
+    public static void refreshChildren(CommentListActivity activity, boolean isLoadMore) {
+        activity.fetchChildren(isLoadMore);
+    }
+
+    public static void deleteComment(CommentListActivity activity, int type, int id, int parentIndex) {
+        activity.requestDelete(type, id, parentIndex);
+    }
+
+    public static void sendCommentFor(CommentListActivity activity, int index, String content, int type, int targetId, boolean isReplyItem) {
+        activity.sendComment(index, content, type, targetId, isReplyItem);
     }
 
     private void showDeleteDialog(int index, int userID, int id) {

@@ -112,6 +112,7 @@ public class CommentViewBinder extends ItemViewBinder<CommentInfo, CommentViewBi
         public Context context;
         public CommentInfo commentInfo;
         public CommentResAdapter resAdapter;
+        public final CommentViewBinder viewBinder = CommentViewBinder.this;
 
 
         public ViewHolder(Context context, View itemView) {

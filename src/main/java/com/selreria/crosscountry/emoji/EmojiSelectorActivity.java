@@ -112,7 +112,7 @@ public class EmojiSelectorActivity extends MVPBaseActivity<BasePresenter> {
         activity.syncCrossEmojiInfos();
     }
 
-    public static List getEmojiList(EmojiSelectorActivity activity) {
+    public static List<EmojiListRes> getEmojiList(EmojiSelectorActivity activity) {
         return activity.emojiList;
     }
 

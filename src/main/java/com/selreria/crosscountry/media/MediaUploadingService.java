@@ -29,6 +29,8 @@ import app.media.upload.UploadResultSubscriber;
 import app.media.upload.YardUploadOnSubscribe;
 import app.media.upload.NetworkUploadCallback;
 import app.media.upload.VideoUploader;
+import app.media.upload.VideoUploader2;
+import app.media.upload.UploadSubscriber2;
 
 /**
  * Started service that queues VideoInfo items and uploads at most two of them at once. All
@@ -44,7 +46,7 @@ public class MediaUploadingService extends Service {
     public ArrayList<VideoInfo> videoQueue = new ArrayList<>();
 
     public final RequestUploadVideoInfo uploadRequest;
-    public VodVideoUploader uploader;
+    public VideoUploader2 uploader;
     public List<VideoInfo> uploadingList;
     public Map<String, Subscription> subscriptions;
 
@@ -104,7 +106,7 @@ public class MediaUploadingService extends Service {
         if (uploader != null) {
             // Only the most recently built auth-based uploader is held here. Every other upload
             // stops through its subscription below.
-            uploader.cancel();
+            uploader.cancelUpload();
         }
         for (Subscription subscription : subscriptions.values()) {
             if (subscription != null && !subscription.isUnsubscribed()) {
@@ -296,7 +298,7 @@ public class MediaUploadingService extends Service {
     }
 
     private void uploadDirect(VideoInfo videoInfo) {
-        Subscription subscription = Observable.b(new VideoUploader(this, videoInfo)).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new DirectUploadSubscriber(this, videoInfo));
+        Subscription subscription = Observable.unsafeCreate(new VideoUploader(this, videoInfo)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UploadSubscriber2(this, videoInfo));
 
         // A second upload of the same local path replaces the stored subscription.
         subscriptions.put(videoInfo.getLocalPath(), subscription);
@@ -304,29 +306,29 @@ public class MediaUploadingService extends Service {
 
     // 获取上传凭证
     private void uploadWithAuth(final VideoInfo videoInfo) {
-        Subscription subscription = Observable.b(Observable.a(new YardUploadOnSubscribe(this)).d(Schedulers.io()),
-                ApiRequests.requestTypedOn("http://api.app.example/v17/Video/GetUploadAuth", GsonUtils.toJson3(uploadRequest), YardUploadVideoInfo.class, Schedulers.io())
-                .m(yardUploadInfo -> {
+        Subscription subscription = Observable.concat(Observable.create(new YardUploadOnSubscribe(this)).subscribeOn(Schedulers.io()),
+                ApiRequests.<YardUploadVideoInfo>requestTypedOn("http://api.app.example/v17/Video/GetUploadAuth", GsonUtils.toJson3(uploadRequest), YardUploadVideoInfo.class, Schedulers.io())
+                .flatMap(yardUploadInfo -> {
                     // The auth response is stored here, before the uploader below is built from
                     // it.
                     setYardUploadInfo(yardUploadInfo);
-                    return Observable.e(yardUploadInfo);
+                    return Observable.just(yardUploadInfo);
                 }))
-                .v()
-                .m(yardUploadInfo -> {
+                .first()
+                .flatMap(yardUploadInfo -> {
                     // Each upload replaces uploader. The client retries twice, with 15 * 1000 =
                     // 15000 ms connection and socket timeouts.
-                    uploader = new VodVideoUploader.Builder().setContext(MediaUploadingService.this)
+                    uploader = new VideoUploader2.Builder().setContext(MediaUploadingService.this)
                             .setHttpConfig(new VodHttpClientConfig.Builder().setMaxRetryCount(2).setConnectionTimeout(15 * 1000).setSocketTimeout(15 * 1000).build())
                             .setVideoInfo(videoInfo)
                             .setCateId(videoInfo.getCateId())
                             .setYardVideoInfo(yardUploadInfo)
                             .build();
-                    return uploader.upload();
+                    return uploader.createObservable();
                 })
-                .a(Schedulers.io())
-                .d(AndroidSchedulers.mainThread())
-                .a(new UploadResultSubscriber(this, videoInfo));
+                .observeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UploadResultSubscriber(this, videoInfo));
         subscriptions.put(videoInfo.getLocalPath(), subscription);
     }
 

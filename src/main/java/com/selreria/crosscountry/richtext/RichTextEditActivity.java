@@ -129,6 +129,50 @@ public class RichTextEditActivity extends MVPBaseActivity<RichTextEditPresenter>
         activity.startActivity(intent);
     }
 
+    public static void start(Activity activity, int type) {
+        launch(activity, type);
+    }
+
+    /**
+     * Static accessors for RichTextWatcher and RichTextClearListener. imageOffset keeps the text
+     * length before an edit and inputPosition the count of characters just typed.
+     */
+    public static int getImageOffset(RichTextEditActivity activity) {
+        return activity.imageOffset;
+    }
+
+    public static void setImageOffset(RichTextEditActivity activity, int imageOffset) {
+        activity.imageOffset = imageOffset;
+    }
+
+    public static int getPendingCount(RichTextEditActivity activity) {
+        return activity.inputPosition;
+    }
+
+    public static void setPendingCount(RichTextEditActivity activity, int count) {
+        activity.inputPosition = count;
+    }
+
+    public static List<InputTypeBean> getRichItems(RichTextEditActivity activity) {
+        return activity.richItems;
+    }
+
+    public static void setImageCount(RichTextEditActivity activity, int imageCount) {
+        activity.imageCount = imageCount;
+    }
+
+    public static RichTextEditPresenter getPresenter(RichTextEditActivity activity) {
+        return activity.mPresenter;
+    }
+
+    public static void removeRange(RichTextEditActivity activity, int start, int end) {
+        activity.removeRichItems(start, end);
+    }
+
+    public static void applyTextStyles(RichTextEditActivity activity, Editable editable, String input, int start, boolean saveChangeAll) {
+        activity.applyStyles(editable, input, start, saveChangeAll);
+    }
+
     /**
      * Templates are appended in typeArray order, not in the order of types. Type values are
      * 1-based indexes into templateImages and rich_text_template.
@@ -137,9 +181,9 @@ public class RichTextEditActivity extends MVPBaseActivity<RichTextEditPresenter>
         String[] valueArray = getResources().getStringArray(R.array.rich_text_template);
         int[] typeArray;
         if (contentType == 1) {
-            typeArray = RichTextTemplateActivity.venueTemplateTypes;
+            typeArray = RichTextTemplateActivity.YARD_TYPES;
         } else {
-            typeArray = RichTextTemplateActivity.eventTemplateTypes;
+            typeArray = RichTextTemplateActivity.EXERCISE_TYPES;
         }
         Editable editable = etRichText.getEditableText();
         if (editable.length() > 0) {
@@ -153,7 +197,7 @@ public class RichTextEditActivity extends MVPBaseActivity<RichTextEditPresenter>
                 // appended space as the last item, which is then turned into the template image
                 // item with a fixed 100 x 20 size.
                 editable.append(" ");
-                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), RichTextTemplateActivity.templateImages[type - 1]);
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), RichTextTemplateActivity.TEMPLATE_IMAGES[type - 1]);
                 editable.setSpan(new ImageSpan(this, bitmap), editable.length() - 1, editable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 InputTypeBean bean = richItems.get(richItems.size() - 1);
                 bean.clear();
@@ -480,7 +524,7 @@ public class RichTextEditActivity extends MVPBaseActivity<RichTextEditPresenter>
             case R.id.iv_rich_text_clear:
                 //清空按钮
                 if (!TextUtils.isEmpty(etRichText.getText().toString())) {
-                    new DoneRightDialog(this, "是否确认清除所有内容？", new RichTextClearListener(this)).build().show();
+                    new DoneRightDialog(this, "是否确认清除所有内容？", new RichTextClearListener(this)).getDialog().show();
                 }
                 break;
             case R.id.btn_cancel_upload_image:

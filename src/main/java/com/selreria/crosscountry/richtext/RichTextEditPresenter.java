@@ -248,8 +248,8 @@ public class RichTextEditPresenter extends BasePresenter<InputTypeView> implemen
             return;
         }
         mCompletedSubscribe = Observable
-                .q(10, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .b(new PresenterSubscriber(this));
+                .timer(10, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .subscribe(new PresenterSubscriber(this));
     }
 
     /**

@@ -66,6 +66,9 @@ public class RichTextTemplateActivity extends MVPBaseActivity<BasePresenter> {
             R.drawable.icon_exercise_template14,
     };
 
+    // The yard intro screen reads the template icons under this name.
+    public static final int[] LOCAL_IMAGES = TEMPLATE_IMAGES;
+
     /**
      * Selected template types as strings, in tap order. They are returned under the "type" extra
      * on save.

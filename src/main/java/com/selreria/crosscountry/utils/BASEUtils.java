@@ -3,6 +3,7 @@ package com.selreria.crosscountry.utils;
 import Decoder.BASE64Decoder;
 import Decoder.BASE64Encoder;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.common.info.base.BaseEncrypt;
@@ -18,6 +19,12 @@ public class BASEUtils {
 
     public static final String UTF8_CHARSET = "UTF-8";
     public static final boolean ENCRYPT_ENABLED = BuildConfig.ENVIRONMENT != 1;
+
+    static {
+        System.loadLibrary("native-lib");
+    }
+
+    public native String nativeMethod(Context context);
 
     public static String decrypt(String content) {
 

@@ -2,6 +2,7 @@
 // message row.
 package com.bellebex.kit.conversation.message.viewholder;
 
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellebex.kit.conversation.ConversationFragment;
 import com.bellebex.kit.conversation.message.model.UiMessage;
 import com.bellebex.kit.widget.BubbleImageView;
+
+import cn.wildfirechat.message.ImageMessageContent;
+
+import java.io.File;
 
 public class ImageMessageContentViewHolder extends NormalMessageContentViewHolder {
 
@@ -22,6 +27,10 @@ public class ImageMessageContentViewHolder extends NormalMessageContentViewHolde
     public void onBind(UiMessage message) {
         if (progressBar != null) {
             progressBar.setVisibility(message.inProgress ? View.VISIBLE : View.GONE);
+        }
+        if (message.message.content instanceof ImageMessageContent) {
+            String path = ((ImageMessageContent) message.message.content).localPath;
+            imageView.setImageURI(path == null ? null : Uri.fromFile(new File(path)));
         }
     }
 

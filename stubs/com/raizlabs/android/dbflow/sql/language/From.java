@@ -17,10 +17,6 @@ public class From<T> {
         this.table = table;
     }
 
-    public Class<T> getTable() {
-        return table;
-    }
-
     public Where<T> where(SQLOperator... conditions) {
         return new Where<>(this).andAll(conditions);
     }
@@ -35,10 +31,6 @@ public class From<T> {
 
     public Where<T> limit(int count) {
         return where().limit(count);
-    }
-
-    public Where<T> offset(int offset) {
-        return where().offset(offset);
     }
 
     public List<T> queryList() {

@@ -1,5 +1,5 @@
 // Stand-in for DBFlow 4's com.raizlabs.android.dbflow.sql.language.OperatorGroup: conditions joined by
-// AND / OR.
+// AND.
 package com.raizlabs.android.dbflow.sql.language;
 
 import com.raizlabs.android.dbflow.sql.QueryBuilder;
@@ -10,7 +10,6 @@ import java.util.List;
 public class OperatorGroup implements SQLOperator {
 
     private final List<SQLOperator> conditions = new ArrayList<>();
-    private final List<String> separators = new ArrayList<>();
     private final boolean useParenthesis;
 
     OperatorGroup(boolean useParenthesis) {
@@ -26,24 +25,15 @@ public class OperatorGroup implements SQLOperator {
     }
 
     public OperatorGroup and(SQLOperator condition) {
-        return add(" AND ", condition);
-    }
-
-    public OperatorGroup or(SQLOperator condition) {
-        return add(" OR ", condition);
+        if (condition != null) {
+            conditions.add(condition);
+        }
+        return this;
     }
 
     public OperatorGroup andAll(SQLOperator... conditions) {
         for (SQLOperator condition : conditions) {
             and(condition);
-        }
-        return this;
-    }
-
-    private OperatorGroup add(String separator, SQLOperator condition) {
-        if (condition != null) {
-            separators.add(separator);
-            conditions.add(condition);
         }
         return this;
     }
@@ -62,7 +52,7 @@ public class OperatorGroup implements SQLOperator {
         }
         for (int i = 0; i < conditions.size(); i++) {
             if (i > 0) {
-                queryBuilder.append(separators.get(i));
+                queryBuilder.append(" AND ");
             }
             conditions.get(i).appendConditionToQuery(queryBuilder);
         }

@@ -1,5 +1,5 @@
-// Stand-in for DBFlow 4's com.raizlabs.android.dbflow.sql.language.Where: WHERE, ORDER BY, LIMIT and
-// OFFSET of a query, and running it on the table's database (condition values bound as parameters).
+// Stand-in for DBFlow 4's com.raizlabs.android.dbflow.sql.language.Where: WHERE, ORDER BY and LIMIT of
+// a query, and running it on the table's database (condition values bound as parameters).
 package com.raizlabs.android.dbflow.sql.language;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -19,7 +19,6 @@ public class Where<T> {
     private final OperatorGroup operatorGroup = OperatorGroup.nonGroupingClause();
     private final List<OrderBy> orderBies = new ArrayList<>();
     private int limit = -1;
-    private int offset = -1;
 
     Where(From<T> from) {
         this.from = from;
@@ -27,11 +26,6 @@ public class Where<T> {
 
     public Where<T> and(SQLOperator condition) {
         operatorGroup.and(condition);
-        return this;
-    }
-
-    public Where<T> or(SQLOperator condition) {
-        operatorGroup.or(condition);
         return this;
     }
 
@@ -57,11 +51,6 @@ public class Where<T> {
         return this;
     }
 
-    public Where<T> offset(int offset) {
-        this.offset = offset;
-        return this;
-    }
-
     /** The whole statement; its values are in the builder's args. */
     private QueryBuilder build(String statement) {
         QueryBuilder builder = new QueryBuilder(statement).append(" FROM ")
@@ -76,17 +65,7 @@ public class Where<T> {
         if (limit > -1) {
             builder.append(" LIMIT ").append(limit);
         }
-        if (offset > -1) {
-            if (limit < 0) {
-                builder.append(" LIMIT -1");
-            }
-            builder.append(" OFFSET ").append(offset);
-        }
         return builder;
-    }
-
-    public String getQuery() {
-        return build(from.statement).getQuery();
     }
 
     private DatabaseWrapper database() {
@@ -136,10 +115,6 @@ public class Where<T> {
 
     public boolean hasData(DatabaseWrapper databaseWrapper) {
         return count(databaseWrapper) > 0;
-    }
-
-    public boolean hasData() {
-        return hasData(database());
     }
 
     /** Runs a DELETE (or any statement without rows). */

@@ -306,8 +306,8 @@ public class ActivitySystemNotificationBindingImpl extends ActivitySystemNotific
             if ((dirtyFlags & 0x51L) != 0) {
 
                     if (activity != null) {
-                        // read activity.mActivityCommentCount
-                        activityCommentCount = activity.mActivityCommentCount;
+                        // read activity.pushCount
+                        activityCommentCount = activity.pushCount;
                     }
                     // Runs even when the counter is null. Registering null drops the observer on
                     // the previous activity's counter.
@@ -317,14 +317,14 @@ public class ActivitySystemNotificationBindingImpl extends ActivitySystemNotific
                     // With no activity or no counter the value stays 0. The badge is then GONE,
                     // and its text is "0".
                     if (activityCommentCount != null) {
-                        // read activity.mActivityCommentCount.get()
+                        // read activity.pushCount.get()
                         commentCountValue = activityCommentCount.get();
                     }
 
 
-                    // read activity.mActivityCommentCount.get() > 99
+                    // read activity.pushCount.get() > 99
                     commentCountGT99 = (commentCountValue) > (99);
-                    // read activity.mActivityCommentCount.get() > 0
+                    // read activity.pushCount.get() > 0
                     commentCountGT0 = (commentCountValue) > (0);
                     if((dirtyFlags & 0x51L) != 0) {
                         if(commentCountGT99) {
@@ -344,7 +344,7 @@ public class ActivitySystemNotificationBindingImpl extends ActivitySystemNotific
                     }
 
 
-                    // read activity.mActivityCommentCount.get() > 0 ? View.VISIBLE : View.GONE
+                    // read activity.pushCount.get() > 0 ? View.VISIBLE : View.GONE
                     commentCountVisibility = ((commentCountGT0) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x50L) != 0) {
@@ -358,38 +358,38 @@ public class ActivitySystemNotificationBindingImpl extends ActivitySystemNotific
                     }
 
                     if (activity != null) {
-                        // read activity.onMessagerClick
+                        // read activity.onSosClick
                         activityOnMessagerClickAndroidViewViewOnClickListener = (((mActivityOnMessagerClickAndroidViewViewOnClickListener == null) ? (mActivityOnMessagerClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mActivityOnMessagerClickAndroidViewViewOnClickListener)).setValue(activity);
                     }
 
                     if (activity != null) {
-                        // read activity.onExerciseMessageClick
+                        // read activity.onExerciseClick
                         activityOnExerciseMessageClickAndroidViewViewOnClickListener = (((mActivityOnExerciseMessageClickAndroidViewViewOnClickListener == null) ? (mActivityOnExerciseMessageClickAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mActivityOnExerciseMessageClickAndroidViewViewOnClickListener)).setValue(activity);
                     }
 
                     if (activity != null) {
-                        // read activity.onCommentClick
+                        // read activity.onPushClick
                         activityOnCommentClickAndroidViewViewOnClickListener = (((mActivityOnCommentClickAndroidViewViewOnClickListener == null) ? (mActivityOnCommentClickAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mActivityOnCommentClickAndroidViewViewOnClickListener)).setValue(activity);
                     }
             }
             if ((dirtyFlags & 0x52L) != 0) {
 
                     if (activity != null) {
-                        // read activity.mActivityMessageCount
-                        activityMessageCount = activity.mActivityMessageCount;
+                        // read activity.sosCount
+                        activityMessageCount = activity.sosCount;
                     }
                     updateRegistration(1, activityMessageCount);
 
 
                     if (activityMessageCount != null) {
-                        // read activity.mActivityMessageCount.get()
+                        // read activity.sosCount.get()
                         messageCountValue = activityMessageCount.get();
                     }
 
 
-                    // read activity.mActivityMessageCount.get() > 99
+                    // read activity.sosCount.get() > 99
                     messageCountGT99 = (messageCountValue) > (99);
-                    // read activity.mActivityMessageCount.get() > 0
+                    // read activity.sosCount.get() > 0
                     messageCountGT0 = (messageCountValue) > (0);
                     if((dirtyFlags & 0x52L) != 0) {
                         if(messageCountGT99) {
@@ -409,27 +409,27 @@ public class ActivitySystemNotificationBindingImpl extends ActivitySystemNotific
                     }
 
 
-                    // read activity.mActivityMessageCount.get() > 0 ? View.VISIBLE : View.GONE
+                    // read activity.sosCount.get() > 0 ? View.VISIBLE : View.GONE
                     messageCountVisibility = ((messageCountGT0) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x54L) != 0) {
 
                     if (activity != null) {
-                        // read activity.mSysNotifyCount
-                        activitySysNotifyCount = activity.mSysNotifyCount;
+                        // read activity.systemMessageCount
+                        activitySysNotifyCount = activity.systemMessageCount;
                     }
                     updateRegistration(2, activitySysNotifyCount);
 
 
                     if (activitySysNotifyCount != null) {
-                        // read activity.mSysNotifyCount.get()
+                        // read activity.systemMessageCount.get()
                         sysCountValue = activitySysNotifyCount.get();
                     }
 
 
-                    // read activity.mSysNotifyCount.get() > 99
+                    // read activity.systemMessageCount.get() > 99
                     sysCountGT99 = (sysCountValue) > (99);
-                    // read activity.mSysNotifyCount.get() > 0
+                    // read activity.systemMessageCount.get() > 0
                     sysCountGT0 = (sysCountValue) > (0);
                     if((dirtyFlags & 0x54L) != 0) {
                         if(sysCountGT99) {
@@ -449,27 +449,27 @@ public class ActivitySystemNotificationBindingImpl extends ActivitySystemNotific
                     }
 
 
-                    // read activity.mSysNotifyCount.get() > 0 ? View.VISIBLE : View.GONE
+                    // read activity.systemMessageCount.get() > 0 ? View.VISIBLE : View.GONE
                     sysCountVisibility = ((sysCountGT0) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x58L) != 0) {
 
                     if (activity != null) {
-                        // read activity.mActivityNotifyCount
-                        activityNotifyCount = activity.mActivityNotifyCount;
+                        // read activity.exerciseCount
+                        activityNotifyCount = activity.exerciseCount;
                     }
                     updateRegistration(3, activityNotifyCount);
 
 
                     if (activityNotifyCount != null) {
-                        // read activity.mActivityNotifyCount.get()
+                        // read activity.exerciseCount.get()
                         notifyCountValue = activityNotifyCount.get();
                     }
 
 
-                    // read activity.mActivityNotifyCount.get() > 99
+                    // read activity.exerciseCount.get() > 99
                     notifyCountGT99 = (notifyCountValue) > (99);
-                    // read activity.mActivityNotifyCount.get() > 0
+                    // read activity.exerciseCount.get() > 0
                     notifyCountGT0 = (notifyCountValue) > (0);
                     if((dirtyFlags & 0x58L) != 0) {
                         if(notifyCountGT99) {
@@ -489,7 +489,7 @@ public class ActivitySystemNotificationBindingImpl extends ActivitySystemNotific
                     }
 
 
-                    // read activity.mActivityNotifyCount.get() > 0 ? View.VISIBLE : View.GONE
+                    // read activity.exerciseCount.get() > 0 ? View.VISIBLE : View.GONE
                     notifyCountVisibility = ((notifyCountGT0) ? (View.VISIBLE) : (View.GONE));
             }
         }
@@ -509,19 +509,19 @@ public class ActivitySystemNotificationBindingImpl extends ActivitySystemNotific
                 }
         }
         if ((dirtyFlags & 0x52L) != 0) {
-                // read activity.mActivityMessageCount.get() > 99 ? "99+" : activity.mActivityMessageCount.get()
+                // read activity.sosCount.get() > 99 ? "99+" : activity.sosCount.get()
                 messageCountText = java.lang.String.valueOf((messageCountGT99) ? ("99+") : (messageCountValue));
         }
         if ((dirtyFlags & 0x54L) != 0) {
-                // read activity.mSysNotifyCount.get() > 99 ? "99+" : activity.mSysNotifyCount.get()
+                // read activity.systemMessageCount.get() > 99 ? "99+" : activity.systemMessageCount.get()
                 sysCountText = java.lang.String.valueOf((sysCountGT99) ? ("99+") : (sysCountValue));
         }
         if ((dirtyFlags & 0x51L) != 0) {
-                // read activity.mActivityCommentCount.get() > 99 ? "99+" : activity.mActivityCommentCount.get()
+                // read activity.pushCount.get() > 99 ? "99+" : activity.pushCount.get()
                 commentCountText = java.lang.String.valueOf((commentCountGT99) ? ("99+") : (commentCountValue));
         }
         if ((dirtyFlags & 0x58L) != 0) {
-                // read activity.mActivityNotifyCount.get() > 99 ? "99+" : activity.mActivityNotifyCount.get()
+                // read activity.exerciseCount.get() > 99 ? "99+" : activity.exerciseCount.get()
                 notifyCountText = java.lang.String.valueOf((notifyCountGT99) ? ("99+") : (notifyCountValue));
         }
 
@@ -581,7 +581,7 @@ public class ActivitySystemNotificationBindingImpl extends ActivitySystemNotific
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onMessagerClick(arg0); 
+            this.value.onSosClick(arg0); 
         }
 
         public OnClickListenerImpl1 setValue(SystemNotificationActivity value) {
@@ -594,7 +594,7 @@ public class ActivitySystemNotificationBindingImpl extends ActivitySystemNotific
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCommentClick(arg0); 
+            this.value.onPushClick(arg0); 
         }
 
         public OnClickListenerImpl3 setValue(SystemNotificationActivity value) {
@@ -607,7 +607,7 @@ public class ActivitySystemNotificationBindingImpl extends ActivitySystemNotific
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onExerciseMessageClick(arg0); 
+            this.value.onExerciseClick(arg0); 
         }
 
         public OnClickListenerImpl2 setValue(SystemNotificationActivity value) {

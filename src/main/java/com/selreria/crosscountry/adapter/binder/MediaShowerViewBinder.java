@@ -235,7 +235,7 @@ public class MediaShowerViewBinder extends ItemViewBinder<VideoInfo, MediaShower
                         .apply(RequestOptions.centerCropTransform()
                                 .override(480, 800)
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                                .e(R.drawable.default_error)
+                                .placeholder(R.drawable.default_error)
                         )
                         .into(ivPictureExhibition);
 
@@ -249,7 +249,7 @@ public class MediaShowerViewBinder extends ItemViewBinder<VideoInfo, MediaShower
                 if (video.getUploadFlag() == 2 || video.getUploadFlag() == 5) {
                     new DoneRightDialog(context, "是否重新上传文件?",
                             new MediaSubmitListener(MediaShowerViewBinder.ViewHolder.this))
-                            .build().show();
+                            .getDialog().show();
                 }
             });
 

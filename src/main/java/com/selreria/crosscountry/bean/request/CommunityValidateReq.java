@@ -9,10 +9,9 @@ import app.util.UserPrefs;
  */
 public class CommunityValidateReq  extends BaseRequest {
     /**
-     * Unlike the BaseNimReq community requests, this class extends BaseRequest and fills its own token
-     * and login fields.
+     * Unlike the BaseNimReq community requests, this class extends BaseRequest (whose token it
+     * fills) and fills its own login field.
      */
-    public String token;
     public String userNameExtendLogin;
     public String userNameExtend;// 审核人
     /**

@@ -1088,7 +1088,7 @@ public class ClubDetailActivity extends MVPBaseActivity<ClubDetailPresenter> imp
         Observable.timer(delayInMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(aVoid -> {
             // Unread count comes from the group conversation for the given id; bindClubInfo passes
             // getGroupIDExtend here, while openGroupChat uses getWildFireGroupId.
-            int num = ConversationHelper.getConversationInfo(new Conversation(Conversation.ConversationType.Group, groupID)).unread;
+            int num = ConversationHelper.getConversationInfo(new Conversation(Conversation.ConversationType.Group, groupID)).unreadCount.unread;
             if (dropClubGroupUnread == null)
                 return;
             if (num > 0) {

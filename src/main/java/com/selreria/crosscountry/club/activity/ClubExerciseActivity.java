@@ -19,7 +19,7 @@ import com.selreria.crosscountry.bean.request.ClubDetailReq;
 import com.selreria.crosscountry.bean.request.ClubSetUserRightListReq;
 import com.selreria.crosscountry.exercise.adapter.ExerciseListAdapter;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateDialogActivity;
-import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateNewActivity;
+import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseDetailActivity;
 import com.selreria.crosscountry.sql.bean.ExerciseCreateDBInfo;
 import com.selreria.crosscountry.sql.bean.ExerciseCreateDBInfo_Table;
@@ -172,12 +172,12 @@ public class ClubExerciseActivity extends MVPBaseActivity<BasePresenter> {
             reqString = dbInfos.get(0).req;
 
         if (TextUtils.isEmpty(reqString)) {
-            ExerciseCreateNewActivity.start(this, clubInfo);
+            ExerciseCreateStep1Activity.startWithClub(this, clubInfo);
             return;
         }
 
         DraftChoiceDialog choiceDialog = new DraftChoiceDialog(ClubExerciseActivity.this);
-        choiceDialog.setFirstOption(getString(R.string.loading_draft), () -> ExerciseCreateNewActivity.start(ClubExerciseActivity.this, clubInfo, true, dbInfos.get(0).id, 1))
-                .setSecondOption(getString(R.string.new_add_exercise_text), () -> ExerciseCreateNewActivity.start(ClubExerciseActivity.this, clubInfo)).show();
+        choiceDialog.setDraftButton(getString(R.string.loading_draft), () -> ExerciseCreateStep1Activity.startWithCache(ClubExerciseActivity.this, true, dbInfos.get(0).id, 1))
+                .setNewButton(getString(R.string.new_add_exercise_text), () -> ExerciseCreateStep1Activity.startWithClub(ClubExerciseActivity.this, clubInfo)).show();
     }
 }

@@ -401,7 +401,7 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
                 ClubCreateActivity.start(ClubListActivity.this);
                 break;
             case R.id.tv_community_list_search:
-                SearchActivity.startSearch(ClubListActivity.this, SearchActivity.SearchType.CLUB);
+                SearchActivity.start(ClubListActivity.this, SearchActivity.SearchType.CLUB);
                 StatisticsTracker.onEvent("club_SH_PE");
                 break;
             case R.id.tv_select:

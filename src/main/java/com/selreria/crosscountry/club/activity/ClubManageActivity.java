@@ -129,7 +129,7 @@ public class ClubManageActivity extends MVPBaseActivity<BasePresenter> {
                 ClubJobManageActivity.start(this, detailInfo.getClubInfo().getId(), 1);
                 break;
             case R.id.fl_club_manage_announcation:
-                PersonalInfoEditActivity.startForResult(this, 4359, detailInfo.getNotice());
+                PersonalInfoEditActivity.start(this, 4359, detailInfo.getNotice());
                 break;
             case R.id.fl_club_manage_info:
                 ClubInfoReeditActivity.startForResult(this, detailInfo, 199);
@@ -194,7 +194,7 @@ public class ClubManageActivity extends MVPBaseActivity<BasePresenter> {
             tvEdit.setVisibility(View.GONE);
         }
         tvEdit.setOnClickListener(view -> {
-            PersonalInfoEditActivity.startForResult(ClubManageActivity.this, 4359, detailInfo.getNotice());
+            PersonalInfoEditActivity.start(ClubManageActivity.this, 4359, detailInfo.getNotice());
             dialog.dismiss();
         });
 

@@ -115,17 +115,17 @@ public class CitySelectorPresenter extends BasePresenter<FilterCallback> {
                             }
                             return Observable.from(list);
                         }
-                    }).a(Schedulers.io()).s(CitySelectFunc.INSTANCE)
-                    .a(Schedulers.io())
-                    .f((city, city1) -> city.getLetter().compareTo(city1.getLetter()))
-                    .a(Schedulers.io()).m(list -> {
+                    }).observeOn(Schedulers.io()).map(CitySelectFunc.INSTANCE)
+                    .observeOn(Schedulers.io())
+                    .toSortedList((city, city1) -> city.getLetter().compareTo(city1.getLetter()))
+                    .observeOn(Schedulers.io()).flatMap(list -> {
                         // Cities go in after the placeholder and optional hot-city entry, so their
                         // items indexes start at 1 or 2.
                         items.addAll(list);
                         cityList.addAll(list);
                         return Observable.from(items);
-                    }).k(o -> o instanceof City)
-                    .c(o -> {
+                    }).filter(o -> o instanceof City)
+                    .doOnNext(o -> {
                         City city = ((City) o);
                         if (!keyMaps.containsKey(city.getLetter())) {
                             // Only the first city of each letter gets an index and a visible
@@ -136,10 +136,10 @@ public class CitySelectorPresenter extends BasePresenter<FilterCallback> {
                             city.setShowLetter(false);
                         }
                     })
-                    .a(mContext.bindToLifecycle())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(() -> mView.reset())
-                    .O();
+                    .compose(mContext.bindToLifecycle())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnCompleted(() -> mView.reset())
+                    .subscribe();
         }
     }
 

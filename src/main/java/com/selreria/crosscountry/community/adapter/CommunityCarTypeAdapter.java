@@ -95,7 +95,7 @@ public class CommunityCarTypeAdapter extends RecyclerView.Adapter {
         if (position == 0) {
             Glide.with(holder.itemView)
                     .load(Integer.valueOf(R.drawable.hot_car_icon))
-                    .apply(RequestOptions.c().f(R.drawable.nim_default_img).h(R.drawable.nim_default_img))
+                    .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.nim_default_img).error(R.drawable.nim_default_img))
                     .into(new HotCarIconTarget(this, 30, 30, holder));
         } else {
             // getPyTitle() must not be null for rows after 0. Tags under "#" use bundled icons

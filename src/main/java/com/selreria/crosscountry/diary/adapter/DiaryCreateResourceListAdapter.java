@@ -37,6 +37,10 @@ import java.util.Locale;
  */
 public class DiaryCreateResourceListAdapter extends RecyclerView.Adapter<DiaryCreateResourceListAdapter.ViewHolder> {
     public Context context;
+
+    public static Context getContext(DiaryCreateResourceListAdapter adapter) {
+        return adapter.context;
+    }
     public List<VideoInfo> videoList;
     public OnItemClickListener listener;
 

@@ -47,6 +47,10 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public final LayoutInflater inflater;
     public int diaryId;
     public int itemWidth;
+
+    public static int getItemWidth(DiaryListAdapter adapter) {
+        return adapter.itemWidth;
+    }
     public String sharePrefix = "";
     public List<VideoInfo> videoList;
 

@@ -4,7 +4,11 @@ import android.graphics.Canvas;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
+import app.diary.drag.DiaryDragListener;
+import app.diary.drag.DiaryDragViewHolder;
+import app.log.AppLog;
 
 import java.util.List;
 
@@ -43,9 +47,9 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
     /**
      * 事件回调类
      */
-    private final ItemTouchListener listener;
+    private final DiaryDragListener listener;
 
-    public ItemTouchHelperCallback(ItemTouchListener listener) {
+    public ItemTouchHelperCallback(DiaryDragListener listener) {
         this.listener = listener;
     }
 
@@ -111,7 +115,7 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
         // Returning true tells ItemTouchHelper the move already happened. The listener must move
         // its data and notify the adapter for these two positions, or the views and data fall out
         // of step.
-        listener.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        listener.onItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
@@ -127,7 +131,7 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
      */
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        listener.onItemDismiss(viewHolder.getAdapterPosition());
+        listener.onItemSwiped(viewHolder.getAdapterPosition());
     }
 
     @Override
@@ -162,14 +166,14 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
             viewHolder.itemView.getLocationInWindow(locations);
             // The window Y of the dragged item's top edge.
             int scrollTopY = locations[1];
-            // The list scrolls 10 px per draw call while the item is above c.a(100f) or below
-            // c.a(400f), and only while the list can still scroll that way. The scroll speed
+            // The list scrolls 10 px per draw call while the item is above SmartUtil.dp2px(100f) or below
+            // SmartUtil.dp2px(400f), and only while the list can still scroll that way. The scroll speed
             // therefore follows how often onChildDraw runs.
-            if (recyclerView.canScrollVertically(-1) && scrollTopY < c.a(100f)) {
-                com.d.b.a_2.c("上滑5px " + scrollTopY);
+            if (recyclerView.canScrollVertically(-1) && scrollTopY < SmartUtil.dp2px(100f)) {
+                AppLog.e("上滑5px " + scrollTopY);
                 recyclerView.scrollBy(0, -10);
             }
-            if (recyclerView.canScrollVertically(1) && scrollTopY > c.a(400f)) {
+            if (recyclerView.canScrollVertically(1) && scrollTopY > SmartUtil.dp2px(400f)) {
                 recyclerView.scrollBy(0, 10);
             }
         } else {
@@ -191,8 +195,8 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
         // passes a null holder, which the instanceof check also rejects.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             // We only want the active item to change
-            if (viewHolder instanceof ItemTouchHolder) {
-                ItemTouchHolder itemViewHolder = (ItemTouchHolder) viewHolder;
+            if (viewHolder instanceof DiaryDragViewHolder) {
+                DiaryDragViewHolder itemViewHolder = (DiaryDragViewHolder) viewHolder;
                 itemViewHolder.onItemSelected();
             }
         }
@@ -213,8 +217,8 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
         super.clearView(recyclerView, viewHolder);
         //恢复状态
         viewHolder.itemView.setAlpha(OPAQUE_ALPHA);
-        if (viewHolder instanceof ItemTouchHolder) {
-            ItemTouchHolder itemViewHolder = (ItemTouchHolder) viewHolder;
+        if (viewHolder instanceof DiaryDragViewHolder) {
+            DiaryDragViewHolder itemViewHolder = (DiaryDragViewHolder) viewHolder;
             itemViewHolder.onItemClear();
         }
     }

@@ -67,10 +67,10 @@ public class ImageAdapter extends BaseAdapter {
             // Position 0 is the placeholder from setData. It shows the add icon and loads no
             // remote image.
             if (position == 0) {
-                viewHolder.imageView.setImageDrawable(androidx.core.content.ContextCompat.c(mContext, R.drawable.icon_enjoy_add));
+                viewHolder.imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.icon_enjoy_add));
             } else {
-                Glide.e(mContext).load(emojiListRes.get(position).fileName)
-                        .a(new RequestOptions().e(R.drawable.nim_default_img).a(DiskCacheStrategy.b).f()).a(viewHolder.imageView);
+                Glide.with(mContext).load(emojiListRes.get(position).fileName)
+                        .apply(new RequestOptions().placeholder(R.drawable.nim_default_img).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontAnimate()).into(viewHolder.imageView);
                 // Select markers appear only while isSelect is on. Each entry's own isSelect then
                 // picks the checked or unchecked background.
                 if (isSelect) {

@@ -262,7 +262,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // The view is only tappable while visible, which needs a non-empty column list, so
             // get(0) has an entry at bind time.
-            holder.tvColumn.setOnClickListener(view -> ColumnDetailActivity.start((Activity) context, exerciseListInfo.getColumnItems().get(0).columnItemID));
+            holder.tvColumn.setOnClickListener(view -> ColumnDetailActivity.start2((Activity) context, exerciseListInfo.getColumnItems().get(0).columnItemID));
             // This replaces the listener set above, so itemClickListener is not called for these
             // rows.
             holder.itemView.setOnClickListener(v -> {
@@ -396,7 +396,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 holder.tvColumn.setVisibility(View.GONE);
             }
-            holder.tvColumn.setOnClickListener(view -> ColumnDetailActivity.start((Activity) context, exerciseListInfo.getColumnItems().get(0).columnItemID));
+            holder.tvColumn.setOnClickListener(view -> ColumnDetailActivity.start2((Activity) context, exerciseListInfo.getColumnItems().get(0).columnItemID));
             holder.itemView.setOnClickListener(v -> {
                 TravelsDetailsActivity.start((Activity) context, exerciseListInfo.getExerciseId(), exerciseListInfo.getJournalType());
             });

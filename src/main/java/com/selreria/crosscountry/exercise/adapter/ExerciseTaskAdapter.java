@@ -124,6 +124,7 @@ public class ExerciseTaskAdapter extends RecyclerView.Adapter<ExerciseTaskAdapte
 
 
     public class ExerciseTaskViewHolder extends RecyclerView.ViewHolder {
+        public final ExerciseTaskAdapter outer = ExerciseTaskAdapter.this;
 
         @BindView(R.id.tv_task_content)
         public TextView content;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import cn.addapp.pickers.entity.City;
 import cn.addapp.pickers.entity.County;
 import cn.addapp.pickers.entity.Province;
-import cn.addapp.pickers.util.c;
+import cn.addapp.pickers.util.DateUtils;
 
 import com.common.ToastUtil;
 import com.selreria.crosscountry.bean.ClubInfo;
@@ -461,8 +461,8 @@ public class ExerciseCreateInfoPresenetr extends BasePresenter<ExerciseCreateInf
         // entries.
         if(req.startTime != null && req.endTime != null) {
             mDateList = new ArrayList<String>();
-            Date start = c.a(req.startTime,"yyyy-MM-dd HH:mm");
-            Date end = c.a(req.endTime,"yyyy-MM-dd HH:mm");
+            Date start = DateUtils.parseDate(req.startTime,"yyyy-MM-dd HH:mm");
+            Date end = DateUtils.parseDate(req.endTime,"yyyy-MM-dd HH:mm");
             if (start != null && end != null) {
                 //得到结束时间对象
                 Calendar calEnd = Calendar.getInstance();

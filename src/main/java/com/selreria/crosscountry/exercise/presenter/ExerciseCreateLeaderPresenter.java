@@ -66,9 +66,9 @@ public class ExerciseCreateLeaderPresenter extends BasePresenter<ExerciseCreateL
         // it is kept even if the post fails.
         if(!isEditState){
             //如果不是编辑活动，就保存创建活动的缓存
-            ExerciseCreateActivity.Cache.req = JsonUtil.toJson(req);
-            ExerciseCreateActivity.Cache.updataTime = System.currentTimeMillis();
-            ExerciseCreateActivity.Cache.update();
+            ExerciseCreateActivity.draftInfo.req = JsonUtil.toJson(req);
+            ExerciseCreateActivity.draftInfo.updataTime = System.currentTimeMillis();
+            ExerciseCreateActivity.draftInfo.update();
         }
 
         // resetToken is called before serializing, so the body reflects its effect.

@@ -2,7 +2,7 @@ package com.selreria.crosscountry.exercise.presenter;
 
 import android.text.TextUtils;
 
-import cn.addapp.pickers.util.c;
+import cn.addapp.pickers.util.DateUtils;
 
 import com.common.ToastUtil;
 import com.common.info.VideoInfo;
@@ -165,9 +165,9 @@ public class ExerciseCreateNewPersenter extends BasePresenter<ExerciseCreateNewV
         if (!TextUtils.isEmpty(detailsRes.getImgUrl())) {
             String[] urlArray = detailsRes.getImgUrl().split(",");
             for (String url : urlArray) {
-                VideoInfo info = new VideoInfo(1, 1, url);
-                info.setLocalPath(url);
-                req.imageList.add(info);
+                VideoInfo videoInfo = new VideoInfo(1, 1, url);
+                videoInfo.setLocalPath(url);
+                req.imageList.add(videoInfo);
             }
             helper.setImageList(req.imageList);
         }
@@ -225,8 +225,8 @@ public class ExerciseCreateNewPersenter extends BasePresenter<ExerciseCreateNewV
         // A new list is made only after the null check, so a null time keeps the previous dates.
         // An end before start leaves this list empty.
         mDateList = new ArrayList<>();
-        Date startDate = c.a(req.startTime, "yyyy-MM-dd HH:mm");
-        Date endDate = c.a(req.endTime, "yyyy-MM-dd HH:mm");
+        Date startDate = DateUtils.parseDate(req.startTime, "yyyy-MM-dd HH:mm");
+        Date endDate = DateUtils.parseDate(req.endTime, "yyyy-MM-dd HH:mm");
         if (startDate != null && endDate != null) {
             Calendar startCalendar = Calendar.getInstance();
             startCalendar.setTime(startDate);

@@ -24,14 +24,14 @@ public class ExerciseCreateStep3Presenter extends BasePresenter<ExerciseCreateSt
      */
     public void createExercise(ExerciseCreateReq req) {
         if (!isEditState) {
-            ExerciseCreateStep1Activity.draft.req = JsonUtil.toJson(req);
-            ExerciseCreateStep1Activity.draft.updataTime = System.currentTimeMillis();
+            ExerciseCreateStep1Activity.draftInfo.req = JsonUtil.toJson(req);
+            ExerciseCreateStep1Activity.draftInfo.updataTime = System.currentTimeMillis();
             // An id of 0 is treated as a row not yet stored, so it is inserted; any other id
             // updates that row.
-            if (ExerciseCreateStep1Activity.draft.id == 0) {
-                ExerciseCreateStep1Activity.draft.save();
+            if (ExerciseCreateStep1Activity.draftInfo.id == 0) {
+                ExerciseCreateStep1Activity.draftInfo.save();
             } else {
-                ExerciseCreateStep1Activity.draft.update();
+                ExerciseCreateStep1Activity.draftInfo.update();
             }
         }
 

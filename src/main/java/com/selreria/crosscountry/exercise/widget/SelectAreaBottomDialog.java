@@ -47,7 +47,7 @@ public class SelectAreaBottomDialog extends BottomSheetDialog {
         View view = LayoutInflater.from(activity).inflate(R.layout.exercise_bottom_dialog, null, false);
         setContentView(view);
         tagLayout = view.findViewById(R.id.afl_select_tag);
-        contentWidth = com.qmuiteam.qmui.util.e.d(activity) - com.qmuiteam.qmui.util.e.a(86);
+        contentWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(activity) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(86);
         final String[] ages = {"京", "津", "冀", "晋 ", "蒙", "辽", "吉", "黑", "沪", "苏", "浙", "皖", "闽", "赣", "鲁", "豫", "鄂", "湘", "粤", "桂", "琼", "渝", "川", "贵", "陕", "甘", "青", "宁", "新", "云", "藏", "台", "港", "澳"};
         // The adapter and the click listener receive the same array, so reordering it changes what
         // both see.

@@ -54,9 +54,11 @@ public class SlidingCalendarView extends LinearLayout {
     public SlidingCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        if (attrs != null) {
-            isSingle = attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "isSingle",
-                    attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/" + context.getPackageName(), "isSingle", false));
+        // The layout marks the single-day calendar with the app attribute isSingle="true".
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("isSingle".equals(attrs.getAttributeName(i))) {
+                isSingle = attrs.getAttributeBooleanValue(i, false);
+            }
         }
         LinearLayout week = new LinearLayout(context);
         for (int i = 0; i < WEEK_DAYS.length; i++) {

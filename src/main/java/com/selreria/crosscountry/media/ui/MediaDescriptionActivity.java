@@ -72,6 +72,14 @@ public class MediaDescriptionActivity extends MVPBaseActivity<MediaDescriptionPr
         context.startActivityForResult(intent, REQUEST_CODE);
     }
 
+    public static void start(Activity context, ArrayList<VideoInfo> gallery, int position) {
+        startFromActivity(context, gallery, position);
+    }
+
+    public static void start(Fragment context, ArrayList<VideoInfo> gallery, int position) {
+        startFromFragment(context, gallery, position);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -130,6 +130,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.View
         public TextView intro;
         @BindView(R.id.tv_keep)
         public TextView keep;
+        public final TopicListAdapter adapter = TopicListAdapter.this;
 
         public ViewHolder(View itemView) {
             super(itemView);

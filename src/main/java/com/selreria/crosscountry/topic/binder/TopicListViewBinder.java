@@ -107,6 +107,7 @@ public class TopicListViewBinder extends ItemViewBinder<TopicListRes, TopicListV
         public TextView intro;
         @BindView(R.id.tv_keep)
         public TextView keep;
+        public final TopicListViewBinder binder = TopicListViewBinder.this;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -21,9 +21,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.resource.bitmap.x;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.common.HistoryStore;
 import com.common.ToastUtil;
 import com.common.info.VideoInfo;
@@ -59,8 +60,8 @@ import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
 import com.netease.nim.demo.MyApplication;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
-import com.qmuiteam.qmui.util.e;
-import com.scwang.smartrefresh.layout.d.c;
+import app.ui.display.util.ScreenUtils;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import chat.media.ImageLoader2;
 import com.yueyexia.app.R;
 
@@ -316,7 +317,7 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder instanceof UserInfoHolder) {
             ((UserInfoHolder) holder).bindUserInfo();
         } else if (holder instanceof VideoInfoViewHolder) {
-            holder.itemView.setPadding(c.a(10f), 0, c.a(10f), 0);
+            holder.itemView.setPadding(SmartUtil.dp2px(10f), 0, SmartUtil.dp2px(10f), 0);
             VideoInfo info = (VideoInfo) obj;
             ((VideoInfoViewHolder) holder).bindVideo(info);
         } else if (holder instanceof AlbumHolder) {
@@ -472,6 +473,7 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView tvTravelTitle;
         @BindView(R.id.tv_travel_column)
         TextView tvTravelColumn;
+        final TravelDetailAdapter adapter = TravelDetailAdapter.this;
 
         UserInfoHolder(View view) {
             super(view);
@@ -590,6 +592,7 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ImageView ivPlayIcon;
         @BindView(R.id.tv_img_remarks)
         TextView tvImgRemarks;
+        final TravelDetailAdapter adapter = TravelDetailAdapter.this;
 
         VideoInfoViewHolder(View view) {
             super(view);
@@ -606,7 +609,7 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (itemWidth == 0) {
                 itemWidth = itemView.getWidth();
                 if (itemWidth == 0) {
-                    itemWidth = e.d(activity) - e.a(activity, 32);
+                    itemWidth = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 32);
                 }
             }
 
@@ -642,28 +645,28 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // itemWidth 1000 with a 1200x800 image gives 1000 * 800 / 1200 = 666 (integer
                 // division).
                 if (info.getImgWidth() != 0 && info.getImgHeight() != 0) {
-                    int corWidth = e.d(activity);
+                    int corWidth = ScreenUtils.getScreenWidth(activity);
                     int corHeight = corWidth * info.getImgHeight() / info.getImgWidth(); // 根据宽 高获取  矫正的高
                     info.setCompressionFilePath(ToastUtil.getResizedImageUrl(fileName, corWidth, corHeight));
                     ViewGroup.LayoutParams layoutParams = ivDiaryImgCover.getLayoutParams();
                     layoutParams.height = itemWidth * info.getImgHeight() / info.getImgWidth();
-                    d_2.a(activity).b(ToastUtil.getResizedImageUrl(fileName, corWidth, corHeight))
-                            .a(g.c()
-                                    .f(R.drawable.default_image_res_grey))
-                            .a(ivDiaryImgCover);
+                    Glide.with(activity).load(ToastUtil.getResizedImageUrl(fileName, corWidth, corHeight))
+                            .apply(RequestOptions.centerCropTransform()
+                                    .placeholder(R.drawable.default_image_res_grey))
+                            .into(ivDiaryImgCover);
 
                 } else {
                     // Without dimensions, the requested height is 0.56 of the width: a width of
                     // 1080 asks for a height of 604.
-                    int corWidth = e.d(activity);
-                    int corHeight = (int) (e.d(activity) * 0.56); // 根据宽 高获取  矫正的高
+                    int corWidth = ScreenUtils.getScreenWidth(activity);
+                    int corHeight = (int) (ScreenUtils.getScreenWidth(activity) * 0.56); // 根据宽 高获取  矫正的高
                     info.setCompressionFilePath(ToastUtil.getResizedImageUrl(fileName, corWidth, corHeight));
-                    d_2.a(activity).b(ToastUtil.getResizedImageUrl(fileName, corWidth, corHeight))
-                            .a(new g()
-                                    .f(R.drawable.default_image_res_grey)
-                                    .b(com.bumptech.glide.load.engine.k.e)
-                                    .b(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                            .a(new AutoHeightImageTarget(this, info));
+                    Glide.with(activity).load(ToastUtil.getResizedImageUrl(fileName, corWidth, corHeight))
+                            .apply(new RequestOptions()
+                                    .placeholder(R.drawable.default_image_res_grey)
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                            .into(new AutoHeightImageTarget(this, info));
                 }
             } else {
                 // Video rows show the thumbnail at a fixed height, along with the duration and
@@ -677,13 +680,13 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 videoNum.setText(String.format("播放%s次", info.getSeeCount()));
                 ViewGroup.LayoutParams layoutParams = ivDiaryImgCover.getLayoutParams();
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParams.height = e.a(activity, 180);
+                layoutParams.height = ScreenUtils.dpToPx(activity, 180);
 
-                d_2.a(activity)
-                        .b(ToastUtil.getImageUrl(thumFileName))
-                        .a(g.c()
-                                .f(R.drawable.default_image_res_grey))
-                        .a(ivDiaryImgCover);
+                Glide.with(activity)
+                        .load(ToastUtil.getImageUrl(thumFileName))
+                        .apply(RequestOptions.centerCropTransform()
+                                .placeholder(R.drawable.default_image_res_grey))
+                        .into(ivDiaryImgCover);
             }
         }
     }
@@ -766,17 +769,16 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 tvYardAddress.setText(placeListBean.getAddress());
                 tvYardViewNum.setText(String.format("%s人想去", placeListBean.getViewCount()));
 
-                d_2.c(MyApplication.getInstance())
-                        .b(placeListBean.getImgUrl())
-                        .a(g.a(R.drawable.default_image_res_grey)
-                                .h(R.drawable.default_image_res_grey).b(new x(DensityUtils.dp2px(5.0F)))
-                                .m())
-                        .a(yardCover);
+                Glide.with(MyApplication.getInstance())
+                        .load(placeListBean.getImgUrl())
+                        .apply(RequestOptions.placeholderOf(R.drawable.default_image_res_grey)
+                                .error(R.drawable.default_image_res_grey).transform(new RoundedCorners(DensityUtils.dp2px(5.0F))))
+                        .into(yardCover);
 
                 List<Route> listMotion = travelDetails.getListMotion();
                 if (listMotion == null || listMotion.isEmpty()) {
                     ViewGroup.LayoutParams layoutParams1 = yardView.getLayoutParams();
-                    layoutParams1.width = e.d(MyApplication.getInstance()) - DensityUtils.dp2px(20.0F);
+                    layoutParams1.width = ScreenUtils.getScreenWidth(MyApplication.getInstance()) - DensityUtils.dp2px(20.0F);
                     yardView.setLayoutParams(layoutParams1);
                 }
             } else {
@@ -799,18 +801,17 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 tvRouteTime.setText(String.format("%s", route.duration));
                 tvRouteSpeed.setText(String.format("%s", route.speed));
 
-                d_2.c(MyApplication.getInstance())
-                        .b(route.coverImgUrl)
-                        .a(g.a(R.drawable.icon_local_route)
-                                .h(R.drawable.icon_local_route)
-                                .b(new x(DensityUtils.dp2px(5.0F)))
-                                .m())
-                        .a(ivCoverRoute);
+                Glide.with(MyApplication.getInstance())
+                        .load(route.coverImgUrl)
+                        .apply(RequestOptions.placeholderOf(R.drawable.icon_local_route)
+                                .error(R.drawable.icon_local_route)
+                                .transform(new RoundedCorners(DensityUtils.dp2px(5.0F))))
+                        .into(ivCoverRoute);
 
                 List<ExerciseDetailsRes.ActivityPlaceListBean> activityPlaceList = travelDetails.getActivityPlaceList();
                 if (activityPlaceList == null || activityPlaceList.isEmpty()) {
                     ViewGroup.LayoutParams layoutParams = rlRoute.getLayoutParams();
-                    layoutParams.width = e.d(MyApplication.getInstance()) - DensityUtils.dp2px(20.0F);
+                    layoutParams.width = ScreenUtils.getScreenWidth(MyApplication.getInstance()) - DensityUtils.dp2px(20.0F);
                     rlRoute.setLayoutParams(layoutParams);
                 }
 
@@ -920,6 +921,7 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ImageView commentMoreImage;
         @BindView(R.id.comment_count_ll)
         LinearLayout commentCount;
+        final TravelDetailAdapter adapter = TravelDetailAdapter.this;
         private CommentInfo commentInfo;
 
         /**

@@ -37,27 +37,27 @@ public class TravelsCommentCreatedPresenter extends BasePresenter<ExerciseNotice
             return;
         }
 
-        Observable.e(helper.getAllVideos())
-                .d(Schedulers.io())
-                .a(Schedulers.io())
+        Observable.from(helper.getAllVideos())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 // 只保留已上传完成的媒体
-                .k((VideoInfo info) -> info != null
+                .filter((VideoInfo info) -> info != null
                         && info.getFlag() > 0
                         && info.getUploadFlag() == 1)
-                .U()
-                .a(Schedulers.io())
-                .m((List<VideoInfo> videoInfos) -> {
+                .toList()
+                .observeOn(Schedulers.io())
+                .flatMap((List<VideoInfo> videoInfos) -> {
                     TravelsCommentCreateReq comment = new TravelsCommentCreateReq();
                     comment.setTravelsID(travelsID);
                     comment.setContent(content);
                     comment.setMediaList(videoInfos);
-                    return Observable.e(comment);
+                    return Observable.just(comment);
                 })
-                .a(Schedulers.io())
-                .m((TravelsCommentCreateReq req) ->
+                .observeOn(Schedulers.io())
+                .flatMap((TravelsCommentCreateReq req) ->
                         ApiRequests.requestObject("https://api.service.example/v17/Travelscomment/AddComment", GsonUtils.toJson3(req)))
-                .a(mContext.bindToLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .a(new TravelsCommentCallback(this));
+                .compose(mContext.bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TravelsCommentCallback(this));
     }
 }

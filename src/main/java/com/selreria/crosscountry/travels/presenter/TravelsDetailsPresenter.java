@@ -229,28 +229,28 @@ public class TravelsDetailsPresenter extends BasePresenter<CommentView> {
         // The full list, before filtering, is kept and passed to the subscriber along with the
         // content and travel id.
         final ArrayList<VideoInfo> listFile = helper.getAllVideos();
-        Observable.e(listFile)
-                .d(Schedulers.io())
-                .a(Schedulers.io())
+        Observable.from(listFile)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 // 只保留已上传完成的媒体
-                .k((VideoInfo info) -> info != null
+                .filter((VideoInfo info) -> info != null
                         && info.getFlag() > 0
                         && info.getUploadFlag() == 1)
-                .U()
-                .a(Schedulers.io())
-                .m((List<VideoInfo> videoInfos) -> {
+                .toList()
+                .observeOn(Schedulers.io())
+                .flatMap((List<VideoInfo> videoInfos) -> {
                     TravelsCommentCreateReq comment = new TravelsCommentCreateReq();
                     comment.setTravelsID(travelsID);
                     comment.setContent(content);
                     comment.setMediaList(videoInfos);
-                    return Observable.e(comment);
+                    return Observable.just(comment);
                 })
-                .a(Schedulers.io())
-                .m((TravelsCommentCreateReq req) ->
+                .observeOn(Schedulers.io())
+                .flatMap((TravelsCommentCreateReq req) ->
                         ApiRequests.requestObject("https://api.service.example/v17/Travelscomment/AddComment", GsonUtils.toJson3(req)))
-                .a(mContext.bindUntilEvent(ActivityEvent.DESTROY))
-                .d(AndroidSchedulers.mainThread())
-                .a(new CommentSubmitSubscriber(this,content,listFile,travelsID));
+                .compose(mContext.bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommentSubmitSubscriber(this,content,listFile,travelsID));
     }
 
     /**

@@ -130,9 +130,9 @@ public class TravelYardViewBinder extends ItemViewBinder<TravelsDetailsRes, Trav
                     // After 800 ms on the main thread the animation stops and the static icon
                     // returns in the selected state. Binding to DESTROY drops this if the activity
                     // is destroyed first.
-                    Observable.q(800, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                    Observable.timer(800, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                             .compose(((BaseActivity)activity).bindUntilEvent(ActivityEvent.DESTROY))
-                            .g(o -> {
+                            .subscribe(o -> {
                                 animationDrawable.stop();
                                 holder.ivPraiseAnim.setVisibility(View.GONE);
                                 holder.ivPraise.setVisibility(View.VISIBLE);
@@ -269,7 +269,7 @@ public class TravelYardViewBinder extends ItemViewBinder<TravelsDetailsRes, Trav
             tvTitle.setText(route.routeName);
             tvDesc.setText(String.format("%skm", route.length));
             tvTime.setText(AppUtils.formatDate(route.addTime));
-            itemView.setOnClickListener(v -> RouteDetailActivity.startLocalRouteDetail(activity, route.id, route.routeName));
+            itemView.setOnClickListener(v -> RouteDetailActivity.startRouteDetail(activity, route.id, route.routeName));
             llContainer.addView(itemView);
             return itemView;
         }

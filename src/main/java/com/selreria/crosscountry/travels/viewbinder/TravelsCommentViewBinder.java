@@ -59,6 +59,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observable;
@@ -111,6 +112,25 @@ public class TravelsCommentViewBinder extends ItemViewBinder<CommentInfo, Travel
         this.targetId = targetId;
     }
 
+    /**
+     * Static accessors for the callback and listener classes of the rows.
+     */
+    public static Activity getActivity(TravelsCommentViewBinder binder) {
+        return binder.activity;
+    }
+
+    public static SparseArray<String> getCommentDrafts(TravelsCommentViewBinder binder) {
+        return binder.commentDrafts;
+    }
+
+    public static MultiTypeAdapter adapterOf(TravelsCommentViewBinder binder) {
+        return binder.getAdapter();
+    }
+
+    public static PositionPairListener getCallback(TravelsCommentViewBinder binder) {
+        return binder.callback;
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.iv_user_head)
@@ -149,6 +169,7 @@ public class TravelsCommentViewBinder extends ItemViewBinder<CommentInfo, Travel
         public ImageView praiseAnimView;
         public CommentInfo comment;
         public boolean praising;
+        public final TravelsCommentViewBinder viewBinder = TravelsCommentViewBinder.this;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -166,6 +187,14 @@ public class TravelsCommentViewBinder extends ItemViewBinder<CommentInfo, Travel
             ivPraiseSelected.setImageResource(R.drawable.selector_comment_praise);
             ivPraiseSelected.setSelected(comment.getPraiseStatus() == 1);
         }
+        public static void setPraising(ViewHolder holder, boolean praising) {
+            holder.praising = praising;
+        }
+
+        public static void updatePraiseStatus(ViewHolder holder) {
+            holder.setPraiseStatus();
+        }
+
         public void bind(CommentInfo item) {
             // Must be set before setPraiseStatus below, which renders from this field.
             comment = item;
@@ -230,12 +259,12 @@ public class TravelsCommentViewBinder extends ItemViewBinder<CommentInfo, Travel
                     // The chain is bound to the activity's DESTROY event through RxLifecycle, so
                     // activity must be a BaseActivity or this cast throws. Its callbacks restore
                     // the icon, then stop and remove the animation view.
-                    Observable.q(900L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                            .a(((BaseActivity) activity).bindUntilEvent(ActivityEvent.DESTROY))
-                            .k(t -> {
+                    Observable.timer(900L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                            .compose(((BaseActivity) activity).bindUntilEvent(ActivityEvent.DESTROY))
+                            .filter(t -> {
                                 ivPraiseSelected.setVisibility(View.VISIBLE);
                                 return praiseAnimView != null;
-                            }).g(t -> {
+                            }).subscribe(t -> {
                         ((AnimationDrawable) praiseAnimView.getDrawable()).stop();
                         ((ViewGroup) itemView).removeView(praiseAnimView);
                     });
@@ -256,7 +285,7 @@ public class TravelsCommentViewBinder extends ItemViewBinder<CommentInfo, Travel
             // info.
             commentContainer.setCommentList(item, commentLimit, targetId, activity, info -> {
                 if (info == null) {
-                    getAdapter().b().remove(getAdapterPosition());
+                    getAdapter().getItems().remove(getAdapterPosition());
                     getAdapter().notifyItemRemoved(getAdapterPosition());
                 } else {
                     tvCommentPraiseNum.setText(String.format(Locale.CHINA, "%d", info.getPraiseCount()));

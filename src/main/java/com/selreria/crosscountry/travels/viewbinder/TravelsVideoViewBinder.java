@@ -61,6 +61,10 @@ public class TravelsVideoViewBinder extends ItemViewBinder<VideoInfo, TravelsVid
         return new ViewHolder(view);
     }
 
+    public static int getViewWidth(TravelsVideoViewBinder binder) {
+        return binder.viewWidth;
+    }
+
     //赋值游记详情
     public void setTravelsDetails(TravelsDetailsRes travelsDetails) {
         this.travelsDetails = travelsDetails;
@@ -100,6 +104,7 @@ public class TravelsVideoViewBinder extends ItemViewBinder<VideoInfo, TravelsVid
         public ImageView ivPlayIcon;
         @BindView(R.id.tv_img_remarks)
         public TextView tvImgRemarks;
+        public final TravelsVideoViewBinder viewBinder = TravelsVideoViewBinder.this;
 
 
         public ViewHolder(View itemView) {

@@ -56,7 +56,7 @@ public class CommunityViewBinder extends ItemViewBinder<CommunityListRes, Commun
     protected void bindData(@NonNull CommunityViewBinder.ViewHolder holder, @NonNull CommunityListRes item) {
         Glide.with(context)
                 .load(item.getImgUrl())
-                .apply(RequestOptions.c().f(R.drawable.nim_default_img))
+                .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.nim_default_img))
                 .into(holder.hivAvatar);
         holder.tvName.setText(item.getGroupName());
         holder.tvDesc.setText(item.getIntroduce());
@@ -67,7 +67,7 @@ public class CommunityViewBinder extends ItemViewBinder<CommunityListRes, Commun
             // Reads the item at the holder's position when the click happens, not the item
             // captured at bind time, so it follows rows that have moved since binding.
             Object lineDetail = getAdapter().getItems().get(holder.getAdapterPosition());
-            EventBus.getDefault().d(new ItemClickEvent(1, lineDetail));
+            EventBus.getDefault().postSticky(new ItemClickEvent(1, lineDetail));
         });
     }
 

@@ -145,7 +145,7 @@ public class MyGarageAdapter extends RecyclerView.Adapter<MyGarageAdapter.ViewHo
                             this.activity, 0x1111, getAdapterPosition(), tvCarDescribe.getText().toString());
                 } else {
                     // Hands the car's id and name to EventBus.c() before finishing the host activity.
-                    EventBus.c().c(new ActivityTarget(this.activity, garage.carID, garage.CarName));
+                    EventBus.getDefault().post(new ActivityTarget(this.activity, garage.carID, garage.CarName));
                     this.activity.finish();
                 }
             });
@@ -159,16 +159,16 @@ public class MyGarageAdapter extends RecyclerView.Adapter<MyGarageAdapter.ViewHo
                 case R.id.iv_car:
                     if (describeMode) {
                         if (clickListener != null) {
-                            clickListener.onPositionClick(getAdapterPosition());
+                            clickListener.onPositionSelected(getAdapterPosition());
                         }
                     } else {
-                        EventBus.c().c(new ActivityTarget(this.activity, garage.carID, garage.CarName));
+                        EventBus.getDefault().post(new ActivityTarget(this.activity, garage.carID, garage.CarName));
                         this.activity.finish();
                     }
                     break;
                 case R.id.btn_delete:
                     if (deleteListener != null) {
-                        deleteListener.onPositionClick(getAdapterPosition());
+                        deleteListener.onPositionSelected(getAdapterPosition());
                     }
                     break;
             }

@@ -79,7 +79,7 @@ public class MytagsViewBinder extends ItemViewBinder<MyTagsRes, MytagsViewBinder
                     if (clickListener != null) {
                         // Reports the position at click time. A row that has left the adapter
                         // reports -1.
-                        clickListener.onPositionClick(getAdapterPosition());
+                        clickListener.onPositionSelected(getAdapterPosition());
                     }
                     break;
             }

@@ -71,7 +71,7 @@ public class PositionDraftListAdapter<T> extends RecyclerView.Adapter<PositionDr
     public PositionDraftListAdapter<T>.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates through data binding so onBindViewHolder can set the item variable on the
         // holder.
-        ViewDataBinding binding = DataBindingUtil.a(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
         return new PositionDraftListAdapter.MyViewHolder(binding);
     }
 

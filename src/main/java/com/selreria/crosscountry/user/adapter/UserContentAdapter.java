@@ -17,7 +17,7 @@ import com.selreria.crosscountry.user.ui.fragment.MyFeedbackFragment;
 import com.selreria.crosscountry.user.ui.fragment.MyPushFragment;
 import com.selreria.crosscountry.user.ui.fragment.UserContentFragment;
 import com.selreria.crosscountry.user.ui.fragment.WaitAuditFragment;
-import com.telbelix.MVPBaseFragment;
+import app.base.BaseMvpFragment;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -94,46 +94,46 @@ public class UserContentAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // Only reached for positions below getCount, so a null list never gets here.
         CollectType collectType = collectTypes.get(position);
-        MVPBaseFragment fragment;
+        BaseMvpFragment fragment;
         switch (pageType) {
             case TYPE_HELP_LIST:
-                fragment = UserHelpListFragment.a(collectType);
+                fragment = UserHelpListFragment.newInstance(collectType);
                 break;
             case TYPE_AUDIT_FAILURE:
-                fragment = AuditFailureFragment.a(collectType);
+                fragment = AuditFailureFragment.newInstance(collectType);
                 break;
             case TYPE_USER_CONTENT_BY_ID:
-                fragment = UserContentFragment.a(collectType, pageId);
+                fragment = UserContentFragment.newInstanceForUser(collectType, pageId);
                 break;
             case TYPE_USER_CONTENT:
-                fragment = UserContentFragment.a(collectType);
+                fragment = UserContentFragment.newInstance(collectType);
                 break;
             case TYPE_PUSH_OR_FEEDBACK:
                 // In the push/feedback pager the MY_PUSH_FEEDBACK tab shows feedback; every other
                 // tab shows a push list.
                 fragment = collectType == CollectType.MY_PUSH_FEEDBACK
-                        ? MyFeedbackFragment.b()
-                        : MyPushFragment.a(collectType);
+                        ? MyFeedbackFragment.newInstance()
+                        : MyPushFragment.newInstance(collectType);
                 break;
             case TYPE_WAIT_AUDIT:
-                fragment = WaitAuditFragment.a(collectType);
+                fragment = WaitAuditFragment.newInstance(collectType);
                 break;
             case TYPE_MEMBER_MANAGER:
-                fragment = MemberManagerFragment.a(collectType, groupId);
+                fragment = MemberManagerFragment.newInstance(collectType, groupId);
                 break;
             case TYPE_ROUTE:
                 // A CollectType whose type is 1 gets the local route page; any other value gets
                 // the network one.
                 fragment = collectType.type == 1
-                        ? LocalRouteFragment.b()
-                        : NetworkRouteFragment.b();
+                        ? LocalRouteFragment.newInstance()
+                        : NetworkRouteFragment.newInstance();
                 break;
             case TYPE_DRAFT:
-                fragment = MyDraftFragment.a(collectType);
+                fragment = MyDraftFragment.newInstance(collectType);
                 break;
             // Page types not listed above fall back to the plain user content page.
             default:
-                fragment = UserContentFragment.a(collectType);
+                fragment = UserContentFragment.newInstance(collectType);
                 break;
 
         }

@@ -59,10 +59,10 @@ public class UserPicAdapter extends BaseAdapter  {
         // thumbnail and shows the marker.
         if (info.getFlag() == 1) {
             holder.videoIcon.setVisibility(View.GONE);
-            Glide.a(covertView).load(info.getFileName()).a(holder.icon);
+            Glide.with(covertView).load(info.getFileName()).into(holder.icon);
         } else {
             holder.videoIcon.setVisibility(View.VISIBLE);
-            Glide.a(covertView).load(info.getThumFileName()).a(holder.icon);
+            Glide.with(covertView).load(info.getThumFileName()).into(holder.icon);
         }
         return covertView;
     }

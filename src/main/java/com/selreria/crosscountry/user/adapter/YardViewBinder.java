@@ -57,7 +57,7 @@ public class YardViewBinder extends ItemViewBinder<YardListInfo, YardViewBinder.
         }
         holder.yardItemView.setOnClickListener((v)->{
             Object item = getAdapter().getItems().get(holder.getAdapterPosition());
-            EventBus.c().c(new IntObjectPair(3,item));
+            EventBus.getDefault().post(new IntObjectPair(3,item));
         });
     }
 

@@ -69,35 +69,35 @@ public class MyDraftPresenter extends BasePresenter<CreateDbInfoView>{
 
     private void setExerciseData() {
         exerciseCreateDBInfos=SQLite
-                .a()
-                .c(ExerciseCreateDBInfo.class)
-                .a(ExerciseCreateDBInfoTable.updataTimeProperty,
+                .select()
+                .from(ExerciseCreateDBInfo.class)
+                .orderBy(ExerciseCreateDBInfoTable.updataTimeProperty,
                         false)
-                .j();
+                .queryList();
     }
 
     private void setActionData() {
         actionCreateDBInfos=SQLite
-                .a()
-                .c(TravelsCreateDBInfo.class)
-                .a(TravelsCreateTable.updataTimeColumn,
+                .select()
+                .from(TravelsCreateDBInfo.class)
+                .orderBy(TravelsCreateTable.updataTimeColumn,
                         false)
-                .j();
+                .queryList();
     }
 
     private void setLocationData() {
         collectionPositionDBInfos=SQLite
-                .a()
-                .c(CollectionPositionDBInfo.class)
-                .a(CollectionPositionTable.UPDATA_TIME, false)
-                .j();
+                .select()
+                .from(CollectionPositionDBInfo.class)
+                .orderBy(CollectionPositionTable.UPDATA_TIME, false)
+                .queryList();
     }
     private void setYardData() {
         yardCreateDBInfos=SQLite
-                .a()
-                .c(YardCreateDBInfo.class)
-                .a(YardCreateTable.updataTimeColumn, false)
-                .j();
+                .select()
+                .from(YardCreateDBInfo.class)
+                .orderBy(YardCreateTable.updataTimeColumn, false)
+                .queryList();
     }
 
     public void getExerciseData() {
@@ -118,9 +118,9 @@ public class MyDraftPresenter extends BasePresenter<CreateDbInfoView>{
         if (collectionPositionDBInfos == null) {
             mView.showExerciseDrafts(false,null);
         }else{
-            List<PositionDetailRes> listBeans=new ArrayList<>();
+            List<CollectionPositionReq> listBeans=new ArrayList<>();
             for (int i = 0; i <collectionPositionDBInfos.size() ; i++) {
-                PositionDetailRes listBean= GsonUtils.fromJson(collectionPositionDBInfos.get(i).req, CollectionPositionReq.class);
+                CollectionPositionReq listBean= GsonUtils.fromJson(collectionPositionDBInfos.get(i).req, CollectionPositionReq.class);
                 listBean.addTime= TimeUtil.getDateTimeString(collectionPositionDBInfos.get(i).updataTime,"yyyy-MM-dd HH:mm:ss");
                 listBeans.add(listBean);
             }

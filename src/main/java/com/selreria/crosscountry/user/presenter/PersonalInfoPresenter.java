@@ -42,9 +42,9 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
     public void avatar(List<VideoInfo> photoList) {
         mView.setEditResult(true);
         ApiRequests.uploadVideoFiles(photoList)
-                .a(mContext.bindToLifecycle())
-                .a(AndroidSchedulers.a())
-                .a(new AvatarUploadSubscriber(this));
+                .compose(mContext.bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AvatarUploadSubscriber(this));
     }
 
     public void setNickName(String value) {

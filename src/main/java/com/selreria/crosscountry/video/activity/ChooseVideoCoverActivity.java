@@ -80,6 +80,37 @@ public class ChooseVideoCoverActivity extends MVPBaseActivity<BasePresenter> imp
     @BindView(R.id.fl_title)
     public FrameLayout flTitle;
 
+    /**
+     * Static accessors for the subscriber and listener classes in app.video.cover.
+     */
+    public static MediaPlayer getPlayer(ChooseVideoCoverActivity activity) {
+        return activity.mediaPlayer;
+    }
+
+    public static long getLastPosition(ChooseVideoCoverActivity activity) {
+        return activity.lastPosition;
+    }
+
+    public static int getScreenWidth(ChooseVideoCoverActivity activity) {
+        return activity.screenWidth;
+    }
+
+    public static SparseArray<Bitmap> getFrameCache(ChooseVideoCoverActivity activity) {
+        return activity.frameCache;
+    }
+
+    public static void showFrameAfterDelay(ChooseVideoCoverActivity activity, Bitmap bitmap, int second, int delay) {
+        activity.showFrameAfterDelay(bitmap, second, delay);
+    }
+
+    public static void extractFrames(ChooseVideoCoverActivity activity) {
+        activity.extractFrames();
+    }
+
+    public static void updateFrameWidth(ChooseVideoCoverActivity activity) {
+        activity.updateFrameWidth();
+    }
+
     @Override
     public int getContentID() {
         StatusBarUtils.setTransparentStatusBar(this);

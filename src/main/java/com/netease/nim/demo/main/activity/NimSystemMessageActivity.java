@@ -101,7 +101,7 @@ public class NimSystemMessageActivity extends MVPBaseActivity<BasePresenter> {
         systemMessageReslist = new ArrayList<>();
         basePagerRequest = new BasePagerRequest();
         systemMsgViewHolder = new SystemMessageViewHolder(this);
-        mAdapter.a(SystemMessageRes.class, systemMsgViewHolder);
+        mAdapter.register(SystemMessageRes.class, systemMsgViewHolder);
         rvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvList.setAdapter(mAdapter);
         rvList.addItemDecoration(new RecyclerDivider(this, R.dimen.space_2px, R.color.drive_line_f3f3f3));
@@ -301,7 +301,7 @@ public class NimSystemMessageActivity extends MVPBaseActivity<BasePresenter> {
                 bean.setMessageId(2L);
                 bean.setType(5);
             } else {
-                bean.setType(1);
+                bean.setType(0);
             }
             bean.setContent(systemMessageRes.validateInfo);
             bean.setTargetId(systemMessageRes.itemExtend);

@@ -75,8 +75,8 @@ public class CommunityHotListAdapter extends PagerAdapter {
         tvCommunitySummary.setText(communityListRes.getIntroduce());
         Glide.with(context)
                 .load(communityListRes.getImgUrl())
-                .apply(RequestOptions.centerInside()
-                        .f(R.drawable.nim_default_img))
+                .apply(new RequestOptions().centerInside()
+                        .placeholder(R.drawable.nim_default_img))
                 .into(ivCommunityCover);
         // Both click targets pass the same getGroupIDExtend value. The join button adds the fixed
         // argument 2.

@@ -85,7 +85,7 @@ public class HomeTravelsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (list != null) {
             // Passes the journal type along with the id, so the details page gets the same type
             // that picked this row's layout.
-            holder.itemView.setOnClickListener(v -> TravelsDetailsActivity.start(fragment, list.getExerciseId(), list.getJournalType()));
+            holder.itemView.setOnClickListener(v -> TravelsDetailsActivity.startFromFragment(fragment, list.getExerciseId(), list.getJournalType()));
             if (holder instanceof TravelsHolder) {
                 TravelsHolder holderItem = (TravelsHolder) holder;
                 // The same list goes to the image layout and is captured by the tap handler below,
@@ -111,7 +111,7 @@ public class HomeTravelsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // or more than one item, opens the media browser. An empty or null list
                         // ignores the tap.
                         if (resourceList.size() == 1 && resourceList.get(0).getFlag() != 2) {
-                            TravelsDetailsActivity.start(fragment, list.getExerciseId(), list.getJournalType());
+                            TravelsDetailsActivity.startFromFragment(fragment, list.getExerciseId(), list.getJournalType());
                         } else {
                             ShareBean shareBean = null;
                             if (list != null) {

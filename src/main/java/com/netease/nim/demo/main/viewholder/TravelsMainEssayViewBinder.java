@@ -165,7 +165,7 @@ public class TravelsMainEssayViewBinder extends ItemViewBinder<ExerciseListInfoR
         }
 
         holder.tvColumn.setOnClickListener(v->{
-            ColumnDetailActivity.start((Activity)mContext,item.getColumnItems().get(0).columnItemID);
+            ColumnDetailActivity.start2((Activity) mContext, item.getColumnItems().get(0).columnItemID);
         });
         holder.travelsMore.setOnClickListener(view -> {
             if (!MyApplication.getInstance().isLogin()){
@@ -177,24 +177,24 @@ public class TravelsMainEssayViewBinder extends ItemViewBinder<ExerciseListInfoR
                     list.add(ClubTravelsPopup.ClubTravelsType.DELETE);
                 }
                 ClubTravelsPopup popup = new ClubTravelsPopup(mContext);
-                popup.setOnTypeClickListener(type -> {
+                popup.setItemSelectListener(type -> {
                     switch (type){
                         case DELETE:
                             // The delete request is sent only after the user confirms in this
                             // dialog.
-                            new DoneRightDialog(mContext, "是否删除游记?", new DoneRightDialog.OnSubmitClickListener() {
+                            new DoneRightDialog(mContext, "是否删除游记?", new DoneRightDialog.SubmitListener() {
                                 @Override
                                 public void onSubmitClick() {
                                     holder.deleteData(item.getExerciseId(),item.getClubID());
                                 }
-                            }).create().show();
+                            }).getDialog().show();
                             break;
                         default:
                             break;
                     }
                 });
                 // The popup is anchored to the activity's decor view.
-                popup.show(((Activity)mContext).getWindow().getDecorView(),list);
+                popup.toggleShowing(((Activity)mContext).getWindow().getDecorView(),list);
             }
         });
         // An ID of 0 hides the row whatever the flag says. Otherwise the constructor flag decides.

@@ -138,7 +138,7 @@ public class TravelsMainVideoViewBinder extends ItemViewBinder<ExerciseListInfoR
         // This is reached only through a visible label, which exists only when column items are
         // non-empty.
         holder.tvColumn.setOnClickListener((v) -> {
-            ColumnDetailActivity.start((Activity) mContext, data.getColumnItems().get(0).columnItemID);
+            ColumnDetailActivity.start2((Activity) mContext, data.getColumnItems().get(0).columnItemID);
         });
 
         holder.layoutMultiImg.setOnItemClickListener((view, position) -> {
@@ -225,15 +225,15 @@ public class TravelsMainVideoViewBinder extends ItemViewBinder<ExerciseListInfoR
                 clubTravelsTypeList.add(ClubTravelsPopup.ClubTravelsType.DELETE);
             }
             ClubTravelsPopup clubTravelsPopup = new ClubTravelsPopup(mContext);
-            clubTravelsPopup.setOnTypeSelectedListener((type) -> {
+            clubTravelsPopup.setItemSelectListener((type) -> {
                 switch (type) {
                     case DELETE:
-                        new DoneRightDialog(mContext, "是否删除游记?", new DoneRightDialog.OnSubmitListener() {
+                        new DoneRightDialog(mContext, "是否删除游记?", new DoneRightDialog.SubmitListener() {
                             @Override
                             public void onSubmitClick() {
                                 holder.deleteData(data.getExerciseId(), data.getClubID());
                             }
-                        }).build().show();
+                        }).getDialog().show();
                         break;
                     default:
                         break;
@@ -241,7 +241,7 @@ public class TravelsMainVideoViewBinder extends ItemViewBinder<ExerciseListInfoR
 
             });
             // The popup is anchored to the Activity's decor view.
-            clubTravelsPopup.show(((Activity) mContext).getWindow().getDecorView(), clubTravelsTypeList);
+            clubTravelsPopup.toggleShowing(((Activity) mContext).getWindow().getDecorView(), clubTravelsTypeList);
         });
 
 

@@ -119,12 +119,12 @@ public class BuddyAddressActivity extends MVPBaseActivity<BuddyAddressPresenter>
     private void setupIndex() {
         // Keeps entries whose mobile and name are non-blank after trimming; both getters must
         // return non-null here, because trim runs before the check.
-        Observable.e(mPresenter.getRes())
-                .k(directoryListRes -> directoryListRes != null
+        Observable.from(mPresenter.getRes())
+                .filter(directoryListRes -> directoryListRes != null
                         && !TextUtils.isEmpty(directoryListRes.getMobile().trim())
                         && !TextUtils.isEmpty(directoryListRes.getDirectoryName().trim()))
-                .s(DirectoryListMapper.INSTANCE)
-                .f((o1, o2) -> {
+                .map(DirectoryListMapper.INSTANCE)
+                .toSortedList((o1, o2) -> {
                     // The "#" group sorts after all letters; otherwise titles compare as plain
                     // strings, giving A, B, Z, #.
                     if (o1.getPyTitle().equals("#") && !o2.getPyTitle().equals("#")) {
@@ -135,17 +135,17 @@ public class BuddyAddressActivity extends MVPBaseActivity<BuddyAddressPresenter>
                         return o1.getPyTitle().compareTo(o2.getPyTitle());
                     }
                 })
-                .m(directoryListRes -> {
+                .flatMap(directoryListRes -> {
                     // directoryList takes the sorted list, so the header decoration and the
                     // adapter see the same order.
                     directoryList = directoryListRes;
                     items.addAll(directoryListRes);
-                    return Observable.e(items);
+                    return Observable.from(items);
                 })
-                .k(item -> {
+                .filter(item -> {
                     return item instanceof DirectoryListRes;
                 })
-                .c(item -> {
+                .doOnNext(item -> {
                     DirectoryListRes directoryListRes = (DirectoryListRes) item;
                     // The list is sorted, so the first item seen for a title starts its group: its
                     // adapter position goes into letterIndex and it is flagged to show its header.
@@ -154,15 +154,15 @@ public class BuddyAddressActivity extends MVPBaseActivity<BuddyAddressPresenter>
                         directoryListRes.setShowPY(true);
                     }
                 })
-                .c(() -> {
+                .doOnCompleted(() -> {
                     if (adapter != null) {
                         // adapter is non-null only after initData has run.
                         rvList.addItemDecoration(new PinyinHeaderDecoration(this, directoryList));
                         adapter.notifyDataSetChanged();
                     }
                 })
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.a())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O();
     }
 

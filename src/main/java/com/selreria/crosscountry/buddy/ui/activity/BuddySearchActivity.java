@@ -101,7 +101,7 @@ public class BuddySearchActivity extends MVPBaseActivity<BasePresenter> {
         adapter = new MultiTypeAdapter();
         results = new ArrayList<>();
         binder = new BuddySearchViewBinder(this);
-        adapter.a(UserInfoRes.class,binder);
+        adapter.register(UserInfoRes.class,binder);
         rvList.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         rvList.setAdapter(adapter);
         rvList.addItemDecoration(new RecyclerDivider(this, R.dimen.space_2px, R.color.drive_line_f3f3f3));

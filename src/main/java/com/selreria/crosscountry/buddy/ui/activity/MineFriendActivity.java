@@ -138,15 +138,15 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
         }
 
         // 按拼音首字母排序后填充列表，并记录每个字母第一次出现的位置
-        Observable.e(buddyList).k(findProjectResponse -> findProjectResponse != null)
-                .s(BuddyInfoShowFunction.INSTANCE)
-                .f((s1, s2) -> s1.getPyTitle().compareTo(s2.getPyTitle()))
-                .m(list -> {
+        Observable.from(buddyList).filter(findProjectResponse -> findProjectResponse != null)
+                .map(BuddyInfoShowFunction.INSTANCE)
+                .toSortedList((s1, s2) -> s1.getPyTitle().compareTo(s2.getPyTitle()))
+                .flatMap(list -> {
                     items.addAll(list);
-                    return Observable.e(items);
+                    return Observable.from(items);
                 })
-                .k(o -> o instanceof BuddyListInfo)
-                .c(next -> {
+                .filter(o -> o instanceof BuddyListInfo)
+                .doOnNext(next -> {
                     BuddyListInfo buddyListInfo = (BuddyListInfo) next;
 
                     // Only the first buddy of each letter is recorded and gets a header. Sorted
@@ -159,7 +159,7 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
                         buddyListInfo.setShowPy(true);
                     }
                 })
-                .c(() -> {
+                .doOnCompleted(() -> {
                     if (null != adapter) {
                         // An empty result still needs one row, or the screen would show nothing
                         // and offer no retry.
@@ -169,9 +169,9 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
                         adapter.notifyDataSetChanged();
                     }
                 })
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.a())
-                .O();
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     private void requestFriendList() {
@@ -211,7 +211,7 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
         items = new Items();
         pyIndexMap = new HashMap<>();
         adapter = new MultiTypeAdapter();
-        adapter.a(Boolean.class, new BuddyErrorBinder(unit -> {
+        adapter.register(Boolean.class, new BuddyErrorBinder(unit -> {
             requestFriendList();
         }));
 
@@ -220,7 +220,7 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
 
         // The sources are checked in a fixed order: location first, then message, then share. A
         // location exactly on longitude 0 falls through to the message or share branch.
-        adapter.a(BuddyListInfo.class, new BuddyViewBinder(buddy -> {
+        adapter.register(BuddyListInfo.class, new BuddyViewBinder(buddy -> {
             selectedBuddy = buddy; //先保存选择的好友
             if (longitude != 0){ //如果有位置信息的话, 说明是从位置来的
                 LocationChatMessageContent locationChatMessageContent = new LocationChatMessageContent();
@@ -231,13 +231,13 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
                 locationChatMessageContent.setRemark(remark);
                 locationChatMessageContent.setTagName(tagName);
                 viewModel.sendMessage(new Conversation(Conversation.ConversationType.Single, selectedBuddy.getWildFireUserId()), locationChatMessageContent);
-                EventBus.c().c(new EmptyHolder());
+                EventBus.getDefault().post(new EmptyHolder());
                 AppUtils.hideKeyboard(contextEdit);
             } else {
                 if (message != null) { //如果有具体的文本或者聊天记录信息的话,说明是那些信息而来的
                     viewModel.sendMessage(new Conversation(Conversation.ConversationType.Single, selectedBuddy.getWildFireUserId()), message.f.e);
                     AppUtils.hideKeyboard(contextEdit);
-                    EventBus.c().c(new EmptyHolder());
+                    EventBus.getDefault().post(new EmptyHolder());
                     finish();
                 } else {
                     // showNavigation unboxes shareInfo's "type", so this branch needs shareInfo
@@ -247,7 +247,7 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
             }
 
         }));
-        adapter.a(items);
+        adapter.setItems(items);
         if (null != rvBuddyList) {
             rvBuddyList.setAdapter(adapter);
         }
@@ -314,7 +314,7 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
                 // the popup is dismissed.
                 viewModel.sendShareContent(new Conversation(Conversation.ConversationType.Single, selectedBuddy.getWildFireUserId()), shareInfo, contextEdit.getText().toString());
                 popupWindow.dismiss();
-                EventBus.c().c(new EmptyHolder());
+                EventBus.getDefault().post(new EmptyHolder());
                 AppUtils.hideKeyboard(contextEdit);
                 finish();
 
@@ -480,13 +480,13 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -173,12 +173,12 @@ public class SearchFriendAndCommunityActivity extends MVPBaseActivity<SearchFrie
 
         // Each emitted text arrives in startSearch trimmed. Null or empty text arrives as "",
         // which clears all three result lists.
-        RxTextView.l(etSearch)
-                .d(500, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.a())
-                .s(charSequence -> charSequence != null && charSequence.length() > 0
+        RxTextView.textChanges(etSearch)
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(charSequence -> charSequence != null && charSequence.length() > 0
                         ? charSequence.toString().trim() : "")
-                .g(searchKeyword -> startSearch(searchKeyword));
+                .subscribe(searchKeyword -> startSearch(searchKeyword));
 
         communityAdapter.setClickListener(position -> {
             pos = position;
@@ -196,13 +196,13 @@ public class SearchFriendAndCommunityActivity extends MVPBaseActivity<SearchFrie
                 content.setRemark(remark);
                 content.setTagName(tagName);
                 viewModel.sendMessage(new Conversation(Conversation.ConversationType.Group, model.getGroupIDExtend()), content);
-                EventBus.c().c(new EmptyHolder());
+                EventBus.getDefault().post(new EmptyHolder());
                 AppUtils.hideSoftInput(et_context);
 
             } else if (null!=message) {
                 viewModel.sendMessage(new Conversation(Conversation.ConversationType.Group, model.getGroupIDExtend()), message.message.content);
                 AppUtils.hideSoftInput(et_context);
-               EventBus.c().c(new EmptyHolder());
+               EventBus.getDefault().post(new EmptyHolder());
                 finish();
             } else {
                 showNavigation();
@@ -230,7 +230,7 @@ public class SearchFriendAndCommunityActivity extends MVPBaseActivity<SearchFrie
                 content.setRemark(remark);
                 content.setTagName(tagName);
                 viewModel.sendMessage(new Conversation(Conversation.ConversationType.Group, model.getGroupIDExtend()), content);
-                EventBus.c().c(new EmptyHolder());
+                EventBus.getDefault().post(new EmptyHolder());
                 AppUtils.hideSoftInput(et_context);
                 finish();
 
@@ -238,7 +238,7 @@ public class SearchFriendAndCommunityActivity extends MVPBaseActivity<SearchFrie
                 viewModel.sendMessage(new Conversation(Conversation.ConversationType.Group,
                         model.getGroupIDExtend()), message.message.content);
                 AppUtils.hideSoftInput(et_context);
-                EventBus.c().c(new EmptyHolder());
+                EventBus.getDefault().post(new EmptyHolder());
                 finish();
             } else {
                 showNavigation();
@@ -252,7 +252,7 @@ public class SearchFriendAndCommunityActivity extends MVPBaseActivity<SearchFrie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setSupportActionBar(toolbar);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class SearchFriendAndCommunityActivity extends MVPBaseActivity<SearchFrie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -438,12 +438,12 @@ public class SearchFriendAndCommunityActivity extends MVPBaseActivity<SearchFrie
             content.setRemark(remark);
             content.setTagName(tagName);
             viewModel.sendMessage(new Conversation(Conversation.ConversationType.Single, friendInfo.userNameExtend), content);
-            EventBus.c().c(new EmptyHolder());
+            EventBus.getDefault().post(new EmptyHolder());
             AppUtils.hideSoftInput(et_context);
 
         } else if (null != message) {
             viewModel.sendMessage(new Conversation(Conversation.ConversationType.Single, friendInfo.userNameExtend), message.message.content);
-            EventBus.c().c(new EmptyHolder());
+            EventBus.getDefault().post(new EmptyHolder());
             AppUtils.hideSoftInput(et_context);
             finish();
         } else {
@@ -614,7 +614,7 @@ public class SearchFriendAndCommunityActivity extends MVPBaseActivity<SearchFrie
                 }
                 // The text typed in the popup goes along with the share map as a note.
                 viewModel.sendShareContent(conversation, shareInfoMap, et_context.getText().toString());
-                EventBus.c().c(new EmptyHolder());
+                EventBus.getDefault().post(new EmptyHolder());
                 AppUtils.hideSoftInput(et_context);
                 popupWindow.dismiss();
                 finish();

@@ -181,7 +181,7 @@ public class SelectExerciseListActivity extends MVPBaseActivity<BasePresenter> {
         rlvCommunityList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         helpRequest = new GetHelpReq();
         setToolBar(new NimToolBarOptions("活动群聊"));
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         adapter = new ExerciseShareAdapter();
         rlvCommunityList.setAdapter(adapter);
         rlvCommunityList.addItemDecoration(new RecyclerDivider(this, R.dimen.space_2px));
@@ -214,7 +214,7 @@ public class SelectExerciseListActivity extends MVPBaseActivity<BasePresenter> {
                 content.setTagName(tagName);
                 viewModel.sendMessage(new Conversation(Conversation.ConversationType.Group,
                         exerciseList.get(selectedIndex).getGroupIDExtend()), content);
-                EventBus.c().c(new EmptyHolder());
+                EventBus.getDefault().post(new EmptyHolder());
                 AppUtils.hideKeyboard(commentInput);
                 finish();
             }
@@ -222,7 +222,7 @@ public class SelectExerciseListActivity extends MVPBaseActivity<BasePresenter> {
                 viewModel.sendMessage(new Conversation(Conversation.ConversationType.Group,
                         exerciseList.get(selectedIndex).getGroupIDExtend()), message.message.content);
                 AppUtils.hideKeyboard(commentInput);
-                EventBus.c().c(new EmptyHolder());
+                EventBus.getDefault().post(new EmptyHolder());
                 finish();
             }
             else {
@@ -261,7 +261,7 @@ public class SelectExerciseListActivity extends MVPBaseActivity<BasePresenter> {
                         new Conversation(Conversation.ConversationType.Group,exerciseList.get(selectedIndex).getGroupIDExtend()),
                         shareInfo,commentInput.getText().toString());
                 popupWindow.dismiss();
-                EventBus.c().c(new EmptyHolder());
+                EventBus.getDefault().post(new EmptyHolder());
                 AppUtils.hideKeyboard(commentInput);
                 finish();
                 break;
@@ -281,7 +281,7 @@ public class SelectExerciseListActivity extends MVPBaseActivity<BasePresenter> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

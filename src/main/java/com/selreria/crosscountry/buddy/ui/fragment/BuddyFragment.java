@@ -98,8 +98,8 @@ public class BuddyFragment extends BaseMvpFragment<BasePresenter> {
         if (adapter != null && !hidden) {
             //间隔1秒再刷新 好友列表
             Observable
-                    .q(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                    .g(l -> initData());
+                    .timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .subscribe(l -> initData());
         }
     }
 
@@ -110,8 +110,8 @@ public class BuddyFragment extends BaseMvpFragment<BasePresenter> {
         if (adapter != null) {
             //间隔1秒再刷新 好友列表
             Observable
-                    .q(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                    .g(l -> initData());
+                    .timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .subscribe(l -> initData());
         }
     }
 
@@ -197,10 +197,10 @@ public class BuddyFragment extends BaseMvpFragment<BasePresenter> {
         // therefore count those earlier entries. For example, with 4 head entries the first "A"
         // buddy maps to 4.
         Observable
-                .e(list)
-                .k(u -> u != null)
-                .s(BuddyListInfoAction.INSTANCE)
-                .f(((o, o2) -> {
+                .from(list)
+                .filter(u -> u != null)
+                .map(BuddyListInfoAction.INSTANCE)
+                .toSortedList(((o, o2) -> {
                     // "#" sorts before 'A' in plain string order, so it is forced last here. For
                     // example, titles "#", "B", "A" end up as A, B, #.
                     if (o.getPyTitle().equals("#") && !o2.getPyTitle().equals("#")) {
@@ -211,12 +211,12 @@ public class BuddyFragment extends BaseMvpFragment<BasePresenter> {
                         return o.getPyTitle().compareTo(o2.getPyTitle());
                     }
                 }))
-                .m(u -> {
+                .flatMap(u -> {
                     items.addAll(u);
-                    return Observable.e(items);
+                    return Observable.from(items);
                 })
-                .k(u -> u instanceof BuddyListInfo)
-                .c(u -> {
+                .filter(u -> u instanceof BuddyListInfo)
+                .doOnNext(u -> {
                     BuddyListInfo model = (BuddyListInfo) u;
                     // Only the first buddy of each title is recorded and shown with its letter.
                     // This relies on the sort keeping equal titles adjacent.
@@ -225,7 +225,7 @@ public class BuddyFragment extends BaseMvpFragment<BasePresenter> {
                         model.setShowPy(true);
                     }
                 })
-                .c(() -> {
+                .doOnCompleted(() -> {
                     if (adapter != null) {
                         //内容小于4
                         if (items.size() < 4) {
@@ -236,8 +236,8 @@ public class BuddyFragment extends BaseMvpFragment<BasePresenter> {
                         adapter.notifyDataSetChanged();
                     }
                 })
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O();
     }
 

@@ -142,11 +142,11 @@ public class ChatRoomActivity extends MVPBaseActivity<BasePresenter> {
 
     }
 
-    private void addMessageFragment() {
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+    public void addMessageFragment() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         messageFragment = ChatRoomMessageFragment.newInstance(roomId, helpIsOver);
-        transaction.a(R.id.fragment_container, messageFragment);
-        transaction.a();
+        transaction.add(R.id.fragment_container, messageFragment);
+        transaction.commit();
     }
 
     /**
@@ -169,7 +169,7 @@ public class ChatRoomActivity extends MVPBaseActivity<BasePresenter> {
      * Clearing the future makes a later dialog cancel a no-op instead of aborting a finished
      * entry.
      */
-    private void resetEnterState() {
+    public void resetEnterState() {
         enterFuture = null;
         DialogMaker.dismissProgressDialog();
     }

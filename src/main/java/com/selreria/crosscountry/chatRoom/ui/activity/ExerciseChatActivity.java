@@ -73,6 +73,7 @@ public class ExerciseChatActivity extends BaseMessageActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        registerTeamUpdateObserver(true);
         account = getIntent().getStringExtra("account");
     }
 
@@ -147,4 +148,15 @@ public class ExerciseChatActivity extends BaseMessageActivity {
         context.startActivity(intent);
     }
 
+    public static Team getTeam(ExerciseChatActivity activity) {
+        return activity.team;
+    }
+
+    public static TeamMessageFragment getMessageFragment(ExerciseChatActivity activity) {
+        return activity.messageFragment;
+    }
+
+    public static void applyTeamUpdate(ExerciseChatActivity activity, Team team) {
+        activity.updateTeamInfo(team);
+    }
 }

@@ -61,6 +61,7 @@ public class HelpChatActivity extends BaseMessageActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        registerTeamUpdateObserver(true);
         account = getIntent().getStringExtra("account");
         // Unlike ExerciseChatActivity, the team is queried only once here, at creation, not on
         // every resume.
@@ -153,4 +154,15 @@ public class HelpChatActivity extends BaseMessageActivity {
         context.startActivity(intent);
     }
 
+    public static Team getTeam(HelpChatActivity activity) {
+        return activity.team;
+    }
+
+    public static TeamMessageFragment getMessageFragment(HelpChatActivity activity) {
+        return activity.messageFragment;
+    }
+
+    public static void applyTeamUpdate(HelpChatActivity activity, Team team) {
+        activity.updateTeamInfo(team);
+    }
 }

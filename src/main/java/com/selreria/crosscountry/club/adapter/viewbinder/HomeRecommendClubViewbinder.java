@@ -54,7 +54,7 @@ public class HomeRecommendClubViewbinder extends ItemViewBinder<ClubInfo, HomeRe
         try {
             // The club is addressed as a group conversation by its group id.
             Conversation conversation = new Conversation(Conversation.ConversationType.Group,item.getGroupIDExtend());
-            item.unreadMsgCount=ConversationHelper.getConversationInfo(conversation).unread;
+            item.unreadMsgCount=ConversationHelper.getConversationInfo(conversation).unreadCount.unread;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -102,7 +102,7 @@ public class ColumnListActivity extends MVPBaseActivity<ColumnListPresenter> imp
     @Override
     public void initData() {
         itemAdapter = new MultiTypeAdapter();
-        itemAdapter.a(ColumnItemListRes.class, new ColumnListViewBinder(this, this));
+        itemAdapter.register(ColumnItemListRes.class, new ColumnListViewBinder(this, this));
 
         columnAdapter = new ColumnListAdapter(this);
 
@@ -192,7 +192,7 @@ public class ColumnListActivity extends MVPBaseActivity<ColumnListPresenter> imp
         } else {
             rlvColumnItemList.setVisibility(View.VISIBLE);
             emptyView.hide();
-            itemAdapter.a(mPresenter.getColumnItemListRes());
+            itemAdapter.setItems(mPresenter.getColumnItemListRes());
             itemAdapter.notifyDataSetChanged();
             if (isMore) {
                 smartRefreshLayout.finishLoadMore(200);

@@ -101,7 +101,7 @@ public class ColumnSelectorActivity extends MVPBaseActivity<ColumnSelectorPresen
         // The binder gets the column passed in by startForResult and keeps selectedPosition, which
         // the save menu reads.
         binder = new ColumnSelectViewBinder(this, columnItemListRes);
-        adapter.a(ColumnItemListRes.class, binder);
+        adapter.register(ColumnItemListRes.class, binder);
 
 
         rvExerciseYardList.setLayoutManager(new WrapperLinearLayoutManager(this));
@@ -129,7 +129,7 @@ public class ColumnSelectorActivity extends MVPBaseActivity<ColumnSelectorPresen
         } else {
             pagerRequest.setPageIndex(pagerRequest.getPageIndex() + 1);
         }
-        HttpPost.post(this, "http://api.service.example/v17/Column/GetMyItems", GsonUtils.toJson(pagerRequest),
+        HttpPost.postJson(this, "http://api.service.example/v17/Column/GetMyItems", GsonUtils.toJson(pagerRequest),
                 new ColumnSelectorCallback(this, refresh));
     }
 

@@ -422,6 +422,11 @@ public class CollectionPositionActivity extends MVPBaseActivity<BasePresenter>
         return super.onOptionsItemSelected(item);
     }
 
+    /** Sends the position again (the "重新发布" button of the failure dialog). */
+    public static void republish(CollectionPositionActivity activity) {
+        activity.submitPosition();
+    }
+
     private void submitPosition() {
         // Without a login, neither the local row nor the server request is written.
         if (!canAutoLogin()) {

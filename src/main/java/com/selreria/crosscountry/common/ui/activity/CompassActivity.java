@@ -154,7 +154,7 @@ public class CompassActivity extends MVPBaseActivity<BasePresenter> implements R
             // outcome.
             PermissionRequester.getInstance().request(Manifest.permission.ACCESS_FINE_LOCATION)
                     .filter(CompassResultFunc.INSTANCE)
-                    .b(new CollectionPositionSubscriber(this));
+                    .subscribe(new CollectionPositionSubscriber(this));
         }
         return super.onOptionsItemSelected(item);
     }

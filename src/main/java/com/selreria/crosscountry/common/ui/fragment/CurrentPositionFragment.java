@@ -449,7 +449,7 @@ public class CurrentPositionFragment extends BaseMvpFragment<BasePresenter> impl
                 break;
             case R.id.iv_map_style_satellite:
                 if (!mapTypeDialog.isShowing())
-                    mapTypeDialog.showPopup();
+                    mapTypeDialog.show();
                 break;
             case R.id.iv_map_back_position:
                 moveToCurrentLocation();

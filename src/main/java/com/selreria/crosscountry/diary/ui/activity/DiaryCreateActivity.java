@@ -284,7 +284,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
      * Fills the view only when loading succeeded.
      */
     @Override
-    public void onDataReady(boolean isLouded) {
+    public void setSelectMode(boolean isLouded) {
         if (isLouded) {
             fillViewFromRequest();
         }
@@ -660,14 +660,14 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
                 // A request with nothing filled in leaves without asking.
                 if (!mPresenter.mTravelsCreateReq.isEmpty()) {
                     SelectDialog mSelectDialog = new SelectDialog();
-                    mSelectDialog.setFirstOption("保存草稿", () -> {
+                    mSelectDialog.setLeftButton("保存草稿", () -> {
                         // Saving a draft needs all media uploaded. Otherwise a toast is shown and
                         // the screen stays open.
                         if (allResourcesUploaded()) {
                             UserCache.saveArticleTravelCache(mPresenter.mTravelsCreateReq);
                             super.onBackPressed();
                         }
-                    }).setSecondOption("不保存", () -> {
+                    }).setRightButton("不保存", () -> {
                         // Choosing not to save clears the stored draft before leaving.
                         UserCache.saveArticleTravelCache(null);
                         super.onBackPressed();
@@ -827,7 +827,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
         }
         switch (view.getId()) {
             case R.id.tv_select_column:
-                ColumnSelectorActivity.start(this, 1001, columnItem);
+                ColumnSelectorActivity.startForResult(this, 1001, columnItem);
                 break;
             case R.id.iv_diary_add_img:
                 // Clears cover mode, so the image picker result is added as content.
@@ -908,7 +908,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
                 ExerciseAssociationRouteActivity.Option option = new ExerciseAssociationRouteActivity.Option();
                 option.maxSelect = 1;
                 option.selectRouteList = selectedRoutes;
-                ExerciseAssociationRouteActivity.start(this, option, 212);
+                ExerciseAssociationRouteActivity.startForResult(this, option, 212);
                 break;
             }
             case R.id.tv_exercise_cover_progress: {
@@ -984,7 +984,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
     }
 
     @Override
-    public void onCityChanged(String currentCityName) {
+    public void showMessage(String currentCityName) {
         // A restored draft keeps its saved city. Location updates do not overwrite it.
         if (editType == 3 && mPresenter.mTravelsCreateReq != null) {
             return;
@@ -1041,7 +1041,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
         MediaUploadingService.startUpload(this, resourceList);
         // The scroll to the end runs 400 ms after the insert and is bound to this activity's
         // lifecycle.
-        Observable.q(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).a(bindToLifecycle()).a(new DiaryCreateScrollToEndCallback(this));
+        Observable.timer(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new DiaryCreateScrollToEndCallback(this));
     }
 
 
@@ -1061,7 +1061,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
     }
 
     @Override
-    public void onSubmitResult(boolean result) {
+    public void setRefreshing(boolean result) {
         dismissLoadingDialog();
         if (result) {
             // Posted only when the screen was opened for a club.
@@ -1084,7 +1084,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
     }
 
     @Override
-    public void onCreateFinished(boolean success) {
+    public void setEditable(boolean success) {
         dismissLoadingDialog();
         if (success) {
             EventBus.getDefault().post(new PageRequestHolder());

@@ -297,9 +297,9 @@ public class DiaryCreateStep1Activity extends MVPBaseActivity<DiaryCreatePresent
         llClubLayout.setVisibility(clubId == 0 ? View.VISIBLE : View.GONE);// 不显示在俱乐部中，俱乐部可选择
         if (editType == 3) {
             //从草稿中发送
-            List<TravelsCreateDBInfo> dbInfos = SQLite.a().from(TravelsCreateDBInfo.class).where(
-                    TravelsCreateTable.idColumn.m(getIntent().getLongExtra("Intent_DB_ID", 0)))
-                    .b(1).j();
+            List<TravelsCreateDBInfo> dbInfos = SQLite.select().from(TravelsCreateDBInfo.class).where(
+                    TravelsCreateTable.idColumn.eq(getIntent().getLongExtra("Intent_DB_ID", 0)))
+                    .limit(1).queryList();
             if (dbInfos.size() > 0) {
                 dbInfo = dbInfos.get(0);
                 mPresenter.mTravelsCreateReq = GsonUtils.fromJson3(dbInfo.req, TravelsCreateReq.class);
@@ -707,6 +707,33 @@ public class DiaryCreateStep1Activity extends MVPBaseActivity<DiaryCreatePresent
         }
     }
 
+
+    /**
+     * Static accessors for the picker and upload listeners.
+     */
+    public static String getCityName(DiaryCreateStep1Activity activity) {
+        return activity.cityName;
+    }
+
+    public static void setCityName(DiaryCreateStep1Activity activity, String cityName) {
+        activity.cityName = cityName;
+    }
+
+    public static String getAreaName(DiaryCreateStep1Activity activity) {
+        return activity.areaName;
+    }
+
+    public static void setAreaName(DiaryCreateStep1Activity activity, String areaName) {
+        activity.areaName = areaName;
+    }
+
+    public static DiaryCreatePresenter getPresenter(DiaryCreateStep1Activity activity) {
+        return activity.mPresenter;
+    }
+
+    public static VideoInfo getCoverVideo(DiaryCreateStep1Activity activity) {
+        return activity.coverVideo;
+    }
 
     public static void start(Activity activity, int activityType, int editType) {
         Intent intent = new Intent(activity, DiaryCreateStep1Activity.class);

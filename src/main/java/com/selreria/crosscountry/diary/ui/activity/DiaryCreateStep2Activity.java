@@ -106,6 +106,10 @@ public class DiaryCreateStep2Activity extends MVPBaseActivity<DiaryCreatePresent
      * @param isEdit   是否为编辑模式
      * @param dbId     数据库id
      */
+    public static List<VideoInfo> getResourceList(DiaryCreateStep2Activity activity) {
+        return activity.resourceList;
+    }
+
     public static void startDiaryCreate(Activity activity, TravelsCreateReq reqInfo, boolean isEdit, long dbId) {
         Intent intent = new Intent(activity, DiaryCreateStep2Activity.class);
         intent.putExtra(DIARY_DATE_KEY, reqInfo);
@@ -255,10 +259,10 @@ public class DiaryCreateStep2Activity extends MVPBaseActivity<DiaryCreatePresent
         MediaUploadingService.startUpload(this, addVideoInfoLists);
         // After 400 ms on the main thread the view scrolls to the latest item. bindToLifecycle
         // stops the timer if the screen goes away first.
-        Observable.q(
+        Observable.timer(
                 400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .a(new ScrollToLatestSubscriber(this));
+                .compose(bindToLifecycle())
+                .subscribe(new ScrollToLatestSubscriber(this));
     }
 
     @Override
@@ -384,7 +388,7 @@ public class DiaryCreateStep2Activity extends MVPBaseActivity<DiaryCreatePresent
 
 
     @Override
-    public void onCreateResult(boolean result) {
+    public void setRefreshing(boolean result) {
         dismissLoadingDialog();
         if (result) {
             if (mPresenter.mTravelsCreateReq.clubID != 0) {
@@ -400,9 +404,9 @@ public class DiaryCreateStep2Activity extends MVPBaseActivity<DiaryCreatePresent
             // A positive dbId names a stored draft row. After a successful create, that one row is
             // deleted.
             if (dbId > 0) {
-                List<TravelsCreateDBInfo> infos = SQLite.a(new IProperty[0]).c(TravelsCreateDBInfo.class)
-                        .b(TravelsCreateTable.id.m(dbId))
-                        .b(1).j();
+                List<TravelsCreateDBInfo> infos = SQLite.select(new IProperty[0]).from(TravelsCreateDBInfo.class)
+                        .where(TravelsCreateTable.idColumn.eq(dbId))
+                        .limit(1).queryList();
                 if (infos.size() > 0) {
                     infos.get(0).delete();
                 }
@@ -421,17 +425,17 @@ public class DiaryCreateStep2Activity extends MVPBaseActivity<DiaryCreatePresent
     }
 
     @Override
-    public void onSubmitProgress(boolean visibly) {
+    public void setSelectMode(boolean visibly) {
 
     }
 
     @Override
-    public void onLoadingChanged(boolean loading) {
+    public void setEditable(boolean loading) {
 
     }
 
     @Override
-    public void onErrorMessage(String message) {
+    public void showMessage(String message) {
 
     }
 

@@ -133,7 +133,7 @@ public class DiaryEditResourceActivity extends MVPBaseActivity<BasePresenter> im
     }
 
     @Override
-    public void onDragFinished(int position) {
+    public void onDragEnded(int position) {
         // animating is true only after a drag was released in onItemDragged; in that case the
         // dragged cell is redrawn.
         if (animating) {

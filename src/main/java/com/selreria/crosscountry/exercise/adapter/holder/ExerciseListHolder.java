@@ -28,11 +28,15 @@ public class ExerciseListHolder extends RecyclerView.ViewHolder {
     public TextView clubName;                   //部落名称
     @BindView(R.id.ll_club_exercise_detail)
     public LinearLayout llClubExerciseDetail;
+    @BindView(R.id.tv_type)
+    public TextView type;                       //活动类型
+    @BindView(R.id.tv_praise)
+    public TextView praise;                     //收费/免费
     @BindView(R.id.tv_partake_count)
     public TextView tvPartakeCount;             //参加人数
 
     /**
-     * itemView must be a layout that contains all eight ids bound below.
+     * itemView must be a layout that contains all ten ids bound below.
      */
     public ExerciseListHolder(View itemView) {
         super(itemView);

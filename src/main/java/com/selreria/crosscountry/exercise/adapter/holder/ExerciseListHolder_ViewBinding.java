@@ -30,6 +30,8 @@ public class ExerciseListHolder_ViewBinding implements Unbinder {
     holder.clubLogo = Utils.findRequiredViewAsType(view, R.id.iv_club_logo, "field 'clubLogo'", HeadImageView.class);
     holder.clubName = Utils.findRequiredViewAsType(view, R.id.tv_club_name, "field 'clubName'", TextView.class);
     holder.llClubExerciseDetail = Utils.findRequiredViewAsType(view, R.id.ll_club_exercise_detail, "field 'llClubExerciseDetail'", LinearLayout.class);
+    holder.type = Utils.findRequiredViewAsType(view, R.id.tv_type, "field 'type'", TextView.class);
+    holder.praise = Utils.findRequiredViewAsType(view, R.id.tv_praise, "field 'praise'", TextView.class);
     holder.tvPartakeCount = Utils.findRequiredViewAsType(view, R.id.tv_partake_count, "field 'tvPartakeCount'", TextView.class);
   }
 
@@ -53,6 +55,8 @@ public class ExerciseListHolder_ViewBinding implements Unbinder {
     holder.clubLogo = null;
     holder.clubName = null;
     holder.llClubExerciseDetail = null;
+    holder.type = null;
+    holder.praise = null;
     holder.tvPartakeCount = null;
   }
 }

@@ -41,7 +41,7 @@ import app.http.SimpleCallback;
 import app.comment.NetworkUtils;
 import app.ui.dialog.DeleteConfirmDialog;
 import app.exercise.adapter.listener.CommentPraiseCallback;
-import app.core.module.exercise.adapter.listener.CommentReplyListener;
+import app.exercise.adapter.listener.CommentClickListener;
 import app.exercise.adapter.listener.CommentItemClickListener;
 import app.exercise.adapter.listener.CommentRemoveCallback;
 import app.util.AppUtils;
@@ -190,7 +190,7 @@ public class ExerciseCommentViewBinder extends ItemViewBinder<CommentInfo, Exerc
             if (item.getUserID() == UserPrefs.getUserId()) {
                 new DeleteConfirmDialog(context)
                         .setReplyVisible(true)
-                        .setReplyListener(new CommentReplyListener(this, holder, item))
+                        .setReplyListener(new CommentClickListener(this, holder, item))
                         .setDeleteListener(v1 -> {
                             holder.deleteComment(item.getId(), holder.getAdapterPosition());
                         }).show();
@@ -239,6 +239,7 @@ public class ExerciseCommentViewBinder extends ItemViewBinder<CommentInfo, Exerc
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final ExerciseCommentViewBinder binder = ExerciseCommentViewBinder.this;
         @BindView(R.id.iv_user_head)
         public HeadImageView ivUserHead;
         @BindView(R.id.tv_user_name)
@@ -307,6 +308,10 @@ public class ExerciseCommentViewBinder extends ItemViewBinder<CommentInfo, Exerc
             HttpPost.postJson(context, url, json, callback);
         }
 
+        public static void refreshPraise(ViewHolder holder, CommentInfo info) {
+            holder.refreshPraise(info);
+        }
+
         public static void deleteComment(ViewHolder holder, int id, int position) {
             holder.deleteComment(id, position);
         }
@@ -331,5 +336,9 @@ public class ExerciseCommentViewBinder extends ItemViewBinder<CommentInfo, Exerc
 
     public static MultiTypeAdapter adapterOf(ExerciseCommentViewBinder binder) {
         return binder.getAdapter();
+    }
+
+    public static GenericListener getReplyListener(ExerciseCommentViewBinder binder) {
+        return binder.replyListener;
     }
 }

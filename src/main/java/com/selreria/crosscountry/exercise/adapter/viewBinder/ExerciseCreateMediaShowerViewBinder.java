@@ -114,6 +114,7 @@ public class ExerciseCreateMediaShowerViewBinder extends ItemViewBinder<VideoInf
     }
 
     public class ExerciseCreateViewHolder extends RecyclerView.ViewHolder {
+        public final ExerciseCreateMediaShowerViewBinder binder = ExerciseCreateMediaShowerViewBinder.this;
         @BindView(R.id.iv_picture_exhibition)
         public ImageView ivPictureExhibition;
         @BindView(R.id.iv_delete_icon)

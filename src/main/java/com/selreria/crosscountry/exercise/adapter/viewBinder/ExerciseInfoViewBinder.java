@@ -192,12 +192,12 @@ public class ExerciseInfoViewBinder extends ItemViewBinder<ExerciseDetailsRes, E
             if (exercise.getActivityPlaceList() != null && exercise.getActivityPlaceList().size() > 0) {
                 llExerciseAddress.setVisibility(View.VISIBLE);
                 tvExerciseAddress.addItemDecoration(DividerDecoration.builder()
-                        .setStartSkipCount(0)
-                        .setDividerColor(5)
+                        .setStartSkip(0)
+                        .setColor(5)
                         .build());
                 tvExerciseAddress.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 tvExerciseAddress.setAdapter(adapter);
-                adapter.setItems(exercise.getActivityPlaceList());
+                adapter.setPlaces(exercise.getActivityPlaceList());
             } else {
                 llExerciseAddress.setVisibility(View.GONE);
             }
@@ -325,7 +325,7 @@ public class ExerciseInfoViewBinder extends ItemViewBinder<ExerciseDetailsRes, E
             try {
                 bindSignUpButton(exercise);
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.b(e);
+                e.printStackTrace();
             }
 
 

@@ -124,7 +124,7 @@ public class ExerciseSchedulingEditItemViewBinder extends ItemViewBinder<Exercis
             } else if (item.getFlag() == 2) {
                 // Request code 212 matches the add-route button, which passes 0 instead of a
                 // motion ID.
-                ExerciseAssociationRouteActivity.startForResult(activity, item.getMotionID(), 212);
+                ExerciseAssociationRouteActivity.startWithRoute(activity, item.getMotionID(), 212);
                 if (itemListener != null) {
                     itemListener.onItemClick(v, position);
                 }
@@ -260,7 +260,7 @@ public class ExerciseSchedulingEditItemViewBinder extends ItemViewBinder<Exercis
                     break;
                 case R.id.tv_scheduling_add_route:
                     //关联线路
-                    ExerciseAssociationRouteActivity.startForResult(
+                    ExerciseAssociationRouteActivity.startWithRoute(
                             activityOf(ExerciseSchedulingEditItemViewBinder.this), 0, 212
                     );
                     if (itemListenerOf(ExerciseSchedulingEditItemViewBinder.this) != null) {

@@ -193,6 +193,12 @@ public class ExerciseAssociationRouteActivity extends MVPBaseActivity<ExerciseAs
         activity.startActivityForResult(intent, requestCode);
     }
 
+    public static void start(Activity activity, Option data, int requestCode) {
+        Intent intent = new Intent(activity, ExerciseAssociationRouteActivity.class);
+        intent.putExtra(OPTION_DATA_KEY, data);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     public static void startForResult(Activity activity, Option data, int requestCode) {
         Intent intent = new Intent(activity, ExerciseAssociationRouteActivity.class);
         intent.putExtra(OPTION_DATA_KEY, data);

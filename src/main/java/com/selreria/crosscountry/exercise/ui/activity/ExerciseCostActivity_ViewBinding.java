@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 
 import com.yueyexia.app.R;
 
-import app.module.main.exercise.ui.listener.ExerciseCostAdultWatcher;
-import app.module.main.exercise.ui.listener.ExerciseCostChildWatcher;
+import app.exercise.listener.ExerciseCostTextWatcherA;
+import app.exercise.listener.ExerciseCostTextWatcherB;
 import app.exercise.listener.ExerciseCostClickA;
 import app.exercise.listener.ExerciseCostClickB;
 import app.exercise.listener.ExerciseCostClickC;
@@ -53,12 +53,12 @@ public class ExerciseCostActivity_ViewBinding implements Unbinder {
     adultView = view;
     // The watcher instance is stored because removeTextChangedListener only removes the same
     // object that was added.
-    adultWatcher = new ExerciseCostAdultWatcher(this,target);
+    adultWatcher = new ExerciseCostTextWatcherA(this,target);
     ((TextView) view).addTextChangedListener(adultWatcher);
     view = Utils.findRequiredView(source, R.id.et_exercise_child, "field 'etChild' and method 'onTextChange'");
     target.etChild = Utils.castView(view, R.id.et_exercise_child, "field 'etChild'", EditText.class);
     childView = view;
-    childWatcher = new ExerciseCostChildWatcher(this,target);
+    childWatcher = new ExerciseCostTextWatcherB(this,target);
     ((TextView) view).addTextChangedListener(childWatcher);
     view = Utils.findRequiredView(source, R.id.tv_exercise_mode, "field 'tvMode' and method 'onViewClicked'");
     target.tvMode = Utils.castView(view, R.id.tv_exercise_mode, "field 'tvMode'", TextView.class);

@@ -48,11 +48,9 @@ import com.selreria.crosscountry.media.MediaHelper;
 import com.selreria.crosscountry.media.MediaUploadingService;
 import com.selreria.crosscountry.richtext.RichTextEditActivity;
 import com.selreria.crosscountry.sql.bean.ExerciseCreateDBInfo;
-import com.selreria.crosscountry.sql.bean.ExerciseCacheQuery;
 import com.selreria.crosscountry.utils.DensityUtils;
 import com.selreria.crosscountry.wiget.DoneRightDialog;
 import com.selreria.crosscountry.wiget.SelectDialog;
-import com.selreria.crosscountry.yard.event.YardDescEvent;
 import com.selreria.crosscountry.yard.ui.activity.YardSelectActivity;
 import com.http.JsonUtil;
 import com.telbelix.MVPBaseActivity;
@@ -62,6 +60,9 @@ import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.widget.DividerDecoration;
 import com.yueyexia.app.R;
+
+import app.database.tables.ExerciseCreateDBInfoTable;
+import app.yard.holder.InputTypeListHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -332,8 +333,8 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
         // Three columns with 5dp spacing both ways. Nested scrolling is off so the grid scrolls
         // with the page.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        DividerDecoration spaceItemDecoration = DividerDecoration.builder().color(0)
-                .horizontalSpace(DensityUtils.dp2px(this, 5f)).verticalSpace(DensityUtils.dp2px(this, 5f)).build();
+        DividerDecoration spaceItemDecoration = DividerDecoration.builder().setColor(0)
+                .setWidth(DensityUtils.dp2px(5f)).setHeight(DensityUtils.dp2px(5f)).build();
         rvImages.setLayoutManager(gridLayoutManager);
         rvImages.addItemDecoration(spaceItemDecoration);
         rvImages.setNestedScrollingEnabled(false);
@@ -356,9 +357,9 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
             List<ExerciseCreateDBInfo> createExerciseInfos =
                     SQLite.select()
                             .from(ExerciseCreateDBInfo.class)
-                            .where(ExerciseCacheQuery.id.a(getIntent().getLongExtra("Intent_DB_ID", 0)))
-                            .a(1)
-                            .d();
+                            .where(ExerciseCreateDBInfoTable.idProperty.eq(getIntent().getLongExtra("Intent_DB_ID", 0)))
+                            .limit(1)
+                            .queryList();
             // If no row matches the id (the id defaults to 0), an empty cache string is passed to
             // the presenter and draftInfo stays the fresh unsaved row.
             String cache = createExerciseInfos.size() > 0 ? createExerciseInfos.get(0).req : "";
@@ -419,7 +420,7 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
             // With the default type 0, "不保存" deletes an existing draft. For any other type, "退出"
             // leaves the stored draft untouched.
             if (getIntent().getIntExtra(EXTRA_TYPE, 0) == 0) {
-                new SelectDialog().setPositive("保存草稿", () -> {
+                new SelectDialog().setLeftButton("保存草稿", () -> {
                     draftInfo.req = mPresenter.saveExerciseCache();
                     draftInfo.updataTime = System.currentTimeMillis();
                     // id 0 means the draft was never stored, so it is inserted. Otherwise the
@@ -430,14 +431,14 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
                         draftInfo.update();
                     }
                     ExerciseCreateActivity.super.onBackPressed();
-                }).setNegative("不保存", () -> {
+                }).setRightButton("不保存", () -> {
                     if (draftInfo.id != 0) {
                         draftInfo.delete();
                     }
                     ExerciseCreateActivity.super.onBackPressed();
-                }).show(this, "exercise_cache");
+                }).showInActivity(this, "exercise_cache");
             } else {
-                new SelectDialog().setPositive("保存草稿", () -> {
+                new SelectDialog().setLeftButton("保存草稿", () -> {
                     draftInfo.req = mPresenter.saveExerciseCache();
                     draftInfo.updataTime = System.currentTimeMillis();
                     if (draftInfo.id == 0) {
@@ -446,9 +447,9 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
                         draftInfo.update();
                     }
                     ExerciseCreateActivity.super.onBackPressed();
-                }).setNegative("退出", () -> {
+                }).setRightButton("退出", () -> {
                     ExerciseCreateActivity.super.onBackPressed();
-                }).show(this, "exercise_cache");
+                }).showInActivity(this, "exercise_cache");
             }
         } else {
             if (draftInfo.id != 0) {
@@ -543,7 +544,7 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
                 break;
             case R.id.fl_add_summary:
                 EventBus.getDefault().postSticky(summaryItems);
-                RichTextEditActivity.start(this, 2);
+                RichTextEditActivity.launch(this, 2);
                 break;
             case R.id.btn_exercise_next:
                 mPresenter.createExercise();
@@ -720,11 +721,11 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
      */
     private void showDatePicker(boolean startTime) {
         DatePicker picker = new DatePicker(this);
-        picker.a(mPresenter.now().year().get(), mPresenter.now().monthOfYear().get(), mPresenter.now().dayOfMonth().get())
-                .b(mPresenter.oneYearLater().year().get(), mPresenter.oneYearLater().monthOfYear().get(), mPresenter.oneYearLater().dayOfMonth().get())
-                .j(false)
-                .k(true)
-                .l(true);
+        picker.setRangeStart(mPresenter.now().year().get(), mPresenter.now().monthOfYear().get(), mPresenter.now().dayOfMonth().get())
+                .setRangeEnd(mPresenter.oneYearLater().year().get(), mPresenter.oneYearLater().monthOfYear().get(), mPresenter.oneYearLater().dayOfMonth().get())
+                .setCanLoop(false)
+                .setTopLineVisible(true)
+                .setLineVisible(true);
         String startTimeStr = tvStartTime.getText().toString().trim(); // 开始时间
         String endTimeStr = tvEndTime.getText().toString().trim(); // 结束时间
         String timeStr = startTime ? startTimeStr : endTimeStr; // 当前时间
@@ -733,13 +734,13 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
         if (!TextUtils.isEmpty(timeStr) && timeStr.contains("-") && ToastUtil.parseDate(timeStr) > System.currentTimeMillis()) {
             String[] split = timeStr.split("-");
             try {
-                picker.c(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
+                picker.setSelectedItem(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        picker.f();
-        picker.a((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
+        picker.show();
+        picker.setOnDatePickListener((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
             // Parts are not zero-padded: month 3, day 7 gives a string ending in "-3-7". The same
             // string is shown in the field and passed to the presenter.
             String pickedDate = String.format("%s-%s-%s", year, month, day);
@@ -769,10 +770,10 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
     }
 
     @Subscribe
-    public void onEvent(YardDescEvent event) {
+    public void onEvent(InputTypeListHolder event) {
         // A null or empty list clears the description to "" and hides the indicator. Otherwise the
         // items are stored as JSON in the request.
-        summaryItems = event.items;
+        summaryItems = event.inputTypes;
         if (summaryItems == null || summaryItems.isEmpty()) {
             ivYardSummary.setVisibility(View.GONE);
             mPresenter.getReq().jsonDescription = "";

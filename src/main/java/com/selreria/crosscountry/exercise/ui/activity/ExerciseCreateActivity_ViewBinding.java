@@ -111,7 +111,7 @@ public class ExerciseCreateActivity_ViewBinding implements Unbinder {
 
             @Override
             public void afterTextChanged(Editable s) {
-                target.onNameTextWatcher();
+                target.onNameTextWatcher(s);
             }
         };
         ((TextView) view).addTextChangedListener(viewTitleTextWatcher);
@@ -129,7 +129,7 @@ public class ExerciseCreateActivity_ViewBinding implements Unbinder {
 
             @Override
             public void afterTextChanged(Editable s) {
-                target.onNumberTextWatcher();
+                target.onNumberTextWatcher(s);
             }
         };
         ((TextView) view).addTextChangedListener(viewNumberTextWatcher);

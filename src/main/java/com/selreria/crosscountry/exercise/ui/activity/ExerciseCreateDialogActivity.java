@@ -13,16 +13,17 @@ import com.http.HttpClient;
 import com.http.JsonUtil;
 import com.selreria.crosscountry.bean.ExerciseTypeRes;
 import com.selreria.crosscountry.bean.InitDataRes;
-import com.selreria.crosscountry.sql.bean.ExerciseCacheQuery;
 import com.selreria.crosscountry.sql.bean.ExerciseCreateDBInfo;
 import com.selreria.crosscountry.wiget.DraftChoiceDialog;
 import common.mvp.BasePresenter;
 import com.telbelix.MVPBaseActivity;
-import com.qmuiteam.qmui.util.o;
-import com.raizlabs.android.dbflow.sql.language.a.a_2;
-import com.raizlabs.android.dbflow.sql.language.aa;
-import com.raizlabs.android.dbflow.sql.language.z;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
 import com.yueyexia.app.R;
+
+import app.database.tables.ExerciseCreateDBInfoTable;
 
 import java.util.List;
 
@@ -49,20 +50,20 @@ public class ExerciseCreateDialogActivity extends MVPBaseActivity<BasePresenter>
 
     @Override
     public int getContentID() {
-        o.a(this);
+        QMUIStatusBarHelper.translucent(this);
         return R.layout.activity_exercise_create_dialog;
     }
 
     @Override
     public void onResume() {
-        o.b(this);
+        QMUIStatusBarHelper.setStatusBarDarkMode(this);
         super.onResume();
 
     }
 
     @Override
     public void onPause() {
-        o.c(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         super.onPause();
     }
 
@@ -82,8 +83,6 @@ public class ExerciseCreateDialogActivity extends MVPBaseActivity<BasePresenter>
                 break;
 
             case R.id.tv_motorcade:
-                // formId is set before openExercise, which reads the field rather than taking it
-                // as a parameter.
                 formId = formIdOf(1);
                 openExercise(1);
                 break;
@@ -117,21 +116,21 @@ public class ExerciseCreateDialogActivity extends MVPBaseActivity<BasePresenter>
 
         if (type == 1) {
             // drafts stored with type 0 also count as type 1
-            draft = aa.a(new a_2[0])
-                    .a(ExerciseCreateDBInfo.class)
-                    .a(new z[]{ExerciseCacheQuery.TYPE.a(Long.valueOf(type))})
-                    .b(ExerciseCacheQuery.TYPE.a(Long.valueOf(0)))
-                    .a(ExerciseCacheQuery.UPDATE_TIME, false)
-                    .a(1)
-                    .d();
+            draft = SQLite.select(new IProperty[0])
+                    .from(ExerciseCreateDBInfo.class)
+                    .where(new SQLOperator[]{ExerciseCreateDBInfoTable.typeProperty.eq(Long.valueOf(type))})
+                    .or(ExerciseCreateDBInfoTable.typeProperty.eq(Long.valueOf(0)))
+                    .orderBy(ExerciseCreateDBInfoTable.updataTimeProperty, false)
+                    .limit(1)
+                    .queryList();
 
         } else {
-            draft = aa.a(new a_2[0])
-                    .a(ExerciseCreateDBInfo.class)
-                    .a(new z[]{ExerciseCacheQuery.TYPE.a(Long.valueOf(type))})
-                    .a(ExerciseCacheQuery.UPDATE_TIME, false)
-                    .a(1)
-                    .d();
+            draft = SQLite.select(new IProperty[0])
+                    .from(ExerciseCreateDBInfo.class)
+                    .where(new SQLOperator[]{ExerciseCreateDBInfoTable.typeProperty.eq(Long.valueOf(type))})
+                    .orderBy(ExerciseCreateDBInfoTable.updataTimeProperty, false)
+                    .limit(1)
+                    .queryList();
 
         }
 
@@ -144,17 +143,15 @@ public class ExerciseCreateDialogActivity extends MVPBaseActivity<BasePresenter>
         if (isNullDraft) {
             // onBackPressed is overridden to run hideWait, so the chooser closes through that
             // animation instead of plain back handling.
-            ExerciseCreateStep1Activity.start(this, type, formId);
+            ExerciseCreateStep1Activity.start(this);
             onBackPressed();
         } else {
 
             new DraftChoiceDialog(this).setDraftButton("加载草稿", () -> {
-                // A draft row stored with type 0 is passed on with 2 as the last argument; any
-                // other stored type is passed as is.
-                ExerciseCreateStep1Activity.start(this, true, draft.get(0).id, 1, type, draft.get(0).type == 0 ? 2 : (int) draft.get(0).type);
+                ExerciseCreateStep1Activity.startWithCache(this, true, draft.get(0).id, 1);
                 onBackPressed();
             }).setNewButton("新增活动", () -> {
-                ExerciseCreateStep1Activity.start(this, type, formId);
+                ExerciseCreateStep1Activity.start(this);
                 onBackPressed();
             }).show();
 

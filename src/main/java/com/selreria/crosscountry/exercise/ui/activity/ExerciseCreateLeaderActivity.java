@@ -135,7 +135,7 @@ public class ExerciseCreateLeaderActivity extends MVPBaseActivity<ExerciseCreate
                             showLoadingDialog();
                             mPresenter.save(name, mobile);
                         })
-                        .show(this, "exercise_publish");
+                        .showInActivity(this, "exercise_publish");
             }
         }
 

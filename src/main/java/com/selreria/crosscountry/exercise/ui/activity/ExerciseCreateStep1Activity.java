@@ -171,11 +171,11 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
     }
 
     public static void startOrResumeDraft(Activity activity){
-        List<ExerciseCreateDBInfo> list = SQLite.a()
-                .c(ExerciseCreateDBInfo.class)
-                .a(ExerciseCreateDBInfoTable.updataTimeProperty, false)
-                .b(1)
-                .j();
+        List<ExerciseCreateDBInfo> list = SQLite.select()
+                .from(ExerciseCreateDBInfo.class)
+                .orderBy(ExerciseCreateDBInfoTable.updataTimeProperty, false)
+                .limit(1)
+                .queryList();
         // SQLite draft is offered only when a stored row exists and its req is non-empty. Otherwise a
         // blank form opens.
         String content = list.size()>0? list.get(0).req:"";
@@ -183,12 +183,12 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
             start(activity);
         }else {
             new ButtonDialog(activity)
-                    .setFirstButton("\u52a0\u8f7d\u8349\u7a3f",()->{
+                    .setLeftButton("\u52a0\u8f7d\u8349\u7a3f",()->{
                         // Type 1 marks the session as a resumed draft, which changes the choices
                         // shown on back press.
                         startWithCache(activity, true, list.get(0).id, 1);
                     })
-                    .setSecondButton("\u65b0\u589e\u6d3b\u52a8",()->{
+                    .setRightButton("\u65b0\u589e\u6d3b\u52a8",()->{
                         start(activity);
                     }).show();
         }
@@ -296,10 +296,10 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
             }
             // With no id in the intent, 0 is used for the lookup.
             long dbID = getIntent().getLongExtra("Intent_DB_ID", 0);
-            List<ExerciseCreateDBInfo> result = SQLite.a().c(ExerciseCreateDBInfo.class)
-                    .b(ExerciseCreateDBInfoTable.idProperty.m(dbID))
-                    .b(1)
-                    .j();
+            List<ExerciseCreateDBInfo> result = SQLite.select().from(ExerciseCreateDBInfo.class)
+                    .where(ExerciseCreateDBInfoTable.idProperty.eq(dbID))
+                    .limit(1)
+                    .queryList();
             String jsonString = result.size()>0? result.get(0).req:"";
             // Keeping the loaded row gives draftInfo a non-zero id, so later saves update this
             // draft instead of inserting a second one.
@@ -342,7 +342,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
             // save" also deletes any draft row. With 1, the second button just exits and leaves
             // the loaded draft in storage.
             if(getIntent().getIntExtra(TYPE_KEY, 0)==0){
-                new SelectDialog().setFirstButton("\u4fdd\u5b58\u8349\u7a3f", () -> {
+                new SelectDialog().setLeftButton("\u4fdd\u5b58\u8349\u7a3f", () -> {
                     draftInfo.req = mPresenter.saveExerciseCache(exerciseReq);
                     draftInfo.updataTime = System.currentTimeMillis();
                     // An id of 0 means this draft was never stored, so it is inserted. Otherwise
@@ -353,12 +353,12 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
                         draftInfo.update();
                     }
                     super.onBackPressed();
-                }).setSecondButton("\u4e0d\u4fdd\u5b58",()->{
+                }).setRightButton("\u4e0d\u4fdd\u5b58",()->{
                     if(draftInfo.id!=0){draftInfo.delete();}
                     super.onBackPressed();
                 }).showInActivity(this, "exercise_cache");
             }else {
-                new SelectDialog().setFirstButton("\u4fdd\u5b58\u8349\u7a3f", () -> {
+                new SelectDialog().setLeftButton("\u4fdd\u5b58\u8349\u7a3f", () -> {
                     draftInfo.req = mPresenter.saveExerciseCache(exerciseReq);
                     draftInfo.updataTime = System.currentTimeMillis();
                     if(draftInfo.id==0){
@@ -367,7 +367,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
                         draftInfo.update();
                     }
                     super.onBackPressed();
-                }).setSecondButton("\u9000\u51fa",()->{
+                }).setRightButton("\u9000\u51fa",()->{
                     super.onBackPressed();
                 }).showInActivity(this, "exercise_cache");
             }

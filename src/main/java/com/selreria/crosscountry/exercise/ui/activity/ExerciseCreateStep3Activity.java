@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.jalbeno.Banner;
-import com.jalbeno.e;
+import com.jalbeno.Transformer;
 import com.common.HistoryStore;
 import com.common.ToastUtil;
 import com.common.info.VideoInfo;
@@ -31,7 +31,7 @@ import com.selreria.crosscountry.exercise.adapter.viewBinder.ExerciseInfoViewBin
 import com.selreria.crosscountry.exercise.adapter.viewBinder.ExerciseRouteViewBinder;
 import com.selreria.crosscountry.exercise.adapter.viewBinder.MultyVideoViewBinder;
 import com.selreria.crosscountry.exercise.adapter.viewBinder.NearExerciseViewbinder;
-import com.selreria.crosscountry.exercise.adapter.viewBinder.VideoInfoViewBinder;
+import app.exercise.adapter.listener.DiaryVideoAdapter;
 import app.exercise.model.ItineraryHolder;
 import com.selreria.crosscountry.exercise.presenter.ExerciseCreateStep3Presenter;
 import com.selreria.crosscountry.exercise.view.ExerciseCreateStep3View;
@@ -135,7 +135,7 @@ public class ExerciseCreateStep3Activity extends MVPBaseActivity<ExerciseCreateS
             event.setPosition(1);
             EventBus.getDefault().postSticky(event);
         }));
-        adapter.register(VideoInfo.class, new VideoInfoViewBinder(this));
+        adapter.register(VideoInfo.class, new DiaryVideoAdapter(this));
         adapter.register(InputTypeBean.class, new YardRichTextImageViewBinder());//图集
         // A ListBeanContainer picks its binder by type: 1 is multi-video, 2 is
         // NearExerciseViewbinder, and any other value is rich text.
@@ -274,7 +274,7 @@ public class ExerciseCreateStep3Activity extends MVPBaseActivity<ExerciseCreateS
     private void setupBanner() {
         //设置图片加载器
         bannerCover.setBannerStyle(1).setImageLoader(new GlideImageLoader())
-                .setBannerAnimation(e.a).isAutoPlay(true).setDelayTime(2000)
+                .setBannerAnimation(Transformer.Accordion).isAutoPlay(true).setDelayTime(2000)
                 .setIndicatorGravity(7).setOnBannerListener(position -> {
         }).start();
         // imgUrl holds comma-separated URLs, so "a.jpg,b.jpg" gives two banner pages.
@@ -351,8 +351,8 @@ public class ExerciseCreateStep3Activity extends MVPBaseActivity<ExerciseCreateS
                 // draft counts as stored when its id is > 0.
                 if (!mPresenter.isEditState()) {
                     EventBus.getDefault().post(new ClubExerciseEvent(createReq.getClubID()));
-                    if (ExerciseCreateStep1Activity.exerciseDraft.id > 0) {
-                        ExerciseCreateStep1Activity.exerciseDraft.delete();
+                    if (ExerciseCreateStep1Activity.draftInfo.id > 0) {
+                        ExerciseCreateStep1Activity.draftInfo.delete();
                     }
                 }
                 // Type 2 tells step 4 to also close the screens beneath it.
@@ -363,10 +363,10 @@ public class ExerciseCreateStep3Activity extends MVPBaseActivity<ExerciseCreateS
                 // The retry and draft dialog appears only in create mode. An edit-mode failure
                 // shows just the toast. "Save to drafts" simply finishes this screen.
                 if (!mPresenter.isEditState())
-                    new SelectDialog().title("发布失败").leftButton("保存草稿箱", () -> finish()).rightButton("重新发布", () -> {
+                    new SelectDialog().setTitle("发布失败").setLeftButton("保存草稿箱", () -> finish()).setRightButton("重新发布", () -> {
                         showLoadingDialog();
                         mPresenter.createExercise(createReq);
-                    }).show(this, "exercise_publish");
+                    }).showInActivity(this, "exercise_publish");
             }
         }
     }

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.yueyexia.app.R;
 
-import app.exercise.listener.ExerciseDescriptionTextWatcher;
+import app.exercise.listener.DescriptionTextWatcher;
 
 /**
  * Binds the rich-text editor and its length label. The watcher instance is kept in a field because
@@ -39,7 +39,7 @@ public class ExerciseDescripitionActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.et_rich_text, "field 'etRichText' and method 'onTextChanged'");
         target.etRichText = Utils.castView(view, R.id.et_rich_text, "field 'etRichText'", EditText.class);
         this.view = view;
-        textWatcher = new ExerciseDescriptionTextWatcher(this, target);
+        textWatcher = new DescriptionTextWatcher(this, target);
         ((TextView) view).addTextChangedListener(textWatcher);
         target.tvRichTextLength = Utils.findRequiredViewAsType(source, R.id.tv_text_length, "field 'tvRichTextLength'", TextView.class);
     }

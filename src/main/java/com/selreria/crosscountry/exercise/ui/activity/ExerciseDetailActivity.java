@@ -75,7 +75,7 @@ import com.bellebex.kit.conversation.ConversationActivity;
 import com.yueyexia.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.banner.BannerAnimation;
+import com.jalbeno.Transformer;
 import app.comment.NetworkUtils;
 import app.wallet.ui.FragmentListPagerAdapter;
 import app.model.EmptyHolder;
@@ -304,7 +304,7 @@ public class ExerciseDetailActivity extends MVPBaseActivity<ExerciseDetailPresen
             bottomDialog.dismiss();
         });
         inflate.findViewById(R.id.rl_video_exercise_container).setOnClickListener(v -> {
-            VideoSelectorActivity.start(ExerciseDetailActivity.this, 3);
+            VideoSelectorActivity.startForResult(ExerciseDetailActivity.this, 3);
             bottomDialog.dismiss();
         });
         inflate.findViewById(R.id.iv_exit).setOnClickListener(v -> {
@@ -336,9 +336,9 @@ public class ExerciseDetailActivity extends MVPBaseActivity<ExerciseDetailPresen
             if (NetworkUtils.isNetworkAvailable()) {
                 // A record with updateDt of 0 goes through the join call with GroupJoinCallback
                 // behind a loading dialog. Any other value opens ConversationActivity directly.
-                if (ChatManager.a().b(res.getWildFireGroupId(), UserPrefs.getImUserId()).updateDt == 0L) {
+                if (ChatManager.Instance().getGroupMember(res.getWildFireGroupId(), UserPrefs.getImUserId()).updateDt == 0L) {
                     showLoadingDialog();
-                    ChatManager.a().a(res.getWildFireGroupId(), Arrays.asList(UserPrefs.getImUserId()),
+                    ChatManager.Instance().addGroupMembers(res.getWildFireGroupId(), Arrays.asList(UserPrefs.getImUserId()),
                             Arrays.asList(0), null, new GroupJoinCallback(this, res));
                 } else {
                     ConversationActivity.start(this, res.getWildFireGroupId());
@@ -489,13 +489,13 @@ public class ExerciseDetailActivity extends MVPBaseActivity<ExerciseDetailPresen
                     AppUtils.castTo(list);
                     // The image list starts TravelsCreateActivity with media type 1, and the video
                     // branch below uses 2.
-                    TravelsCreateActivity.start(ExerciseDetailActivity.this, 1, res.getExerciseId(), res.getActivityName(), 5, (ArrayList<VideoInfo>) list);
+                    TravelsCreateActivity.startWithExercise(ExerciseDetailActivity.this, 1, res.getExerciseId(), res.getActivityName(), 5, (ArrayList<VideoInfo>) list);
                     break;
                 }
                 case 37701: {
                     List<VideoInfo> list = (List<VideoInfo>) data.getSerializableExtra("video_switcher_list");
                     AppUtils.castTo(list);
-                    TravelsCreateActivity.start(ExerciseDetailActivity.this, 2, res.getExerciseId(), res.getActivityName(), 5, (ArrayList<VideoInfo>) list);
+                    TravelsCreateActivity.startWithExercise(ExerciseDetailActivity.this, 2, res.getExerciseId(), res.getActivityName(), 5, (ArrayList<VideoInfo>) list);
                     break;
                 }
             }
@@ -839,7 +839,7 @@ public class ExerciseDetailActivity extends MVPBaseActivity<ExerciseDetailPresen
     private void initBanner() {
         bannerCover.setBannerStyle(1)
                 .setImageLoader(new GlideImageLoader())
-                .setBannerAnimation(BannerAnimation.PAGE_TRANSFORMER)
+                .setBannerAnimation(Transformer.Default)
                 .isAutoPlay(true)
                 .setDelayTime(3000)
                 .setIndicatorGravity(5)

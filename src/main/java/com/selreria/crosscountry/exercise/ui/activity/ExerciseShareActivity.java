@@ -149,10 +149,10 @@ public class ExerciseShareActivity extends MVPBaseActivity<BasePresenter> {
         switch (view.getId()) {
             case R.id.tv_exercise_share_friends:
                 // Friend and club targets open a picker and leave this screen open.
-                MineFriendActivity.start(this, shareDialog.shareData);
+                MineFriendActivity.startWithShareInfo(this, shareDialog.extras);
                 break;
             case R.id.tv_exercise_share_club:
-                SelectCommunityListActivity.start(this, shareDialog.shareData);
+                SelectCommunityListActivity.startWithShareInfo(this, shareDialog.extras);
                 break;
             case R.id.tv_exercise_share_wx_friends:
                 // This is the only share button that also closes the screen.

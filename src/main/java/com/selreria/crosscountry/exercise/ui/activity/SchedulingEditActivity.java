@@ -185,7 +185,7 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
         if (TextUtils.isEmpty(((SchedulingEditPresenter) this.mPresenter).getItnerary().getRoute())) {
             super.onBackPressed();
         } else {
-            new DoneRightDialog(this, "是否保存页面数据?", new SchedulingSubmitListener(this), new SchedulingCancelListener(this)).setConfirmText("保存").setCancelText("不保存").build().show();
+            new DoneRightDialog(this, "是否保存页面数据?", new SchedulingSubmitListener(this), new SchedulingCancelListener(this)).setSubmitText("保存").setCancelText("不保存").getDialog().show();
         }
     }
 

@@ -151,11 +151,11 @@ public class CreateDialogActivity extends MVPBaseActivity<BasePresenter> {
             return;
         }
         ButtonDialog buttonDialog = new ButtonDialog(this);
-        buttonDialog.setFirstButton("加载草稿", () -> {
+        buttonDialog.setLeftButton("加载草稿", () -> {
             ClubCreateActivity.start(this);
             onBackPressed();
 
-        }).setSecondButton("新增俱乐部", () -> {
+        }).setRightButton("新增俱乐部", () -> {
             ClubCreateActivity.start(this);
             onBackPressed();
 
@@ -173,10 +173,10 @@ public class CreateDialogActivity extends MVPBaseActivity<BasePresenter> {
             return;
         }
         ButtonDialog buttonDialog = new ButtonDialog(this);
-        buttonDialog.setFirstButton("加载草稿", () -> {
+        buttonDialog.setLeftButton("加载草稿", () -> {
             onBackPressed();
 
-        }).setSecondButton("新增活动", () -> {
+        }).setRightButton("新增活动", () -> {
             onBackPressed();
 
         }).show();
@@ -194,13 +194,13 @@ public class CreateDialogActivity extends MVPBaseActivity<BasePresenter> {
         }
 
         ButtonDialog buttonDialog = new ButtonDialog(this);
-        buttonDialog.setFirstButton("加载草稿", () -> {
+        buttonDialog.setLeftButton("加载草稿", () -> {
             // The first row is the one whose req was checked above. The lambda reads it from the
             // captured list.
             YardCreateActivity.startWithDbIdAndType(this, true, ((YardCreateDBInfo) list.get(0)).id, 1);
             onBackPressed();
 
-        }).setSecondButton("新增场地", () -> {
+        }).setRightButton("新增场地", () -> {
             YardCreateActivity.start(this, false);
             onBackPressed();
 

@@ -60,7 +60,7 @@ public class PushNotificationActivity extends MVPBaseActivity<PushNotificationPr
         mMsgListView.addItemDecoration(divider);
         mMsgListView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mMsgListView.setAdapter(adapter);
-        adapter.a(SysCommentInfo.class, new PushNotificationViewBinder(this));
+        adapter.register(SysCommentInfo.class, new PushNotificationViewBinder(this));
         smartRefreshLayout.autoRefresh();
     }
 
@@ -106,7 +106,7 @@ public class PushNotificationActivity extends MVPBaseActivity<PushNotificationPr
                 emptyView.showNotData("暂无推送");
             } else {
                 emptyView.hide();
-                adapter.a(infoList);
+                adapter.setItems(infoList);
                 adapter.notifyDataSetChanged();
             }
         } else {

@@ -88,6 +88,29 @@ public class TopicSelectActivity extends MVPBaseActivity<BasePresenter> implemen
     }
 
 
+    /**
+     * Static accessors for TopicListObserver.
+     */
+    public static TopicSelectAdapter getAdapter(TopicSelectActivity activity) {
+        return activity.adapter;
+    }
+
+    public static List<TopicListRes> getTopics(TopicSelectActivity activity) {
+        return activity.topics;
+    }
+
+    public static void setTopics(TopicSelectActivity activity, List<TopicListRes> topics) {
+        activity.topics = topics;
+    }
+
+    public static Options getListState(TopicSelectActivity activity) {
+        return activity.options;
+    }
+
+    public static SearchTopicListRequest getRequest(TopicSelectActivity activity) {
+        return activity.searchRequest;
+    }
+
     @Override
     public int getContentID() {
         return R.layout.activity_club_select;

@@ -71,6 +71,14 @@ public class TopicSelectorSearchActivity extends MVPBaseActivity<BasePresenter> 
         activity.search(keyword);
     }
 
+    public static List<TopicListRes> getResults(TopicSelectorSearchActivity activity) {
+        return activity.topics;
+    }
+
+    public static TopicSelectAdapter getAdapter(TopicSelectorSearchActivity activity) {
+        return activity.adapter;
+    }
+
     @Override
     public int getContentID() {
         return R.layout.activity_club_selector_search;

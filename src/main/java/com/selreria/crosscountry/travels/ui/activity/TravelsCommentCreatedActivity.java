@@ -28,7 +28,8 @@ import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
 import app.comment.CommonUtils;
-import app.core.main.event.CommentSavedEvent;
+import app.model.PlaceholderHolder;
+import com.common.info.VideoInfo;
 import app.exercise.callback2.ExerciseNoticeView;
 import app.media.upload.MediaSelectorPresenter;
 import app.model.feed.VideoGroup;
@@ -109,9 +110,9 @@ public class TravelsCommentCreatedActivity extends MVPBaseActivity<TravelsCommen
         // saveComment and the VideoGroup event unchanged.
         travelsId = getIntent().getIntExtra(EXTRA_TRAVELS_ID, -1);
         mediaSelector = new MediaSelectorPresenter(this, 4, MediaSelectorEvent.MediaState.EXERCISE_COMMENT);
-        // Seeds the grid from ConfigRes. A sticky VideoListHolder delivered on register replaces
-        // these items.
-        mediaSelector.setItems(ConfigRes.getInstance().getCommentImg());
+        // Takes the image limit from ConfigRes. A sticky VideoListHolder delivered on register fills
+        // the grid.
+        mediaSelector.setMaxImages(ConfigRes.getInstance().getCommentImg());
         mPresenter.initData(mediaSelector);
         mediaSelector.register();
         GridDivider gridDivider = GridDivider.builder().color(0)
@@ -140,17 +141,17 @@ public class TravelsCommentCreatedActivity extends MVPBaseActivity<TravelsCommen
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored, so the extras are read only on RESULT_OK.
         if (resultCode == Activity.RESULT_OK) {
-            ArrayList<String> list;
+            ArrayList<VideoInfo> list;
             switch (requestCode) {
                 // result of the image switcher
                 case 37700:
-                    list = (ArrayList<String>) data.getSerializableExtra("image_switcher_list");
+                    list = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
                     mediaSelector.mergeVideos(list);
                     break;
 
                 // result of the video switcher
                 case 37701:
-                    list = (ArrayList<String>) data.getSerializableExtra("video_switcher_list");
+                    list = (ArrayList<VideoInfo>) data.getSerializableExtra("video_switcher_list");
                     mediaSelector.prependVideos(list);
                     break;
             }
@@ -245,8 +246,8 @@ public class TravelsCommentCreatedActivity extends MVPBaseActivity<TravelsCommen
         // Clearing media and text before finish() means the VideoGroup posted from onDestroy
         // carries an empty draft.
         if (success) {
-            EventBus.getDefault().post(new CommentSavedEvent());
-            mediaSelector.setItems((List<String>) null);
+            EventBus.getDefault().post(new PlaceholderHolder());
+            mediaSelector.setItems((List<VideoInfo>) null);
             etContent.setText("");
             finish();
         }

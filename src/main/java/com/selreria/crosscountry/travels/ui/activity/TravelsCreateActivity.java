@@ -293,8 +293,8 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
             // for "Intent_DB_ID" replaces the fresh draft; with no row, the new draft keeps the
             // current addTime.
             if (fromCache && clubId == 0) {
-                List<TravelsCreateDBInfo> list = SQLite.a(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]).c(TravelsCreateDBInfo.class)
-                        .b(new SQLOperator[]{TravelsCreateTable.idColumn.m(Long.valueOf(getIntent().getLongExtra("Intent_DB_ID", 0L)))}).b(1).j();
+                List<TravelsCreateDBInfo> list = SQLite.select(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]).from(TravelsCreateDBInfo.class)
+                        .where(new SQLOperator[]{TravelsCreateTable.idColumn.eq(Long.valueOf(getIntent().getLongExtra("Intent_DB_ID", 0L)))}).limit(1).queryList();
                 if (list.size() > 0) {
                     draftInfo = list.get(0);
                 }
@@ -372,7 +372,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
         // Drag to reorder and drag to delete exist only in photo mode.
         if (mediaType == 1) {
             itemTouchHelper = new ItemTouchHelper(new MediaDragCallback(1, pictureManager.getItems(), this, true));
-            itemTouchHelper.a(rvPictureUpload);
+            itemTouchHelper.attachToRecyclerView(rvPictureUpload);
             rvPictureUpload.addOnItemTouchListener(new TravelsImageDragCallback(this, rvPictureUpload));
         }
 
@@ -435,7 +435,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
             switch (requestCode) {
                 case 4097:
                     Serializable mediaExtra = data.getSerializableExtra("yard_upload_detail_image");
-                    AppUtils.cast(mediaExtra);
+                    AppUtils.castTo(mediaExtra);
                     ArrayList<VideoInfo> media = (ArrayList<VideoInfo>) mediaExtra;
                     pictureManager.updateDescriptions(media);
                     break;
@@ -453,14 +453,14 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                     break;
                 case 37700://选择图片
                     Serializable photosExtra = data.getSerializableExtra("image_switcher_list");
-                    AppUtils.cast(photosExtra);
+                    AppUtils.castTo(photosExtra);
                     ArrayList<com.common.info.VideoInfo> photoInfos = (ArrayList<com.common.info.VideoInfo>) photosExtra;
                     pictureManager.mergeVideos(photoInfos);
                     StatisticsTracker.onEvent("ph_photo_add_PE_CA_SE");
                     break;
                 case 37701:           //选择视频
                     Serializable videosExtra = data.getSerializableExtra("video_switcher_list");
-                    AppUtils.cast(videosExtra);
+                    AppUtils.castTo(videosExtra);
                     ArrayList<com.common.info.VideoInfo> videoInfos = (ArrayList<com.common.info.VideoInfo>) videosExtra;
                     pictureManager.prependVideos(videoInfos);
                     break;
@@ -488,7 +488,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                     break;
                 case 595:
                     Serializable yardsExtra = data.getSerializableExtra("select_yard");
-                    AppUtils.cast(yardsExtra);
+                    AppUtils.castTo(yardsExtra);
                     ArrayList<YardListInfo> yards = (ArrayList<YardListInfo>) yardsExtra;
                     // An empty yard list clears the yard. SQLite yard without a name is stored but not
                     // shown.
@@ -520,7 +520,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                     break;
                 case 575:
                     Serializable clubsExtra = data.getSerializableExtra("select_club");
-                    AppUtils.cast(clubsExtra);
+                    AppUtils.castTo(clubsExtra);
                     ArrayList<ClubInfo> clubs = (ArrayList<ClubInfo>) clubsExtra;
                     // An empty club list clears the club.
                     if (clubs == null || clubs.isEmpty()) {
@@ -537,7 +537,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                     break;
                 case 577:
                     Serializable topicsExtra = data.getSerializableExtra("select_topic");
-                    AppUtils.cast(topicsExtra);
+                    AppUtils.castTo(topicsExtra);
                     ArrayList<TopicListRes> topic = (ArrayList<TopicListRes>) topicsExtra;
                     if (topic == null || topic.isEmpty()) {
                         travelsData.topicID = 0;
@@ -761,7 +761,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
 
                 break;
             case R.id.tv_select_column:
-                ColumnSelectorActivity.start(TravelsCreateActivity.this, 1001, selectedColumn);
+                ColumnSelectorActivity.startForResult(TravelsCreateActivity.this, 1001, selectedColumn);
                 break;
             case R.id.tv_select_column_delect:
                 // Clearing the column also drops it from the saved data, so submit sends

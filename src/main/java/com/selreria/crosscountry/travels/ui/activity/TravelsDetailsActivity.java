@@ -169,6 +169,18 @@ public class TravelsDetailsActivity extends MVPBaseActivity<TravelsDetailsPresen
         activity.startActivityForResult(intent, 102);
     }
 
+    public static void start5(Activity activity, int travelsId, int type) {
+        start(activity, travelsId, type);
+    }
+
+    public static void startFromActivity(Activity activity, int travelsId, int type) {
+        start(activity, travelsId, type);
+    }
+
+    public static TravelsDetailsPresenter getPresenter(TravelsDetailsActivity activity) {
+        return activity.mPresenter;
+    }
+
     public static void startFromFragment(Fragment fragment, int travelsId, int type) {
         Intent intent = new Intent(fragment.getContext(), TravelsDetailsActivity.class);
         intent.putExtra(KEY_TRAVELS_ID, travelsId);

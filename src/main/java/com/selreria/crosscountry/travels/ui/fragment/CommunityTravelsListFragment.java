@@ -114,7 +114,7 @@ public class CommunityTravelsListFragment extends BaseMvpFragment<CommunityTrave
             dialog.dismiss();
         });
         view.findViewById(R.id.rl_video_exercise_container).setOnClickListener(v -> {
-            VideoSelectorActivity.start(getActivity(), 3);
+            VideoSelectorActivity.startForResult(getActivity(), 3);
             dialog.dismiss();
         });
         view.findViewById(R.id.iv_exit).setOnClickListener(v -> dialog.dismiss());

@@ -107,7 +107,7 @@ public class FansListInfoActivity extends MVPBaseActivity<FansListInfoPresenter>
             if (isFirstLoad) {
                 emptyView.showError();
             } else {
-                AppUtils.showToast(R.string.network_is_not_available);
+                AppUtils.showToastResId(R.string.network_is_not_available);
             }
         }
     }
@@ -130,11 +130,11 @@ public class FansListInfoActivity extends MVPBaseActivity<FansListInfoPresenter>
             if (fansList.get(position).getIsLike() == 0) {
                 fansList.get(position).setIsLike(1);
                 AppUtils.showToast("关注成功");
-                org.greenrobot.eventbus.EventBus.c().c(new IntPoint(1,fansList.get(position).getUserID()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new IntPoint(1,fansList.get(position).getUserID()));
             }else {
                 fansList.get(position).setIsLike(0);
                 AppUtils.showToast("已取消");
-                org.greenrobot.eventbus.EventBus.c().c(new IntPoint(2,fansList.get(position).getUserID()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new IntPoint(2,fansList.get(position).getUserID()));
             }
 
             fansListAdapter.setData(fansList);

@@ -70,7 +70,7 @@ public class MineTagsActivity extends MVPBaseActivity<BasePresenter> {
             toggleTag(position);
 
         });
-        adapter.a(MyTagsRes.class, tagViewBinder);
+        adapter.register(MyTagsRes.class, tagViewBinder);
         rvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvList.setAdapter(adapter);
         smartRefreshLayout.autoRefresh();

@@ -66,16 +66,16 @@ public class ModifyMobileActivity extends MVPBaseActivity<ModifyMobilePresenter>
      */
     private void startCountdown() {
         //验证码点击后延时开启
-        Observable.b(0L, 1L, TimeUnit.SECONDS)
-                .a(bindToLifecycle())
-                .E(waitSecond -> waitSecond > 60L)
-                .d(Schedulers.d()).a(AndroidSchedulers.a())
-                .d(aLong -> {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .compose(bindToLifecycle())
+                .takeUntil(waitSecond -> waitSecond > 60L)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> {
                     etCaptcha.requestFocus();
                     tvGetCaptcha.setFocusable(false);
                     tvGetCaptcha.setClickable(false);
                 })
-                .a(new CaptchaCountdownSubscriber(this));
+                .subscribe(new CaptchaCountdownSubscriber(this));
     }
 
     @OnClick({R.id.tv_modify_mobile_get_captcha, R.id.tv_modify_mobile_submit})

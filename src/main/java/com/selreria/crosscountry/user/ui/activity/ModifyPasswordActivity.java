@@ -174,17 +174,17 @@ public class ModifyPasswordActivity extends BaseActivity {
 
     private void startCountdown() {
         // ticks once per second until the count passes 60
-        Observable.b(0L, 1L, TimeUnit.SECONDS)
-                .a(bindToLifecycle())
-                .E(l -> l > 60L)
-                .d(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .d(l -> {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .compose(bindToLifecycle())
+                .takeUntil(l -> l > 60L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(l -> {
                     etCaptcha.requestFocus();
                     tvGetCaptcha.setFocusable(false);
                     tvGetCaptcha.setClickable(false);
                 })
-                .a(new CaptchaCountdownSubscriber2(this));
+                .subscribe(new CaptchaCountdownSubscriber2(this));
     }
 
     private void submitPassword(String password){
@@ -210,8 +210,8 @@ public class ModifyPasswordActivity extends BaseActivity {
 
         showLoadingDialog("请稍候");
         ApiRequests.requestTyped("http://api.app.example/v17/user/EditPassword", GsonUtils.toJson3(passwordInfo), Object.class)
-                .a(bindToLifecycle())
-                .a(new ModifyPasswordResultSubscriber(this));
+                .compose(bindToLifecycle())
+                .subscribe(new ModifyPasswordResultSubscriber(this));
     }
 
     private void submitCode(String code) {
@@ -223,12 +223,12 @@ public class ModifyPasswordActivity extends BaseActivity {
         mobileCodeInfo.setCode(code);
         showLoadingDialog("验证中...");
         ApiRequests.requestTyped("http://api.app.example/v17/user/ValidateMobile", GsonUtils.toJson3(mobileCodeInfo), RequestRegisterInfo.class)
-                .a(bindToLifecycle())
-                .d(s -> {
+                .compose(bindToLifecycle())
+                .doOnNext(s -> {
                     flSubmitLayout.setClickable(false);
                     flSubmitLayout.setFocusable(false);
                 })
-                .a(new ModifyPasswordSubmitSubscriber(this));
+                .subscribe(new ModifyPasswordSubmitSubscriber(this));
     }
 
     public static void start(Context context, String mobile, int requestCode) {

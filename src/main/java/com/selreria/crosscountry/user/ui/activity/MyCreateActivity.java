@@ -137,10 +137,10 @@ public class MyCreateActivity extends MVPBaseActivity<UserPublishPresenter> impl
         if (bool) {
             if (tvKeep.getText().toString().equals("已关注")) {
                 AppUtils.showToast("已取消");
-                EventBus.c().c(new IntPoint(2, userId));
+                EventBus.getDefault().post(new IntPoint(2, userId));
             } else {
                 AppUtils.showToast("关注成功");
-                EventBus.c().c(new IntPoint(1, userId));
+                EventBus.getDefault().post(new IntPoint(1, userId));
             }
         }
     }
@@ -183,7 +183,7 @@ public class MyCreateActivity extends MVPBaseActivity<UserPublishPresenter> impl
         // Created before any click can reach the tv_keep branch, which writes into it.
         likeReq = new FansLikeReq();
         setupViewPager(intExtra);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class MyCreateActivity extends MVPBaseActivity<UserPublishPresenter> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -318,7 +318,7 @@ public class MyCreateActivity extends MVPBaseActivity<UserPublishPresenter> impl
                 likeReq.setLikeUserID(personalInfo.id);
                 if (tvKeep.getText().toString().equals("已关注")) {
                     DoneRightDialog doneRightDialog = new DoneRightDialog(this, getResources().getString(R.string.user_unfollow), new MyCreateSubmitListener(this));
-                    doneRightDialog.build().show();
+                    doneRightDialog.getDialog().show();
                 } else {
                     likeReq.setType(1);
                     mPresenter.isLike(likeReq);

@@ -163,7 +163,7 @@ public class MyGarageActivity extends MVPBaseActivity<BasePresenter> {
     @Override
     public void initData() {
         setToolBar(new NimToolBarOptions("我的车库"));
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         showDelete = getIntent().getBooleanExtra(SHOW_DELETE_EXTRA,true);
         tvDddCar.setText(showDelete?"添加车型":"选择其他车型");
         pagerRequest = new BasePagerRequest();
@@ -301,7 +301,7 @@ public class MyGarageActivity extends MVPBaseActivity<BasePresenter> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -320,8 +320,8 @@ public class MyGarageActivity extends MVPBaseActivity<BasePresenter> {
             case 3:
             case 4:
             case 5:
-                Observable.q(4L, TimeUnit.SECONDS, rx.android.schedulers.AndroidSchedulers.a())
-                        .a(new MyGarageSubscriber(this));
+                Observable.timer(4L, TimeUnit.SECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new MyGarageSubscriber(this));
                 break;
         }
     }

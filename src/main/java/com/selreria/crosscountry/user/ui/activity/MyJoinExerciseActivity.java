@@ -25,9 +25,9 @@ public class MyJoinExerciseActivity extends MVPBaseActivity<BasePresenter> {
     @Override
     public void initData() {
         setToolBar(new NimToolBarOptions("我参与的活动"));
-        FragmentTransaction ft = getSupportFragmentManager().b();
-        ft.a(R.id.fragment_container, UserContentFragment.newInstance(CollectType.EXERCISE_JOINED));
-        ft.a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.fragment_container, UserContentFragment.newInstance(CollectType.EXERCISE_JOINED));
+        ft.commit();
     }
 
     public static void start(Activity activity) {

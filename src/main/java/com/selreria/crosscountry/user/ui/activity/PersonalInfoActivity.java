@@ -99,11 +99,11 @@ public class PersonalInfoActivity extends MVPBaseActivity<PersonalInfoPresenter>
         int year = calendar.get(Calendar.YEAR);
         // The picker range runs from 100 years before today up to today. Months get 1 added
         // because Calendar.MONTH is zero-based: January, stored as 0, is passed as 1.
-        datePicker.d(year - 100, calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE))
-                .c(year, calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE))
-                .j(true)
-                .f(false)
-                .i(true);
+        datePicker.setRangeStart(year - 100, calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE))
+                .setRangeEnd(year, calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE))
+                .setTopLineVisible(true)
+                .setCanLoop(false)
+                .setLineVisible(true);
 
         showLoadingDialog();
         // showPersonalInfo dismisses this dialog whether or not the load succeeds.
@@ -113,7 +113,7 @@ public class PersonalInfoActivity extends MVPBaseActivity<PersonalInfoPresenter>
     @Override
     public void initListener() {
         super.initListener();
-        datePicker.a((DatePicker.OnYearMonthDayPickListener) (date, month, day) -> {
+        datePicker.setOnDatePickListener((DatePicker.OnYearMonthDayPickListener) (date, month, day) -> {
             // Joins the picker's values with hyphens and no zero padding, so month 5 stays "5",
             // not "05".
             String dateStr = date + "-" + month + "-" + day;
@@ -188,7 +188,7 @@ public class PersonalInfoActivity extends MVPBaseActivity<PersonalInfoPresenter>
                 personalInfo.nickName = UserPrefs.getNickName();
             }
         } else {
-            UserPrefs.setAccount(personalInfo.nickName);
+            UserPrefs.setNickName(personalInfo.nickName);
         }
         tvName.setText(TextFormatUtil.format(personalInfo.nickName));
     }
@@ -216,10 +216,10 @@ public class PersonalInfoActivity extends MVPBaseActivity<PersonalInfoPresenter>
         if (!TextUtils.isEmpty(info.birthday)) {
             // The birthday must match "yyyy-MM-dd HH:mm:ss" and is shown without the time. An
             // exception from the picker is printed and ignored, and the text set above stays.
-            DateTime dateTime = DateTime.parse(info.birthday, DateTimeFormat.c("yyyy-MM-dd HH:mm:ss"));
+            DateTime dateTime = DateTime.parse(info.birthday, DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss"));
             tvBirth.setText(dateTime.toString("yyyy-MM-dd"));
             try {
-                datePicker.e(dateTime.getYear(), dateTime.getMonthOfYear(), dateTime.getDayOfMonth());
+                datePicker.setSelectedItem(dateTime.getYear(), dateTime.getMonthOfYear(), dateTime.getDayOfMonth());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -280,7 +280,7 @@ public class PersonalInfoActivity extends MVPBaseActivity<PersonalInfoPresenter>
                 StatisticsTracker.onEvent("mine_info_sex");
                 break;
             case R.id.ll_user_info_birth:
-                datePicker.m();
+                datePicker.show();
                 StatisticsTracker.onEvent("mine_info_birthday");
                 break;
             case R.id.ll_user_info_address:

@@ -139,12 +139,12 @@ public class SettingActivity extends MVPBaseActivity<BasePresenter> {
             case R.id.ll_setting_url_type:
                 //设置服务器地址
                 new ButtonDialog(this)
-                        .setFirstButton("测试服务器", () -> {
+                        .setLeftButton("测试服务器", () -> {
                             ServerConfig.setTestServer(true);
                             MyApplication.getInstance().Logout(false);
                             finish();
                         })
-                        .setSecondButton("正式服务器", () -> {
+                        .setRightButton("正式服务器", () -> {
                             ServerConfig.setTestServer(false);
                             MyApplication.getInstance().Logout(false);
                             finish();

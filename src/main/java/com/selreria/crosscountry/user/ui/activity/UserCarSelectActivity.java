@@ -179,7 +179,7 @@ public class UserCarSelectActivity extends MVPBaseActivity<BasePresenter> {
     @Override
     public void initData() {
         setToolBar(new NimToolBarOptions("选择品牌"));
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
 
         Intent intent = getIntent();
         singleSelect = intent.getBooleanExtra(IS_SINGLE, false);
@@ -188,7 +188,7 @@ public class UserCarSelectActivity extends MVPBaseActivity<BasePresenter> {
         if (null != yardTagInfo) {
             carTypes = yardTagInfo.getData();
         } else {
-            AppUtils.showSnackbarOn(getWindow().getDecorView(), "数据异常");
+            AppUtils.showSnackbar(getWindow().getDecorView(), "数据异常");
             finish();
             return;
         }
@@ -213,11 +213,11 @@ public class UserCarSelectActivity extends MVPBaseActivity<BasePresenter> {
         // RcvIndex receives this same map object, which the chain below fills.
         letterIndexMap = new HashMap<>();
 
-        Observable.e(carTypes)
-                .k(t -> t != null)
-                .s(CarSelectFunction.INSTANCE)
-                .f((y1, y2) -> y1.getPyTitle().compareTo(y2.getPyTitle()))
-                .c((List<YardTagInfoList> t) -> {
+        ((Observable<YardTagInfoList>) Observable.from(carTypes)
+                .filter(t -> t != null)
+                .map(CarSelectFunction.INSTANCE))
+                .toSortedList((y1, y2) -> y1.getPyTitle().compareTo(y2.getPyTitle()))
+                .doOnNext((List<YardTagInfoList> t) -> {
                     // For each pinyin letter seen for the first time, an index goes into
                     // letterIndexMap and that item shows its letter header. 热门 moves to the front
                     // as "*". ATV/UTV, 皮卡, 房车 and 其他/其它 are pulled out with i-- so the next item
@@ -271,9 +271,9 @@ public class UserCarSelectActivity extends MVPBaseActivity<BasePresenter> {
                     allCarTypes.addAll(carTypes.get(0).getData());
                     carTypes.remove(0);
                     carTypeAdapter.setItems(carTypes);
-                }).c(() -> carTypeAdapter.notifyDataSetChanged())
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.a()).O();
+                }).doOnCompleted(() -> carTypeAdapter.notifyDataSetChanged())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe();
 
 
         livSelectCarIndex.setLetters(getResources().getStringArray(R.array.letter_list));
@@ -300,7 +300,7 @@ public class UserCarSelectActivity extends MVPBaseActivity<BasePresenter> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -311,12 +311,12 @@ public class UserCarSelectActivity extends MVPBaseActivity<BasePresenter> {
     public void onEvent(ActivityTarget activityTarget) {
         if (addMode) {
             if (singleSelect) {
-                MyGarageActivity.startWithCarId(this, activityTarget.id);
+                MyGarageActivity.startWithCarId(this, activityTarget.requestCode);
             }
-            EventBus.c().c(new BooleanFlag(true));
+            EventBus.getDefault().post(new BooleanFlag(true));
             finish();
         } else {
-            EventBus.c().c(new BooleanFlag(false));
+            EventBus.getDefault().post(new BooleanFlag(false));
             finish();
         }
 
@@ -351,7 +351,7 @@ public class UserCarSelectActivity extends MVPBaseActivity<BasePresenter> {
      * addMode and the current selection.
      */
     public static void requestAction(Activity act, boolean addMode, ArrayList<Integer> selectTypeList) {
-        CrossCountryDataCache.loadUserCarTypeInfo(act, new CarSelectIntentCallback(act, addMode, selectTypeList));
+        CrossCountryDataCache.loadYardTagList(act, new CarSelectIntentCallback(act, addMode, selectTypeList));
     }
 
     // Assigns the index letter shown for a car type, based on the pinyin of its first character
@@ -405,7 +405,7 @@ public class UserCarSelectActivity extends MVPBaseActivity<BasePresenter> {
      * list.
      */
     public static void checkPermission(Activity act, boolean addMode) {
-        CrossCountryDataCache.loadUserCarTypeInfo(act, new CarSelectOpener(act, addMode));
+        CrossCountryDataCache.loadYardTagList(act, new CarSelectOpener(act, addMode));
     }
 
     /**

@@ -184,7 +184,7 @@ public class MyDraftFragment extends BaseMvpFragment<MyDraftPresenter> implement
                             TravelsCreateActivity.startFromDraftDb(getActivity(), true, mPresenter.getActionListData().get(adapterPosition).type == 0 ? 1 : mPresenter.getActionListData().get(adapterPosition).type, true, mPresenter.getActionListData().get(adapterPosition).id);
                             break;
                         case 1:
-                            DiaryCreateStep1Activity.start(getActivity(),2,3,true,mPresenter.getActionListData().get(adapterPosition).id);
+                            DiaryCreateStep1Activity.startWithDbId(getActivity(),2,3,true,mPresenter.getActionListData().get(adapterPosition).id);
                             break;
                     }
                 },adapterPosition -> {
@@ -206,6 +206,13 @@ public class MyDraftFragment extends BaseMvpFragment<MyDraftPresenter> implement
         }, collectType.type - 1);
 
     }
+    /**
+     * 供删除监听访问presenter
+     */
+    public static MyDraftPresenter presenterOf(MyDraftFragment fragment) {
+        return fragment.mPresenter;
+    }
+
     /**
      * The type travels in the Fragment arguments as a Serializable, so it is restored when the
      * system recreates the fragment.

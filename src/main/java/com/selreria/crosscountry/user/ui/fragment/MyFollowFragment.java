@@ -73,7 +73,7 @@ public class MyFollowFragment extends BaseMvpFragment<MyFollowPresenter> impleme
             columnFollowItemReq = new ColumnFollowItemReq();
             topicListAdapter = new TopicListAdapter(getActivity(), true);
             ColumnListViewBinder viewBinder = new ColumnListViewBinder(getActivity(), this);
-            multiTypeAdapter.a(ColumnItemListRes.class, viewBinder);
+            multiTypeAdapter.register(ColumnItemListRes.class, viewBinder);
             rlvList.setAdapter(topicListAdapter);
         }
     }
@@ -157,11 +157,11 @@ public class MyFollowFragment extends BaseMvpFragment<MyFollowPresenter> impleme
                 if (mPresenter.getFansListRes().get(attentionType).getIsLike() == 0) {
                     mPresenter.getFansListRes().get(attentionType).setIsLike(1);
                     AppUtils.showToast("关注成功");
-                    EventBus.c().c(new IntPoint(1, mPresenter.getFansListRes().get(attentionType).getUserID()));
+                    EventBus.getDefault().post(new IntPoint(1, mPresenter.getFansListRes().get(attentionType).getUserID()));
                 } else {
                     AppUtils.showToast("已取消");
                     mPresenter.getFansListRes().get(attentionType).setIsLike(0);
-                    EventBus.c().c(new IntPoint(2, mPresenter.getFansListRes().get(attentionType).getUserID()));
+                    EventBus.getDefault().post(new IntPoint(2, mPresenter.getFansListRes().get(attentionType).getUserID()));
                 }
                 fansListAdapter.setData(mPresenter.getFansListRes());
             }
@@ -211,6 +211,21 @@ public class MyFollowFragment extends BaseMvpFragment<MyFollowPresenter> impleme
         super.onResume();
         // The refresh listener fires on every resume, so the list always reloads from page 0.
         smartRefreshLayout.autoRefresh();
+    }
+
+    /**
+     * 供关注监听读取页面状态
+     */
+    public static boolean checkAutoLogin(MyFollowFragment fragment) {
+        return fragment.canAutoLogin();
+    }
+
+    public static FansLikeReq fansLikeReq(MyFollowFragment fragment) {
+        return fragment.fansLikeReq;
+    }
+
+    public static MyFollowPresenter getBasePresenter(MyFollowFragment fragment) {
+        return fragment.mPresenter;
     }
 
     /**

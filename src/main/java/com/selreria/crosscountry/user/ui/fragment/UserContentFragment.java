@@ -101,7 +101,7 @@ public class UserContentFragment extends BaseMvpFragment<UserContentPresenter> i
      * activityOf return the same mContext.
      */
     public static RxAppCompatActivity contextOf(UserContentFragment fragment) {
-        return fragment.mContext;
+        return (RxAppCompatActivity) fragment.mContext;
     }
 
     public static BindingRecyclerAdapter positionAdapterOf(UserContentFragment fragment) {
@@ -113,7 +113,7 @@ public class UserContentFragment extends BaseMvpFragment<UserContentPresenter> i
     }
 
     public static RxAppCompatActivity activityOf(UserContentFragment fragment) {
-        return fragment.mContext;
+        return (RxAppCompatActivity) fragment.mContext;
     }
 
     /**

@@ -93,7 +93,7 @@ public class WaitAuditFragment extends BaseMvpFragment<WaitingAuditPrsenter> imp
             return;
         }
         emptyView.hide();
-        multiTypeAdapter.a(infoRes);
+        multiTypeAdapter.setItems(infoRes);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class WaitAuditFragment extends BaseMvpFragment<WaitingAuditPrsenter> imp
                 //注册动态布局
                 rlvAuditList.setLayoutManager(new LinearLayoutManager(mContext));
                 multiTypeAdapter=new MultiTypeAdapter();
-                multiTypeAdapter.a(ExerciseListInfoRes.class,new ExerciseListAdapter(getActivity()));
+                multiTypeAdapter.register(ExerciseListInfoRes.class,new ExerciseListAdapter(getActivity()));
                 rlvAuditList.setAdapter(multiTypeAdapter);
                 break;
             case YARD_CREATED:

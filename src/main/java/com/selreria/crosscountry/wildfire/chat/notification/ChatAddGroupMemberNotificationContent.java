@@ -22,12 +22,12 @@ import java.util.List;
 public class ChatAddGroupMemberNotificationContent extends AddGroupMemberNotificationContent {
 
     @Override
-    public String b(Message currentMessage) {
+    public String formatNotification(Message currentMessage) {
         // Label depends on whether the group is an activity, a club or a plain group chat
         String monitor = "群聊";
         // The label stays 群聊 when the group info is missing or its extra does not parse into a
         // HelpChatTypeBean.
-        GroupInfo groupInfo = ConversationHelper.getGroupInfo(currentMessage.b.target, false);
+        GroupInfo groupInfo = ConversationHelper.getGroupInfo(currentMessage.conversation.target, false);
         if (groupInfo != null) {
             HelpChatTypeBean bean = GsonUtils.fromJson3(groupInfo.extra, HelpChatTypeBean.class);
             if (bean != null) {
@@ -42,30 +42,30 @@ public class ChatAddGroupMemberNotificationContent extends AddGroupMemberNotific
             }
         }
         StringBuilder builder = new StringBuilder();
-        // A single listed member equal to g reads as joining alone. Any other list reads as an
+        // A single listed member equal to invitor reads as joining alone. Any other list reads as an
         // invitation.
-        if (h.size() == 1 && h.get(0).equals(g)) {
-            // Second-person wording is used when g matches ChatManager.a().v().
-            if (ChatManager.a().v().equals(g)) {
+        if (invitees.size() == 1 && invitees.get(0).equals(invitor)) {
+            // Second-person wording is used when invitor matches ChatManager.Instance().getUserId().
+            if (ChatManager.Instance().getUserId().equals(invitor)) {
                 builder.append("你加入了" + monitor);
             } else {
-                builder.append(ChatManager.a().c(f, g));
+                builder.append(ChatManager.Instance().getGroupMemberDisplayName(groupId, invitor));
                 builder.append("加入了" + monitor);
             }
         } else {
-            if (e_4) {
+            if (fromSelf) {
                 builder.append("您邀请");
             } else {
-                builder.append(ChatManager.a().c(f, g));
+                builder.append(ChatManager.Instance().getGroupMemberDisplayName(groupId, invitor));
                 builder.append("邀请");
             }
 
-            List<String> members = h;
+            List<String> members = invitees;
             if (members != null) {
                 for (String member : members) {
                     // Each name gets a leading space. For example, "X邀请" + " A" + " B" + " 加入了群聊"
                     // gives "X邀请 A B 加入了群聊".
-                    builder.append(" ").append(ChatManager.a().c(f, member));
+                    builder.append(" ").append(ChatManager.Instance().getGroupMemberDisplayName(groupId, member));
                 }
             }
             builder.append(" 加入了" + monitor);

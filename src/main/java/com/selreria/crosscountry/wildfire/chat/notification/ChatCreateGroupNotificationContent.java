@@ -19,10 +19,10 @@ import app.http.GsonUtils;
 @MessageType(flag = PersistFlag.Persist, type = 104)
 public class ChatCreateGroupNotificationContent extends CreateGroupNotificationContent {
     @Override
-    public String b(Message currentMessage) {
+    public String formatNotification(Message currentMessage) {
         // Label depends on whether the group is an activity, a club or a plain group chat
         String monitor = "群聊 ";
-        GroupInfo groupInfo = ConversationHelper.getGroupInfo(currentMessage.b.target, false);
+        GroupInfo groupInfo = ConversationHelper.getGroupInfo(currentMessage.conversation.target, false);
         if (groupInfo != null) {
             HelpChatTypeBean bean = GsonUtils.fromJson3(groupInfo.extra, HelpChatTypeBean.class);
             if (bean != null) {
@@ -40,14 +40,14 @@ public class ChatCreateGroupNotificationContent extends CreateGroupNotificationC
             }
         }
         StringBuilder builder = new StringBuilder();
-        // When e_4 is set the text uses 您 instead of a resolved name for g.
-        if (e_4) {
+        // When fromSelf is set the text uses 您 instead of a resolved name for creator.
+        if (fromSelf) {
             builder.append("您创建了" + monitor);
         } else {
-            builder.append(ChatManager.a().b(g));
+            builder.append(ChatManager.Instance().getUserDisplayName(creator));
             builder.append("创建了" + monitor);
         }
-        builder.append(h);
+        builder.append(groupName);
         return builder.toString();
     }
 }

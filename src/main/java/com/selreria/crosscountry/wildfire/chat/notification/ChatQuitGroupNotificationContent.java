@@ -19,11 +19,11 @@ import app.http.GsonUtils;
 @MessageType(flag = PersistFlag.Persist, type = 107)
 public class ChatQuitGroupNotificationContent extends QuitGroupNotificationContent {
     @Override
-    public String b(Message currentMessage) {
+    public String formatNotification(Message currentMessage) {
         // Label depends on whether the group is an activity, a club or a plain group chat
         String monitor = "群聊 ";
         // Falls back to 群聊 when the group info or its parsed extra is missing.
-        GroupInfo groupInfo = ConversationHelper.getGroupInfo(currentMessage.b.target, false);
+        GroupInfo groupInfo = ConversationHelper.getGroupInfo(currentMessage.conversation.target, false);
         if (groupInfo != null) {
             HelpChatTypeBean bean = GsonUtils.fromJson3(groupInfo.extra, HelpChatTypeBean.class);
             if (bean != null) {
@@ -41,11 +41,11 @@ public class ChatQuitGroupNotificationContent extends QuitGroupNotificationConte
             }
         }
         StringBuilder builder = new StringBuilder();
-        // When e_4 is set the text uses 您. Otherwise it resolves a display name from f and g.
-        if (e_4) {
+        // When fromSelf is set the text uses 您. Otherwise it resolves a display name from groupId and operator.
+        if (fromSelf) {
             builder.append("您退出了" + monitor);
         } else {
-            builder.append(ChatManager.a().c(f, g));
+            builder.append(ChatManager.Instance().getGroupMemberDisplayName(groupId, operator));
             builder.append("退出了群组" +monitor);
         }
         return builder.toString();

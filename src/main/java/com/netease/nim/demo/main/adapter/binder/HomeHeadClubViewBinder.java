@@ -88,7 +88,7 @@ public class HomeHeadClubViewBinder extends ItemViewBinder<ListClubListRes, Home
         holder.rlvHotCommunity.setNestedScrollingEnabled(false);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mcontext, 2);
         holder.rlvHotCommunity.addItemDecoration(DividerDecoration.builder()
-                .color(0).size(20).build());
+                .setColor(0).setSize(20).build());
         // The list scrolls horizontally inside the header, and nested scrolling is off so it does
         // not take the outer list's scroll.
         holder.rlvHotCommunity.setLayoutManager(new LinearLayoutManager(mcontext, LinearLayoutManager.HORIZONTAL, false));

@@ -63,7 +63,7 @@ public class HomeHeadCommunityViewBinder extends ItemViewBinder<ListCommunityLis
             holder.rlvHotCommunity.setNestedScrollingEnabled(false);
             GridLayoutManager layoutManager = new GridLayoutManager(mcontext, 2);
             // Added inside the guard so the 20-unit divider is not stacked again on every rebind.
-            holder.rlvHotCommunity.addItemDecoration(DividerDecoration.builder().color(0).size(20).build());
+            holder.rlvHotCommunity.addItemDecoration(DividerDecoration.builder().setColor(0).setSize(20).build());
             holder.rlvHotCommunity.setLayoutManager(new LinearLayoutManager(mcontext, LinearLayoutManager.HORIZONTAL, false));
             // The cast requires this binder to be constructed with an Activity as its context.
             teamHotListAdapter = new HomeHotGroupAdapter((Activity) mcontext);

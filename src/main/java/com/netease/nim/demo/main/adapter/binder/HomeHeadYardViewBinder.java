@@ -105,7 +105,7 @@ public class HomeHeadYardViewBinder extends ItemViewBinder<ListYardListInfo, Hom
             freshenRotateAnim = AnimationUtils.loadAnimation(mcontext, R.anim.freshen_rotate);
             // Added in the constructor, so each holder gets the divider once rather than once per
             // bind.
-            rlvHotYard.addItemDecoration(DividerDecoration.builder().color(0).size(20).build());
+            rlvHotYard.addItemDecoration(DividerDecoration.builder().setColor(0).setSize(20).build());
         }
 
         @OnClick({R.id.tv_yard_read_more, R.id.iv_yard_change_content, R.id.tv_yard_change_content})

@@ -59,7 +59,7 @@ import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import e.E.a.f.ScreenUtils;
+import app.ui.display.util.ScreenUtils;
 import app.log.AppLog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;

@@ -632,7 +632,7 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
      */
     private void sortCarList(List<YardTagInfoList> list) {
         carAllItems.clear();
-        Observable.from(list).filter(v -> v != null).s(RemoteStream.mapper).f(
+        Observable.from(list).filter(v -> v != null).map(RemoteStream.mapper).toSortedList(
                 (v1, v2) -> {
                     if (v1.getPyTitle().equals("#") && !v2.getPyTitle().equals("#")) {
                         return 1;
@@ -642,7 +642,7 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
                         return v1.getPyTitle().compareTo(v2.getPyTitle());
                     }
                 }
-        ).m(group -> {
+        ).flatMap(group -> {
             YardTagInfoList info = new YardTagInfoList();
             info.setTypeName("无车型俱乐部");
             info.setId(-1);
@@ -650,7 +650,7 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
             group.add(info);
             mPresenter.getAllCarList().addAll(group);
             return Observable.from(mPresenter.getAllCarList());
-        }).k(v -> v instanceof YardTagInfoList).c(car -> {
+        }).filter(v -> v instanceof YardTagInfoList).doOnNext(car -> {
             if (!carKeyMaps.containsKey(car.getPyTitle())) {
                 // indexOf matches by equals, so it gives the first position in the full list. Only
                 // the first car seen per initial gets a key and a header, because later ones find
@@ -658,7 +658,7 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
                 carKeyMaps.put(car.getPyTitle(), mPresenter.getAllCarList().indexOf(car));
                 car.setShowPy(true);
             }
-        }).c(() -> {
+        }).doOnCompleted(() -> {
             // carAllAdapter is created only in initSelectData. Before the finder mode exists, the
             // sorted list is not shown.
             if (carAllAdapter != null) {
@@ -669,7 +669,7 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
                 RcvIndex rcvIndex = new RcvIndex(rlAllCar, livSelectCarIndex, flCarLetter, tvSelectCarHitLetter, imgSelectCarHitLetter, carKeyMaps);
                 rcvIndex.show();
             }
-        }).a(bindToLifecycle()).a(AndroidSchedulers.mainThread()).O();
+        }).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     /**
@@ -690,12 +690,12 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
         ).flatMap(group -> {
             mPresenter.getAllRegionList().addAll(group);
             return Observable.from(mPresenter.getAllRegionList());
-        }).filter(v -> v instanceof Province).c(car -> {
+        }).filter(v -> v instanceof Province).doOnNext(car -> {
             if (!regionKeyMaps.containsKey(car.getPyTitle())) {
                 regionKeyMaps.put(car.getPyTitle(), mPresenter.getAllRegionList().indexOf(car));
                 car.setShowPy(true);
             }
-        }).c(() -> {
+        }).doOnCompleted(() -> {
             regionAllItems.clear();
             regionAllItems.addAll(mPresenter.getAllRegionList());
             regionAllAdapter.notifyDataSetChanged();
@@ -703,7 +703,7 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
             livSelectRegionIndex.setLetters(getResources().getStringArray(R.array.letter_list));
             RcvIndex rcvIndex = new RcvIndex(rlAllRegion, livSelectRegionIndex, flRegionLetter, tvSelectRegionHitLetter, imgSelectRegionHitLetter, regionKeyMaps);
             rcvIndex.show();
-        }).a(bindToLifecycle()).a(AndroidSchedulers.mainThread()).O();
+        }).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public ClubTypeTagAdapter hotCarAdapter;

@@ -82,7 +82,7 @@ public class ClubChatMessageContent extends MessageContent {
     }
 
     @Override
-    public MessagePayload a() {
+    public MessagePayload encode() {
         MessagePayload payload = new MessagePayload();
 
         try {
@@ -93,14 +93,14 @@ public class ClubChatMessageContent extends MessageContent {
             objWrite.put(clubNameKey, clubName);
             objWrite.put(introduceKey, introduce);
             objWrite.put(logoImgUrlKey, logoImgUrl);
-            payload.d =objWrite.toString();
+            payload.content =objWrite.toString();
         } catch (JSONException e) {
             //should not happen
             e.printStackTrace();
         }
 
         // The same fixed text for every club share.
-        payload.c = "分享";
+        payload.pushContent = "分享";
         return payload;
     }
 
@@ -135,12 +135,12 @@ public class ClubChatMessageContent extends MessageContent {
     }
 
     @Override
-    public void a(MessagePayload payload) {
+    public void decode(MessagePayload payload) {
         try {
             // Without JSON, every field keeps its previous value.
-            if (payload.d == null)
+            if (payload.content == null)
                 return;
-            JSONObject objWrite = new JSONObject(payload.d);
+            JSONObject objWrite = new JSONObject(payload.content);
 
             // Every key is required. The first missing or mistyped one throws, fields assigned
             // before it keep the new values, and the rest keep the old ones.
@@ -157,7 +157,7 @@ public class ClubChatMessageContent extends MessageContent {
 
     //用于摘要，比如通知通知栏，给出消息的摘要文本
     @Override
-    public String a(Message m) {
+    public String digest(Message m) {
         // One summary for every message of this type, whatever its content.
         return "[分享]";
     }

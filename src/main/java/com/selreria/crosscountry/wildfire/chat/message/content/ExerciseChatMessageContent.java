@@ -82,7 +82,7 @@ public class ExerciseChatMessageContent extends MessageContent {
     }
 
     @Override
-    public MessagePayload a() {
+    public MessagePayload encode() {
         MessagePayload payload = new MessagePayload();
 
         try {
@@ -93,14 +93,14 @@ public class ExerciseChatMessageContent extends MessageContent {
             objWrite.put(activityNameKey, activityName);
             objWrite.put(activityDescripitionKey,activityDescripition);
             objWrite.put(coverImgUrlKey,coverImgUrl);
-            payload.d =objWrite.toString();
+            payload.content =objWrite.toString();
         } catch (JSONException e) {
             //should not happen
             e.printStackTrace();
         }
 
         // The same fixed text for every activity share.
-        payload.c = "分享";
+        payload.pushContent = "分享";
         return payload;
     }
 
@@ -135,12 +135,12 @@ public class ExerciseChatMessageContent extends MessageContent {
     }
 
     @Override
-    public void a(MessagePayload payload) {
+    public void decode(MessagePayload payload) {
         try {
             // No JSON means no change to any field.
-            if (payload.d == null)
+            if (payload.content == null)
                 return;
-            JSONObject objWrite = new JSONObject(payload.d);
+            JSONObject objWrite = new JSONObject(payload.content);
 
             // All four keys are required. A missing or mistyped one throws, keeping the values
             // already assigned and the old values for the rest.
@@ -156,7 +156,7 @@ public class ExerciseChatMessageContent extends MessageContent {
 
     //用于摘要，比如通知通知栏，给出消息的摘要文本
     @Override
-    public String a(Message m) {
+    public String digest(Message m) {
         // One summary for all activity shares, whatever their content.
         return "[分享]";
     }

@@ -68,7 +68,7 @@ public class HelpChatMessageContent extends MessageContent {
     }
 
     @Override
-    public MessagePayload a() {
+    public MessagePayload encode() {
         MessagePayload payload = new MessagePayload();
 
         try {
@@ -78,13 +78,13 @@ public class HelpChatMessageContent extends MessageContent {
             // side then throws.
             objWrite.put(helpContentKey, helpContent);
             objWrite.put(coverImgUrlKey, coverImgUrl);
-            payload.d = objWrite.toString();
+            payload.content = objWrite.toString();
         } catch (JSONException e) {
             //should not happen
             e.printStackTrace();
         }
 
-        payload.c = "分享";
+        payload.pushContent = "分享";
         return payload;
     }
 
@@ -111,12 +111,12 @@ public class HelpChatMessageContent extends MessageContent {
     }
 
     @Override
-    public void a(MessagePayload payload) {
+    public void decode(MessagePayload payload) {
         try {
             // No JSON leaves all fields unchanged.
-            if (payload.d == null)
+            if (payload.content == null)
                 return;
-            JSONObject objWrite = new JSONObject(payload.d);
+            JSONObject objWrite = new JSONObject(payload.content);
 
             // Every key is required. The first missing one throws, and the fields after it keep
             // their old values.
@@ -131,7 +131,7 @@ public class HelpChatMessageContent extends MessageContent {
 
     //用于摘要，比如通知通知栏，给出消息的摘要文本
     @Override
-    public String a(Message m) {
+    public String digest(Message m) {
         // A fixed summary that differs from the other share types.
         return "[求救分享]";
     }

@@ -110,7 +110,7 @@ public class LocationChatMessageContent extends MessageContent {
     }
 
     @Override
-    public MessagePayload a() {
+    public MessagePayload encode() {
         MessagePayload payload = new MessagePayload();
         try {
             JSONObject objWrite = new JSONObject();
@@ -125,14 +125,14 @@ public class LocationChatMessageContent extends MessageContent {
             objWrite.put(addressKey, address);
             objWrite.put(fullAddressKey, fullAddress);
             objWrite.put(tagNameKey, tagName);
-            payload.d = objWrite.toString();
+            payload.content = objWrite.toString();
         } catch (JSONException e) {
             //should not happen
             e.printStackTrace();
         }
 
         // The same fixed text for every location share.
-        payload.c = "分享";
+        payload.pushContent = "分享";
         return payload;
     }
 
@@ -182,12 +182,12 @@ public class LocationChatMessageContent extends MessageContent {
     }
 
     @Override
-    public void a(MessagePayload payload) {
+    public void decode(MessagePayload payload) {
         try {
             // Without JSON, every field keeps its previous value.
-            if (payload.d == null)
+            if (payload.content == null)
                 return;
-            JSONObject objWrite = new JSONObject(payload.d);
+            JSONObject objWrite = new JSONObject(payload.content);
 
             // id, remark and tagName are optional and fall back to 0 and "". lng, lat, address and
             // fullAddress are required, and a missing one throws after the earlier fields have
@@ -207,7 +207,7 @@ public class LocationChatMessageContent extends MessageContent {
 
     //用于摘要，比如通知通知栏，给出消息的摘要文本
     @Override
-    public String a(Message m) {
+    public String digest(Message m) {
         // One summary for every location message.
         return "[位置]";
     }

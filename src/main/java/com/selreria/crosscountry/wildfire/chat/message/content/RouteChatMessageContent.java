@@ -96,7 +96,7 @@ public class RouteChatMessageContent extends MessageContent {
     public final static Parcelable.Creator<RouteChatMessageContent> CREATOR = new RouteChatMessageContentCreator();
 
     @Override
-    public MessagePayload a() {
+    public MessagePayload encode() {
         MessagePayload payload = new MessagePayload();
         try {
             JSONObject object = new JSONObject();
@@ -105,21 +105,21 @@ public class RouteChatMessageContent extends MessageContent {
             object.put(motionNameKey, motionName);
             object.put(remarkKey, remark);
             object.put(imgUrlKey, imgUrl);
-            payload.d = object.toString();
+            payload.content = object.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        payload.c = "分享";
+        payload.pushContent = "分享";
         return payload;
     }
 
     @Override
-    public void a(MessagePayload payload) {
+    public void decode(MessagePayload payload) {
         try {
             // If there is no JSON string, every field keeps its current value.
-            if (payload.d == null) return;
-            JSONObject object = new JSONObject(payload.d);
+            if (payload.content == null) return;
+            JSONObject object = new JSONObject(payload.content);
             // getInt and getString throw on a missing key, and that ends decoding. Fields read
             // before the missing key are updated; the rest keep their old values.
             id = object.getInt(idKey);
@@ -132,7 +132,7 @@ public class RouteChatMessageContent extends MessageContent {
         }
     }
     @Override
-    public String a(Message message) {
+    public String digest(Message message) {
         return "[分享]";
     }
 

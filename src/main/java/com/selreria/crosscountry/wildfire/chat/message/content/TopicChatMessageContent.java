@@ -93,7 +93,7 @@ public class TopicChatMessageContent extends MessageContent {
     public final static Parcelable.Creator<TopicChatMessageContent> CREATOR = new TopicChatMessageContentCreator();
 
     @Override
-    public MessagePayload a() {
+    public MessagePayload encode() {
         MessagePayload payload = new MessagePayload();
         try {
             JSONObject object = new JSONObject();
@@ -103,20 +103,20 @@ public class TopicChatMessageContent extends MessageContent {
             object.put(topicNameKey, topicName);
             object.put(summaryKey, summary);
             object.put(coverImgUrlKey, coverImgUrl);
-            payload.d = object.toString();
+            payload.content = object.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        payload.c = "分享";
+        payload.pushContent = "分享";
         return payload;
     }
 
     @Override
-    public void a(MessagePayload payload) {
+    public void decode(MessagePayload payload) {
         try {
-            if (payload.d == null) return;
-            JSONObject object = new JSONObject(payload.d);
+            if (payload.content == null) return;
+            JSONObject object = new JSONObject(payload.content);
             id = object.getInt(idKey);
             // coverImgUrl is required and read before summary. If it is missing, decoding stops
             // and summary and topicName are not updated.
@@ -131,7 +131,7 @@ public class TopicChatMessageContent extends MessageContent {
     }
 
     @Override
-    public String a(Message message) {
+    public String digest(Message message) {
         return "[分享]";
     }
 

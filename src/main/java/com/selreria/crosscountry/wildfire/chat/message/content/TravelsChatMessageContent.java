@@ -99,7 +99,7 @@ public class TravelsChatMessageContent extends MessageContent {
     public final static Parcelable.Creator<TravelsChatMessageContent> CREATOR = new TravelsChatMessageContentCreator();
 
     @Override
-    public MessagePayload a() {
+    public MessagePayload encode() {
         MessagePayload payload = new MessagePayload();
         try {
             JSONObject object = new JSONObject();
@@ -110,21 +110,21 @@ public class TravelsChatMessageContent extends MessageContent {
             object.put(summarizeKey, summarize);
             object.put(coverImgUrlKey, coverImgUrl);
             object.put(journalTypeKey, journalType);
-            payload.d = object.toString();
+            payload.content = object.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        payload.c = "分享";
+        payload.pushContent = "分享";
         return payload;
     }
 
     @Override
-    public void a(MessagePayload payload) {
+    public void decode(MessagePayload payload) {
         try {
             // If there is no JSON string, every field keeps its current value.
-            if (payload.d == null) return;
-            JSONObject object = new JSONObject(payload.d);
+            if (payload.content == null) return;
+            JSONObject object = new JSONObject(payload.content);
             id = object.getInt(idKey);
             coverImgUrl = object.getString(coverImgUrlKey);
             // journalType is required. If it is missing or not numeric, decoding stops here and
@@ -141,7 +141,7 @@ public class TravelsChatMessageContent extends MessageContent {
     }
 
     @Override
-    public String a(Message message) {
+    public String digest(Message message) {
         return "[分享]";
     }
 

@@ -110,7 +110,7 @@ public class VideoChatMessageContent extends MessageContent {
     public final static Parcelable.Creator<VideoChatMessageContent> CREATOR = new VideoChatMessageContentCreator();
 
     @Override
-    public MessagePayload a() {
+    public MessagePayload encode() {
         MessagePayload payload = new MessagePayload();
         try {
             JSONObject object = new JSONObject();
@@ -119,21 +119,21 @@ public class VideoChatMessageContent extends MessageContent {
             object.put(widthKey, width);
             object.put(heightKey, height);
             object.put(addTimeKey, addTime);
-            payload.d = object.toString();
+            payload.content = object.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        payload.c = "分享";
+        payload.pushContent = "分享";
         return payload;
     }
 
     @Override
-    public void a(MessagePayload payload) {
+    public void decode(MessagePayload payload) {
         try {
             // If there is no JSON string, every field keeps its current value.
-            if (payload.d == null) return;
-            JSONObject object = new JSONObject(payload.d);
+            if (payload.content == null) return;
+            JSONObject object = new JSONObject(payload.content);
             videoId = object.getString(videoIdKey);
             coverUrl = object.getString(coverUrlKey);
             // width and height are required. getInt also accepts a numeric string such as "320",
@@ -153,7 +153,7 @@ public class VideoChatMessageContent extends MessageContent {
     }
 
     @Override
-    public String a(Message message) {
+    public String digest(Message message) {
         return "[分享]";
     }
 

@@ -95,7 +95,7 @@ public class YardChatMessageContent extends MessageContent {
     public final static Parcelable.Creator<YardChatMessageContent> CREATOR = new YardChatMessageContentCreator();
 
     @Override
-    public MessagePayload a() {
+    public MessagePayload encode() {
         MessagePayload payload = new MessagePayload();
         try {
             JSONObject object = new JSONObject();
@@ -104,21 +104,21 @@ public class YardChatMessageContent extends MessageContent {
             object.put(placeNameKey, placeName);
             object.put(summaryKey, summary);
             object.put(shareImgUrlKey, shareImgUrl);
-            payload.d = object.toString();
+            payload.content = object.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        payload.c = "分享";
+        payload.pushContent = "分享";
         return payload;
     }
 
     @Override
-    public void a(MessagePayload payload) {
+    public void decode(MessagePayload payload) {
         try {
             // If there is no JSON string, every field keeps its current value.
-            if (payload.d == null) return;
-            JSONObject object = new JSONObject(payload.d);
+            if (payload.content == null) return;
+            JSONObject object = new JSONObject(payload.content);
             id = object.getInt(idKey);
             placeName = object.getString(placeNameKey);
             // summary is optional and becomes "" when missing. id and placeName are required, and
@@ -132,7 +132,7 @@ public class YardChatMessageContent extends MessageContent {
     }
 
     @Override
-    public String a(Message message) {
+    public String digest(Message message) {
         return "[分享]";
     }
 

@@ -82,13 +82,13 @@ public class SimpleChatNotificationMessageContentViewHolder extends SimpleNotifi
             AddGroupMemberNotificationContent content = (AddGroupMemberNotificationContent) message.content;
             // Only the first entry is read, so the list must not be empty. With several members,
             // only the first one is named.
-            String memberId = content.h.get(0);
+            String memberId = content.invitees.get(0);
             // If it matches the current IM user, the text becomes "您加入了群聊". Otherwise the name
-            // returned by ChatManager.Instance().c is placed first.
+            // returned by ChatManager.Instance().getGroupMemberDisplayName is placed first.
             if (UserPrefs.getImUserId().equals(memberId)) {
                 digest = "您加入了群聊";
             } else {
-                digest = ChatManager.Instance().c(content.f, memberId) + " 加入了群聊";
+                digest = ChatManager.Instance().getGroupMemberDisplayName(content.groupId, memberId) + " 加入了群聊";
             }
         }
         // Null group info, or extra that yields no bean, leaves the type as 群聊.

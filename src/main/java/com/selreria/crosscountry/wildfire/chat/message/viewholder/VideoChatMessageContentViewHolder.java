@@ -34,7 +34,7 @@ public class VideoChatMessageContentViewHolder extends MediaMessageContentViewHo
     @BindView(R.id.video_share_msg_view)
     public FrameLayout rlExerciseCost;
 
-    public VideoChatMessageContentViewHolder(ConversationFragment fragment, RecyclerView.a_2 holder, View itemView) {
+    public VideoChatMessageContentViewHolder(ConversationFragment fragment, RecyclerView.Adapter holder, View itemView) {
         super(fragment, holder, itemView);
     }
 
@@ -51,19 +51,19 @@ public class VideoChatMessageContentViewHolder extends MediaMessageContentViewHo
         if (TextUtils.isEmpty(fileUrl)) {
             loadAsResource(iv, R.drawable.nim_image_default);
         } else {
-            RequestOptions options = new RequestOptions().b(width, height).h().e(R.drawable.nim_image_default).b(R.drawable.nim_image_default);
-            Glide.e(getActivity().getApplicationContext()).a().a(options).load(fileUrl).a(iv);
+            RequestOptions options = new RequestOptions().override(width, height).fitCenter().placeholder(R.drawable.nim_image_default).error(R.drawable.nim_image_default);
+            Glide.with(getActivity().getApplicationContext()).asBitmap().apply(options).load(fileUrl).into(iv);
         }
 
     }
 
     private void loadAsResource(MsgThumbImageView iv, int resId) {
-        Glide.a(getActivity()).a(Integer.valueOf(resId)).a(iv);
+        Glide.with(getActivity()).load(Integer.valueOf(resId)).into(iv);
     }
 
     @Override
     public void onBind(UiMessage message) {
-        VideoChatMessageContent content = (VideoChatMessageContent) message.message.e;
+        VideoChatMessageContent content = (VideoChatMessageContent) message.message.content;
         // The max edge is passed as both width and height, so the size handed on is square
         // whatever the cover's aspect ratio.
         loadAsPath(imageView, content.getCoverUrl(), getImageMaxEdge(), getImageMaxEdge());

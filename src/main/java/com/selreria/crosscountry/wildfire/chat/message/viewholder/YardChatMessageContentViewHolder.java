@@ -36,13 +36,13 @@ public class YardChatMessageContentViewHolder extends CollectMessageContentViewh
     @BindView(com.yueyexia.app.R.id.tv_content)
     public TextView tvContent;
 
-    public YardChatMessageContentViewHolder(ConversationFragment fragment, RecyclerView.a_2 holder, View itemView) {
+    public YardChatMessageContentViewHolder(ConversationFragment fragment, RecyclerView.Adapter holder, View itemView) {
         super(fragment, holder, itemView);
     }
 
     @Override
     public void onBind(UiMessage message) {
-        YardChatMessageContent content = (YardChatMessageContent) message.message.e;
+        YardChatMessageContent content = (YardChatMessageContent) message.message.content;
         // Fallback text, used only when the content's summary is null or empty.
         String sumrry = getActivity().getString(com.yueyexia.app.R.string.share_content);
         tvTitle.setText("场地分享 - "+content.getPlaceName());
@@ -54,7 +54,7 @@ public class YardChatMessageContentViewHolder extends CollectMessageContentViewh
     public void preview() {
         // The id is read from the currently bound message at tap time, so a recycled holder opens
         // the venue it now shows.
-        YardDetailTestActivity.start6(getActivity(), ((YardChatMessageContent) message.message.e).getId());
+        YardDetailTestActivity.start6(getActivity(), ((YardChatMessageContent) message.message.content).getId());
     }
 
     /**

@@ -1,0 +1,26 @@
+package app.chat.kit.voip;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bellebex.kit.voip.SingleAudioFragment;
+import com.bellebex.kit.voip.SingleAudioFragment_ViewBinding;
+
+/**
+ * Click listener of SingleAudioFragment_ViewBinding: a tap calls SingleAudioFragment.mute.
+ */
+public class MuteClickListener2 extends DebouncingOnClickListener {
+    public final SingleAudioFragment_ViewBinding binding;
+    public final SingleAudioFragment target;
+
+    public MuteClickListener2(SingleAudioFragment_ViewBinding binding, SingleAudioFragment target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.mute();
+    }
+}
