@@ -497,9 +497,9 @@ public class BackendServer {
         }
         java.util.Collections.reverse(matched);
         int size = request.has("pageSize") ? request.get("pageSize").getAsInt() : 20;
-        int index = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 1;
+        int index = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 0;
         JsonArray page = new JsonArray();
-        for (int i = Math.max(0, (index - 1) * size); i < Math.min(matched.size(), index * size); i++) {
+        for (int i = Math.max(0, index * size); i < Math.min(matched.size(), (index + 1) * size); i++) {
             page.add(view(matched.get(i), userId));
         }
         return envelope(OK, "ok", page, matched.size());

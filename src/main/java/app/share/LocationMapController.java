@@ -452,12 +452,12 @@ public class LocationMapController implements AMapLocationListener, GeocodeSearc
      * controller.
      */
     private void loadAvatar(String url, GenericListener<Bitmap> callback) {
-        Glide.a(mapView)
-                .a()
+        Glide.with(mapView)
+                .asBitmap()
                 .load(url)
-                .a(RequestOptions.j(R.drawable.nim_default_head)
-                        .b(R.drawable.nim_default_head)
-                        .b(iconSize, iconSize))
+                .apply(RequestOptions.placeholderOf(R.drawable.nim_default_head)
+                        .error(R.drawable.nim_default_head)
+                        .override(iconSize, iconSize))
                 .b(new CoverBitmapTarget(this, callback));
     }
 }

@@ -161,23 +161,23 @@ public class LocationPickerDialog extends BottomSheetDialog implements View.OnCl
                         deleteButton.setVisibility(View.GONE);
                         positionList.setVisibility(View.VISIBLE);
                         this.poiItems.addAll(poiItems);
-                        positionAdapter.a(this.poiItems);
+                        positionAdapter.setItems(this.poiItems);
                         positionAdapter.notifyDataSetChanged();
                     } else {
-                        positionAdapter.a(this.poiItems);
+                        positionAdapter.setItems(this.poiItems);
                         positionAdapter.notifyDataSetChanged();
                         refreshHistory();
                         Toast.makeText(activity, R.string.no_result, Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {
-                positionAdapter.a(this.poiItems);
+                positionAdapter.setItems(this.poiItems);
                 positionAdapter.notifyDataSetChanged();
                 refreshHistory();
                 Toast.makeText(activity, R.string.no_result, Toast.LENGTH_SHORT).show();
             }
         } else {
-            positionAdapter.a(this.poiItems);
+            positionAdapter.setItems(this.poiItems);
             positionAdapter.notifyDataSetChanged();
         }
     }
@@ -237,7 +237,7 @@ public class LocationPickerDialog extends BottomSheetDialog implements View.OnCl
 
     private void setupLists() {
         positionAdapter = new MultiTypeAdapter();
-        positionAdapter.a(PoiItem.class, new SearchViewBinder(position -> {
+        positionAdapter.register(PoiItem.class, new SearchViewBinder(position -> {
             // The keyboard is hidden and the dialog dismissed before the callback runs. position
             // indexes poiItems, the same list handed to positionAdapter, so the two must stay in
             // step.
@@ -670,7 +670,7 @@ public class LocationPickerDialog extends BottomSheetDialog implements View.OnCl
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // ========== Callback ==========
@@ -733,7 +733,7 @@ public class LocationPickerDialog extends BottomSheetDialog implements View.OnCl
         setupListeners();
 
         // 将此页面注册为观察者
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     // ========== Static accessors ==========

@@ -191,7 +191,7 @@ public class MapLayerPopup extends PopupWindow implements DistrictSearch.OnDistr
         // The image load is started on the UI thread, and BitmapSaveTarget receives the target
         // file.
         activity.runOnUiThread(() -> {
-            Glide.e(MyApplication.getInstance()).a().load(query).a(new RequestOptions()).b(new BitmapSaveTarget(this, file));
+            Glide.with(MyApplication.getInstance()).asBitmap().load(query).apply(new RequestOptions()).into(new BitmapSaveTarget(this, file));
         });
     }
     @Override

@@ -80,7 +80,7 @@ public class NavigationBottomDialog extends BottomSheetDialog implements View.On
                 this.routeTags.get(i).isSelect = false;
             }
         }
-        adapter.a(routeTags);
+        adapter.setItems(routeTags);
         adapter.notifyDataSetChanged();
     }
 
@@ -95,7 +95,7 @@ public class NavigationBottomDialog extends BottomSheetDialog implements View.On
         tvSearch = view.findViewById(R.id.tv_search);
         rvTagList = view.findViewById(R.id.rv_tag_list);
         adapter = new MultiTypeAdapter();
-        adapter.a(RouteTag.class, new NavigationViewBinder(index -> {
+        adapter.register(RouteTag.class, new NavigationViewBinder(index -> {
             // Stores the tapped point and marks it before notifying the listener. Any exception,
             // including a missing listener, is printed and the tap is dropped.
             try {
@@ -118,9 +118,9 @@ public class NavigationBottomDialog extends BottomSheetDialog implements View.On
         if (extraTags != null) {
             this.routeTags.addAll(extraTags);
         }
-        adapter.a(routeTags);
+        adapter.setItems(routeTags);
         bindClicks();
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe
@@ -164,7 +164,7 @@ public class NavigationBottomDialog extends BottomSheetDialog implements View.On
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

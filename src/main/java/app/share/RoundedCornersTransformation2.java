@@ -37,7 +37,7 @@ public class RoundedCornersTransformation2 implements Transformation<Bitmap> {
     public boolean cornerBottomLeft = false, cornerBottomRight = false;
 
     public RoundedCornersTransformation2(Context context, float radius) {
-        this.bitmapPool = Glide.a(context).d();
+        this.bitmapPool = Glide.with(context).d();
         this.radius = radius;
     }
 

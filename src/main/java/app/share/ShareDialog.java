@@ -123,8 +123,8 @@ public class ShareDialog extends BottomSheetDialog {
      * imageKey is passed through unchanged and becomes the id in the mini program path.
      */
     public void loadImage(String imageKey, Object object) {
-        Glide.e(context).a().a(object)
-                .a(RequestOptions.R().b(500, 400))
+        Glide.with(context).asBitmap().load(object)
+                .apply(RequestOptions.centerCropTransform().override(500, 400))
                 .b(new BitmapLoadTarget(this, imageKey));
     }
 

@@ -23,7 +23,7 @@ public class AddressPermissionCallback implements Action1<PermissionEvent> {
         // The loading dialog is shown before contacts load.
         if (permissionEvent.granted) {
             activity.showLoadingDialog();
-            BuddyAddressActivity.loadContacts(activity);
+            BuddyAddressActivity.startReadContacts(activity);
         } else {
             // On denial no load is attempted; the empty view shows its no-data text.
             AppUtils.showToastText("未获得通讯录权限");

@@ -20,7 +20,7 @@ public class AskTeamCallback implements RequestCallback<Team> {
 
     @Override
     public void onSuccess(Team team) {
-        BuddyAskActivity.applyCommunity(activity);
+        BuddyAskActivity.startCommunityApply(activity);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class AskTeamCallback implements RequestCallback<Team> {
                 break;
             case 808:
                 // Continues exactly like onSuccess, calling applyCommunity.
-                BuddyAskActivity.applyCommunity(activity);
+                BuddyAskActivity.startCommunityApply(activity);
                 break;
             case 809:
                 AppUtils.showToastResId(R.string.has_exist_in_team);

@@ -25,7 +25,7 @@ public class DetailsLoadCallback extends JsonCallback<FriendDetailsRes> {
     public void onSuccess(FriendDetailsRes data) {
         // Details are stored first because refreshViews reads them.
         BuddyDetailsActivity.setFriendDetails(activity, data);
-        BuddyDetailsActivity.refreshViews(activity);
+        BuddyDetailsActivity.showDetails(activity);
     }
 
     @Override

@@ -40,24 +40,24 @@ public class SearchResultCallback extends JsonCallback<List<UserInfoRes>> {
         } else {
             // Page index 0 means a fresh search, so earlier results are dropped; later pages
             // append.
-            if (BuddySearchActivity.getPageIndex(activity) == 0)
-                BuddySearchActivity.getResults(activity).clear();
+            if (activity.pageIndex == 0)
+                activity.results.clear();
             if (userInfoResList != null && !userInfoResList.isEmpty()) {
                 // Example: page size 20 and 12 results means no further pages are requested.
-                if (userInfoResList.size() < BuddySearchActivity.getSearchReq(activity).getPageSize()) {
-                    BuddySearchActivity.setHasNext(activity, false);
+                if (userInfoResList.size() < activity.searchReq.getPageSize()) {
+                    activity.hasNext = false;
                 }
-                BuddySearchActivity.getResults(activity).addAll(userInfoResList);
+                activity.results.addAll(userInfoResList);
             }
             // Emptiness is checked on the accumulated list, so an empty later page still shows
             // earlier results.
-            if (BuddySearchActivity.getResults(activity) == null || BuddySearchActivity.getResults(activity).isEmpty()) {
+            if (activity.results == null || activity.results.isEmpty()) {
                 activity.emptySearchHint.showNotData("该用户不存在", R.drawable.img_search_empty);
             } else {
                 activity.rvList.setVisibility(View.VISIBLE);
-                BuddySearchActivity.getBinder(activity).setKeyword(BuddySearchActivity.getKeyword(activity));
-                BuddySearchActivity.getAdapter(activity).setData(BuddySearchActivity.getResults(activity));
-                BuddySearchActivity.getAdapter(activity).notifyDataSetChanged();
+                activity.binder.setKeyword(activity.keyword);
+                activity.adapter.setItems(activity.results);
+                activity.adapter.notifyDataSetChanged();
             }
         }
     }
@@ -66,8 +66,8 @@ public class SearchResultCallback extends JsonCallback<List<UserInfoRes>> {
         activity.smartRefreshLayout.finishLoadMore(false);
         activity.smartRefreshLayout.finishRefresh(false);
         // Page 0 is never decremented, keeping the index at zero or above.
-        if (BuddySearchActivity.getPageIndex(activity) != 0)
-            BuddySearchActivity.decrementPageIndex(activity);
+        if (activity.pageIndex != 0)
+            activity.setmPageIndex(activity.pageIndex - 1);
         activity.emptySearchHint.showError();
         activity.llSearchContent.setVisibility(View.GONE);
     }

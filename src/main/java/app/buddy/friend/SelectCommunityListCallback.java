@@ -56,7 +56,7 @@ public class SelectCommunityListCallback extends JsonCallback<List<ClubInfo>> {
                 // firstLoad is cleared only after a non-empty list has been shown.
                 SelectCommunityListActivity.setFirstLoad(this.activity, false);
                 this.activity.emptyView.hide();
-                SelectCommunityListActivity.getAdapter(this.activity).setData(SelectCommunityListActivity.getClubList(this.activity));
+                SelectCommunityListActivity.getCommunityAdapter(this.activity).setData(SelectCommunityListActivity.getClubList(this.activity));
             }
         }
     }

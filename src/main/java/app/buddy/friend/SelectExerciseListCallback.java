@@ -48,7 +48,7 @@ public class SelectExerciseListCallback extends JsonCallback<ShareMembetListRes>
         this.activity.smartRefreshLayout.finishLoadMore(false);
         // Before anything has loaded, the empty view shows the error. After that, only a toast
         // appears and the list stays.
-        if (SelectExerciseListActivity.wasFirstLoad(this.activity)) {
+        if (SelectExerciseListActivity.isFirstLoad(this.activity)) {
             this.activity.emptyView.showError();
         } else {
             AppUtils.showToastResId(R.string.network_is_not_available);

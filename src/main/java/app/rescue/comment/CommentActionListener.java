@@ -39,8 +39,8 @@ public class CommentActionListener implements View.OnClickListener {
             // CommentDeleteSubscriber asks for confirmation.
             dialog
                     //删除
-                    .setDeleteListener(dialogV -> Observable.q(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.a())
-                            .a(new CommentDeleteSubscriber(this, info, holder)))
+                    .setDeleteListener(dialogV -> Observable.timer(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                            .subscribe(new CommentDeleteSubscriber(this, info, holder)))
                     //回复
                     .setReplyListener(new CommentDraftClickListener(this))
                     .show();

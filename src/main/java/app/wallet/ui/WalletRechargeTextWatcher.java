@@ -26,7 +26,7 @@ public class WalletRechargeTextWatcher implements android.text.TextWatcher {
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     // The activity receives the whole current text on each edit, not the changed range.
-    activity.onTextChanged(s);
+    activity.onTextChangged(s);
   }
 
   @Override

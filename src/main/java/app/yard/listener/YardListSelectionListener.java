@@ -18,13 +18,13 @@ public class YardListSelectionListener implements MultilevelSelectView.OnSelectC
     }
 
     @Override
-    public void onDismiss() {
+    public void onClose() {
         // The background view is shown only while the selector is open.
         activity.viewBg.setVisibility(View.GONE);
     }
 
     @Override
-    public void onShow() {
+    public void onOpen() {
         activity.viewBg.setVisibility(View.VISIBLE);
     }
 

@@ -35,7 +35,7 @@ public class CommentMoreClickListener implements View.OnClickListener {
             // confirmation before deleting.
             new DeleteConfirmDialog(RescueCommentViewBinder.getContextOf(binder))
                     .setReplyVisible(true).setConfirmVisible(true)
-                    .setDeleteListener(v2 -> Observable.q(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.a()).a(new DeleteCommentCallback(this, info, holder)))
+                    .setDeleteListener(v2 -> Observable.timer(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new DeleteCommentCallback(this, info, holder)))
                     .setReplyListener(new CommentReplyClickListener(this))
                     .show();
         }

@@ -26,9 +26,9 @@ public class BuddyListSubscriber extends JsonCallback<ArrayList<BuddyListInfo>> 
     public void onSuccess(ArrayList<BuddyListInfo> arrayList) {
         // Redraws only when isListChanged reports a difference, so an identical friend list leaves
         // the view untouched.
-        if (BuddyFragment.isListChanged(fragment, arrayList)) {
-            BuddyFragment.fillItems(fragment, container);
-            BuddyFragment.updateList(fragment, arrayList, true);
+        if (BuddyFragment.isListChangedOf(fragment, arrayList)) {
+            BuddyFragment.fillItemsOf(fragment, container);
+            BuddyFragment.updateListOf(fragment, arrayList, true);
         }
     }
 
@@ -36,10 +36,10 @@ public class BuddyListSubscriber extends JsonCallback<ArrayList<BuddyListInfo>> 
     public void onError(int code, String msg, Throwable t) {
         // Unlike the nearby error path, items are not cleared: the pinyin index is emptied and a
         // false marker appended.
-        BuddyFragment.getPyIndexMap(fragment).clear();
-        BuddyFragment.getItems(fragment).add(false);
-        BuddyFragment.getAdapter(fragment).notifyDataSetChanged();
-        if (BuddyFragment.checkCanAutoLogin(fragment)) {
+        BuddyFragment.pyIndexMapOf(fragment).clear();
+        BuddyFragment.itemsOf(fragment).add(false);
+        BuddyFragment.adapterOf(fragment).notifyDataSetChanged();
+        if (BuddyFragment.canAutoLoginOf(fragment)) {
             AppUtils.showToastText("获取通讯录失败");
         }
     }

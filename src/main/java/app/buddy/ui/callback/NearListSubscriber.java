@@ -25,9 +25,9 @@ public class NearListSubscriber extends JsonCallback<List<BuddyNearListRes>> {
     public void onError(int code, String msg, Throwable t) {
         // On failure the items become a single false marker and are redrawn, and the error toast
         // appears only to logged-in users.
-        BuddyFragment.getItems(fragment).clear();
-        BuddyFragment.getItems(fragment).add(false);
-        BuddyFragment.getAdapter(fragment).notifyDataSetChanged();
+        BuddyFragment.itemsOf(fragment).clear();
+        BuddyFragment.itemsOf(fragment).add(false);
+        BuddyFragment.adapterOf(fragment).notifyDataSetChanged();
         if(MyApplication.getInstance().isLogin())
             AppUtils.showToastText(msg);
     }
@@ -38,9 +38,9 @@ public class NearListSubscriber extends JsonCallback<List<BuddyNearListRes>> {
         container.mList = responds;
         // Nearby results fill the items only while fewer than four exist; the friend list request
         // always follows with the same container.
-        if (BuddyFragment.getItems(fragment).size() < 4) {
-            BuddyFragment.fillItems(fragment, container);
+        if (BuddyFragment.itemsOf(fragment).size() < 4) {
+            BuddyFragment.fillItemsOf(fragment, container);
         }
-        BuddyFragment.requestFriendList(fragment, container);
+        BuddyFragment.requestFriendListOf(fragment, container);
     }
 }

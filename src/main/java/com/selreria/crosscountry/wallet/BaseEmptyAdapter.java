@@ -62,7 +62,7 @@ public abstract class BaseEmptyAdapter<T extends BaseEmptyAdapter.EmptyViewHolde
         if(viewType == emptyViewType) {
             FrameLayout layout = new FrameLayout(context);
             // Left and top padding push the message away from the corner; right and bottom stay 0.
-            layout.setPadding(com.scwang.smartrefresh.layout.d.c.a(85),com.scwang.smartrefresh.layout.d.c.a(90),0,0);
+            layout.setPadding(com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(85),com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(90),0,0);
             UIEmptyView emptyView = new UIEmptyView(context);
             emptyView.showNotData("这里没有记录哦");
             layout.addView(emptyView);

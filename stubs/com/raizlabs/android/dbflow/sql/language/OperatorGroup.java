@@ -1,5 +1,5 @@
 // Stand-in for DBFlow 4's com.raizlabs.android.dbflow.sql.language.OperatorGroup: conditions joined by
-// AND.
+// AND or OR (each joins to the one before it).
 package com.raizlabs.android.dbflow.sql.language;
 
 import com.raizlabs.android.dbflow.sql.QueryBuilder;
@@ -10,6 +10,8 @@ import java.util.List;
 public class OperatorGroup implements SQLOperator {
 
     private final List<SQLOperator> conditions = new ArrayList<>();
+    /** separators.get(i) joins conditions i-1 and i. */
+    private final List<String> separators = new ArrayList<>();
     private final boolean useParenthesis;
 
     OperatorGroup(boolean useParenthesis) {
@@ -25,8 +27,17 @@ public class OperatorGroup implements SQLOperator {
     }
 
     public OperatorGroup and(SQLOperator condition) {
+        return operator(" AND ", condition);
+    }
+
+    public OperatorGroup or(SQLOperator condition) {
+        return operator(" OR ", condition);
+    }
+
+    private OperatorGroup operator(String separator, SQLOperator condition) {
         if (condition != null) {
             conditions.add(condition);
+            separators.add(separator);
         }
         return this;
     }
@@ -52,7 +63,7 @@ public class OperatorGroup implements SQLOperator {
         }
         for (int i = 0; i < conditions.size(); i++) {
             if (i > 0) {
-                queryBuilder.append(" AND ");
+                queryBuilder.append(separators.get(i));
             }
             conditions.get(i).appendConditionToQuery(queryBuilder);
         }

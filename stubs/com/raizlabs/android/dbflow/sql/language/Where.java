@@ -29,6 +29,11 @@ public class Where<T> {
         return this;
     }
 
+    public Where<T> or(SQLOperator condition) {
+        operatorGroup.or(condition);
+        return this;
+    }
+
     public Where<T> andAll(SQLOperator... conditions) {
         if (conditions != null) {
             operatorGroup.andAll(conditions);

@@ -84,7 +84,7 @@ public class CommunitySummaryPresenter extends BasePresenter<CommunitySummaryVie
     public void avatar(List<VideoInfo> list) {
         // Loading is shown before the upload starts; the upload is bound to the screen lifecycle.
         mView.setLoading(true);
-        ApiRequests.uploadVideoFiles(list).a(mContext.bindToLifecycle()).a(AndroidSchedulers.a()).a(new UploadImageCallback(this));
+        ApiRequests.uploadVideoFiles(list).compose(mContext.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UploadImageCallback(this));
     }
 
     public void setTeamId(String teamId) {

@@ -115,12 +115,12 @@ public class HomeSearchTypeFragment extends BaseMvpFragment<HomeSearchTypePresen
                 break;
             case EXERCISE:
                 exerciseAdapter = new MultiTypeAdapter();
-                exerciseAdapter.a(ExerciseListInfoRes.class, new ExerciseListAdapter(getActivity()));
+                exerciseAdapter.register(ExerciseListInfoRes.class, new ExerciseListAdapter(getActivity()));
                 rvSearchResult.setAdapter(exerciseAdapter);
                 break;
             case CLUB:
                 clubAdapter = new MultiTypeAdapter();
-                clubAdapter.a(ClubInfo.class, new ClubListViewBinder(getActivity(), false));
+                clubAdapter.register(ClubInfo.class, new ClubListViewBinder(getActivity(), false));
                 rvSearchResult.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
                 rvSearchResult.addItemDecoration(new RecyclerDivider(getActivity(), R.dimen.space_2px, R.color.text_f8f8f9));
                 rvSearchResult.setAdapter(clubAdapter);
@@ -128,7 +128,7 @@ public class HomeSearchTypeFragment extends BaseMvpFragment<HomeSearchTypePresen
             case TRAVELS_IMAGE:
             case TRAVELS_VIDEO:
                 travelsAdapter = new MultiTypeAdapter();
-                travelsAdapter.a(HomeTravelsRes.class, new HomeHeadTravelsViewBinder(getActivity()));
+                travelsAdapter.register(HomeTravelsRes.class, new HomeHeadTravelsViewBinder(getActivity()));
                 rvSearchResult.setAdapter(travelsAdapter);
                 break;
         }
@@ -161,16 +161,16 @@ public class HomeSearchTypeFragment extends BaseMvpFragment<HomeSearchTypePresen
                     topicAdapter.setData((List) mPresenter.getItems());
                     break;
                 case EXERCISE:
-                    exerciseAdapter.a(mPresenter.getItems());
+                    exerciseAdapter.setItems(mPresenter.getItems());
                     exerciseAdapter.notifyDataSetChanged();
                     break;
                 case CLUB:
-                    clubAdapter.a(mPresenter.getItems());
+                    clubAdapter.setItems(mPresenter.getItems());
                     clubAdapter.notifyDataSetChanged();
                     break;
                 case TRAVELS_IMAGE:
                 case TRAVELS_VIDEO:
-                    travelsAdapter.a(mPresenter.getItems());
+                    travelsAdapter.setItems(mPresenter.getItems());
                     travelsAdapter.notifyDataSetChanged();
                     break;
             }
@@ -204,7 +204,7 @@ public class HomeSearchTypeFragment extends BaseMvpFragment<HomeSearchTypePresen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class HomeSearchTypeFragment extends BaseMvpFragment<HomeSearchTypePresen
         setupRecyclerView();
         initListener();
         // This runs last, so events only arrive after the adapters exist.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     public void applyKeyword(String keyword) {

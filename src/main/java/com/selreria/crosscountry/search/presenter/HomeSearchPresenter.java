@@ -48,15 +48,15 @@ public class HomeSearchPresenter extends BasePresenter<SearchHistoryView> {
                         downMap.put("search_hot", watchTagList);
                         downMap.put("search_history", collectTagList);
                         return downMap;
-                    }).a(mContext.bindToLifecycle()).a(AndroidSchedulers.a()).a(new HomeSearchKeywordListener(HomeSearchPresenter.this));
+                    }).a(mContext.bindToLifecycle()).a(AndroidSchedulers.mainThread()).a(new HomeSearchKeywordListener(HomeSearchPresenter.this));
         }
     }
 
     private Observable<List<SearchKeyword>> historyListObservable() {
-        return Observable.e((Object) null)
-                .d(Schedulers.d())
-                .a(Schedulers.d())
-                .m(ssssss -> Observable.e(
+        return Observable.just((Object) null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(ssssss -> Observable.from(
                         (List<SearchKeyword>) new Select().c(SearchKeyword.class)
                                 .b(SearchKeywordTable.type.e(type.getType()))
                                 .a(SearchKeywordTable.userId.e(UserPrefs.getUserId()))
@@ -72,11 +72,11 @@ public class HomeSearchPresenter extends BasePresenter<SearchHistoryView> {
     private void refreshHistoryList() {
         // Only "search_history" is put in this map, with no "search_hot" entry, so only the
         // history list is reloaded.
-        historyListObservable().s(ssssss -> {
+        historyListObservable().map(ssssss -> {
             Map<String, Object> downMap = new HashMap<>();
             downMap.put("search_history", ssssss);
             return downMap;
-        }).a(mContext.bindToLifecycle()).a(AndroidSchedulers.a()).a(new HomeSearchKeywordCallback(HomeSearchPresenter.this));
+        }).compose(mContext.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeSearchKeywordCallback(HomeSearchPresenter.this));
     }
 
     /**

@@ -193,15 +193,15 @@ public class SearchPresenter extends BasePresenter<SearchKeywordView> {
                         downMap.put("search_hot", watchTagList);
                         downMap.put("search_history", collectTagList);
                         return downMap;
-                    }).a(mContext.bindToLifecycle()).a(AndroidSchedulers.a()).a(new SearchKeywordCallback(SearchPresenter.this));
+                    }).a(mContext.bindToLifecycle()).a(AndroidSchedulers.mainThread()).a(new SearchKeywordCallback(SearchPresenter.this));
         }
     }
 
     private Observable<List<SearchKeyword>> historyListObservable() {
-        return Observable.e((Object) null)
-                .d(Schedulers.d())
-                .a(Schedulers.d())
-                .m(ssssss -> Observable.e(
+        return Observable.just((Object) null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(ssssss -> Observable.from(
                         (List<SearchKeyword>) new Select().c(SearchKeyword.class)
                                 .b(SearchKeywordTable.type.e(type.getType()))
                                 .a(SearchKeywordTable.userId.e(UserPrefs.getUserId()))
@@ -216,11 +216,11 @@ public class SearchPresenter extends BasePresenter<SearchKeywordView> {
      */
     private void refreshHistoryList() {
         // Only "search_history" is put in this map, so the hot keywords are left as they are.
-        historyListObservable().s(ssssss -> {
+        historyListObservable().map(ssssss -> {
             Map<String, Object> downMap = new HashMap<>();
             downMap.put("search_history", ssssss);
             return downMap;
-        }).a(mContext.bindToLifecycle()).a(AndroidSchedulers.a()).a(new SearchKeywordListener(SearchPresenter.this));
+        }).compose(mContext.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchKeywordListener(SearchPresenter.this));
     }
 
     /**

@@ -128,10 +128,10 @@ public class HomeSearchActivity extends MVPBaseActivity<HomeSearchPresenter> imp
     public void initListener() {
         super.initListener();
         // An emptied search box switches back to the keyword tags
-        RxTextView.l(etSearch)
-                .d(500, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.a())
-                .s(charSequence -> {
+        RxTextView.textChanges(etSearch)
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(charSequence -> {
                     // Null or empty text shows the tags again and yields "" instead of trimming.
                     if (null == charSequence || charSequence.length() <= 0) {
                         applySearch("");

@@ -284,14 +284,14 @@ public class SearchActivity extends MVPBaseActivity<SearchPresenter> implements 
         super.initListener();
         // Null or empty text goes back to the tag layout through performSearch(""); non-empty text
         // is only trimmed here and does not call performSearch.
-        RxTextView.textChanges(etSearch).d(500L, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).s(charSequence -> {
+        RxTextView.textChanges(etSearch).debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(charSequence -> {
             if (charSequence != null && charSequence.length() > 0) {
                 return charSequence.toString().trim();
             } else {
                 performSearch("");
                 return "";
             }
-        }).O();
+        }).subscribe();
         srlSearchRefreshLayout.setOnRefreshListener(refreshLayout  ->
                 mPresenter.doSearchFirstPage());
         srlSearchRefreshLayout.setEnableLoadMoreWhenContentNotFull(false); //数据少时不允许加载更多

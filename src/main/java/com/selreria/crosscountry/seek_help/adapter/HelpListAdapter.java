@@ -102,7 +102,7 @@ public class HelpListAdapter extends RecyclerView.Adapter<HelpListAdapter.HelpLi
         holder.itemView.setOnLongClickListener(v -> {
             //长按
             CountHolder holder2 = new CountHolder(holder.getAdapterPosition());
-            EventBus.c().c(holder2);
+            EventBus.getDefault().post(holder2);
             return true;
         });
     }

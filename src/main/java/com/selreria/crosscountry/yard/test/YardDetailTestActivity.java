@@ -661,7 +661,7 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
                     AppUtils.showToastResId(R.string.yard_audit_wait_tag);
                     break;
                 }
-                VideoSelectorActivity.start(this, 1);
+                VideoSelectorActivity.startForResult(this, 1);
                 StatisticsTracker.onEvent("yardPE_video");
                 break;
             case R.id.tv_revise_content:

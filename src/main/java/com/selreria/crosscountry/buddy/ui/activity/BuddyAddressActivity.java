@@ -28,6 +28,7 @@ import com.yueyexia.app.R;
 
 import app.permission.request.PermissionRequester;
 import app.buddy.friend.AddressPermissionCallback;
+import app.media.permission.PermissionEvent;
 import app.buddy.friend.DirectoryListMapper;
 import app.buddy.ui.listener.OnSwitchChangedListener;
 import app.directory.ui.decoration.PinyinHeaderDecoration;
@@ -163,13 +164,13 @@ public class BuddyAddressActivity extends MVPBaseActivity<BuddyAddressPresenter>
                 })
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O();
+                .subscribe();
     }
 
     private void requestContactsPermission() {
         // AddressPermissionCallback gets this activity; startReadContacts is its way back into
         // reading contacts.
-        PermissionRequester.getInstance().permission(Manifest.permission.READ_CONTACTS).request(new AddressPermissionCallback(this));
+        PermissionRequester.getInstance().permission(Manifest.permission.READ_CONTACTS).request(granted -> new AddressPermissionCallback(this).call(new PermissionEvent(granted)));
     }
 
     /**

@@ -179,7 +179,7 @@ public class BuddyDetailsActivity extends MVPBaseActivity<BuddyDetailsPresenter>
       return;
     }
     switch (requestCode) {
-      // Must match the request code passed to PersonalInfoEditActivity.startForResult in
+      // Must match the request code passed to PersonalInfoEditActivity.start in
       // onViewClicked.
       case 4354: {
         String remark = data.getStringExtra("info_data");
@@ -227,7 +227,7 @@ public class BuddyDetailsActivity extends MVPBaseActivity<BuddyDetailsPresenter>
         if (isFriend) {
           ConversationActivity.b(this, friendDetails.getWildFireUserId());
         } else {
-          BuddyAskActivity.startAsk(this, friendDetails.getUserNameExtend(), 1);
+          BuddyAskActivity.start(this, friendDetails.getUserNameExtend(), 1);
           StatisticsTracker.onEvent("message_LM_add_SH_list_SD_add");
         }
         break;
@@ -235,7 +235,7 @@ public class BuddyDetailsActivity extends MVPBaseActivity<BuddyDetailsPresenter>
         new DoneRightDialog(this, "是否删除好友?",new DetailsDialogSubmitListener(this)).getDialog().show();
         break;
       case R.id.ll_setting_remarks:
-        PersonalInfoEditActivity.startForResult(this, 4354, friendDetails.getFriendNickName());
+        PersonalInfoEditActivity.start(this, 4354, friendDetails.getFriendNickName());
         break;
     }
   }
@@ -259,7 +259,7 @@ public class BuddyDetailsActivity extends MVPBaseActivity<BuddyDetailsPresenter>
     showLoadingDialog();
     HttpPost.postJson(this, "https://service.offroad.example/v17/Friend/GetFriendDetails", GsonUtils.toJson(req), new DetailsLoadCallback(this));
     // friendDetails is read when the avatar is clicked, not when the listener is set.
-    ivBuddyHead.setOnClickListener(v -> MyCreateActivity.startForUser(this, 0, friendDetails.getId()));
+    ivBuddyHead.setOnClickListener(v -> MyCreateActivity.start(this, 0, friendDetails.getId()));
   }
 
   /**

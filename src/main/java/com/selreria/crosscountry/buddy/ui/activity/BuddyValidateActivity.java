@@ -68,6 +68,17 @@ public class BuddyValidateActivity extends MVPBaseActivity<BasePresenter> {
         context.startActivityForResult(intent, reqCode);
     }
 
+    /**
+     * 供校验回调访问
+     */
+    public static SystemMessage getSystemMessage(BuddyValidateActivity activity) {
+        return activity.systemMessage;
+    }
+
+    public static void setValidateStatus(BuddyValidateActivity activity, SystemMessageStatus status, SystemMessage msg) {
+        activity.applyStatusAndFinish(status, msg);
+    }
+
     private void applyStatusAndFinish(SystemMessageStatus status, SystemMessage msg) {
         NIMClient.getService(SystemMessageService.class).setSystemMessageStatus(msg.getMessageId(), status);
         msg.setStatus(status);

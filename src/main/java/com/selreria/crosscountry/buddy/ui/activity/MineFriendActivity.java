@@ -216,7 +216,7 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
         }));
 
         //此处为将分享消息转发给好友
-        viewModel = ViewModelProviders.a(this).a(ChatShareViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(ChatShareViewModel.class);
 
         // The sources are checked in a fixed order: location first, then message, then share. A
         // location exactly on longitude 0 falls through to the message or share branch.
@@ -224,10 +224,10 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
             selectedBuddy = buddy; //先保存选择的好友
             if (longitude != 0){ //如果有位置信息的话, 说明是从位置来的
                 LocationChatMessageContent locationChatMessageContent = new LocationChatMessageContent();
-                locationChatMessageContent.setLatitude(latitude);
-                locationChatMessageContent.setLongitude(longitude);
-                locationChatMessageContent.setSmallAddress(smallAddress);
-                locationChatMessageContent.setAddress(address);
+                locationChatMessageContent.setLat(latitude);
+                locationChatMessageContent.setLng(longitude);
+                locationChatMessageContent.setAddress(smallAddress);
+                locationChatMessageContent.setFullAddress(address);
                 locationChatMessageContent.setRemark(remark);
                 locationChatMessageContent.setTagName(tagName);
                 viewModel.sendMessage(new Conversation(Conversation.ConversationType.Single, selectedBuddy.getWildFireUserId()), locationChatMessageContent);
@@ -235,7 +235,7 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
                 AppUtils.hideKeyboard(contextEdit);
             } else {
                 if (message != null) { //如果有具体的文本或者聊天记录信息的话,说明是那些信息而来的
-                    viewModel.sendMessage(new Conversation(Conversation.ConversationType.Single, selectedBuddy.getWildFireUserId()), message.f.e);
+                    viewModel.sendMessage(new Conversation(Conversation.ConversationType.Single, selectedBuddy.getWildFireUserId()), message.message.content);
                     AppUtils.hideKeyboard(contextEdit);
                     EventBus.getDefault().post(new EmptyHolder());
                     finish();

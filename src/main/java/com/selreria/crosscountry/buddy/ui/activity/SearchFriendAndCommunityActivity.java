@@ -189,10 +189,10 @@ public class SearchFriendAndCommunityActivity extends MVPBaseActivity<SearchFrie
             // A longitude of 0 falls through to the message check, and then to the popup.
             if (longitude != 0) {
                 LocationChatMessageContent content = new LocationChatMessageContent();
-                content.setLatitude(latitude);
-                content.setLongitude(longitude);
-                content.setSmallAddress(smallAddress);
-                content.setAddress(address);
+                content.setLat(latitude);
+                content.setLng(longitude);
+                content.setAddress(smallAddress);
+                content.setFullAddress(address);
                 content.setRemark(remark);
                 content.setTagName(tagName);
                 viewModel.sendMessage(new Conversation(Conversation.ConversationType.Group, model.getGroupIDExtend()), content);
@@ -223,10 +223,10 @@ public class SearchFriendAndCommunityActivity extends MVPBaseActivity<SearchFrie
             ExerciseListInfoRes model = mPresenter.getItemsExercise().get(pos);
             if (longitude != 0) {
                 LocationChatMessageContent content = new LocationChatMessageContent();
-                content.setLatitude(latitude);
-                content.setLongitude(longitude);
-                content.setSmallAddress(smallAddress);
-                content.setAddress(address);
+                content.setLat(latitude);
+                content.setLng(longitude);
+                content.setAddress(smallAddress);
+                content.setFullAddress(address);
                 content.setRemark(remark);
                 content.setTagName(tagName);
                 viewModel.sendMessage(new Conversation(Conversation.ConversationType.Group, model.getGroupIDExtend()), content);
@@ -316,7 +316,7 @@ public class SearchFriendAndCommunityActivity extends MVPBaseActivity<SearchFrie
     public void setEmpty(boolean loading) {
         // Rebuilds the friend results by matching nickName against searchKey. The header hides
         // when nothing matches.
-        List<FriendListInfo> searchingFriendlist = new ArrayList<>();
+        ArrayList<FriendListInfo> searchingFriendlist = new ArrayList<>();
         if (TextUtils.isEmpty(searchKey)) {
             searchingFriendlist = null;
         } else {
@@ -431,10 +431,10 @@ public class SearchFriendAndCommunityActivity extends MVPBaseActivity<SearchFrie
         friendInfo = item;
         if (longitude != 0) {
             LocationChatMessageContent content = new LocationChatMessageContent();
-            content.setLatitude(latitude);
-            content.setLongitude(longitude);
-            content.setSmallAddress(smallAddress);
-            content.setAddress(address);
+            content.setLat(latitude);
+            content.setLng(longitude);
+            content.setAddress(smallAddress);
+            content.setFullAddress(address);
             content.setRemark(remark);
             content.setTagName(tagName);
             viewModel.sendMessage(new Conversation(Conversation.ConversationType.Single, friendInfo.userNameExtend), content);

@@ -221,7 +221,7 @@ public class SelectFriendActivity extends MVPBaseActivity<BasePresenter> {
                     i--;
                     continue;
                 }
-                String extra = ChatManager.Instance().b(target, false).extra;
+                String extra = ChatManager.Instance().getGroupInfo(target, false).extra;
                 if (TextUtils.isEmpty(extra)) {
                     continue;
                 }

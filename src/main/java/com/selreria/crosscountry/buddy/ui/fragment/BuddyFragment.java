@@ -238,7 +238,7 @@ public class BuddyFragment extends BaseMvpFragment<BasePresenter> {
                 })
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O();
+                .subscribe();
     }
 
     private boolean isListChanged(ArrayList<BuddyListInfo> list) {

@@ -189,10 +189,10 @@ public class CommunityCarSelectActivity extends MVPBaseActivity<BasePresenter> {
         letterIndexMap = new HashMap<>();
 
 
-        Observable.e(dataList)
-                .k(list -> list != null)
-                .s(CommunityCarSelectActivity::assignPyTitle)
-                .f((l1, l2) -> l1.getPyTitle().compareTo(l2.getPyTitle()))
+        Observable.from(dataList)
+                .filter(list -> list != null)
+                .map(CommunityCarSelectActivity::assignPyTitle)
+                .toSortedList((l1, l2) -> l1.getPyTitle().compareTo(l2.getPyTitle()))
                 .c(list -> {
                     //热门、特殊车型添加位置记录
                     List<YardTagInfoList> groupTempList = new ArrayList<>();
@@ -252,7 +252,7 @@ public class CommunityCarSelectActivity extends MVPBaseActivity<BasePresenter> {
                         }
                 )
                 .a(bindToLifecycle())
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .O();
 
 

@@ -238,7 +238,7 @@ public class CommunityCreateActivity extends MVPBaseActivity<CommunityCreatePres
         }
 
         if (createData.videoInfo != null)
-            Glide.a(this).load(createData.videoInfo.getFileName()).a(ivUploadImg);
+            Glide.with(this).load(createData.videoInfo.getFileName()).into(ivUploadImg);
 
         // Any non-zero joinMode selects validation.
         if (createData.joinMode == 0)
@@ -326,7 +326,7 @@ public class CommunityCreateActivity extends MVPBaseActivity<CommunityCreatePres
                 AppUtils.castTo(imageList);
                 List<VideoInfo> list = (List<VideoInfo>) imageList;
                 createData.videoInfo = list.get(0);
-                Glide.a(this).load(createData.videoInfo.getFileName()).a(ivUploadImg);
+                Glide.with(this).load(createData.videoInfo.getFileName()).into(ivUploadImg);
                 break;
             case REQUEST_INTEREST_TAGS:
                 Serializable interestTypeList = data.getSerializableExtra("selectTypeList");
@@ -449,8 +449,8 @@ public class CommunityCreateActivity extends MVPBaseActivity<CommunityCreatePres
             case 3:
             case 4:
             case 5:
-                Observable.q(4L, TimeUnit.SECONDS, AndroidSchedulers.a())
-                        .a(new CreateCommunityNextSubscriber(this));
+                Observable.timer(4L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                        .subscribe(new CreateCommunityNextSubscriber(this));
                 break;
         }
     }

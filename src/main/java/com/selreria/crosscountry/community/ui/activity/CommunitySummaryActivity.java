@@ -232,7 +232,7 @@ public class CommunitySummaryActivity extends MVPBaseActivity<CommunitySummaryPr
                     // the whole list goes to the presenter.
                     if (mImgList != null && !mImgList.isEmpty()) {
                         VideoInfo info = mImgList.get(0);
-                        Glide.a(this).load(info.getFileName()).a(hivSummaryAvatar);
+                        Glide.with(this).load(info.getFileName()).into(hivSummaryAvatar);
                         mPresenter.avatar(mImgList);
                     }
                     break;

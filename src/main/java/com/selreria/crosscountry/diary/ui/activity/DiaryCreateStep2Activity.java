@@ -99,6 +99,10 @@ public class DiaryCreateStep2Activity extends MVPBaseActivity<DiaryCreatePresent
     public int maxVideoCount;
     public long dbId;
 
+    public static List<VideoInfo> getResourceList(DiaryCreateStep2Activity activity) {
+        return activity.resourceList;
+    }
+
     /**
      * 发布游记活动入口
      *
@@ -106,10 +110,6 @@ public class DiaryCreateStep2Activity extends MVPBaseActivity<DiaryCreatePresent
      * @param isEdit   是否为编辑模式
      * @param dbId     数据库id
      */
-    public static List<VideoInfo> getResourceList(DiaryCreateStep2Activity activity) {
-        return activity.resourceList;
-    }
-
     public static void startDiaryCreate(Activity activity, TravelsCreateReq reqInfo, boolean isEdit, long dbId) {
         Intent intent = new Intent(activity, DiaryCreateStep2Activity.class);
         intent.putExtra(DIARY_DATE_KEY, reqInfo);

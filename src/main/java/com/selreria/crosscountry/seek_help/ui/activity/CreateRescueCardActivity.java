@@ -158,7 +158,7 @@ public class CreateRescueCardActivity extends MVPBaseActivity<CreateRescueCardPr
         rescueDetails = (RescueDetailsRes) getIntent().getSerializableExtra(RESCUE_DETAIL_EXTRA);
 
         mobileCodeInfo = new RequestMobileCodeInfo();
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         // This runs before fillRescueInfo, and refreshLabels runs first so the label row starts
         // hidden when there are no labels.
         loadInitData();
@@ -211,7 +211,7 @@ public class CreateRescueCardActivity extends MVPBaseActivity<CreateRescueCardPr
                 // This holds the local path only until the upload succeeds. Submitting before then
                 // is rejected by the cover check.
                 rescueAddReq.setCoverImgUrl(selectedVideo.getLocalPath());
-                Glide.with(this).load(selectedVideo.getLocalPath()).apply(RequestOptions.R()).into(ivRescueCover);
+                Glide.with(this).load(selectedVideo.getLocalPath()).apply(RequestOptions.centerCropTransform()).into(ivRescueCover);
                 MediaUploadingService.startUpload(this, paths);
                 break;
         }
@@ -239,7 +239,7 @@ public class CreateRescueCardActivity extends MVPBaseActivity<CreateRescueCardPr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -410,7 +410,7 @@ public class CreateRescueCardActivity extends MVPBaseActivity<CreateRescueCardPr
         llSelectCover.setVisibility(View.GONE);
         rlRescueCoverView.setVisibility(View.VISIBLE);//加载封面
         Glide.with(CreateRescueCardActivity.this).load(rescueDetails.coverImgUrl)
-                .apply(RequestOptions.R()).into(ivRescueCover);//加载救援名片封面
+                .apply(RequestOptions.centerCropTransform()).into(ivRescueCover);//加载救援名片封面
         etRescueName.setText(rescueDetails.nickName);
         tvSelectSex.setText(rescueDetails.sex == 0 ? "女" : "男");//设置属性
         tvSelectRescueAge.setText(rescueDetails.experienceValue);
@@ -527,11 +527,11 @@ public class CreateRescueCardActivity extends MVPBaseActivity<CreateRescueCardPr
      */
     private void runCountdown() {
 
-        Observable.b(0L, 1L, TimeUnit.SECONDS)
-                .a(bindToLifecycle())
-                .E(aLong1 -> aLong1 > 60L)
-                .d(Schedulers.d())
-                .a(AndroidSchedulers.a())
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .compose(bindToLifecycle())
+                .takeUntil(aLong1 -> aLong1 > 60L)
+                .subscribeOn(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .d(integer -> {
                     // On every tick focus moves to the code field and the send-code control stays
                     // unclickable.

@@ -320,7 +320,7 @@ public class GarreVelCreateActivity extends MVPBaseActivity<GarreVelCreatePresen
 
         etHelpInstruction.setOnTouchListener(this);
         // Registration makes TravelsDeleteEvent receive events; it is undone in onDestroy.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         // Posted so that the resizer runs after flMapLayout has been laid out.
         flMapLayout.post(new MapLayoutResizer(this));
     }
@@ -331,7 +331,7 @@ public class GarreVelCreateActivity extends MVPBaseActivity<GarreVelCreatePresen
         if (mapView != null) {
             mapView.onDestroy();
         }
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         mediaSelector.release();
     }
 
@@ -351,7 +351,7 @@ public class GarreVelCreateActivity extends MVPBaseActivity<GarreVelCreatePresen
         // Every resume shows the loading dialog and dismisses it one second later on the main
         // thread; the timer is dropped if the activity is destroyed first.
         showLoadingDialog();
-        Observable.q(1L, TimeUnit.SECONDS, AndroidSchedulers.a()).
+        Observable.timer(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).
                 a(bindUntilEvent(ActivityEvent.DESTROY)).
                 g(aLong -> dismissLoadingDialog());
     }

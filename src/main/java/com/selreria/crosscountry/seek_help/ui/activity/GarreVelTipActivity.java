@@ -53,9 +53,9 @@ public class GarreVelTipActivity extends MVPBaseActivity<BasePresenter> {
         // foreground. The timer is dropped if the activity is destroyed first.
         showLoadingDialog();
         // Dismiss the loading dialog after one second on the main thread
-        Observable.q(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        Observable.timer(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
-            .g(aLong -> dismissLoadingDialog());
+            .subscribe(aLong -> dismissLoadingDialog());
     }
 
     @OnClick(R.id.tv_help_sure)

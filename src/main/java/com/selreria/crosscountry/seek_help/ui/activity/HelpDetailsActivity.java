@@ -517,7 +517,7 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
      */
     private void requestLocationAndJoin() {
         PermissionRequester.getInstance().request("android.permission.ACCESS_FINE_LOCATION")
-                .k(isGranted -> {
+                .filter(isGranted -> {
                     if (!isGranted) {
                         NoTitleDialog transformerDialog = new NoTitleDialog(this, "尚未开始定位服务", () -> {
                             DeviceUtils.openAppSettings(this);
@@ -527,7 +527,7 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
                     }
                     return isGranted;
                 })
-                .g(isGranted -> {
+                .subscribe(isGranted -> {
                     if (canAutoLogin()) {
                         new NoTitleDialog(HelpDetailsActivity.this, "参与救援后,你将向求救者共享实时位置", () -> {
                             HelpDetailsActivity.this.showLoadingDialog();
@@ -765,11 +765,11 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
         } else {
             contentView.findViewById(R.id.tv_no_equipment).setVisibility(View.GONE);
             ImageView iv_rescue_car = (ImageView) contentView.findViewById(R.id.iv_rescue_car);
-            com.bumptech.glide.Glide.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .load(rescueJoinReq.getCarImgUrl())
-                    .a(com.bumptech.glide.request.RequestOptions.j(R.drawable.img_rescue_car_default)
-                            .b(R.drawable.img_rescue_car_default))
-                    .a(iv_rescue_car);
+                    .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.img_rescue_car_default)
+                            .error(R.drawable.img_rescue_car_default))
+                    .into(iv_rescue_car);
             TextView tv_rescue_rope = (TextView) contentView.findViewById(R.id.tv_rescue_rope);
             // Rope and capstan are floating values, so %s prints a decimal: a rope of 10 shows
             // "10.0m" and a capstan of 9500 shows "9500.0磅". A value of 0 or less hides the row.
@@ -919,7 +919,7 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
                 this.flStatusContainer.removeAllViews();
                 setupHelperList();
             }
-            this.helpUserAdapter.a(helpUserList);
+            this.helpUserAdapter.setItems(helpUserList);
             this.helpUserAdapter.notifyDataSetChanged();
         } else {
             if (!(childAt instanceof LinearLayout)) {
@@ -990,7 +990,7 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
         if (helpUserAdapter == null) {
             helpUserAdapter = new MultiTypeAdapter();
             rescueHeadBinder = new RescueHeadViewBinder(this);
-            helpUserAdapter.a(HelpUserInfo.class, rescueHeadBinder);
+            helpUserAdapter.register(HelpUserInfo.class, rescueHeadBinder);
             rescueHeadBinder.setItemClickListener(this::onHelperSelected);
         }
         recyclerView.setAdapter(helpUserAdapter);
@@ -1011,7 +1011,7 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
      */
     @Override
     public void requestLocation(boolean enable) {
-        PermissionRequester.getInstance().request("android.permission.ACCESS_FINE_LOCATION").g(isGranted -> {
+        PermissionRequester.getInstance().request("android.permission.ACCESS_FINE_LOCATION").subscribe(isGranted -> {
             if (isGranted) {
                 mapViewHelper.startLocation(enable);
             } else {

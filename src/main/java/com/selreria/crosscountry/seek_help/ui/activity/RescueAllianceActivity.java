@@ -161,7 +161,7 @@ public class RescueAllianceActivity extends MVPBaseActivity<AddRescueMomentPrese
         BasePagerRequest request = new BasePagerRequest();
         RescueAllianceHelpListToken listToken = new RescueAllianceHelpListToken(this);
         fragment = fragment.setRequestAndUrl(request, "http://api.offroad.example/v17/Help/GetList", listToken.getType());
-        fragment.mMultiTypeAdapter.a(HelpListRes.class, new RescueAllianceViewBinder(this));
+        fragment.mMultiTypeAdapter.register(HelpListRes.class, new RescueAllianceViewBinder(this));
         return fragment;
     }
 
@@ -170,7 +170,7 @@ public class RescueAllianceActivity extends MVPBaseActivity<AddRescueMomentPrese
         BasePagerRequest request = new BasePagerRequest();
         RescueAllianceHomeTravelsToken token = new RescueAllianceHomeTravelsToken(this);
         fragment = fragment.setRequestAndUrl(request, "http://api.offroad.example/v17/Help/GetTravelsList", token.getType());
-        fragment.mMultiTypeAdapter.a(HomeTravelsRes.class, travelsBinder);
+        fragment.mMultiTypeAdapter.register(HomeTravelsRes.class, travelsBinder);
         return fragment;
     }
 

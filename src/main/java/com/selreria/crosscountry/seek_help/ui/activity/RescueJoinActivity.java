@@ -490,20 +490,20 @@ public class RescueJoinActivity extends MVPBaseActivity<RescueJoinPresenter> imp
                             case 5: //车辆照片
                                 carImg = infoList.get(0);
                                 Glide.with(this).load(infoList.get(0).getLocalPath())
-                                        .apply(RequestOptions.R())
+                                        .apply(RequestOptions.centerCropTransform())
                                         .into(ivCarImg);
                                 break;
                             case 6: //左侧行驶证
                                 drivingPermitLeftImg = infoList.get(0);
                                 Glide.with(this).load(infoList.get(0).getLocalPath())
-                                        .apply(RequestOptions.R())
+                                        .apply(RequestOptions.centerCropTransform())
                                         .into(ivDrivingPermitLeftImg);
                                 break;
                             case 7: //右侧行驶证
                                 drivingPermitRightImg = infoList.get(0);
                                 Glide.with(this)
                                         .load(infoList.get(0).getLocalPath())
-                                        .apply(RequestOptions.R())
+                                        .apply(RequestOptions.centerCropTransform())
                                         .into(ivDrivingPermitRightImg);
                                 break;
                         }
