@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.net.client.BackendRedirect;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -22,7 +23,7 @@ import rx.Observable;
 public class DownloadHelper {
 
     public static final Set<String> downloading = Collections.synchronizedSet(new HashSet<>());
-    public static final OkHttpClient client = new OkHttpClient();
+    public static final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(BackendRedirect.INSTANCE).build();
 
     public static boolean isDownloading(String url) {
         return downloading.contains(url);

@@ -1,5 +1,7 @@
 package app.comment;
 
+import app.net.client.BackendRedirect;
+
 import okhttp3.OkHttpClient;
 
 public class HttpClientHolder {
@@ -15,7 +17,7 @@ public class HttpClientHolder {
     public OkHttpClient client;
 
     public HttpClientHolder() {
-        client = new OkHttpClient();
+        client = new OkHttpClient.Builder().addInterceptor(BackendRedirect.INSTANCE).build();
     }
 
     public OkHttpClient getClient() {

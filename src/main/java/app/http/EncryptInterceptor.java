@@ -13,6 +13,7 @@ import com.selreria.crosscountry.utils.BASEUtils;
 import com.netease.nim.uikit.BuildConfig;
 
 import app.comment.Md5Util;
+import app.net.client.BackendRedirect;
 import app.util.UserPrefs;
 
 import java.io.IOException;
@@ -129,7 +130,7 @@ public class EncryptInterceptor implements Interceptor {
                 RequestBody body2 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), BASEUtils.encrypt(retryJsonObject.toString()));
                 Request request2 = new Request.Builder().url(newUrl).post(body2).build();
                    response.close();
-                OkHttpClient okHttpClient = new OkHttpClient();
+                OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(BackendRedirect.INSTANCE).build();
                 response = okHttpClient.newCall(request2).execute();
             }
         }
@@ -143,7 +144,7 @@ public class EncryptInterceptor implements Interceptor {
         Response response = null;
         String tokens = "";
         try {
-            OkHttpClient okHttpClient = new OkHttpClient();
+            OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(BackendRedirect.INSTANCE).build();
             response = okHttpClient.newCall(request).execute();
             if (response != null && response.isSuccessful() && response.body() != null) {
                 ResponseBean responseBean = GsonUtils.fromJson2(BASEUtils.decrypt(response.body().string()),new ResponseTypeToken(this).getType());

@@ -70,7 +70,7 @@ public class ChildCommentAddCallback extends JsonCallback<Integer> {
         AppUtils.showToast(err);
         // Error code 10 notifies the praise listener with null. Code 11 reloads the children list.
         if (code == 10) {
-            container.mOnPraiseChangeListener.onPraiseChange(null);
+            container.mOnPraiseChangeListener.onPraiseChanged(null);
         } else if (code == 11) {
             container.getCommentChildrenList();
         }

@@ -71,7 +71,7 @@ public class CommentAddCallback extends JsonCallback<Integer> {
         // Codes 10 and 11 trigger a follow-up after the toast. Any other code only shows the
         // message.
         if (code == 10) {
-            commentContainer.mOnPraiseChangeListener.onPraiseChange(null);
+            commentContainer.mOnPraiseChangeListener.onPraiseChanged(null);
         } else if (code == 11) {
             commentContainer.getCommentChildrenList();
         }

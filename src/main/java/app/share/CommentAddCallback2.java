@@ -27,13 +27,13 @@ public class CommentAddCallback2 extends JsonCallback<Integer> {
     public void onSuccess(Integer response) {
         CommentInfo commentInfo = new CommentInfo(response, content, null);
         CommentEntry entry = new CommentEntry();
-        entry.position = CommentDialog.getTravelsId(comment);
+        entry.position = comment.travelsId;
         entry.comment = commentInfo;
 
         // When the list starts with a HeadViewData item, the whole list is cleared before
         // insertion, not just its first item.
-        if (!CommentDialog.getItems(comment).isEmpty() && CommentDialog.getItems(comment).get(0) instanceof HeadViewData) {
-            CommentDialog.getItems(comment).clear();
+        if (!comment.items.isEmpty() && comment.items.get(0) instanceof HeadViewData) {
+            comment.items.clear();
         }
 
         // Scrolls so that the inserted comment sits at the top of the visible list.
@@ -42,10 +42,10 @@ public class CommentAddCallback2 extends JsonCallback<Integer> {
         if (manager instanceof LinearLayoutManager) {
             ((LinearLayoutManager) manager).scrollToPositionWithOffset(index, 0);
         }
-        CommentDialog.getListener(comment).clickListener(true);
+        comment.listener.clickListener(true);
         // The count is incremented locally rather than refetched, then shown in the form "(n)".
-        CommentDialog.incrementCommentCount(comment);
-        comment.tvCommentCount.setText(String.format("(%s)", CommentDialog.getCommentCount(comment)));
+        comment.commentCount++;
+        comment.tvCommentCount.setText(String.format("(%s)", comment.commentCount));
     }
 
     @Override

@@ -18,13 +18,13 @@ public class CommentCountListener implements PositionPairListener {
      */
     @Override
     public void onPairSelected(int from, int to) {
-        CommentDialog.getListener(dialog).clickListener(false);
-        CommentDialog.decrementCommentCount(dialog);
-        dialog.tvCommentCount.setText(String.format("(%s)", CommentDialog.getCommentCount(dialog)));
+        dialog.listener.clickListener(false);
+        dialog.commentCount--;
+        dialog.tvCommentCount.setText(String.format("(%s)", dialog.commentCount));
 
-        if (CommentDialog.getItems(dialog).isEmpty()) {
-            CommentDialog.getItems(dialog).add(new HeadViewData());
-            CommentDialog.getAdapter(dialog).notifyItemInserted(0);
+        if (dialog.items.isEmpty()) {
+            dialog.items.add(new HeadViewData());
+            dialog.adapter.notifyItemInserted(0);
         }
     }
 }

@@ -22,41 +22,41 @@ public class CommentListCallback2 extends JsonCallback<List<CommentInfo>> {
     public void onError(int statusCode, String errMsg, Throwable throwable) {
         // Steps the page index back one so a retry requests the same page. A failed page 3 leaves
         // the index at 2.
-        CommentDialog.getListRequest(dialog).setPageIndex(CommentDialog.getListRequest(dialog).getPageIndex() - 1);
+        dialog.listRequest.setPageIndex(dialog.listRequest.getPageIndex() - 1);
         AppUtils.showErrorToast(errMsg);
     }
 
     @Override
     public void onSuccess(List<CommentInfo> commentInfos) {
         if (isRefresh) {
-            CommentDialog.getItems(dialog).clear();
-            CommentDialog.getItems(dialog).addAll(commentInfos);
+            dialog.items.clear();
+            dialog.items.addAll(commentInfos);
 
             // An empty result shows one placeholder head and turns load more off.
-            if (CommentDialog.getItems(dialog).isEmpty()) {
-                CommentDialog.getItems(dialog).add(new HeadViewData());
+            if (dialog.items.isEmpty()) {
+                dialog.items.add(new HeadViewData());
                 dialog.refreshLayout.setEnableLoadMore(false);
             }
 
-            CommentDialog.getAdapter(dialog).notifyDataSetChanged();
+            dialog.adapter.notifyDataSetChanged();
 
             // A short first page ends paging, for example 7 items with a page size of 10. The
             // placeholder counts as one item.
-            if (CommentDialog.getItems(dialog).size() < CommentDialog.getListRequest(dialog).getPageSize()) {
+            if (dialog.items.size() < dialog.listRequest.getPageSize()) {
                 dialog.refreshLayout.setNoMoreData(true);
             }
 
             dialog.refreshLayout.finishRefresh();
         } else {
-            if (commentInfos.size() < CommentDialog.getListRequest(dialog).getPageSize()) {
+            if (commentInfos.size() < dialog.listRequest.getPageSize()) {
                 dialog.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 dialog.refreshLayout.finishLoadMore();
             }
-            CommentDialog.getItems(dialog).addAll(commentInfos);
+            dialog.items.addAll(commentInfos);
             // The range starts at the old size, so 20 items after adding 10 inserts positions 10
             // to 19.
-            CommentDialog.getAdapter(dialog).notifyItemRangeInserted(CommentDialog.getItems(dialog).size() - commentInfos.size(), commentInfos.size());
+            dialog.adapter.notifyItemRangeInserted(dialog.items.size() - commentInfos.size(), commentInfos.size());
         }
     }
 }

@@ -172,7 +172,7 @@ public class ExerciseShareDialog extends ShareDialog implements View.OnClickList
                 }
                 break;
             case R.id.ll_delete:
-                callback.onDelete();
+                callback.onCancel();
                 break;
             case R.id.ll_edit:
                 callback.onEdit();

@@ -14,28 +14,28 @@ public class HomeTabSegmentListener implements QMUITabSegment.OnTabSelectedListe
     }
 
     @Override
-    public void a(int index) {
+    public void onTabReselected(int index) {
 
     }
 
     /**
-     * Passes 20dp in pixels to the tab at index, while d passes 16dp. notifyDataChanged follows
+     * Passes 20dp in pixels to the tab at index, while onTabUnselected passes 16dp. notifyDataChanged follows
      * each call so the layout redraws.
      */
     @Override
-    public void b(int index) {
-        tabLayout.getTab(index).e(CommonUtils.dipToPxWithApp(20f));
+    public void onTabSelected(int index) {
+        tabLayout.getTab(index).setTextSize(CommonUtils.dipToPxWithApp(20f));
         tabLayout.notifyDataChanged();
     }
 
     @Override
-    public void c(int i) {
+    public void onDoubleTap(int i) {
 
     }
 
     @Override
-    public void d(int i) {
-        tabLayout.getTab(i).e(CommonUtils.dipToPxWithApp(16f));
+    public void onTabUnselected(int i) {
+        tabLayout.getTab(i).setTextSize(CommonUtils.dipToPxWithApp(16f));
         tabLayout.notifyDataChanged();
     }
 

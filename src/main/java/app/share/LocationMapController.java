@@ -217,7 +217,7 @@ public class LocationMapController implements AMapLocationListener, GeocodeSearc
     /**
      * 更新自己的位置
      */
-    private void updateSelfMarkerPosition() {
+    public void updateSelfMarkerPosition() {
         // Only a marker that still exists and is shown is moved. A hidden self marker keeps its
         // last position.
         if (selfMarker != null && !selfMarker.isRemoved() && selfMarker.isVisible()) {
@@ -253,8 +253,8 @@ public class LocationMapController implements AMapLocationListener, GeocodeSearc
         myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
         myLocationStyle.myLocationType(5);//连续定位，定位点依照设备方向旋转，不将视角移动到地图中心点
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.collection_blue_icon));//设置小蓝点的图标
-        myLocationStyle.strokeColor(ResourcesCompat.a(MyApplication.getInstance().getResources(), R.color.textcolor_264cce92, null));
-        myLocationStyle.radiusFillColor(ResourcesCompat.a(MyApplication.getInstance().getResources(), R.color.textcolor_264cce92, null));
+        myLocationStyle.strokeColor(ResourcesCompat.getColor(MyApplication.getInstance().getResources(), R.color.textcolor_264cce92, null));
+        myLocationStyle.radiusFillColor(ResourcesCompat.getColor(MyApplication.getInstance().getResources(), R.color.textcolor_264cce92, null));
         myLocationStyle.interval(2000);
         myLocationStyle.showMyLocation(true);
         aMap.setMyLocationStyle(myLocationStyle);//设置定位蓝点的Style
@@ -458,6 +458,6 @@ public class LocationMapController implements AMapLocationListener, GeocodeSearc
                 .apply(RequestOptions.placeholderOf(R.drawable.nim_default_head)
                         .error(R.drawable.nim_default_head)
                         .override(iconSize, iconSize))
-                .b(new CoverBitmapTarget(this, callback));
+                .into(new CoverBitmapTarget(this, callback));
     }
 }

@@ -91,8 +91,8 @@ public class MapLayerPopup extends PopupWindow implements DistrictSearch.OnDistr
         initViews(aMap);
         // heightOffset stays 0 unless QMUIStatusBarHelper.a(activity) is false. It is added to the content height
         // in show() and in onGlobalLayout().
-        if (!QMUIStatusBarHelper.a(activity)) {
-            heightOffset = QMUIStatusBarHelper.b(MyApplication.getInstance());
+        if (!QMUIStatusBarHelper.isFullScreen(activity)) {
+            heightOffset = QMUIStatusBarHelper.getStatusbarHeight(MyApplication.getInstance());
         }
 
     }
@@ -158,10 +158,10 @@ public class MapLayerPopup extends PopupWindow implements DistrictSearch.OnDistr
             List<String> all = Arrays.asList(boundary.split(";"));
             // Each point has the form "lon,lat", so column 0 is longitude and column 1 is
             // latitude.
-            Double maxLong = GeoMath.getMaxValue(all, 0);//最大经度
-            Double minLong = GeoMath.getMinValue(all, 0);//最小经度
-            Double maxLat = GeoMath.getMaxValue(all, 1);//最大纬度
-            Double minLat = GeoMath.getMinValue(all, 1);//最小纬度
+            Double maxLong = GeoMath.maxValue(all, 0);//最大经度
+            Double minLong = GeoMath.minValue(all, 0);//最小经度
+            Double maxLat = GeoMath.maxValue(all, 1);//最大纬度
+            Double minLat = GeoMath.minValue(all, 1);//最小纬度
             for (int zoom = 3; zoom <= 19; zoom++) {
                 int[][] array = createBoundaryTiles(all, zoom);
                 // The loops run x from the tile of the western edge to the tile of the eastern
@@ -177,7 +177,7 @@ public class MapLayerPopup extends PopupWindow implements DistrictSearch.OnDistr
                     for (int y = maxY; y <= minY; y++) {
                         // The bounding box is larger than the district. Only tiles inside the
                         // polygon of converted boundary points are counted.
-                        if(GeoMath.isInPolygon(x, y, array[0], array[1])){
+                        if(GeoMath.pointInPolygonInt(x, y, array[0], array[1])){
                             downloadCount++;
                         }
                     }
@@ -425,7 +425,7 @@ public class MapLayerPopup extends PopupWindow implements DistrictSearch.OnDistr
             downloadCount++;
             String query = "gl=cn&x=" + x + "&s=&y=" + y + "&z=" + z;
             if (!new File(cacheDir + "satellite/" + query + ".png").exists()) {
-                com.lzy.okgo.OkGo.b("http://www.google.cn/maps/vt?lyrs=y&" + query).execute(new ImageDownloadCallback(this, cacheDir + "satellite/", query + ".png"));
+                com.lzy.okgo.OkGo.<java.io.File>get("http://www.google.cn/maps/vt?lyrs=y&" + query).execute(new ImageDownloadCallback(this, cacheDir + "satellite/", query + ".png"));
             }
 
         }

@@ -37,7 +37,7 @@ public class RoundedCornersTransformation2 implements Transformation<Bitmap> {
     public boolean cornerBottomLeft = false, cornerBottomRight = false;
 
     public RoundedCornersTransformation2(Context context, float radius) {
-        this.bitmapPool = Glide.with(context).d();
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
@@ -82,7 +82,7 @@ public class RoundedCornersTransformation2 implements Transformation<Bitmap> {
         float radius = this.radius * ((float) height / outHeight);
         // A pooled bitmap is reused when one is available, otherwise a new one is allocated. The
         // result returns to the same pool through BitmapResource.
-        Bitmap bitmap = bitmapPool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }

@@ -91,7 +91,7 @@ public class ShareDialog extends BottomSheetDialog {
         super.onStart();
         // behavior stays null unless initBehavior found a FrameLayout parent.
         if (this.behavior != null) {
-            this.behavior.e(3);
+            this.behavior.setState(3);
         }
     }
 
@@ -103,7 +103,7 @@ public class ShareDialog extends BottomSheetDialog {
         try {
             ViewParent parent = contentView.getParent();
             if (parent instanceof FrameLayout) {
-                behavior = BottomSheetBehavior.c(((FrameLayout) parent));
+                behavior = BottomSheetBehavior.from(((FrameLayout) parent));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -125,7 +125,7 @@ public class ShareDialog extends BottomSheetDialog {
     public void loadImage(String imageKey, Object object) {
         Glide.with(context).asBitmap().load(object)
                 .apply(RequestOptions.centerCropTransform().override(500, 400))
-                .b(new BitmapLoadTarget(this, imageKey));
+                .into(new BitmapLoadTarget(this, imageKey));
     }
 
 

@@ -34,48 +34,48 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
     }
 
     /**
-     * The URL is stored in shareContent, and shareUrl keeps its previous value.
+     * The URL is stored in description, and targetId keeps its previous value.
      */
-    public ShareDialog2 setShareInfo(int shareType, String shareUrl, String shareTitle) {
+    public ShareDialog2 setShareInfo(int shareType, String targetId, String title) {
         this.shareType = shareType;
-        this.shareTitle = shareTitle;
-        this.shareContent = shareUrl;
+        this.title = title;
+        this.description = targetId;
         initView();
         return this;
     }
 
-    public ShareDialog2 setShareInfoWithComplaint(int shareType, String shareUrl, String shareContent, String shareImage, String shareTitle, boolean showCrossShare) {
+    public ShareDialog2 setShareInfoWithComplaint(int shareType, String targetId, String description, String imageUrl, String title, boolean enabled2) {
         this.shareType = shareType;
-        this.shareContent = shareContent;
-        this.shareTitle = shareTitle;
-        this.shareImage = shareImage;
-        this.shareUrl = shareUrl;
-        this.showCrossShare = showCrossShare;
+        this.description = description;
+        this.title = title;
+        this.imageUrl = imageUrl;
+        this.targetId = targetId;
+        this.enabled2 = enabled2;
         initView();
         return this;
     }
 
-    public ShareDialog2 setShareInfoWithExtra(int shareType, String shareUrl, String shareContent, String shareImage, String shareTitle, boolean editable, int shareExtra, Bundle bundle) {
+    public ShareDialog2 setShareInfoWithExtra(int shareType, String targetId, String description, String imageUrl, String title, boolean editable, int selectedIndex, Bundle bundle) {
         this.shareType = shareType;
-        this.shareContent = shareContent;
-        this.shareTitle = shareTitle;
-        this.shareImage = shareImage;
-        this.shareUrl = shareUrl;
-        this.canDelete = editable;
-        this.canEdit = editable;
-        this.shareExtra = shareExtra;
-        shareBundle = bundle;
+        this.description = description;
+        this.title = title;
+        this.imageUrl = imageUrl;
+        this.targetId = targetId;
+        this.allowReport = editable;
+        this.allowCopy = editable;
+        this.selectedIndex = selectedIndex;
+        extras = bundle;
         initView();
         return this;
     }
 
-    public ShareDialog2 setShareInfoWithBundle(int shareType, String shareUrl, String shareContent, String shareImage, String shareTitle, Bundle bundle) {
+    public ShareDialog2 setShareInfoWithBundle(int shareType, String targetId, String description, String imageUrl, String title, Bundle bundle) {
         this.shareType = shareType;
-        this.shareContent = shareContent;
-        this.shareTitle = shareTitle;
-        this.shareImage = shareImage;
-        this.shareUrl = shareUrl;
-        shareBundle = bundle;
+        this.description = description;
+        this.title = title;
+        this.imageUrl = imageUrl;
+        this.targetId = targetId;
+        extras = bundle;
         initView();
         return this;
     }
@@ -85,12 +85,12 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
      */
     public ShareDialog2 setCrossShareVisible(boolean isShow) {
         if (!isShow) {
-            if (crossShareLayout != null) {
-                crossShareLayout.setVisibility(View.GONE);
+            if (layoutThree != null) {
+                layoutThree.setVisibility(View.GONE);
             }
         } else {
-            if (crossShareLayout != null) {
-                crossShareLayout.setVisibility(View.VISIBLE);
+            if (layoutThree != null) {
+                layoutThree.setVisibility(View.VISIBLE);
             }
         }
         return this;
@@ -107,42 +107,42 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
         setContentView(contentView);
         initBehavior(contentView);
 
-        crossShareLayout = contentView.findViewById(R.id.ll_cross_share);
-        qqShareLayout = contentView.findViewById(R.id.ll_qq_share);
-        wechatShareLayout = contentView.findViewById(R.id.ll_wechat_share);
-        friendsShareLayout = contentView.findViewById(R.id.ll_friends_share);
-        qqZoneShareLayout = contentView.findViewById(R.id.ll_qq_space_share);
-        sinaShareLayout = contentView.findViewById(R.id.ll_sina_space_share);
-        deleteEditLayout = contentView.findViewById(R.id.ll_delete_and_edit);
-        exitView = contentView.findViewById(R.id.share_exit);
-        editLayout = contentView.findViewById(R.id.ll_edit);
-        deleteLayout = contentView.findViewById(R.id.ll_delete);
+        layoutThree = contentView.findViewById(R.id.ll_cross_share);
+        layoutOne = contentView.findViewById(R.id.ll_qq_share);
+        layoutFour = contentView.findViewById(R.id.ll_wechat_share);
+        layoutTwo = contentView.findViewById(R.id.ll_friends_share);
+        layoutSeven = contentView.findViewById(R.id.ll_qq_space_share);
+        layoutTop = contentView.findViewById(R.id.ll_sina_space_share);
+        layoutMiddle = contentView.findViewById(R.id.ll_delete_and_edit);
+        titleView = contentView.findViewById(R.id.share_exit);
+        layoutFive = contentView.findViewById(R.id.ll_edit);
+        layoutSix = contentView.findViewById(R.id.ll_delete);
 
-        complaintLayout = contentView.findViewById(R.id.ll_complaint_share);
-        complaintLayout.setOnClickListener(this);
+        layoutBottom = contentView.findViewById(R.id.ll_complaint_share);
+        layoutBottom.setOnClickListener(this);
         // Without edit or delete rights, these views keep the layout's own visibility and get no
         // click handler.
-        if (canEdit || canDelete) {
-            deleteEditLayout.setVisibility(View.VISIBLE);
-            editLayout.setVisibility(canEdit ? View.VISIBLE : View.GONE);
-            deleteLayout.setVisibility(canDelete ? View.VISIBLE : View.GONE);
-            editLayout.setOnClickListener(this);
-            deleteLayout.setOnClickListener(this);
+        if (allowCopy || allowReport) {
+            layoutMiddle.setVisibility(View.VISIBLE);
+            layoutFive.setVisibility(allowCopy ? View.VISIBLE : View.GONE);
+            layoutSix.setVisibility(allowReport ? View.VISIBLE : View.GONE);
+            layoutFive.setOnClickListener(this);
+            layoutSix.setOnClickListener(this);
         }
 
-        if (!showCrossShare) {
-            crossShareLayout.setVisibility(View.GONE);
+        if (!enabled2) {
+            layoutThree.setVisibility(View.GONE);
         } else {
-            crossShareLayout.setVisibility(View.VISIBLE);
-            crossShareLayout.setOnClickListener(this);
+            layoutThree.setVisibility(View.VISIBLE);
+            layoutThree.setOnClickListener(this);
         }
 
-        qqShareLayout.setOnClickListener(this);
-        wechatShareLayout.setOnClickListener(this);
-        friendsShareLayout.setOnClickListener(this);
-        qqZoneShareLayout.setOnClickListener(this);
-        sinaShareLayout.setOnClickListener(this);
-        exitView.setOnClickListener(this);
+        layoutOne.setOnClickListener(this);
+        layoutFour.setOnClickListener(this);
+        layoutTwo.setOnClickListener(this);
+        layoutSeven.setOnClickListener(this);
+        layoutTop.setOnClickListener(this);
+        titleView.setOnClickListener(this);
     }
 
     @Override
@@ -153,8 +153,8 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
             // '=': "...?id=42" gives 42. Without an '=', the whole URL is parsed, and any
             // non-numeric text throws NumberFormatException.
             if (v.getId() != R.id.ll_edit && v.getId() != R.id.ll_delete && v.getId() != R.id.ll_complaint_share && v.getId() != R.id.share_exit) {
-                int lastIndexOf = shareUrl.lastIndexOf("=");
-                int shareId = Integer.valueOf(shareUrl.substring(lastIndexOf + 1));
+                int lastIndexOf = targetId.lastIndexOf("=");
+                int shareId = Integer.valueOf(targetId.substring(lastIndexOf + 1));
                 requestShare(shareId);
             }
         }
@@ -168,23 +168,23 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
                 dismiss();
                 // Among the share targets, only WeChat and cross share dismiss the sheet before
                 // acting.
-                if (shareBundle == null) {//普通分享
+                if (extras == null) {//普通分享
                     shareTo(SHARE_MEDIA.WEIXIN);
                 } else {//图片分享
                     if (shareType == 199) {
-                        // For type 199, shareTitle must not be null.
-                        if (shareTitle.equals("club_sign")) {
-                            loadImage(shareUrl, R.drawable.img_club_sign_share_cover);
+                        // For type 199, title must not be null.
+                        if (title.equals("club_sign")) {
+                            loadImage(targetId, R.drawable.img_club_sign_share_cover);
                         } else {
-                            loadImage(shareUrl, shareTitle);
+                            loadImage(targetId, title);
                         }
                     } else if (shareType == 200) {
-                        loadImage(shareUrl, shareTitle);
+                        loadImage(targetId, title);
                     } else if (shareType == 198 || shareType == 203 || shareType == 2 || shareType == 202) {
                         // Uses the same id extraction as above and passes the id to loadImage in
                         // place of the URL.
-                        int lastIndexOf = shareUrl.lastIndexOf("=");
-                        loadImage(shareUrl.substring(lastIndexOf + 1, shareUrl.length()), shareTitle);
+                        int lastIndexOf = targetId.lastIndexOf("=");
+                        loadImage(targetId.substring(lastIndexOf + 1, targetId.length()), title);
                     } else {//普通分享
                         shareTo(SHARE_MEDIA.WEIXIN);
                     }
@@ -224,7 +224,7 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
                 } else if (shareType == 200) {
                     AppUtils.showToast("敬请期待");
                 } else {
-                    SelectFriendActivity.startWithShareInfo(context, shareBundle);
+                    SelectFriendActivity.startWithShareInfo(context, extras);
                 }
                 break;
             }
@@ -251,10 +251,10 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
                 }
                 break;
             case R.id.ll_delete:
-                operationListener.onDelete();
+                callback.onCancel();
                 break;
             case R.id.ll_edit:
-                operationListener.onEdit();
+                callback.onEdit();
                 break;
             case R.id.ll_complaint_share:
 
@@ -302,15 +302,15 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
         onClick(view);
     }
 
-    public ShareDialog2 setShareData(int shareType, String shareUrl, String shareContent, String shareImage, String shareTitle, boolean canEdit, boolean canDelete, Bundle bundle) {
+    public ShareDialog2 setShareData(int shareType, String targetId, String description, String imageUrl, String title, boolean allowCopy, boolean allowReport, Bundle bundle) {
         this.shareType = shareType;
-        this.shareContent = shareContent;
-        this.shareTitle = shareTitle;
-        this.shareImage = shareImage;
-        this.shareUrl = shareUrl;
-        shareBundle = bundle;
-        this.canEdit = canEdit;
-        this.canDelete = canDelete;
+        this.description = description;
+        this.title = title;
+        this.imageUrl = imageUrl;
+        this.targetId = targetId;
+        extras = bundle;
+        this.allowCopy = allowCopy;
+        this.allowReport = allowReport;
         initView();
         return this;
     }
@@ -325,15 +325,15 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
     public int travelsId;
 
     public ShareDialog2 setComplaintVisible(boolean isShow, int travelsId) {
-        // Before initView has run, complaintLayout is null, so nothing is shown and travelsId is
+        // Before initView has run, layoutBottom is null, so nothing is shown and travelsId is
         // not stored. Showing the complaint entry also forces the delete/edit row visible.
-        if (isShow && complaintLayout != null) {
-            complaintLayout.setVisibility(View.VISIBLE);
-            deleteEditLayout.setVisibility(View.VISIBLE);
+        if (isShow && layoutBottom != null) {
+            layoutBottom.setVisibility(View.VISIBLE);
+            layoutMiddle.setVisibility(View.VISIBLE);
             this.travelsId = travelsId;
         } else {
-            if (complaintLayout != null) {
-                complaintLayout.setVisibility(View.GONE);
+            if (layoutBottom != null) {
+                layoutBottom.setVisibility(View.GONE);
             }
         }
         return this;

@@ -19,7 +19,7 @@ public class VideoGestureTouchListener implements View.OnTouchListener {
         if((event.getAction() == MotionEvent.ACTION_UP)) {
             if(layout.hasFF_REW) {
                 if(layout.mVideoGestureListener != null) {
-                    layout.mVideoGestureListener.onEndFF_REW(event);
+                    layout.mVideoGestureListener.onGestureEnd(event);
                 }
                 layout.hasFF_REW = false;
             }

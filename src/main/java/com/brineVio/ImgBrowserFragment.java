@@ -125,8 +125,8 @@ public class ImgBrowserFragment extends Fragment {
         // Only the full-image targets hide the progress bar. If the full image never loads, the
         // bar stays visible.
         progressBar.setVisibility(View.VISIBLE);
-        // Remote branch: the file name is a URL and there is no local copy. The host's loading
-        // indicator shows only while the media is not yet downloaded.
+        // Remote branch: the file name is a URL and there is no local copy. The host's download
+        // button shows only while the media is not yet downloaded.
         if (!TextUtils.isEmpty(videoInfo.getFileName()) && videoInfo.getFileName().startsWith("http") && TextUtils.isEmpty(videoInfo.getLocalPath())) {
             if (!videoInfo.isDownload()) {
                 showLoading(true);
@@ -145,7 +145,7 @@ public class ImgBrowserFragment extends Fragment {
             // order. The preview is dropped once the full image is shown.
             Glide.with(this)
                     .load(compressThumbnailPath)
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -164,7 +164,7 @@ public class ImgBrowserFragment extends Fragment {
             }
             Glide.with(this)
                     .load(watermarkThumbnailPath)
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(new CustomTarget<Drawable>() {
 
                         @Override
@@ -182,7 +182,7 @@ public class ImgBrowserFragment extends Fragment {
                         }
                     });
         } else {
-            // The indicator follows the local path here. The image itself is still loaded from the
+            // The download button follows the local path here. The image itself is still loaded from the
             // file name.
             if (!TextUtils.isEmpty(videoInfo.getLocalPath()) && videoInfo.getLocalPath().startsWith("http") && !videoInfo.isDownload()) {
                 showLoading(true);
@@ -191,7 +191,7 @@ public class ImgBrowserFragment extends Fragment {
             }
             Glide.with(this)
                     .load(videoInfo.getFileName())
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -216,11 +216,12 @@ public class ImgBrowserFragment extends Fragment {
     boolean isLoaded = false;
 
     /**
-     * Does nothing unless the host is a VideoImageBrowserActivity.
+     * Shows or hides the host's download button. Does nothing unless the host is a
+     * VideoImageBrowserActivity.
      */
     public void showLoading(boolean isShow) {
         if (getActivity() != null && getActivity() instanceof VideoImageBrowserActivity) {
-            ((VideoImageBrowserActivity) getActivity()).showLoading(isShow);
+            ((VideoImageBrowserActivity) getActivity()).setDownloadVisible(isShow);
         }
     }
 

@@ -28,7 +28,7 @@ public interface HelpUserView extends BaseView {
 
     void onUserInfo(@Nullable HelpUserInfo info);
 
-    void setVisible(boolean has);
+    void requestLocation(boolean has);
 
     void onCountUpdated(Integer count);
 

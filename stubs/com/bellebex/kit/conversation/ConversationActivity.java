@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.wildfirechat.model.Conversation;
@@ -56,6 +57,16 @@ public class ConversationActivity extends FragmentActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, ConversationFragment.newInstance(conversation))
                     .commit();
+        }
+    }
+
+    /** The plus actions start their screens from this activity: their results go on to the conversation. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (fragment instanceof ConversationFragment) {
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

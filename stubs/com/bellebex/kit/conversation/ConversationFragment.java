@@ -1,10 +1,12 @@
 // Stand-in for the Wildfire chat UI kit's ConversationFragment (the app's renamed kit, com.bellebex.kit):
 // a plain conversation screen on the ChatManager stand-in. It lists the conversation's stored messages
 // (sender and summary text, notifications as plain lines), adds new ones as they are sent or come in,
-// sends typed text, and for a group opens the group's info.
+// sends typed text, offers the registered plus actions in a "+" panel, and for a group opens the group's
+// info.
 package com.bellebex.kit.conversation;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bellebex.kit.conversation.ext.core.ConversationExtension;
 import com.bellebex.kit.conversation.message.model.UiMessage;
 
 import cn.wildfirechat.message.Message;
@@ -50,6 +54,7 @@ public class ConversationFragment extends Fragment implements OnReceiveMessageLi
     private RecyclerView recyclerView;
     private TextView titleTextView;
     private EditText inputEditText;
+    private ConversationExtension conversationExtension;
 
     public static ConversationFragment newInstance(Conversation conversation) {
         ConversationFragment fragment = new ConversationFragment();
@@ -99,6 +104,20 @@ public class ConversationFragment extends Fragment implements OnReceiveMessageLi
         inputBar.addView(inputEditText, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         inputBar.addView(sendButton);
         root.addView(inputBar);
+
+        HorizontalScrollView extPanel = new HorizontalScrollView(context);
+        LinearLayout extContainer = new LinearLayout(context);
+        extPanel.addView(extContainer);
+        extPanel.setVisibility(View.GONE);
+        conversationExtension = new ConversationExtension(requireActivity(), extContainer);
+        conversationExtension.bind(conversation);
+        if (!conversationExtension.isEmpty()) {
+            Button plusButton = new Button(context);
+            plusButton.setText("+");
+            plusButton.setOnClickListener(v -> extPanel.setVisibility(extPanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+            inputBar.addView(plusButton, 1);
+        }
+        root.addView(extPanel);
         return root;
     }
 
@@ -126,6 +145,15 @@ public class ConversationFragment extends Fragment implements OnReceiveMessageLi
         ChatManager.Instance().removeSendMessageListener(this);
         ChatManager.Instance().removeClearMessageListener(this);
         super.onDestroyView();
+    }
+
+    /** Results of the screens the plus actions started, handed on by the host activity. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (conversationExtension != null) {
+            conversationExtension.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public RecyclerView getRecyclerView() {

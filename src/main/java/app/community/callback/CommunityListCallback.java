@@ -23,13 +23,13 @@ public class CommunityListCallback extends JsonCallback<List<CommunityListRes>> 
     public void onError(int errcode, String msg, Throwable e) {
         // After a failed page, the page index steps back one.
         presenter.searchCommunityListReq.setPageIndex(presenter.searchCommunityListReq.getPageIndex()-1);
-        presenter.mView.onCommunityListLoaded(false, loadMore);
+        presenter.mView.setRefreshState(false, loadMore);
     }
 
     @Override
     public void onSuccess(List<CommunityListRes> response) {
         if (response==null){
-            presenter.mView.onCommunityListLoaded(false, loadMore);
+            presenter.mView.setRefreshState(false, loadMore);
             return;
         }
         // A page shorter than the page size marks the end. This callback only clears haveNext and
@@ -46,6 +46,6 @@ public class CommunityListCallback extends JsonCallback<List<CommunityListRes>> 
         }else {
             presenter.communityListRes = response;
         }
-        presenter.mView.onCommunityListLoaded(true,loadMore);
+        presenter.mView.setRefreshState(true,loadMore);
     }
 }

@@ -30,6 +30,6 @@ public class MyCommunityCallback extends JsonCallback<List<CommunityListRes>> {
         // likewise only show a toast.
         if (response==null)return;
         presenter.MyCommunityListRes = response;
-        presenter.mView.onMyCommunityListLoaded();
+        presenter.mView.showEmpty();
     }
 }

@@ -15,7 +15,7 @@ import com.selreria.crosscountry.community.ui.activity.CommunityCreateActivity;
  * Opens a two-column picker (province and city) once the city data loads. County is never read.
  * Slot 0 of selectCityName is the province and slot 1 is the city.
  */
-public class CityPickerCallback implements CityInfoManager.CityListCallback {
+public class CityPickerCallback implements CityInfoManager.CityInfoCallback {
 
     public final CommunityCreateActivity activity;
 
@@ -29,15 +29,15 @@ public class CityPickerCallback implements CityInfoManager.CityListCallback {
         new PickerBuilder(activity)
                 .setTwoColumn(true)
                 .setListener((Province selectedProvince, City selectedCity, County selectedCounty) -> {
-                    CommunityCreateActivity.getCreateData(activity).selectCityName[0] = selectedProvince.getAreaName();
-                    CommunityCreateActivity.getCreateData(activity).selectCityName[1]= selectedCity.getAreaName();
+                    activity.createData.selectCityName[0] = selectedProvince.getAreaName();
+                    activity.createData.selectCityName[1]= selectedCity.getAreaName();
                     // The label joins both names with a dash: for example, province "A" and city
                     // "B" give "A-B".
-                    activity.tvSelectAddress.setText(String.format("%s-%s",CommunityCreateActivity.getCreateData(activity).selectCityName[0],CommunityCreateActivity.getCreateData(activity).selectCityName[1]));
-                    CommunityCreateActivity.getCreateData(activity).provinceID = selectedProvince.getAreaId();
-                    CommunityCreateActivity.getCreateData(activity).cityID = selectedCity.getAreaId();
+                    activity.tvSelectAddress.setText(String.format("%s-%s",activity.createData.selectCityName[0],activity.createData.selectCityName[1]));
+                    activity.createData.provinceID = selectedProvince.getAreaId();
+                    activity.createData.cityID = selectedCity.getAreaId();
                 })
-                .show(cityInfo.getListProvince(),CommunityCreateActivity.getCreateData(activity).selectCityName[0],CommunityCreateActivity.getCreateData(activity).selectCityName[1]);
+                .show(cityInfo.getListProvince(),activity.createData.selectCityName[0],activity.createData.selectCityName[1]);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class CommunityDetailsCallback extends JsonCallback<CommunityDetailsRes> 
     public void onSuccess(CommunityDetailsRes communityDetailsRes) {
         // Stores the response before refreshing, so the refresh works from this result.
         CommunityDetailsActivity.setDetails(activity, communityDetailsRes);
-        CommunityDetailsActivity.refresh(activity);
+        CommunityDetailsActivity.showDetails(activity);
     }
 
     @Override

@@ -18,21 +18,21 @@ public class CommunityListMultilevelListener implements MultilevelSelectView.OnS
     }
 
     @Override
-    public void hideBackground() {
+    public void onClose() {
         activity.view_bg.setVisibility(View.GONE);
     }
 
     @Override
-    public void showBackground() {
+    public void onOpen() {
         activity.view_bg.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onItemSelected2(View view, int level1, int level2, String selected2) {
+    public void onSelect(View view, int level1, int level2, String selected2) {
         // The presenter gets the new selection before the reload, so the request uses it.
-        CommunityListActivity.getPresenter(activity).onItemSelected(view, level1, level2);
+        activity.mPresenter.onItemSelected(view, level1, level2);
         // The dialog is shown before the request starts.
         activity.showLoadingDialog();
-        CommunityListActivity.getPresenterRef(activity).getContentList(false);
+        activity.mPresenter.getContentList(false);
     }
 }

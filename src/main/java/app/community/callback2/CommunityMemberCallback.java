@@ -25,7 +25,7 @@ public class CommunityMemberCallback extends JsonCallback<List<CommunityMemberRe
 
     @Override
     public void onError(int errorNo, String strMsg, Throwable t) {
-        if (CommunityMemberActivity.isFirstLoadFlag(activity)) {
+        if (activity.isFirstLoad) {
             activity.emptyView.showError();
         } else {
             AppUtils.showToastResId(R.string.network_is_not_available);
@@ -34,21 +34,21 @@ public class CommunityMemberCallback extends JsonCallback<List<CommunityMemberRe
 
     @Override
     public void onSuccess(List<CommunityMemberRes> communityMemberList) {
-        CommunityMemberActivity.setMemberList(activity, communityMemberList);
+        activity.memberList = communityMemberList;
         ToolBarOptions options = new NimToolBarOptions();
         // The title with the member count is set only when this check holds, but the toolbar is
         // applied every time.
-        if (CommunityMemberActivity.isFirstLoad(activity)) {
-            options.titleString = activity.getString(R.string.team_member_, CommunityMemberActivity.getMemberList(activity).size());
+        if (activity.isFirstLoad) {
+            options.titleString = activity.getString(R.string.team_member_, activity.memberList.size());
         }
         activity.setToolBar(options);
         // A null or empty list shows the no-data state and stops before filtering.
-        if (CommunityMemberActivity.getMemberList(activity) == null || CommunityMemberActivity.getMemberList(activity).isEmpty()) {
+        if (activity.memberList == null || activity.memberList.isEmpty()) {
             activity.emptyView.showNotData("暂无成员");
             return;
         }
         // The flag is set only after a non-empty list arrives.
-        CommunityMemberActivity.setFirstLoad(activity, true);
+        activity.isFirstLoad = true;
         activity.filterMembers("");
     }
 

@@ -18,7 +18,7 @@ public class CommunitySummaryDismissListener implements PopupWindow.OnDismissLis
     // Restores full opacity once the popup is closed.
     @Override
     public void onDismiss() {
-        activity.setBackgroundAlpha(1.0f);
+        activity.setWindowAlpha(1.0f);
     }
 
 }

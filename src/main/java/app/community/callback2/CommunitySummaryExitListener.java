@@ -18,7 +18,7 @@ public class CommunitySummaryExitListener implements DoneRightDialog.SubmitListe
 
     @Override
     public void onSubmitClick() {
-        CommunitySummaryActivity.getPresenter(activity).exitTeam();
+        activity.mPresenter.exitTeam();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.community.callback2;
 
-import app.crosscountry.cache.YardTagManager;
+import app.crosscountry.cache.CrossCountryDataCache;
 import app.util.AppUtils;
 
 import com.selreria.crosscountry.bean.YardTagInfo;
@@ -12,7 +12,7 @@ import java.util.List;
  * Receives the yard tag list for the create screen. A null list is ignored, so any tags already
  * set on the activity stay unchanged.
  */
-public class CreateTagsCallback implements YardTagManager.YardTagListCallback {
+public class CreateTagsCallback implements CrossCountryDataCache.YardTagListCallback {
 
     public final CommunityCreateActivity activity;
 
@@ -24,7 +24,7 @@ public class CreateTagsCallback implements YardTagManager.YardTagListCallback {
     @Override
     public void onSuccess(List<YardTagInfo> carlist) {
         if (carlist == null) return;
-        CommunityCreateActivity.setYardTags(activity, carlist);
+        activity.yardTags = carlist;
     }
 
     @Override

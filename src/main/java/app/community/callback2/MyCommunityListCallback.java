@@ -32,24 +32,24 @@ public class MyCommunityListCallback extends JsonCallback<List<CommunityListRes>
             return;
         }
         // A short page, e.g. 7 items for a page size of 10, means no further pages.
-        if (list.size() < MyCommunityListActivity.getRequest(activity).getPageSize()) {
+        if (list.size() < activity.request.getPageSize()) {
             activity.smartRefreshLayout.setNoMoreData(true);
-            MyCommunityListActivity.setHasMore(activity, false);
+            activity.hasMore = false;
         }
         if (loadMore) {
-            MyCommunityListActivity.getCommunityList(activity).addAll(list);
+            activity.communityList.addAll(list);
         } else {
-            MyCommunityListActivity.setCommunityList(activity, list);
+            activity.communityList = list;
         }
-        if (MyCommunityListActivity.getCommunityList(activity) == null || MyCommunityListActivity.getCommunityList(activity).isEmpty()) {
+        if (activity.communityList == null || activity.communityList.isEmpty()) {
             activity.emptyView.showNotData("暂无俱乐部,赶紧去创建一个吧");
         } else {
             // Cleared only once items are shown, so later errors toast instead of covering the
             // list.
-            MyCommunityListActivity.setFirstLoad(activity, false);
+            activity.isFirstLoad = false;
             activity.emptyView.hide();
 
-            MyCommunityListActivity.getAdapter(activity).setData(MyCommunityListActivity.getCommunityList(activity));
+            activity.adapter.setData(activity.communityList);
         }
     }
 
@@ -58,7 +58,7 @@ public class MyCommunityListCallback extends JsonCallback<List<CommunityListRes>
         activity.smartRefreshLayout.finishRefresh(false);
         activity.smartRefreshLayout.finishLoadMore(false);
 
-        if (MyCommunityListActivity.isFirstLoad(activity)) {
+        if (activity.isFirstLoad) {
             activity.emptyView.showError();
         } else {
             AppUtils.showToastResId(R.string.network_is_not_available);

@@ -97,7 +97,7 @@ public class PickerBuilder {
 
             picker.setHideCounty(twoColumn);
 
-            picker.m(linkage);
+            picker.setHideCity(linkage);
 
             picker.setHideProvince(true);
 

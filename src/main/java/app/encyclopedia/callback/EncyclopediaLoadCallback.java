@@ -31,10 +31,10 @@ public class EncyclopediaLoadCallback extends JsonCallback<List<EncyclopediaList
     activity.dismissLoadingDialog();
     // The adapter, the stored list and the tabs are all built from one response, so their indexes
     // line up.
-    EncyclopediaActivity.setPagerAdapter(activity, activity.new EncyclopediaPagerAdapter(activity.getSupportFragmentManager(), encyclopediaListRes));
-    activity.viewPager.setAdapter(EncyclopediaActivity.getPagerAdapter(activity));
-    EncyclopediaActivity.setEncyclopediaList(activity, encyclopediaListRes);
-    activity.initTabs(encyclopediaListRes);
+    activity.pagerAdapter = activity.new EncyclopediaPagerAdapter(activity.getSupportFragmentManager(), encyclopediaListRes);
+    activity.viewPager.setAdapter(activity.pagerAdapter);
+    activity.encyclopediaList = encyclopediaListRes;
+    activity.addTabs(encyclopediaListRes);
   }
 
 }

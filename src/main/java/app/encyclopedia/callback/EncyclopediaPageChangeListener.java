@@ -28,7 +28,7 @@ public class EncyclopediaPageChangeListener implements ViewPager.OnPageChangeLis
         // share the same order.
         StatisticsTracker.onEventWithTitle(
                 "cyclopedia_data",
-                EncyclopediaActivity.getEncyclopediaList(activity).get(position).getName(),
+                activity.encyclopediaList.get(position).getName(),
                 position
         );
     }

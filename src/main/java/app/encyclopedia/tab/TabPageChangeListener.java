@@ -21,7 +21,7 @@ public class TabPageChangeListener extends QMUITabSegment.TabLayoutOnPageChangeL
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         // 20 dp is converted to pixels for the screen density, e.g. 60 px at density 3.
-        fragment.tabHome.getTab(position).e(CommonUtils.dipToPx(20.0F));
+        fragment.tabHome.getTab(position).setTextSize(CommonUtils.dipToPxWithApp(20.0F));
         fragment.tabHome.notifyDataChanged();
     }
 

@@ -14,7 +14,7 @@ public class CancelHelpDialogListener implements NoTitleDialog.SubmitListener {
 
     @Override
     public void onSubmitClick() {
-        ((GarreVelDetailsPresenter) HelpDetailsActivity.getPresenterCopy(activity)).cancelHelp();
+        ((GarreVelDetailsPresenter) activity.mPresenter).cancelHelp();
     }
 
 }

@@ -32,9 +32,9 @@ public class CityPickerCallback implements CityInfoManager.CityInfoCallback {
             // The label reads province-city-county, and the three area IDs go into the rescue
             // request.
             activity.tvRescuePlace.setText(String.format("%s-%s-%s", p.getAreaName(), c.getAreaName(), county.getAreaName()));
-            CreateRescueCardActivity.getRescueAddReq(activity).setCityID(c.getAreaId());
-            CreateRescueCardActivity.getRescueAddReq(activity).setProvinceID(p.getAreaId());
-            CreateRescueCardActivity.getRescueAddReq(activity).setRegionID(county.getAreaId());
+            activity.rescueAddReq.setCityID(c.getAreaId());
+            activity.rescueAddReq.setProvinceID(p.getAreaId());
+            activity.rescueAddReq.setRegionID(county.getAreaId());
         }).show(cityInfo.getListProvince());
     }
 

@@ -4,7 +4,7 @@ import com.selreria.crosscountry.seek_help.ui.activity.CreateRescueCardActivity;
 
 import java.util.Locale;
 
-public class CountdownSubscriber extends p.Ra<Long> {
+public class CountdownSubscriber extends rx.Subscriber<Long> {
 
     public final CreateRescueCardActivity activity;
 

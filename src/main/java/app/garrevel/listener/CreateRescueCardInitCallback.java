@@ -21,9 +21,9 @@ public class CreateRescueCardInitCallback extends JsonCallback<InitDataRes> {
 
     @Override // app.http.JsonCallback
     public void onSuccess(InitDataRes initDataRes) {
-        CreateRescueCardActivity.setInitDataRes(activity, initDataRes);
+        activity.initDataRes = initDataRes;
         // Serializes what the activity getter returns, so preferences match the activity's copy.
-        UserPrefs.setInitData(GsonUtils.toJson3(CreateRescueCardActivity.getInitDataRes(activity)));
+        UserPrefs.setInitData(GsonUtils.toJson3(activity.initDataRes));
     }
 
     @Override // app.http.JsonCallback

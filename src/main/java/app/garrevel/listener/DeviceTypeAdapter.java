@@ -27,13 +27,13 @@ public class DeviceTypeAdapter extends TagAdapter<InitDataRes.RescueDeviceType> 
     }
 
     @Override // com.zhy.view.flowlayout.TagAdapter
-    public View a(FlowLayout flowLayout, int position, InitDataRes.RescueDeviceType rescueDeviceType) {
+    public View getView(FlowLayout flowLayout, int position, InitDataRes.RescueDeviceType rescueDeviceType) {
         View inflate = LayoutInflater.from(owner.activity).inflate(R.layout.item_rescue_select_device, flowLayout, false);
         TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
         textView.setText(rescueDeviceType.getTypeName());
         // The initial look follows the activity's selection, so rebuilt chips show earlier
         // choices.
-        if (GarreVelCreateActivity.getSelectedDeviceTypes(owner.activity).contains(rescueDeviceType.getTypeID())) {
+        if (owner.activity.otherDeviceIds.contains(rescueDeviceType.getTypeID())) {
             textView.setSelected(true);
             textView.setTextColor(owner.activity.getResources().getColor(R.color.color_black_222222));
         } else {
@@ -43,17 +43,17 @@ public class DeviceTypeAdapter extends TagAdapter<InitDataRes.RescueDeviceType> 
         // Toggles the device type in the activity's selection
         textView.setOnClickListener(view -> {
             // Each tap reads the activity's list, not the view's selected flag.
-            if (GarreVelCreateActivity.getSelectedDeviceTypes(owner.activity).contains(rescueDeviceType.getTypeID())) {
+            if (owner.activity.otherDeviceIds.contains(rescueDeviceType.getTypeID())) {
                 textView.setSelected(false);
                 textView.setTextColor(owner.activity.getResources().getColor(R.color.action_bar_tittle_color_555555));
                 // The cast to Object makes this remove the ID value rather than the element at
                 // that index.
-                GarreVelCreateActivity.getSelectedDeviceTypes(owner.activity).remove((Object) Integer.valueOf(rescueDeviceType.getTypeID()));
+                owner.activity.otherDeviceIds.remove((Object) Integer.valueOf(rescueDeviceType.getTypeID()));
                 return;
             }
             textView.setSelected(true);
             textView.setTextColor(owner.activity.getResources().getColor(R.color.color_black_222222));
-            GarreVelCreateActivity.getSelectedDeviceTypes(owner.activity).add(Integer.valueOf(rescueDeviceType.getTypeID()));
+            owner.activity.otherDeviceIds.add(Integer.valueOf(rescueDeviceType.getTypeID()));
         });
         return inflate;
     }

@@ -23,7 +23,7 @@ public class HelpDetailsGroupCallback implements GeneralCallback {
     }
 
     @Override
-    public void a(int i) {
+    public void onFail(int i) {
         activity.dismissLoadingDialog();
     }
 

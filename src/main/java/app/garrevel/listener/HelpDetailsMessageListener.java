@@ -23,18 +23,18 @@ public class HelpDetailsMessageListener implements OnReceiveMessageListener {
     @Override
     public void onReceiveMessage(List<Message> list, boolean hasMore) {
 
-        HelpDetailsRes helpDetailsRes = ((GarreVelDetailsPresenter) HelpDetailsActivity.getPresenterRef(activity)).getHelpDetailsRes();
+        HelpDetailsRes helpDetailsRes = ((GarreVelDetailsPresenter) activity.mPresenter).getHelpDetailsRes();
         if (helpDetailsRes == null || helpDetailsRes.getRoomID() == null) {
             return;
         }
 
-        if (!HelpDetailsActivity.checkAutoLogin(activity)) {
+        if (!activity.canAutoLogin()) {
             return;
         }
 
         for (Message message : list) {
             if (message.conversation.type == Conversation.ConversationType.Group && message.conversation.target.equals(helpDetailsRes.getRoomID())) {
-                HelpDetailsActivity.getUnreadDot(activity).setVisibility(View.VISIBLE);
+                activity.unreadDot.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -18,7 +18,7 @@ public class LeaveGroupCallback implements GeneralCallback {
     @Override
     public void onSuccess() {
         ConversationActivity.startGroupConversation(holder.activity, holder.details.getRoomID());
-        HelpDetailsActivity.getUnreadDot(holder.activity).setVisibility(View.GONE);
+        holder.activity.unreadDot.setVisibility(View.GONE);
         holder.activity.dismissLoadingDialog();
     }
 

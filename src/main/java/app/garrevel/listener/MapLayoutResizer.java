@@ -22,7 +22,7 @@ public class MapLayoutResizer implements Runnable {
         // A 1600 px container gives 800 px, and the same value is passed to the sheet behavior.
         layoutParams.height = activity.clLayout.getHeight() / 2;
         activity.flMapLayout.setLayoutParams(layoutParams);
-        GarreVelCreateActivity.getSheetBehavior(activity).c(activity.clLayout.getHeight() / 2);
+        activity.bottomSheetBehavior.setPeekHeight(activity.clLayout.getHeight() / 2);
     }
 
 }

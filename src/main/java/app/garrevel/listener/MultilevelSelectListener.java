@@ -18,18 +18,18 @@ public class MultilevelSelectListener implements MultilevelSelectView.OnSelectCh
     }
 
     @Override // com.selreria.crosscountry.wiget.multilevel.MultilevelSelectView.OnSelectChangeListener
-    public void onDimHidden() {
+    public void onClose() {
         // viewBg follows the dim state: gone when hidden, visible when shown.
         activity.viewBg.setVisibility(View.GONE);
     }
 
     @Override // com.selreria.crosscountry.wiget.multilevel.MultilevelSelectView.OnSelectChangeListener
-    public void onDimShown() {
+    public void onOpen() {
         activity.viewBg.setVisibility(View.VISIBLE);
     }
 
     @Override // com.selreria.crosscountry.wiget.multilevel.MultilevelSelectView.OnSelectChangeListener
-    public void onItemSelected(View view, int filterId, int propertyId, String s) {
+    public void onSelect(View view, int filterId, int propertyId, String s) {
         ((RescueListPresenter) RescueListActivity.getPresenter(activity)).setSelectType(view, filterId, propertyId);
         // Shows the loading dialog after passing the selected filter and property IDs to the
         // presenter.

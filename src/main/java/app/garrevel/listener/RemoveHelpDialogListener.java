@@ -14,7 +14,7 @@ public class RemoveHelpDialogListener implements NoTitleDialog.SubmitListener {
 
     @Override
     public void onSubmitClick() {
-        ((GarreVelDetailsPresenter) HelpDetailsActivity.getPresenter(activity)).removeHelp();
+        ((GarreVelDetailsPresenter) activity.mPresenter).removeHelp();
     }
 
 }

@@ -18,7 +18,7 @@ public class RescueCardSubmitListener implements DoneRightDialog.SubmitListener 
     @Override // com.selreria.crosscountry.wiget.DoneRightDialog.SubmitListener
     public void onSubmitClick() {
         // Retries the upload of the video currently selected on the activity.
-        MediaUploadingService.retryUpload(activity, CreateRescueCardActivity.getSelectedVideo(activity));
+        MediaUploadingService.retryUpload(activity, activity.selectedVideo);
     }
 
 }

@@ -26,7 +26,7 @@ public class RescueDeviceTypeAdapter extends TagAdapter<InitDataRes.RescueDevice
     }
 
     @Override
-    public View a(FlowLayout flowLayout, int i, InitDataRes.RescueDeviceType rescueDeviceType) {
+    public View getView(FlowLayout flowLayout, int i, InitDataRes.RescueDeviceType rescueDeviceType) {
         View view = LayoutInflater.from(joinCallback.activity).inflate(R.layout.item_rescue_select_device, flowLayout, false);
         final TextView textView = view.findViewById(R.id.tv_title);
         textView.setText(rescueDeviceType.getTypeName());

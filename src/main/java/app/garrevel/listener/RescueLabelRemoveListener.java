@@ -22,7 +22,7 @@ public class RescueLabelRemoveListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // Data and view are updated together so the shown chips keep matching the stored labels.
-        CreateRescueCardActivity.getLabels(activity).remove(label);
+        activity.labels.remove(label);
         activity.llShowLabel.removeView(labelView);
     }
 

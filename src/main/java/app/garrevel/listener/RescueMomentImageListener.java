@@ -20,7 +20,7 @@ public class RescueMomentImageListener implements PositionListener {
     @Override // app.recycler.gesture.PositionListener
     public void onPositionSelected(int position) {
         // The position indexes the presenter's media list, so both must use the same ordering.
-        VideoImageBrowserActivity.startBrowser(activity, position, ((RescueMomentPresenter) RescueMomentActivity.getPresenter(activity)).getMediaList());
+        VideoImageBrowserActivity.startBrowser(activity, position, ((RescueMomentPresenter) activity.mPresenter).getMediaList());
     }
 
 }

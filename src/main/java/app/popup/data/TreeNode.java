@@ -8,8 +8,6 @@ import java.util.List;
  */
 public class TreeNode {
 
-    public int id;
-    public String name;
     public int level;
     public String title;
     public String content;
@@ -52,21 +50,21 @@ public class TreeNode {
         return this;
     }
 
+    /** The id of the node is its level (what the select views report as the first/second id). */
     public int getId() {
-        return id;
+        return level;
     }
 
     public TreeNode setId(int id) {
-        this.id = id;
-        return this;
+        return setLevel(id);
     }
 
+    /** The name of the node is its title (the text of the list entry). */
     public String getName() {
-        return name;
+        return title;
     }
 
     public TreeNode setName(String name) {
-        this.name = name;
-        return this;
+        return setTitle(name);
     }
 }

@@ -25,7 +25,7 @@ public class RescueLabelAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View a(FlowLayout parent, int position, String s) {
+    public View getView(FlowLayout parent, int position, String s) {
         // attachToRoot is false, so the parent only supplies layout params.
         View view = inflater.inflate(R.layout.item_rescue_label, parent, false);
         TextView textView = view.findViewById(R.id.tv_flag);

@@ -29,7 +29,7 @@ public class SelectedLabelAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View a(FlowLayout parent, int position, String s) {
+    public View getView(FlowLayout parent, int position, String s) {
         // attachToRoot is false, so the parent only supplies layout params.
         View view = inflater.inflate(R.layout.item_rescue_selector_label, parent, false);
         TextView tvName = view.findViewById(R.id.tv_label_name);

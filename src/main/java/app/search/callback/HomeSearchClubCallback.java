@@ -17,7 +17,7 @@ public class HomeSearchClubCallback extends JsonCallback<List<ClubInfo>> {
     @Override
     public void onError(int code, String msg, Throwable throwable) {
         // The item list is not touched here, so earlier pages remain.
-        presenter.mView.setLoading(false);
+        presenter.mView.setSearching(false);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class HomeSearchClubCallback extends JsonCallback<List<ClubInfo>> {
             presenter.items.clear();
         }
         presenter.items.addAll(res);
-        presenter.mView.setLoading(true);
+        presenter.mView.setSearching(true);
     }
 }

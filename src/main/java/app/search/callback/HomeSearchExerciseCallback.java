@@ -17,7 +17,7 @@ public class HomeSearchExerciseCallback extends JsonCallback<List<ExerciseListIn
     @Override
     public void onError(int code, String msg, Throwable throwable) {
         // On failure the items keep whatever pages were already loaded.
-        presenter.mView.setLoading(false);
+        presenter.mView.setSearching(false);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class HomeSearchExerciseCallback extends JsonCallback<List<ExerciseListIn
             presenter.items.clear();
         }
         presenter.items.addAll(res);
-        presenter.mView.setLoading(true);
+        presenter.mView.setSearching(true);
     }
 
 }

@@ -17,7 +17,7 @@ public class HomeSearchTopicCallback extends JsonCallback<List<TopicListRes>> {
     @Override
     public void onError(int code, String msg, Throwable throwable) {
         // Failure changes only the loading state. Items keep their earlier pages.
-        presenter.mView.setLoading(false);
+        presenter.mView.setSearching(false);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class HomeSearchTopicCallback extends JsonCallback<List<TopicListRes>> {
             presenter.items.clear();
         }
         presenter.items.addAll(res);
-        presenter.mView.setLoading(true);
+        presenter.mView.setSearching(true);
     }
 }

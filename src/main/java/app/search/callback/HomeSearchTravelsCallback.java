@@ -17,7 +17,7 @@ public class HomeSearchTravelsCallback extends JsonCallback<List<HomeTravelsRes>
     @Override
     public void onError(int code, String msg, Throwable throwable) {
         // Items are kept as they were when a request fails.
-        presenter.mView.setLoading(false);
+        presenter.mView.setSearching(false);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class HomeSearchTravelsCallback extends JsonCallback<List<HomeTravelsRes>
             presenter.items.clear();
         }
         presenter.items.addAll(res);
-        presenter.mView.setLoading(true);
+        presenter.mView.setSearching(true);
     }
 }

@@ -17,7 +17,7 @@ public class HomeSearchYardCallback extends JsonCallback<List<YardListInfo>> {
     @Override
     public void onError(int code, String msg, Throwable throwable) {
         // Items are left unchanged on failure, so earlier pages are kept.
-        presenter.mView.setLoading(false);
+        presenter.mView.setSearching(false);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class HomeSearchYardCallback extends JsonCallback<List<YardListInfo>> {
             presenter.items.clear();
         }
         presenter.items.addAll(res);
-        presenter.mView.setLoading(true);
+        presenter.mView.setSearching(true);
     }
 }

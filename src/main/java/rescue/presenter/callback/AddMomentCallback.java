@@ -18,11 +18,11 @@ public class AddMomentCallback extends JsonCallback<Integer> {
     public void onError(int code, String error, Throwable throwable) {
         AppUtils.showToastText(error);
         // Failure reports id 0; the append flag passes through unchanged on both paths.
-        presenter.mView.onMomentAdded(false, 0, append);
+        presenter.mView.onPageLoaded(false, 0, append);
     }
 
     @Override
     public void onSuccess(Integer id) {
-        presenter.mView.onMomentAdded(true, id, append);
+        presenter.mView.onPageLoaded(true, id, append);
     }
 }

@@ -16,11 +16,11 @@ public class AddMomentSimpleCallback extends JsonCallback<Integer> {
 
     @Override
     public void onError(int code, String error, Throwable t) {
-        presenter.mView.onMomentResult(false, 0);
+        presenter.mView.onCountLoaded(false, 0);
     }
 
     @Override
     public void onSuccess(Integer id) {
-        presenter.mView.onMomentResult(true, id);
+        presenter.mView.onCountLoaded(true, id);
     }
 }

@@ -48,12 +48,12 @@ public class CityListCallback implements CityInfoCallback {
         view.setMultilevelList(treeNodes);
         // The label starts at the nationwide root to match the tree's first node.
         view.setText("全国");
-        presenter.mView.setLoadState(16);
+        presenter.mView.setMode(16);
     }
 
     @Override
     public void onFailure(int code, String msg, Throwable cause) {
         AppUtils.showToastText(msg);
-        presenter.mView.setLoadState(65536);
+        presenter.mView.setMode(65536);
     }
 }

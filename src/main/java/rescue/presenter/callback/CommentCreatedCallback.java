@@ -16,12 +16,12 @@ public class CommentCreatedCallback extends ErrorSubscriber<Object> {
     public void onError(Throwable throwable) {
         // The base handler runs first; the view then gets false and no message.
         super.onError(throwable);
-        presenter.mView.onCommentCreated(false, null);
+        presenter.mView.showMessage(false, null);
     }
 
     @Override
     public void onNext(Object aLong) {
         // Success always passes a fixed message; the emitted value is ignored.
-        presenter.mView.onCommentCreated(true, "评论成功");
+        presenter.mView.showMessage(true, "评论成功");
     }
 }

@@ -15,19 +15,19 @@ public class CommentDeleteCallback extends JsonCallback<Integer> {
 
     @Override
     public void onError(int code, String error, Throwable throwable) {
-        presenter.mView.onCommentDeleted(false);
+        presenter.mView.onShown(false);
     }
 
     @Override
     public void onSuccess(Integer integer) {
         // Only a result of 1 counts as deleted; null would throw on unboxing.
         if (integer == 1) {
-            presenter.mView.onCommentDeleted(true);
+            presenter.mView.onShown(true);
             // Removes by the position captured at request time, after the view has been notified.
             presenter.mCommentList.remove(position);
         }
         else {
-            presenter.mView.onCommentDeleted(false);
+            presenter.mView.onShown(false);
         }
     }
 }

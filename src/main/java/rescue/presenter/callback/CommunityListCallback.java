@@ -19,7 +19,7 @@ public class CommunityListCallback extends JsonCallback<List<CommentInfo>> {
 
     @Override
     public void onError(int code, String error, Throwable throwable) {
-        presenter.mView.onCommentListLoaded(false);
+        presenter.mView.onHidden(false);
     }
 
     @Override
@@ -34,6 +34,6 @@ public class CommunityListCallback extends JsonCallback<List<CommentInfo>> {
             presenter.mCommentList.addAll(commentInfos);
         }
 
-        presenter.mView.onCommentListLoaded(true);
+        presenter.mView.onHidden(true);
     }
 }

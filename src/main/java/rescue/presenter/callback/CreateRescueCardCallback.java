@@ -16,12 +16,12 @@ public class CreateRescueCardCallback extends JsonCallback<Integer> {
     public void onError(int code, String error, Throwable t) {
         // The view hears of failure before the toast; only a boolean is passed, and the returned
         // id is unused.
-        presenter.mView.onCardCreated(false);
+        presenter.mView.setLoading(false);
         AppUtils.showToastText(error);
     }
 
     @Override
     public void onSuccess(Integer o) {
-        presenter.mView.onCardCreated(true);
+        presenter.mView.setLoading(true);
     }
 }

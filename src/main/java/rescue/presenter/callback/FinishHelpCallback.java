@@ -22,7 +22,7 @@ public class FinishHelpCallback extends SimpleCallback {
         // is told.
         presenter.mCurrentUserStatus = 9;
         presenter.helpDetailsRes.setStatus(3);
-        presenter.mView.onStatusChanged();
+        presenter.mView.onDismissed();
         presenter.stopTimerLocation();
     }
 }

@@ -26,7 +26,7 @@ public class GarreVelCreateCallback extends JsonCallback<HelpCreateRes> {
         }
         // Set before the view callback so the view can read it.
         presenter.wildFireGroupId=res.getWildFireGroupId();
-        presenter.mView.onHelpCreated(true, res.getHelpId());
+        presenter.mView.onScrolled(true, res.getHelpId());
     }
 
     @Override
@@ -37,6 +37,6 @@ public class GarreVelCreateCallback extends JsonCallback<HelpCreateRes> {
 
     @Override
     public void onFinish() {
-        presenter.mView.showLoading(false);
+        presenter.mView.setChatVisible(false);
     }
 }

@@ -22,11 +22,11 @@ public class GarreVelJoinCallback extends JsonCallback<RescueJoinReq> {
 
     @Override
     public void onSuccess(RescueJoinReq joinReq) {
-        presenter.mView.onHelperJoinInfoLoaded(true, info, joinReq);
+        presenter.mView.onJoinResult(true, info, joinReq);
     }
 
     @Override
     public void onError(int code, String msg, Throwable cause) {
-        presenter.mView.onHelperJoinInfoLoaded(false, info, null);
+        presenter.mView.onJoinResult(false, info, null);
     }
 }

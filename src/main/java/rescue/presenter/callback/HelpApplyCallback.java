@@ -18,11 +18,11 @@ public class HelpApplyCallback extends JsonCallback<Object> {
     public void onError(int code, String error, Throwable t) {
         AppUtils.showToast((CharSequence) error);
         // Failure reports position -1; success passes the position given at construction.
-        presenter.mView.onApplyResult(false, -1);
+        presenter.mView.onPageChanged(false, -1);
     }
 
     @Override
     public void onSuccess(Object o) {
-        presenter.mView.onApplyResult(true, position);
+        presenter.mView.onPageChanged(true, position);
     }
 }

@@ -18,16 +18,16 @@ public class HelpDetailsCallback extends JsonCallback<HelpDetailsRes> {
         // The request takes its id from the loaded response.
         presenter.mHelpDetailsReq.setId(helpDetailsRes.getId());
         presenter.helpDetailsRes = helpDetailsRes;
-        presenter.mView.onDetailsLoaded(true);
+        presenter.mView.onSubmitted(true);
         // Reads the list from the response just assigned, so the assignment must come first.
         presenter.dealHelpUserList(presenter.helpDetailsRes.getListHelpUser());
 
         // The action view stays hidden while the edit view shows or while user status is 6.
         if (!presenter.isShowEditView() && presenter.mCurrentUserStatus != 6) {
-            presenter.mView.refreshActionView();
+            presenter.mView.onDismissed();
         }
         else {
-            presenter.mView.setActionViewVisible(false);
+            presenter.mView.requestLocation(false);
         }
         // Timers start only after details load successfully.
         presenter.startTimers();

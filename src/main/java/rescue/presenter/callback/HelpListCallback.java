@@ -21,7 +21,7 @@ public class HelpListCallback extends JsonCallback<List<HelpListRes>> {
     public void onError(int code, String error, Throwable throwable) {
         // On failure the view still gets the same append flag as on success.
         AppUtils.showToastText(error);
-        presenter.mView.onHelpListLoaded(false, append);
+        presenter.mView.setChecked(false, append);
     }
 
     @Override
@@ -39,6 +39,6 @@ public class HelpListCallback extends JsonCallback<List<HelpListRes>> {
         else {
             presenter.listResList = helpListRes;
         }
-        presenter.mView.onHelpListLoaded(true, append);
+        presenter.mView.setChecked(true, append);
     }
 }

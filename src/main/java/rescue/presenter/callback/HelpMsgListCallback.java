@@ -20,7 +20,7 @@ public class HelpMsgListCallback extends JsonCallback<List<HelpListRes>> {
     @Override
     public void onError(int code, String error, Throwable t) {
         AppUtils.showToastText(error);
-        presenter.mView.onMsgListLoaded(false);
+        presenter.mView.onResult(false);
     }
 
     @Override
@@ -33,10 +33,10 @@ public class HelpMsgListCallback extends JsonCallback<List<HelpListRes>> {
         }
         if (helpListRes != null) {
             presenter.helpMsgListRes.addAll(helpListRes);
-            presenter.mView.onMsgListLoaded(true);
+            presenter.mView.onResult(true);
         }
         else {
-            presenter.mView.onMsgListLoaded(false);
+            presenter.mView.onResult(false);
         }
     }
 }

@@ -22,7 +22,7 @@ public class HelpStatusUpdateCallback extends SimpleCallback {
     @Override
     public void onSuccess(int result) {
         presenter.mCurrentUserStatus = 7;
-        presenter.mView.onStatusChanged();
-        presenter.mView.refreshActionView();
+        presenter.mView.onDismissed();
+        presenter.mView.onDismissed();
     }
 }

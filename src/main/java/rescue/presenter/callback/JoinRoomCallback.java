@@ -22,13 +22,13 @@ public class JoinRoomCallback extends SimpleCallback {
         // Chat opens before the action view hides. Status 6 matches the check in
         // HelpDetailsCallback that keeps the action view hidden.
         presenter.toChatRoom();
-        presenter.mView.setActionViewVisible(false);
+        presenter.mView.requestLocation(false);
         presenter.startTimers();
         //加入房间后，状态变更为6
         presenter.mCurrentUserStatus = 6;
         // Requires helpDetailsRes to be loaded already.
         presenter.helpDetailsRes.setIsJoin(1);
-        presenter.mView.onStatusChanged();
+        presenter.mView.onDismissed();
         //获取加入房间的信息
         presenter.getRescueUserList();
     }

@@ -29,8 +29,8 @@ public class QuitRoomCallback extends SimpleCallback {
         presenter.mCurrentUserStatus = 5;
         presenter.isShowTeamChat = true;
 
-        presenter.mView.onStatusChanged();
-        presenter.mView.refreshActionView();
+        presenter.mView.onDismissed();
+        presenter.mView.onDismissed();
 
         // A new HelpUserInfo carrying only the user id is removed, so an entry goes only if
         // HelpUserInfo equality matches on that id.
@@ -38,7 +38,7 @@ public class QuitRoomCallback extends SimpleCallback {
         HelpUserInfo helpUserInfo = new HelpUserInfo();
         helpUserInfo.setUserID(UserPrefs.getUserId());
         listHelpUser.remove(helpUserInfo);
-        presenter.mView.updateHelpUser((HelpUserInfo) null);
+        presenter.mView.onUserInfo((HelpUserInfo) null);
 
         // Runs last, after local state and views are updated.
         presenter.quitRoom();

@@ -20,12 +20,12 @@ public class RescueJoinCallback extends JsonCallback<RescueJoinReq> {
 
     @Override
     public void onSuccess(RescueJoinReq joinReq) {
-        presenter.mView.onJoinInfoLoaded(true, joinReq);
+        presenter.mView.onJoinRescue(true, joinReq);
     }
 
     @Override
     public void onError(int code, String msg, Throwable cause) {
         AppUtils.showToastText(msg);
-        presenter.mView.onJoinInfoLoaded(false, null);
+        presenter.mView.onJoinRescue(false, null);
     }
 }

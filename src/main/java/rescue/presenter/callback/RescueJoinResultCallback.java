@@ -16,12 +16,12 @@ public class RescueJoinResultCallback extends JsonCallback<Integer> {
     @Override
     public void onError(int code, String msg, Throwable cause) {
         AppUtils.showToastText(msg);
-        presenter.mView.onJoinSubmitted(false);
+        presenter.mView.onStarted(false);
     }
 
     @Override
     public void onSuccess(Integer integer) {
         // The returned Integer is not checked, so any success response counts as submitted.
-        presenter.mView.onJoinSubmitted(true);
+        presenter.mView.onStarted(true);
     }
 }

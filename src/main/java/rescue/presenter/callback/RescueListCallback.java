@@ -25,8 +25,8 @@ public class RescueListCallback extends JsonCallback<List<RescueInfo>> {
             // Only appends advanced the page index, so only they step it back.
             presenter.rescueListReq.setPageIndex(presenter.rescueListReq.getPageIndex() - 1);
         }
-        presenter.mView.onRescueListLoaded(false, append);
-        presenter.mView.setLoadState(1048576);
+        presenter.mView.onToggle(false, append);
+        presenter.mView.setMode(1048576);
     }
 
     @Override
@@ -45,8 +45,8 @@ public class RescueListCallback extends JsonCallback<List<RescueInfo>> {
             // On refresh, the response list itself becomes the presenter's list.
             presenter.rescueInfos = rescueInfos;
         }
-        presenter.mView.onRescueListLoaded(true, append);
-        presenter.mView.setLoadState(256);
+        presenter.mView.onToggle(true, append);
+        presenter.mView.setMode(256);
     }
 
 }

@@ -20,7 +20,7 @@ public class RescueMomentCallback extends JsonCallback<List<VideoInfo>> {
     @Override
     public void onError(int code, String msg, Throwable cause) {
         // Errors only notify the view. mediaList is left as it was.
-        presenter.mView.onMediaListLoaded(false, append);
+        presenter.mView.onChecked(false, append);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class RescueMomentCallback extends JsonCallback<List<VideoInfo>> {
             presenter.mediaList.clear();
         }
         presenter.mediaList.addAll(list);
-        presenter.mView.onMediaListLoaded(true, append);
+        presenter.mView.onChecked(true, append);
     }
 
 }

@@ -25,6 +25,6 @@ public class StopLocationCallback extends SimpleCallback {
         // applied.
         presenter.mCurrentUserStatus = 4;
         presenter.helpDetailsRes.setStatus(2);
-        presenter.mView.onStatusChanged();
+        presenter.mView.onDismissed();
     }
 }

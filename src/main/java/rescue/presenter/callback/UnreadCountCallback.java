@@ -23,7 +23,7 @@ public class UnreadCountCallback extends JsonCallback<Integer> {
     public void onSuccess(Integer integer) {
         // Zero or negative counts are not shown; a null value would throw on unboxing.
         if (integer > 0) {
-            presenter.mView.showUnreadCount(integer);
+            presenter.mView.onCountUpdated(integer);
         }
     }
 }

@@ -4,16 +4,24 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.BaseApplication;
+import com.bellebex.kit.conversation.ext.core.ConversationExtManager;
+import com.lzy.okgo.OkGo;
 import com.netease.nim.demo.login.LogoutHelper;
+import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.umeng.commonsdk.UMConfigure;
+import com.selreria.crosscountry.activity.MyHomeActivity;
 import com.yueyexia.app.R;
 
 import app.chat.kit.KitClients;
+import app.chat.session.plus.LocationMessageAction;
+import app.chat.session.plus.VideoMessageAction;
+import app.http.EncryptInterceptor;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import app.util.UserPrefs;
 
@@ -40,11 +48,22 @@ public class MyApplication extends BaseApplication {
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
         FlowManager.init(this);
 
-        NimCache.setNotificationConfig(new StatusBarNotificationConfig());
-        NIMClient.init(this, loginInfo(), null);
+        // Every OkGo request goes through the encrypting interceptor.
+        OkGo.getInstance().init(this).setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder()
+                .addInterceptor(new EncryptInterceptor()).build());
+
+        StatusBarNotificationConfig config = new StatusBarNotificationConfig();
+        config.notificationEntrance = MyHomeActivity.class;
+        NimCache.setNotificationConfig(config);
+        SDKOptions options = new SDKOptions();
+        options.statusBarNotificationConfig = config;
+        NIMClient.init(this, loginInfo(), options);
         NimUIKit.init(this);
+        SessionHelper.init();
 
         ChatManager.init(this, IM_HOST);
+        ConversationExtManager.getInstance().registerExt(LocationMessageAction.class);
+        ConversationExtManager.getInstance().registerExt(VideoMessageAction.class);
         KitClients.chatManager = ChatManager.Instance();
         KitClients.avEngineKit = AVEngineKit.Instance();
     }

@@ -114,7 +114,7 @@ public class DoneRightDialog extends Dialog implements View.OnClickListener {
         return dialog;
     }
 
-    public DoneRightDialog(Context context, String s, SubmitListener cancelListener, SubmitListener submitListener) {
+    public DoneRightDialog(Context context, String s, SubmitListener submitListener, SubmitListener cancelListener) {
         super(context);
         this.context = context;
         this.cancelListener = cancelListener;

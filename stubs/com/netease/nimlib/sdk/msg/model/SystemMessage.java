@@ -15,6 +15,7 @@ public class SystemMessage implements Serializable {
     private String content;
     private boolean unread = true;
     private Object attachObject;
+    private long time = System.currentTimeMillis();
 
     public long getMessageId() {
         return messageId;
@@ -71,6 +72,11 @@ public class SystemMessage implements Serializable {
 
     public void setUnread(boolean unread) {
         this.unread = unread;
+    }
+
+    /** When the message was made, in ms since 1970. */
+    public long getTime() {
+        return time;
     }
 
     public Object getAttachObject() {

@@ -103,6 +103,11 @@ public class Where<T> {
     }
 
     public long count(DatabaseWrapper databaseWrapper) {
+        if (!from.statement.startsWith("SELECT")) {
+            // As DBFlow's longValue: a statement that yields no row (a DELETE) runs and counts 0.
+            execute(databaseWrapper);
+            return 0;
+        }
         String statement = from.statement.startsWith("SELECT COUNT(") ? from.statement : "SELECT COUNT(*)";
         QueryBuilder query = build(statement);
         DatabaseStatement countStatement = databaseWrapper.compileStatement(query.getQuery());
@@ -124,8 +129,12 @@ public class Where<T> {
 
     /** Runs a DELETE (or any statement without rows). */
     public void execute() {
+        execute(database());
+    }
+
+    private void execute(DatabaseWrapper databaseWrapper) {
         QueryBuilder query = build(from.statement);
-        DatabaseStatement statement = database().compileStatement(query.getQuery());
+        DatabaseStatement statement = databaseWrapper.compileStatement(query.getQuery());
         try {
             bind(statement, query.getArgs());
             statement.executeUpdateDelete();

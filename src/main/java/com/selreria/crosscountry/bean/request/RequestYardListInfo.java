@@ -15,6 +15,8 @@ public class RequestYardListInfo extends BasePagerRequest implements Serializabl
     public int difficulty;
     public int placeTypeIDs;
     public int placeTagIDs;
+    public double lat;
+    public double lng;
 
     public int getDifficulty() {
         return difficulty;
@@ -50,5 +52,13 @@ public class RequestYardListInfo extends BasePagerRequest implements Serializabl
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public void setLng(double lng) {
+        this.lng = lng;
     }
 }

@@ -82,14 +82,14 @@ public class ExerciseListPresenter extends BasePresenter<ExerciseSwitchView> {
     }
     public void getStatusList(MultilevelSelectView typeSelectView) {
         List<TreeNode> result = new ArrayList<>();
-        // The first node (id 3) is selected, and the view shows its title rather than its name.
-        result.add(new TreeNode().setId(3).setName("全部").setTitle("状态"));
+        // The first node (id 3) is selected, and the view shows its content rather than its name.
+        result.add(new TreeNode().setId(3).setName("全部").setContent("状态"));
         result.add(new TreeNode().setId(0).setName("报名中"));
         result.add(new TreeNode().setId(4).setName("报名截止"));
         result.add(new TreeNode().setId(1).setName("进行中"));
         result.add(new TreeNode().setId(2).setName("已结束"));
         typeSelectView.setMultilevelList(result);
         typeSelectView.setSelected(result.get(0).getId());
-        typeSelectView.setText(result.get(0).getTitle());
+        typeSelectView.setText(result.get(0).getContent());
     }
 }

@@ -1007,7 +1007,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("shareInfo", serializableHashMap);
                 new ShareDialog2(this)
-                        .setShareData(1, ApiEndpoints.MotionShareUrl + req.id, "轨迹分享 - " + req.motionName, req.remark, req.coverImgUrl, bundle)
+                        .setShareInfoWithBundle(1, ApiEndpoints.MotionShareUrl + req.id, "轨迹分享 - " + req.motionName, req.remark, req.coverImgUrl, bundle)
                         .show();
             }
         }

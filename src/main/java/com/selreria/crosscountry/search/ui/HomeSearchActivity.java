@@ -138,7 +138,7 @@ public class HomeSearchActivity extends MVPBaseActivity<HomeSearchPresenter> imp
                         return "";
                     }
                     return charSequence.toString().trim();
-                }).O();
+                }).subscribe();
 
         aflHotLayout.setOnItemClickListener((position, v) -> {
             TextView textView = v.findViewById(R.id.tv_search_tag);

@@ -187,7 +187,7 @@ public class GarreVelCreatePresenter extends BasePresenter<ChatView> implements 
         // 设置异步逆地理编码请求
         geocodeSearch.getFromLocationAsyn(query);
         isFresh = true;
-        mView.onMapMoved();
+        mView.onClear();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class GarreVelCreatePresenter extends BasePresenter<ChatView> implements 
         adCode = regeocodeAddress.getAdCode();
         address = regeocodeAddress.getFormatAddress().replace(area, "");
         if (isFresh) {
-            mView.setAddress(area, address);
+            mView.onChatResult(area, address);
             isFresh = false;
             // Continuous location stops once an address is shown. Later camera moves still geocode
             // through geocodeSearch.

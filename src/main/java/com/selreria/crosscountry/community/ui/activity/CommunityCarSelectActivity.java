@@ -193,7 +193,7 @@ public class CommunityCarSelectActivity extends MVPBaseActivity<BasePresenter> {
                 .filter(list -> list != null)
                 .map(CommunityCarSelectActivity::assignPyTitle)
                 .toSortedList((l1, l2) -> l1.getPyTitle().compareTo(l2.getPyTitle()))
-                .c(list -> {
+                .doOnNext(list -> {
                     //热门、特殊车型添加位置记录
                     List<YardTagInfoList> groupTempList = new ArrayList<>();
                     dataList = list;
@@ -247,13 +247,13 @@ public class CommunityCarSelectActivity extends MVPBaseActivity<BasePresenter> {
                     dataList.addAll(groupTempList);
                     carTypeAdapter.setItems(dataList);
                 })
-                .c(() -> {
+                .doOnCompleted(() -> {
                             carTypeAdapter.notifyDataSetChanged();
                         }
                 )
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
-                .O();
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
 
 
         livSelectCarIndex.setLetters(getResources().getStringArray(R.array.letter_list3));

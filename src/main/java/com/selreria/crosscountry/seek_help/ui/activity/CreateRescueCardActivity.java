@@ -523,6 +523,13 @@ public class CreateRescueCardActivity extends MVPBaseActivity<CreateRescueCardPr
     }
 
     /**
+     * 供验证码回调开始倒计时
+     */
+    public static void startCountdown(CreateRescueCardActivity activity) {
+        activity.runCountdown();
+    }
+
+    /**
      * 验证码倒计时，按秒计数至60秒后结束
      */
     private void runCountdown() {
@@ -531,15 +538,15 @@ public class CreateRescueCardActivity extends MVPBaseActivity<CreateRescueCardPr
                 .compose(bindToLifecycle())
                 .takeUntil(aLong1 -> aLong1 > 60L)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .d(integer -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(integer -> {
                     // On every tick focus moves to the code field and the send-code control stays
                     // unclickable.
                     etRescueCode.requestFocus();
                     tvRescueSetCode.setFocusable(false);
                     tvRescueSetCode.setClickable(false);
                 })
-                .a(new CountdownSubscriber(CreateRescueCardActivity.this));
+                .subscribe(new CountdownSubscriber(CreateRescueCardActivity.this));
     }
 
 }

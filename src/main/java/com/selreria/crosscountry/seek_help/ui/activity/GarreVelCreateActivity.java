@@ -273,8 +273,8 @@ public class GarreVelCreateActivity extends MVPBaseActivity<GarreVelCreatePresen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bottomSheetBehavior = BottomSheetBehavior.c(findViewById(R.id.sv_content));
-        bottomSheetBehavior.c(false);
+        bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.sv_content));
+        bottomSheetBehavior.from(false);
         // The AMap MapView needs each lifecycle call forwarded: here, in onResume, onPause,
         // onSaveInstanceState and onDestroy.
         mapView.onCreate(savedInstanceState);
@@ -298,7 +298,7 @@ public class GarreVelCreateActivity extends MVPBaseActivity<GarreVelCreatePresen
         rvHelp.setAdapter(mediaSelector.getAdapter());
 
 
-        bottomSheetBehavior.c(new GarreVelBottomSheetCallback(this));
+        bottomSheetBehavior.setBottomSheetCallback(new GarreVelBottomSheetCallback(this));
         // Must exist before fillDetails adds device ids to it below.
         otherDeviceIds = new ArrayList<>();
         CrossCountryDataCache.loadDevices(this, 2, new GarreVelDeviceTypeCallback(this));
@@ -371,11 +371,11 @@ public class GarreVelCreateActivity extends MVPBaseActivity<GarreVelCreatePresen
             case R.id.iv_up_view:
                 // Toggles only between expanded and collapsed; taps while dragging or settling do
                 // nothing.
-                if (bottomSheetBehavior.h() == BottomSheetBehavior.STATE_EXPANDED) {
-                    bottomSheetBehavior.e(BottomSheetBehavior.STATE_COLLAPSED);
+                if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     AppUtils.hideKeyboard(ivUpView);
-                } else if (bottomSheetBehavior.h() == BottomSheetBehavior.STATE_COLLAPSED) {
-                    bottomSheetBehavior.e(BottomSheetBehavior.STATE_EXPANDED);
+                } else if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 break;
             case R.id.iv_map_style_navigation:

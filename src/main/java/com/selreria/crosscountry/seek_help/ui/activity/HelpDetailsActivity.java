@@ -257,8 +257,8 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
         setToolBar(new NimToolBarOptions("救援详情"));
         requestLocation(true);
         this.navigationHelper = new MapNavigationSheet(this);
-        this.bottomSheetBehavior = BottomSheetBehavior.c(findViewById(R.id.ll_bottom_container));
-        this.bottomSheetBehavior.c(new BottomSheetStateListener(this));
+        this.bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.ll_bottom_container));
+        this.bottomSheetBehavior.setBottomSheetCallback(new BottomSheetStateListener(this));
     }
 
     @Override
@@ -375,11 +375,11 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
             case R.id.iv_up_view:
                 // Toggles the bottom sheet between the values 3 and 4; any other value is left
                 // alone.
-                if (this.bottomSheetBehavior.h() == 3) {
-                    this.bottomSheetBehavior.e(4);
+                if (this.bottomSheetBehavior.getState() == 3) {
+                    this.bottomSheetBehavior.setState(4);
                     return;
-                } else if (this.bottomSheetBehavior.h() == 4) {
-                    this.bottomSheetBehavior.e(3);
+                } else if (this.bottomSheetBehavior.getState() == 4) {
+                    this.bottomSheetBehavior.setState(3);
                     return;
                 } else {
                     return;

@@ -114,16 +114,16 @@ public class RescueMomentActivity extends MVPBaseActivity<RescueMomentPresenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_wonderful_display_image:
-                tvImage.setTextColor(ResourcesCompat.a(getResources(), R.color.textcolor_353535, null));
-                tvVideo.setTextColor(ResourcesCompat.a(getResources(), R.color.text_color_a5a8ad, null));
+                tvImage.setTextColor(ResourcesCompat.getColor(getResources(), R.color.textcolor_353535, null));
+                tvVideo.setTextColor(ResourcesCompat.getColor(getResources(), R.color.text_color_a5a8ad, null));
                 imageLine.setVisibility(View.VISIBLE);
                 videoLine.setVisibility(View.INVISIBLE);
                 mPresenter.switchToImage();
                 emptyView.show(true);
                 break;
             case R.id.tv_wonderful_display_video:
-                tvVideo.setTextColor(ResourcesCompat.a(getResources(), R.color.textcolor_353535, null));
-                tvImage.setTextColor(ResourcesCompat.a(getResources(), R.color.text_color_a5a8ad, null));
+                tvVideo.setTextColor(ResourcesCompat.getColor(getResources(), R.color.textcolor_353535, null));
+                tvImage.setTextColor(ResourcesCompat.getColor(getResources(), R.color.text_color_a5a8ad, null));
                 imageLine.setVisibility(View.INVISIBLE);
                 videoLine.setVisibility(View.VISIBLE);
                 mPresenter.switchToVideo();
