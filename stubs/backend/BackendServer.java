@@ -60,6 +60,8 @@ public class BackendServer {
     final SecureRandom random = new SecureRandom();
     final File files;
     final JsonObject dictionaries;
+    /** Per-path rules (see generic), from backend/rules-<part>.json. */
+    final JsonObject rules = new JsonObject();
     /** Records by table ("controller" or "controller.noun"), in the order they were made. */
     final Map<String, List<JsonObject>> tables = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
@@ -73,6 +75,13 @@ public class BackendServer {
         files = Files.createTempDirectory("backend-files").toFile();
         try (InputStream in = BackendServer.class.getResourceAsStream("dictionaries.json")) {
             dictionaries = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        for (String part : new String[]{"base", "club", "exercise", "yard", "route", "user", "chat", "travels", "community"}) {
+            try (InputStream in = BackendServer.class.getResourceAsStream("rules-" + part + ".json")) {
+                if (in == null) continue;
+                JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()
+                        .forEach(e -> rules.add(e.getKey(), e.getValue()));
+            }
         }
     }
 
@@ -381,18 +390,31 @@ public class BackendServer {
 
     // ---- the generic store ----
 
+    /**
+     * Answers from the store. What an action does follows its verb (Add… stores, Get…List lists,
+     * Update… changes, Remove… deletes, Follow/Praise… toggles); a rule of backend/rules-*.json for
+     * the path may say otherwise: "verb" (create, list, get, update, delete, toggle, check), "table",
+     * "by" (the request field naming the record), "mine" (only the asker's records), "kind" (the
+     * toggle's status/count pair), "set" (fields a create or update sets), "returns" (id, true,
+     * record, empty, count) and "attach" ({field: {table, by}}: child records put into a record).
+     */
     JsonObject generic(String controller, String action, JsonObject request, Integer userId) {
-        String verb = verb(action);
-        String table = controller + (noun(action, verb).isEmpty() ? "" : "." + noun(action, verb));
+        JsonObject rule = rule(controller + "/" + action);
+        String verb = rule.has("verb") ? rule.get("verb").getAsString() : verb(action);
+        String table = rule.has("table") ? rule.get("table").getAsString()
+                : controller + (noun(action, verb).isEmpty() ? "" : "." + noun(action, verb));
+        boolean mine = rule.has("mine") && rule.get("mine").getAsBoolean();
         switch (verb) {
             case "create": {
                 JsonObject record = create(table, request, userId);
-                return ok(new JsonPrimitive(record.get("id").getAsInt()));
+                set(rule, record);
+                return answer(rule, "id", record, userId);
             }
             case "toggle": {
-                JsonObject record = byId(controller, request);
+                JsonObject record = target(rule, table, controller, request);
                 if (record == null) return failed("记录不存在");
-                String kind = action.contains("praise") || action.contains("like") || action.contains("support") ? "praise" : "follow";
+                String kind = rule.has("kind") ? rule.get("kind").getAsString()
+                        : action.contains("praise") || action.contains("like") || action.contains("support") ? "praise" : "follow";
                 JsonArray who = record.has("_" + kind) ? record.getAsJsonArray("_" + kind) : new JsonArray();
                 JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
                 boolean on = !who.contains(me);
@@ -402,37 +424,70 @@ public class BackendServer {
                 return ok(new JsonPrimitive(on ? 1 : 0));
             }
             case "update": {
-                JsonObject record = byId(table, request);
-                if (record == null) record = byId(controller, request);
+                JsonObject record = target(rule, table, controller, request);
                 if (record == null) return failed("记录不存在");
                 copyFields(request, record);
-                return ok(new JsonPrimitive(record.get("id").getAsInt()));
+                set(rule, record);
+                return answer(rule, "id", record, userId);
             }
             case "delete": {
-                JsonObject record = byId(table, request);
-                if (record == null) record = byId(controller, request);
+                JsonObject record = target(rule, table, controller, request);
                 if (record == null) return failed("记录不存在");
                 for (List<JsonObject> rows : tables.values()) rows.remove(record);
-                return ok(new JsonPrimitive(""));
+                return answer(rule, "empty", record, userId);
             }
             case "list":
-                return list(table, request, userId);
+                return list(rule, table, request, userId, mine);
+            case "check":
+                return ok(new JsonPrimitive(matching(table, request, userId, mine).isEmpty() ? 0 : 1));
             default: {
-                if (action.startsWith("get") && !action.equals("get")) {
-                    JsonObject record = byId(table, request);
-                    if (record == null) record = byId(controller, request);
-                    if (record != null) return ok(view(record, userId));
-                    if (ids(request).isEmpty()) {
-                        List<JsonObject> rows = rows(table);
-                        return ok(rows.isEmpty() ? new JsonObject() : view(rows.get(rows.size() - 1), userId));
+                if (verb.equals("get") || action.startsWith("get") && !action.equals("get")) {
+                    JsonObject record = mine ? null : target(rule, table, controller, request);
+                    if (record != null) return ok(view(rule, record, userId));
+                    if (mine || ids(request).isEmpty()) {
+                        List<JsonObject> rows = matching(table, request, userId, mine);
+                        return ok(rows.isEmpty() ? new JsonObject() : view(rule, rows.get(rows.size() - 1), userId));
                     }
                     return failed("记录不存在");
                 }
-                // checks such as IsFirst/HasTag/CheckActivityRight answer from what was stored
-                List<JsonObject> rows = rows(table);
-                return ok(new JsonPrimitive(rows.isEmpty() ? 0 : 1));
+                // other actions (IsFirst, HasTag, CheckActivityRight …) answer whether anything was stored
+                return ok(new JsonPrimitive(rows(table).isEmpty() ? 0 : 1));
             }
         }
+    }
+
+    JsonObject rule(String path) {
+        for (Map.Entry<String, JsonElement> e : rules.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(path)) return e.getValue().getAsJsonObject();
+        }
+        return new JsonObject();
+    }
+
+    void set(JsonObject rule, JsonObject record) {
+        if (rule.has("set")) rule.getAsJsonObject("set").entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
+    }
+
+    JsonObject answer(JsonObject rule, String fallback, JsonObject record, Integer userId) {
+        switch (rule.has("returns") ? rule.get("returns").getAsString() : fallback) {
+            case "true":
+                return ok(new JsonPrimitive(true));
+            case "record":
+                return ok(view(rule, record, userId));
+            case "empty":
+                return ok(new JsonPrimitive(""));
+            default:
+                return ok(new JsonPrimitive(record.get("id").getAsInt()));
+        }
+    }
+
+    /** The record an action names: by the rule's "by" field, else by id or "<table>ID". */
+    JsonObject target(JsonObject rule, String table, String controller, JsonObject request) {
+        if (rule.has("by")) {
+            JsonElement id = request.get(rule.get("by").getAsString());
+            return id == null || !id.isJsonPrimitive() ? null : byIdIn(table, id.getAsInt());
+        }
+        JsonObject record = byId(table, request);
+        return record != null ? record : byId(controller, request);
     }
 
     static String verb(String action) {
@@ -483,26 +538,33 @@ public class BackendServer {
         }
     }
 
-    JsonObject list(String table, JsonObject request, Integer userId) {
-        List<JsonObject> matched = new ArrayList<>();
+    JsonObject list(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        List<JsonObject> matched = matching(table, request, userId, mine);
         String keyword = string(request, "keyword");
-        Map<String, JsonElement> filters = ids(request);
-        for (JsonObject record : rows(table)) {
-            boolean keep = true;
-            for (Map.Entry<String, JsonElement> f : filters.entrySet()) {
-                if (record.has(f.getKey()) && !record.get(f.getKey()).equals(f.getValue())) keep = false;
-            }
-            if (keep && keyword != null && !keyword.isEmpty() && !record.toString().contains(keyword)) keep = false;
-            if (keep) matched.add(record);
-        }
+        if (keyword != null && !keyword.isEmpty()) matched.removeIf(r -> !r.toString().contains(keyword));
         java.util.Collections.reverse(matched);
         int size = request.has("pageSize") ? request.get("pageSize").getAsInt() : 20;
         int index = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 0;
         JsonArray page = new JsonArray();
         for (int i = Math.max(0, index * size); i < Math.min(matched.size(), (index + 1) * size); i++) {
-            page.add(view(matched.get(i), userId));
+            page.add(view(rule, matched.get(i), userId));
         }
         return envelope(OK, "ok", page, matched.size());
+    }
+
+    /** The records of a table whose fields agree with the request's id-like fields (and the asker's own, if mine). */
+    List<JsonObject> matching(String table, JsonObject request, Integer userId, boolean mine) {
+        List<JsonObject> matched = new ArrayList<>();
+        Map<String, JsonElement> filters = ids(request);
+        for (JsonObject record : rows(table)) {
+            boolean keep = !mine || record.has("userID") && userId != null && record.get("userID").getAsInt() == userId;
+            for (Map.Entry<String, JsonElement> f : filters.entrySet()) {
+                JsonElement value = record.get(f.getKey());
+                if (value != null && value.isJsonPrimitive() && !value.getAsString().equals(f.getValue().getAsString())) keep = false;
+            }
+            if (keep) matched.add(record);
+        }
+        return matched;
     }
 
     /** The id-like request fields ("placeID", "clubID" …) that select records, the asker's userID left out. */
@@ -520,6 +582,22 @@ public class BackendServer {
     }
 
     /** A record as the asker sees it: its follow/praise state, the private lists left out. */
+    JsonObject view(JsonObject rule, JsonObject record, Integer userId) {
+        JsonObject out = view(record, userId);
+        if (rule.has("attach")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("attach").entrySet()) {
+                JsonObject how = e.getValue().getAsJsonObject();
+                JsonArray children = new JsonArray();
+                String by = how.get("by").getAsString();
+                for (JsonObject child : rows(how.get("table").getAsString())) {
+                    if (child.has(by) && child.get(by).getAsString().equals(record.get("id").getAsString())) children.add(view(child, userId));
+                }
+                out.add(e.getKey(), children);
+            }
+        }
+        return out;
+    }
+
     JsonObject view(JsonObject record, Integer userId) {
         JsonObject out = new JsonObject();
         for (Map.Entry<String, JsonElement> e : record.entrySet()) {

@@ -44,7 +44,7 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
         return this;
     }
 
-    public ShareDialog2 setShareInfoWithComplaint(int shareType, String targetId, String description, String imageUrl, String title, boolean enabled2) {
+    public ShareDialog2 setShareInfoWithComplaint(int shareType, String targetId, String title, String description, String imageUrl, boolean enabled2) {
         this.shareType = shareType;
         this.description = description;
         this.title = title;
@@ -55,7 +55,7 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
         return this;
     }
 
-    public ShareDialog2 setShareInfoWithExtra(int shareType, String targetId, String description, String imageUrl, String title, boolean editable, int selectedIndex, Bundle bundle) {
+    public ShareDialog2 setShareInfoWithExtra(int shareType, String targetId, String title, String description, String imageUrl, boolean editable, int selectedIndex, Bundle bundle) {
         this.shareType = shareType;
         this.description = description;
         this.title = title;
@@ -69,7 +69,7 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
         return this;
     }
 
-    public ShareDialog2 setShareInfoWithBundle(int shareType, String targetId, String description, String imageUrl, String title, Bundle bundle) {
+    public ShareDialog2 setShareInfoWithBundle(int shareType, String targetId, String title, String description, String imageUrl, Bundle bundle) {
         this.shareType = shareType;
         this.description = description;
         this.title = title;
@@ -172,19 +172,19 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
                     shareTo(SHARE_MEDIA.WEIXIN);
                 } else {//图片分享
                     if (shareType == 199) {
-                        // For type 199, title must not be null.
-                        if (title.equals("club_sign")) {
+                        // For type 199, imageUrl must not be null.
+                        if (imageUrl.equals("club_sign")) {
                             loadImage(targetId, R.drawable.img_club_sign_share_cover);
                         } else {
-                            loadImage(targetId, title);
+                            loadImage(targetId, imageUrl);
                         }
                     } else if (shareType == 200) {
-                        loadImage(targetId, title);
+                        loadImage(targetId, imageUrl);
                     } else if (shareType == 198 || shareType == 203 || shareType == 2 || shareType == 202) {
                         // Uses the same id extraction as above and passes the id to loadImage in
                         // place of the URL.
                         int lastIndexOf = targetId.lastIndexOf("=");
-                        loadImage(targetId.substring(lastIndexOf + 1, targetId.length()), title);
+                        loadImage(targetId.substring(lastIndexOf + 1, targetId.length()), imageUrl);
                     } else {//普通分享
                         shareTo(SHARE_MEDIA.WEIXIN);
                     }
@@ -302,7 +302,7 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
         onClick(view);
     }
 
-    public ShareDialog2 setShareData(int shareType, String targetId, String description, String imageUrl, String title, boolean allowCopy, boolean allowReport, Bundle bundle) {
+    public ShareDialog2 setShareData(int shareType, String targetId, String title, String description, String imageUrl, boolean allowCopy, boolean allowReport, Bundle bundle) {
         this.shareType = shareType;
         this.description = description;
         this.title = title;

@@ -6,16 +6,16 @@ import common.mvp.BaseView;
 
 public interface HelpDetailsView extends BaseView {
 
-    void onJoin(boolean has);
+    void onDetailLoaded(boolean has);
 
-    void onFollow(boolean has);
+    void onFollowResult(boolean has);
 
-    void onStatusChanged(boolean has, int status);
+    void onCommentDeleted(boolean has, int position);
 
-    void onStartChat(boolean has, String command, CommentEntry entry);
+    void onCommentCreated(boolean has, String message, CommentEntry entry);
 
-    void onCancel(boolean has);
+    void onPraiseResult(boolean has);
 
-    void onRefresh(boolean has);
+    void onCommentsLoaded(boolean has);
 
 }

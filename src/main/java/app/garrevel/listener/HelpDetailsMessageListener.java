@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.model.Conversation;
-import cn.wildfirechat.remote.OnReceiveMessageListener;
+import im.listener.ImEventListener;
 
 import com.selreria.crosscountry.bean.HelpDetailsRes;
 import com.selreria.crosscountry.seek_help.presenter.GarreVelDetailsPresenter;
@@ -12,7 +12,7 @@ import com.selreria.crosscountry.seek_help.ui.activity.HelpDetailsActivity;
 
 import java.util.List;
 
-public class HelpDetailsMessageListener implements OnReceiveMessageListener {
+public class HelpDetailsMessageListener implements ImEventListener {
 
     public final HelpDetailsActivity activity;
 

@@ -32,7 +32,7 @@ public class CommentActionListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only the comment's author gets the delete option; everyone else gets reply only.
         if (info.getUserID() == UserPrefs.getUserId()) {
-            DeleteConfirmDialog dialog = new DeleteConfirmDialog(RescueCommentAdapter.getContext(adapter))
+            DeleteConfirmDialog dialog = new DeleteConfirmDialog(adapter.context)
                     .setReplyVisible(true)
                     .setConfirmVisible(true);
             // Delete is not immediate: it goes through Observable.q with 500 ms, then
@@ -46,7 +46,7 @@ public class CommentActionListener implements View.OnClickListener {
                     .show();
         } else {
             // For non-authors, confirm stays hidden and the dialog offers only reply.
-            DeleteConfirmDialog dialog = new DeleteConfirmDialog(RescueCommentAdapter.getContext(adapter))
+            DeleteConfirmDialog dialog = new DeleteConfirmDialog(adapter.context)
                     .setReplyVisible(true)
                     .setConfirmVisible(false);
             dialog.setReplyListener(new CommentReportListener(this))

@@ -25,13 +25,13 @@ public class CommentDeleteSubscriber extends ErrorSubscriber<Long> {
 
     @Override
     public void onNext(Long aLong) {
-        new DeleteConfirmDialog(RescueCommentAdapter.getContext(owner.adapter))
+        new DeleteConfirmDialog(owner.adapter.context)
                 .setReplyVisible(false)
                 .setDeleteText(R.string.comment_delete)
                 .setDeleteListener(v -> {
                     // Position is read when delete is tapped, so it matches the row at that
                     // moment, not when the dialog opened.
-                    RescueCommentAdapter.getDeleteListener(owner.adapter).deleteComment(info.getId(), holder.getAdapterPosition());
+                    owner.adapter.deleteListener.onPairSelected(info.getId(), holder.getAdapterPosition());
                 }).show();
     }
 }

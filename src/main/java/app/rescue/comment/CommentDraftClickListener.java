@@ -26,12 +26,12 @@ public class CommentDraftClickListener implements View.OnClickListener {
         CommentInfo commentInfo = owner.info;
         // Drafts are keyed by comment id in the adapter's map; the callback writes the edited text
         // back, so reopening restores it.
-        replyContainer.comment((Activity) RescueCommentAdapter.getContext(owner.adapter),
-                RescueCommentAdapter.getReplyTexts(owner.adapter).get(owner.info.getId()),
+        replyContainer.comment((Activity) owner.adapter.context,
+                owner.adapter.replyTexts.get(owner.info.getId()),
                 replyText -> putReplyText(commentInfo, replyText));
     }
 
     public void putReplyText(CommentInfo commentInfo, String replyText) {
-        RescueCommentAdapter.getReplyTexts(owner.adapter).put(commentInfo.getId(), replyText);
+        owner.adapter.replyTexts.put(commentInfo.getId(), replyText);
     }
 }

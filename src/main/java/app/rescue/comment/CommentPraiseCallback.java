@@ -31,7 +31,7 @@ public class CommentPraiseCallback extends SimpleCallback {
 
     @Override
     public void onSuccess(int code) {
-        List<CommentInfo> commentInfos = RescueCommentAdapter.getData(adapter);
+        List<CommentInfo> commentInfos = adapter.data;
         // The holder's position is read when the response arrives, not when the request was sent.
         CommentInfo commentInfo = commentInfos.get(holder.getAdapterPosition());
         int praiseStatus = commentInfo.getPraiseStatus();

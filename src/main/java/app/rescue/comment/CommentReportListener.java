@@ -26,12 +26,12 @@ public class CommentReportListener implements View.OnClickListener {
         CommentInfo commentInfo = owner.info;
         // The saved draft for this comment id seeds the box; the edited text is written back under
         // the same id.
-        replyContainer.comment((Activity) RescueCommentAdapter.getContext(owner.adapter),
-                RescueCommentAdapter.getReplyTexts(owner.adapter).get(owner.info.getId()),
+        replyContainer.comment((Activity) owner.adapter.context,
+                owner.adapter.replyTexts.get(owner.info.getId()),
                 replyText -> putReplyText(commentInfo, replyText));
     }
 
     public void putReplyText(CommentInfo commentInfo, String replyText) {
-        RescueCommentAdapter.getReplyTexts(owner.adapter).put(commentInfo.getId(), replyText);
+        owner.adapter.replyTexts.put(commentInfo.getId(), replyText);
     }
 }

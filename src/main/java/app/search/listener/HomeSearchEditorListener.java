@@ -25,7 +25,7 @@ public class HomeSearchEditorListener implements TextView.OnEditorActionListener
                 if (event.getAction() != KeyEvent.ACTION_UP) {
                     return true;
                 }
-                HomeSearchActivity.searchKeyword(activity, activity.etSearch.getText().toString().trim());
+                HomeSearchActivity.doSearch(activity, activity.etSearch.getText().toString().trim());
                 StatisticsTracker.onEvent("home_SHPE_SH");
                 return true;
             }

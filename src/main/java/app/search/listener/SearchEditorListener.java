@@ -23,7 +23,7 @@ public class SearchEditorListener implements TextView.OnEditorActionListener {
                 if (event.getAction() != KeyEvent.ACTION_UP) {
                     return true;
                 }
-                SearchActivity.searchKeyword(activity, activity.etSearch.getText().toString().trim());
+                SearchActivity.trackSearch(activity, activity.etSearch.getText().toString().trim());
                 SearchActivity.trackSearch(activity);
                 return true;
             }

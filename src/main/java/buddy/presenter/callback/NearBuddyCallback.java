@@ -31,7 +31,7 @@ public class NearBuddyCallback extends JsonCallback<List<BuddyNearListRes>> {
             req.setPageIndex(req.getPageIndex() - 1);
         }
         AppUtils.showToastText(msg);
-        presenter.mView.onNearListLoaded(false);
+        presenter.mView.onModeChanged(false);
     }
 
     @Override
@@ -45,6 +45,6 @@ public class NearBuddyCallback extends JsonCallback<List<BuddyNearListRes>> {
         if (!isRefresh)
             presenter.friends.clear();
         presenter.friends.addAll(list);
-        presenter.mView.onNearListLoaded(true);
+        presenter.mView.onModeChanged(true);
     }
 }

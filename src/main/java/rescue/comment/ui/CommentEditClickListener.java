@@ -24,6 +24,6 @@ public class CommentEditClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Drafts are keyed by comment id, so whatever the input hands back is shown again on
         // reopening. The context must be an Activity for this cast.
-        holder.commentContainer.comment((Activity) RescueCommentViewBinder.getContextOf(binder), RescueCommentViewBinder.getReplyDrafts(binder).get(info.getId()), comment -> RescueCommentViewBinder.getReplyDrafts(binder).put(info.getId(), comment));
+        holder.commentContainer.comment((Activity) binder.context, binder.replyDrafts.get(info.getId()), comment -> binder.replyDrafts.put(info.getId(), comment));
     }
 }

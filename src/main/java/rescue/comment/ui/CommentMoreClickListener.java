@@ -33,7 +33,7 @@ public class CommentMoreClickListener implements View.OnClickListener {
         if (info.getUserID() == UserPrefs.getUserId()) {
             // Delete does not act directly; it hands a DeleteCommentCallback, which opens a second
             // confirmation before deleting.
-            new DeleteConfirmDialog(RescueCommentViewBinder.getContextOf(binder))
+            new DeleteConfirmDialog(binder.context)
                     .setReplyVisible(true).setConfirmVisible(true)
                     .setDeleteListener(v2 -> Observable.timer(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new DeleteCommentCallback(this, info, holder)))
                     .setReplyListener(new CommentReplyClickListener(this))
@@ -41,7 +41,7 @@ public class CommentMoreClickListener implements View.OnClickListener {
         }
         else {
             // Confirm is hidden here, and no delete listener is set.
-            new DeleteConfirmDialog(RescueCommentViewBinder.getContextOf(binder))
+            new DeleteConfirmDialog(binder.context)
                     .setReplyVisible(true).setConfirmVisible(false)
                     .setReplyListener(new CommentReplyDialogListener(this))
                     .show();

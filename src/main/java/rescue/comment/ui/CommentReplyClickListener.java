@@ -19,6 +19,6 @@ public class CommentReplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Draft is read and stored under the parent's comment id.
-        parent.holder.commentContainer.comment((Activity) RescueCommentViewBinder.getContextOf(parent.binder), RescueCommentViewBinder.getReplyDrafts(parent.binder).get(parent.info.getId()), comment -> RescueCommentViewBinder.getReplyDrafts(parent.binder).put(parent.info.getId(), comment));
+        parent.holder.commentContainer.comment((Activity) parent.binder.context, parent.binder.replyDrafts.get(parent.info.getId()), comment -> parent.binder.replyDrafts.put(parent.info.getId(), comment));
     }
 }

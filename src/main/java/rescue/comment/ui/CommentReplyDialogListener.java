@@ -18,6 +18,6 @@ public class CommentReplyDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Draft is keyed by the parent's comment id.
-        parent.holder.commentContainer.comment((Activity) RescueCommentViewBinder.getContextOf(parent.binder), RescueCommentViewBinder.getReplyDrafts(parent.binder).get(parent.info.getId()), comment -> RescueCommentViewBinder.getReplyDrafts(parent.binder).put(parent.info.getId(), comment));
+        parent.holder.commentContainer.comment((Activity) parent.binder.context, parent.binder.replyDrafts.get(parent.info.getId()), comment -> parent.binder.replyDrafts.put(parent.info.getId(), comment));
     }
 }

@@ -25,6 +25,6 @@ public class DeleteCommentCallback extends ErrorSubscriber<Long> {
     public void onNext(Long aLong) {
         // Position is read when the user confirms, not when the dialog opens. The reply action is
         // hidden in this dialog.
-        new DeleteConfirmDialog(RescueCommentViewBinder.getContextOf(parent.binder)).setReplyVisible(false).setDeleteText(R.string.comment_delete).setDeleteListener(v -> RescueCommentViewBinder.getCommentOperator(parent.binder).deleteComment(info.getId(), holder.getAdapterPosition())).show();
+        new DeleteConfirmDialog(parent.binder.context).setReplyVisible(false).setDeleteText(R.string.comment_delete).setDeleteListener(v -> parent.binder.commentOperator.onPairSelected(info.getId(), holder.getAdapterPosition())).show();
     }
 }

@@ -40,15 +40,15 @@ public class HomeSearchPresenter extends BasePresenter<SearchHistoryView> {
     private void getHotSearchTagList() {
         // Skips both the hot-keyword request and the history load when type has been set to null.
         if (type != null) {
-            Observable.c(
-                    ApiRequests.requestTyped("http://api.service.example/v17/Common/GetKeywordsList", GsonUtils.toJson3(new SearchKeywordsReq(type.getType())), new HomeSearchKeywordType().getType()),
+            Observable.combineLatest(
+                    ApiRequests.<List<SearchKeyword>>requestTyped("http://api.service.example/v17/Common/GetKeywordsList", GsonUtils.toJson3(new SearchKeywordsReq(type.getType())), new HomeSearchKeywordType(HomeSearchPresenter.this).getType()),
                     historyListObservable(),
                     (watchTagList, collectTagList) -> {
-                        Map<String, Object> downMap = new HashMap<>();
+                        Map<String, List<SearchKeyword>> downMap = new HashMap<>();
                         downMap.put("search_hot", watchTagList);
                         downMap.put("search_history", collectTagList);
                         return downMap;
-                    }).a(mContext.bindToLifecycle()).a(AndroidSchedulers.mainThread()).a(new HomeSearchKeywordListener(HomeSearchPresenter.this));
+                    }).compose(mContext.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeSearchKeywordListener(HomeSearchPresenter.this));
         }
     }
 
@@ -56,13 +56,13 @@ public class HomeSearchPresenter extends BasePresenter<SearchHistoryView> {
         return Observable.just((Object) null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(ssssss -> Observable.from(
-                        (List<SearchKeyword>) new Select().c(SearchKeyword.class)
-                                .b(SearchKeywordTable.type.e(type.getType()))
-                                .a(SearchKeywordTable.userId.e(UserPrefs.getUserId()))
-                                .a(OrderBy.g(SearchKeywordTable.updateTime).v())
-                                .b(20)
-                                .j()
+                .flatMap(ssssss -> Observable.just(
+                        (List<SearchKeyword>) new Select().from(SearchKeyword.class)
+                                .where(SearchKeywordTable.type.eq(type.getType()))
+                                .and(SearchKeywordTable.userId.eq(UserPrefs.getUserId()))
+                                .orderBy(OrderBy.fromProperty(SearchKeywordTable.updateTime).descending())
+                                .limit(20)
+                                .queryList()
                 ));
     }
 
@@ -73,7 +73,7 @@ public class HomeSearchPresenter extends BasePresenter<SearchHistoryView> {
         // Only "search_history" is put in this map, with no "search_hot" entry, so only the
         // history list is reloaded.
         historyListObservable().map(ssssss -> {
-            Map<String, Object> downMap = new HashMap<>();
+            Map<String, List<SearchKeyword>> downMap = new HashMap<>();
             downMap.put("search_history", ssssss);
             return downMap;
         }).compose(mContext.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeSearchKeywordCallback(HomeSearchPresenter.this));
@@ -85,10 +85,10 @@ public class HomeSearchPresenter extends BasePresenter<SearchHistoryView> {
     public void clearHistory() {
         // Works on the rows for the current type and user only. Other types and other users are
         // not touched.
-        long ll = SQLite.a(SearchKeyword.class)
-                .b(SearchKeywordTable.type.e(type.getType()))
-                .a(SearchKeywordTable.userId.e(UserPrefs.getUserId()))
-                .b();
+        long ll = SQLite.delete(SearchKeyword.class)
+                .where(SearchKeywordTable.type.eq(type.getType()))
+                .and(SearchKeywordTable.userId.eq(UserPrefs.getUserId()))
+                .count();
         // The history section is shown only when the returned count is above zero.
         mView.setHistoryVisible(ll > 0);
     }
@@ -109,11 +109,11 @@ public class HomeSearchPresenter extends BasePresenter<SearchHistoryView> {
         if (TextUtils.isEmpty(keywords)) {
             return;
         }
-        SearchKeyword searchKeyword = (SearchKeyword) new Select().c(SearchKeyword.class)
-                .b(SearchKeywordTable.type.e(type.getType()))
-                .a(SearchKeywordTable.userId.e(UserPrefs.getUserId()))
-                .a(SearchKeywordTable.keywords.e(keywords))
-                .m();
+        SearchKeyword searchKeyword = (SearchKeyword) new Select().from(SearchKeyword.class)
+                .where(SearchKeywordTable.type.eq(type.getType()))
+                .and(SearchKeywordTable.userId.eq(UserPrefs.getUserId()))
+                .and(SearchKeywordTable.keywords.eq(keywords))
+                .querySingle();
         // SQLite repeated keyword for the same type and user gets a new updateTime instead of a second
         // row.
         if (searchKeyword == null) {

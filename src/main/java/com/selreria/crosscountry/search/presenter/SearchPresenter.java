@@ -153,11 +153,11 @@ public class SearchPresenter extends BasePresenter<SearchKeywordView> {
             mView.setLoading(true);
             return;
         }
-        SearchKeyword searchKeyword = (SearchKeyword) new Select().c(SearchKeyword.class)
-                .b(SearchKeywordTable.type.e(type.getType()))
-                .a(SearchKeywordTable.userId.e(UserPrefs.getUserId()))
-                .a(SearchKeywordTable.keywords.e(context))
-                .m();
+        SearchKeyword searchKeyword = (SearchKeyword) new Select().from(SearchKeyword.class)
+                .where(SearchKeywordTable.type.eq(type.getType()))
+                .and(SearchKeywordTable.userId.eq(UserPrefs.getUserId()))
+                .and(SearchKeywordTable.keywords.eq(context))
+                .querySingle();
         // SQLite repeated keyword for the same type and user gets a new updateTime instead of a second
         // row.
         if (searchKeyword == null) {
@@ -185,15 +185,15 @@ public class SearchPresenter extends BasePresenter<SearchKeywordView> {
         if (type != null) {
             // Same structure as the hot/history load in HomeSearchPresenter, but results go to
             // SearchKeywordCallback.
-            Observable.c(
-                    ApiRequests.requestTyped("http://api.service.example/v17/Common/GetKeywordsList", GsonUtils.toJson3(new SearchKeywordsReq(type.getType())), new SearchKeywordType().getType()),
+            Observable.combineLatest(
+                    ApiRequests.<List<SearchKeyword>>requestTyped("http://api.service.example/v17/Common/GetKeywordsList", GsonUtils.toJson3(new SearchKeywordsReq(type.getType())), new SearchKeywordType(SearchPresenter.this).getType()),
                     historyListObservable(),
                     (watchTagList, collectTagList) -> {
-                        Map<String, Object> downMap = new HashMap<>();
+                        Map<String, List<SearchKeyword>> downMap = new HashMap<>();
                         downMap.put("search_hot", watchTagList);
                         downMap.put("search_history", collectTagList);
                         return downMap;
-                    }).a(mContext.bindToLifecycle()).a(AndroidSchedulers.mainThread()).a(new SearchKeywordCallback(SearchPresenter.this));
+                    }).compose(mContext.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchKeywordCallback(SearchPresenter.this));
         }
     }
 
@@ -201,13 +201,13 @@ public class SearchPresenter extends BasePresenter<SearchKeywordView> {
         return Observable.just((Object) null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(ssssss -> Observable.from(
-                        (List<SearchKeyword>) new Select().c(SearchKeyword.class)
-                                .b(SearchKeywordTable.type.e(type.getType()))
-                                .a(SearchKeywordTable.userId.e(UserPrefs.getUserId()))
-                                .a(OrderBy.g(SearchKeywordTable.updateTime).v())
-                                .b(20)
-                                .j()
+                .flatMap(ssssss -> Observable.just(
+                        (List<SearchKeyword>) new Select().from(SearchKeyword.class)
+                                .where(SearchKeywordTable.type.eq(type.getType()))
+                                .and(SearchKeywordTable.userId.eq(UserPrefs.getUserId()))
+                                .orderBy(OrderBy.fromProperty(SearchKeywordTable.updateTime).descending())
+                                .limit(20)
+                                .queryList()
                 ));
     }
 
@@ -217,7 +217,7 @@ public class SearchPresenter extends BasePresenter<SearchKeywordView> {
     private void refreshHistoryList() {
         // Only "search_history" is put in this map, so the hot keywords are left as they are.
         historyListObservable().map(ssssss -> {
-            Map<String, Object> downMap = new HashMap<>();
+            Map<String, List<SearchKeyword>> downMap = new HashMap<>();
             downMap.put("search_history", ssssss);
             return downMap;
         }).compose(mContext.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchKeywordListener(SearchPresenter.this));
@@ -229,10 +229,10 @@ public class SearchPresenter extends BasePresenter<SearchKeywordView> {
     public void clearHistory() {
         // Works on the current type and user only. The history section stays visible only when the
         // returned count is above zero.
-        long ll = SQLite.a(SearchKeyword.class)
-                .b(SearchKeywordTable.type.e(type.getType()))
-                .a(SearchKeywordTable.userId.e(UserPrefs.getUserId()))
-                .b();
+        long ll = SQLite.delete(SearchKeyword.class)
+                .where(SearchKeywordTable.type.eq(type.getType()))
+                .and(SearchKeywordTable.userId.eq(UserPrefs.getUserId()))
+                .count();
         mView.setHistoryVisible(ll > 0);
     }
 

@@ -278,8 +278,8 @@ public class GarreVelDetailsPresenter extends BasePresenter<HelpUserView> {
         request.helpID = helpID;
         LatLng latLng = mView.getLocation();
         if (latLng == null) {
-            Double locationLat = UserPrefs.getLocationLat();
-            Double locationLng = UserPrefs.getLocationLng();
+            Double locationLat = Double.parseDouble(UserPrefs.getLocationLat());
+            Double locationLng = Double.parseDouble(UserPrefs.getLocationLng());
             //判断是否已获取到定位
             if (locationLat == 0 || locationLng == 0) {
                 AppUtils.showToast("定位中");

@@ -225,7 +225,7 @@ public class BuddyDetailsActivity extends MVPBaseActivity<BuddyDetailsPresenter>
         // The same button opens a chat for a friend and a friend request otherwise. bindViews sets
         // its label from the same isFriend flag.
         if (isFriend) {
-          ConversationActivity.b(this, friendDetails.getWildFireUserId());
+          ConversationActivity.startChat(this, friendDetails.getWildFireUserId());
         } else {
           BuddyAskActivity.start(this, friendDetails.getUserNameExtend(), 1);
           StatisticsTracker.onEvent("message_LM_add_SH_list_SD_add");

@@ -153,7 +153,7 @@ public class CommunityListActivity extends MVPBaseActivity<CommunityListPresente
             }else {
                 emptyView.setVisibility(View.VISIBLE);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) emptyView.getLayoutParams();
-                layoutParams.topMargin = ScreenUtils.a(200);
+                layoutParams.topMargin = ScreenUtils.dp2px(200);
                 emptyView.setLayoutParams(layoutParams);
                 emptyView.showNotData("当前无俱乐部信息，赶紧去创建俱乐部吧");
             }
@@ -224,8 +224,8 @@ public class CommunityListActivity extends MVPBaseActivity<CommunityListPresente
         }else {
             //创建or草稿
             new ButtonDialog(this)
-                    .a(getString(R.string.loading_draft), () -> CommunityCreateActivity.launch(CommunityListActivity.this, true))
-                    .b(getString(R.string.new_add_community_text), () -> CommunityCreateActivity.launch(CommunityListActivity.this, false))
+                    .setLeftButton(getString(R.string.loading_draft), () -> CommunityCreateActivity.launch(CommunityListActivity.this, true))
+                    .setRightButton(getString(R.string.new_add_community_text), () -> CommunityCreateActivity.launch(CommunityListActivity.this, false))
                     .show();
         }
     }

@@ -104,7 +104,7 @@ public class CommunityMemberActivity extends MVPBaseActivity<BasePresenter> {
         memberReq.setGroupIDExtend(groupId);
         memberReq.setKeyword(keyWords);
         emptyView.show(true);
-        HttpPost.post(this, "http://api.app.example/v17/Group/GetGroupUser", GsonUtils.toJson(memberReq), new CommunityMemberCallback(this));
+        HttpPost.postJson(this, "http://api.app.example/v17/Group/GetGroupUser", GsonUtils.toJson(memberReq), new CommunityMemberCallback(this));
     }
 
     /**

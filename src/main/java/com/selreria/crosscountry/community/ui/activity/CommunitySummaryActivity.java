@@ -96,7 +96,7 @@ public class CommunitySummaryActivity extends MVPBaseActivity<CommunitySummaryPr
     public TextView carText;
     /**
      * Set only by setLiked; while true, any options item other than menu_save calls
-     * ConversationActivity.a with the community id.
+     * ConversationActivity.start with the community id.
      */
     public boolean infoUpdated;
 
@@ -280,7 +280,7 @@ public class CommunitySummaryActivity extends MVPBaseActivity<CommunitySummaryPr
             default:
                 // Every other item, the toolbar home button included, reaches here.
                 if (infoUpdated) {
-                    ConversationActivity.a(this, mPresenter.getCommunityId());
+                    ConversationActivity.start(this, mPresenter.getCommunityId());
                 }
                 break;
         }

@@ -69,7 +69,6 @@ public class CommunityUploadImageActivity extends BaseActivity {
     yardId = getIntent().getStringExtra("yard_id_key");
     showImages(initImages);
     adapter.register();
-    EventBus.getDefault().register(this);
   }
 
 
@@ -107,6 +106,6 @@ public class CommunityUploadImageActivity extends BaseActivity {
     RequestCommunityUploadResInfo request=new RequestCommunityUploadResInfo();
     request.setGroupIDExtend(yardId);
     request.setListgroupfile(fileList);
-    HttpPost.post(this, "http://api.app.example/v17/Group/UploadFile", GsonUtils.toJson3(request),new UploadImageCallback(this));
+    HttpPost.postJson(this, "http://api.app.example/v17/Group/UploadFile", GsonUtils.toJson3(request),new UploadImageCallback(this));
   }
 }

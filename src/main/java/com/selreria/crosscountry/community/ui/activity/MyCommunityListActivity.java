@@ -112,7 +112,7 @@ public class MyCommunityListActivity extends MVPBaseActivity<BasePresenter> {
             request.setPageIndex(0);
         }
         hasMore = true;
-        HttpPost.post(this, "http://api.app.example/v17/Group/GetList", GsonUtils.toJson3(request), new MyCommunityListCallback(this, isLoadMore));
+        HttpPost.postJson(this, "http://api.app.example/v17/Group/GetList", GsonUtils.toJson3(request), new MyCommunityListCallback(this, isLoadMore));
     }
 
     @Override

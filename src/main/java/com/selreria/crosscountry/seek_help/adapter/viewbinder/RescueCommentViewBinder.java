@@ -43,6 +43,7 @@ import app.http.SimpleCallback;
 import java.util.Locale;
 
 import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Binds one CommentInfo as a comment row in a multitype list. Unsent reply text is kept per
@@ -68,6 +69,13 @@ public class RescueCommentViewBinder
         this.context = context;
         this.helpManId = helpManId;
         this.commentOperator = commentOperator;
+    }
+
+    /**
+     * 供点赞回调访问所在的adapter
+     */
+    public static MultiTypeAdapter getAdapterOf(RescueCommentViewBinder binder) {
+        return binder.getAdapter();
     }
 
     @NonNull

@@ -298,7 +298,7 @@ public class CreateRescueCardActivity extends MVPBaseActivity<CreateRescueCardPr
             case R.id.ll_rescue_layout://选择标签
                 // Current labels are passed comma-joined so the label screen can preselect them,
                 // and it returns them the same way.
-                SelectRescueLabelActivity.start(this, REQUEST_CODE_LABEL, Joiner.on(",").skipNulls().join(labels));
+                SelectRescueLabelActivity.startForResult(this, REQUEST_CODE_LABEL, Joiner.on(",").skipNulls().join(labels));
                 break;
             case R.id.tv_rescue_set_code://获取短信验证码
                 String rescueMobile = etRescuePhone.getText().toString();

@@ -274,7 +274,7 @@ public class GarreVelCreateActivity extends MVPBaseActivity<GarreVelCreatePresen
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.sv_content));
-        bottomSheetBehavior.from(false);
+        bottomSheetBehavior.setHideable(false);
         // The AMap MapView needs each lifecycle call forwarded: here, in onResume, onPause,
         // onSaveInstanceState and onDestroy.
         mapView.onCreate(savedInstanceState);
@@ -352,8 +352,8 @@ public class GarreVelCreateActivity extends MVPBaseActivity<GarreVelCreatePresen
         // thread; the timer is dropped if the activity is destroyed first.
         showLoadingDialog();
         Observable.timer(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).
-                a(bindUntilEvent(ActivityEvent.DESTROY)).
-                g(aLong -> dismissLoadingDialog());
+                compose(bindUntilEvent(ActivityEvent.DESTROY)).
+                subscribe(aLong -> dismissLoadingDialog());
     }
 
     @Override

@@ -360,7 +360,7 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
                     this.mapStyleDialog = new MapLayerPopup(this, this.mapViewHelper.getMap());
                 }
                 if (!this.mapStyleDialog.isShowing()) {
-                    this.mapStyleDialog.showPopup();
+                    this.mapStyleDialog.show();
                     return;
                 }
                 return;
@@ -560,9 +560,9 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
             // If the record returned for this room and IM user has updateDt 0, the call below runs
             // with a loading dialog shown and HelpDetailsGroupCallback handling the result.
             // Otherwise the conversation opens directly.
-            if (ChatManager.a().b(helpDetailsRes.getRoomID(), UserPrefs.getImUserId()).updateDt == 0L) {
+            if (ChatManager.Instance().getGroupMember(helpDetailsRes.getRoomID(), UserPrefs.getImUserId()).updateDt == 0L) {
                 showLoadingDialog();
-                ChatManager.a().a(helpDetailsRes.getRoomID(), Arrays.asList(UserPrefs.getImUserId()), Arrays.asList(0), null, new HelpDetailsGroupCallback(HelpDetailsActivity.this, helpDetailsRes));
+                ChatManager.Instance().addGroupMembers(helpDetailsRes.getRoomID(), Arrays.asList(UserPrefs.getImUserId()), Arrays.asList(0), null, new HelpDetailsGroupCallback(HelpDetailsActivity.this, helpDetailsRes));
             } else {
                 ConversationActivity.start(HelpDetailsActivity.this, helpDetailsRes.getRoomID());
             }

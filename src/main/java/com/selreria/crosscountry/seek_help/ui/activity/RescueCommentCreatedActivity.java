@@ -101,7 +101,7 @@ public class RescueCommentCreatedActivity extends MVPBaseActivity<RescueCommentC
         // The selector must exist before its adapter is attached below and before the presenter is
         // initialised with it.
         mediaSelector = new MediaSelectorPresenter(this, 4, MediaSelectorEvent.MediaState.YARD);
-        mediaSelector.setItems(ConfigRes.getInstance().getCommentImg());
+        mediaSelector.setMaxImages(ConfigRes.getInstance().getCommentImg());
 
         GridLayoutManager layoutManager = new GridLayoutManager(RescueCommentCreatedActivity.this, 3);
         rvYardCommentPhotos.setLayoutManager(layoutManager);
@@ -178,7 +178,7 @@ public class RescueCommentCreatedActivity extends MVPBaseActivity<RescueCommentC
         String comment = etContent.getText().toString().trim();
         if (!TextUtils.isEmpty(comment)) {
             DoneRightDialog dialog = new DoneRightDialog(this, "您还未发表评论，确认退出编辑吗？", new RescueCommentSubmitListener(this));
-            dialog.create().show();
+            dialog.getDialog().show();
             return;
         }
         super.onBackPressed();

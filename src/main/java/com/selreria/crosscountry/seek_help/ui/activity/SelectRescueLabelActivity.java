@@ -66,7 +66,7 @@ public class SelectRescueLabelActivity extends MVPBaseActivity<BasePresenter> im
         // indices, and removing it lets re-submitting it pass the duplicate check.
         et_rescue_code.setText(labels.get(position));
         labels.remove(position);
-        labelAdapter.notifyLabelsChanged();
+        labelAdapter.notifyDataChanged();
         // The header is shown only while at least one label exists. Every change to labels repeats
         // this line.
         title.setVisibility(labels.size() > 0 ? View.VISIBLE : View.GONE);
@@ -76,7 +76,7 @@ public class SelectRescueLabelActivity extends MVPBaseActivity<BasePresenter> im
     @Override
     public void onLabelDelete(int position) {
         labels.remove(position);
-        labelAdapter.notifyLabelsChanged();
+        labelAdapter.notifyDataChanged();
         title.setVisibility(labels.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -85,7 +85,7 @@ public class SelectRescueLabelActivity extends MVPBaseActivity<BasePresenter> im
         super.initData();
         setToolBar(new NimToolBarOptions("个人标签"));
         // The adapter holds this same list, so it must be changed in place and followed by
-        // notifyLabelsChanged().
+        // notifyDataChanged().
         labels = new ArrayList<>();
         if (!TextUtils.isEmpty(getIntent().getStringExtra(RESCUE_LABEL_EXTRA))) {
             // Copied into an ArrayList because Arrays.asList is fixed-size and remove() would
@@ -121,7 +121,7 @@ public class SelectRescueLabelActivity extends MVPBaseActivity<BasePresenter> im
                         return;
                     }
                     labels.add(et_rescue_code.getText().toString().trim());
-                    labelAdapter.notifyLabelsChanged();
+                    labelAdapter.notifyDataChanged();
                     // Cleared only after a successful add, so rejected text stays in the box for
                     // correction.
                     et_rescue_code.setText("");

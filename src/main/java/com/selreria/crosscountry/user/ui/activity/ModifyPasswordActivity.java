@@ -222,7 +222,7 @@ public class ModifyPasswordActivity extends BaseActivity {
 
         mobileCodeInfo.setCode(code);
         showLoadingDialog("验证中...");
-        ApiRequests.requestTyped("http://api.app.example/v17/user/ValidateMobile", GsonUtils.toJson3(mobileCodeInfo), RequestRegisterInfo.class)
+        ApiRequests.<RequestRegisterInfo>requestTyped("http://api.app.example/v17/user/ValidateMobile", GsonUtils.toJson3(mobileCodeInfo), RequestRegisterInfo.class)
                 .compose(bindToLifecycle())
                 .doOnNext(s -> {
                     flSubmitLayout.setClickable(false);
