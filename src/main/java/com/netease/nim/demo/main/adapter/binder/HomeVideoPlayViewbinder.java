@@ -621,7 +621,7 @@ public class HomeVideoPlayViewbinder extends ItemViewBinder<HomeTravelsRes,HomeV
         }
 
         public void shareVideo(VideoInfo videoInfo){
-            Map<String, Object> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             SerializableHashMap serializableMap = new SerializableHashMap();
             // The title falls back from travelsName to summarize, then to the add time plus a
             // fixed suffix. It becomes a fixed text when no time can be formatted.
