@@ -54,10 +54,7 @@ public class EncryptInterceptor implements Interceptor {
             charset = contentType.charset();
         }
         String body1 = buffer.clone().readString(charset == null ? Charsets.UTF_8 : charset);
-        //记得关闭流，本体关闭！
-        buffer.close();
-        source.close();
-        body.close();
+        // The body is shared with the response the caller reads next, so it stays open here.
         if (TextUtils.isEmpty(body1))
             return false;
         ResponseBean responseBean = null;
