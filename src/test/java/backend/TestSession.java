@@ -1,0 +1,29 @@
+package backend;
+
+import android.widget.EditText;
+
+import com.selreria.crosscountry.session.ui.LoginActivity;
+import com.yueyexia.app.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import app.util.UserPrefs;
+
+/** Signs a user in through the app's own login screen (phone number and SMS code), against the backend stand-in. */
+public final class TestSession {
+
+    public static void signIn(String mobile) {
+        BackendServer backend = TestBackend.start();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.et_login_username)).setText(mobile);
+        login.findViewById(R.id.tv_register_get_captcha).performClick();
+        TestBackend.waitFor(() -> backend.lastSmsCode(mobile) != null);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(backend.lastSmsCode(mobile));
+        TestBackend.waitFor(() -> true); // ButterKnife takes one click per frame
+        login.findViewById(R.id.tv_login_submit).performClick();
+        TestBackend.waitFor(() -> UserPrefs.getAppToken() != null && !UserPrefs.getAppToken().isEmpty());
+        controller.pause().stop().destroy();
+    }
+}
