@@ -400,6 +400,7 @@ public class BackendServer {
      */
     JsonObject generic(String controller, String action, JsonObject request, Integer userId) {
         JsonObject rule = rule(controller + "/" + action);
+        if (linked(rule)) return linked(controller, action, rule, request, userId);
         String verb = rule.has("verb") ? rule.get("verb").getAsString() : verb(action);
         String table = rule.has("table") ? rule.get("table").getAsString()
                 : controller + (noun(action, verb).isEmpty() ? "" : "." + noun(action, verb));
@@ -454,6 +455,348 @@ public class BackendServer {
                 return ok(new JsonPrimitive(rows(table).isEmpty() ? 0 : 1));
             }
         }
+    }
+
+    // ---- records kept in related tables (rule fields case, key, filter, through, within, derive, map, nest, stamp, lookup, spawn, group, copy, then) ----
+
+    static final String[] LINKED = {"case", "key", "filter", "through", "within", "derive", "map", "label", "nest", "stamp", "lookup", "spawn", "group", "copy", "then"};
+
+    static boolean linked(JsonObject rule) {
+        for (String f : LINKED) if (rule.has(f)) return true;
+        return false;
+    }
+
+    /**
+     * Answers a rule that uses related tables. "case" ({requestField: {value or "*": rule fields}})
+     * merges the fields for the request's value into the rule; "key" ({recordField: source}) names
+     * the records an action works on (a get, update, delete or check), in place of ids; "filter"
+     * ({recordField: source or [sources]}) keeps only the records that agree; "through" ({table, by,
+     * user, filter}) keeps the records for which that table holds a row of the user (a source,
+     * default "@me") with row[by] equal to the record's id; "within" ({requestField: recordField})
+     * keeps the records whose comma list holds the request's value; "derive" ({field: {table, by,
+     * key, mine, filter, take | count | sum, default}}) adds what the rows of another table with
+     * row[by] equal to record[key] (default id) say: the field "take" of the last, their number,
+     * the sum of a field, or the rows themselves; "map" ({field: {from, values, keep}}) sets a
+     * field from another one's value ("*" for any other; "keep": only if absent); "label" ({field:
+     * {dict, from}}) the names a dictionary gives the ids of a field (a comma list); "nest" puts the
+     * answered record also under that field; "stamp" ({field: template}) and "lookup" ({field:
+     * {table, by, take, values}}: the field of the record the request field "by" names) set
+     * fields of a created or updated record; "spawn" ([{table, link, set, stamp}]) creates rows of
+     * the asker that link to a created record; "group" ({by, into, keep}) answers a list as
+     * groups; "copy": false leaves request fields out of an update; "then" (list of rule paths)
+     * runs those rules after it succeeded. A source is a request field, "@me" (the asker's id),
+     * "@today" or "=<value>"; a template may hold {id}, {me}, {today}, {now} and {$requestField}.
+     */
+    JsonObject linked(String controller, String action, JsonObject rule, JsonObject request, Integer userId) {
+        rule = cases(rule, request);
+        String verb = rule.has("verb") ? rule.get("verb").getAsString() : verb(action);
+        String table = rule.has("table") ? rule.get("table").getAsString()
+                : controller + (noun(action, verb).isEmpty() ? "" : "." + noun(action, verb));
+        JsonObject answer;
+        switch (verb) {
+            case "create": {
+                JsonObject record = create(table, request, userId);
+                set(rule, record);
+                stamp(rule, record, request, userId);
+                lookup(rule, record, request);
+                if (rule.has("spawn")) {
+                    for (JsonElement s : rule.getAsJsonArray("spawn")) {
+                        JsonObject how = s.getAsJsonObject();
+                        JsonObject child = create(how.get("table").getAsString(), new JsonObject(), userId);
+                        child.add(how.get("link").getAsString(), record.get("id"));
+                        set(how, child);
+                        stamp(how, child, request, userId);
+                    }
+                }
+                answer = answer(rule, "id", record, userId);
+                break;
+            }
+            case "update": {
+                List<JsonObject> named = named(rule, table, controller, request, userId);
+                if (named.isEmpty()) return failed("记录不存在");
+                for (JsonObject record : named) {
+                    if (!rule.has("copy") || rule.get("copy").getAsBoolean()) {
+                        JsonObject changes = request.deepCopy();
+                        changes.remove("userID");
+                        if (rule.has("key")) rule.getAsJsonObject("key").entrySet().forEach(e -> changes.remove(e.getValue().getAsString()));
+                        copyFields(changes, record);
+                    }
+                    set(rule, record);
+                    stamp(rule, record, request, userId);
+                    lookup(rule, record, request);
+                }
+                answer = answer(rule, "id", named.get(named.size() - 1), userId);
+                break;
+            }
+            case "delete": {
+                List<JsonObject> named = named(rule, table, controller, request, userId);
+                if (named.isEmpty()) return failed("记录不存在");
+                for (List<JsonObject> rows : tables.values()) rows.removeAll(named);
+                answer = answer(rule, "empty", named.get(0), userId);
+                break;
+            }
+            case "check":
+                answer = ok(new JsonPrimitive(named(rule, table, controller, request, userId).isEmpty() ? 0 : 1));
+                break;
+            case "list": {
+                boolean mine = rule.has("mine") && rule.get("mine").getAsBoolean();
+                List<JsonObject> matched = matching(table, request, userId, mine);
+                JsonObject finalRule = rule;
+                matched.removeIf(r -> !keeps(finalRule, r, request, userId, false));
+                List<JsonObject> views = new ArrayList<>();
+                String keyword = string(request, "keyword");
+                for (JsonObject r : matched) {
+                    JsonObject out = linkedView(rule, r, request, userId);
+                    if (keyword == null || keyword.isEmpty() || out.toString().contains(keyword)) views.add(out);
+                }
+                java.util.Collections.reverse(views);
+                if (rule.has("group")) views = group(rule.getAsJsonObject("group"), views);
+                int size = request.has("pageSize") && request.get("pageSize").getAsInt() > 0 ? request.get("pageSize").getAsInt() : Math.max(1, views.size());
+                int index = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 0;
+                JsonArray page = new JsonArray();
+                for (int i = Math.max(0, index * size); i < Math.min(views.size(), (index + 1) * size); i++) page.add(views.get(i));
+                answer = envelope(OK, "ok", page, views.size());
+                break;
+            }
+            default: {
+                List<JsonObject> named = named(rule, table, controller, request, userId);
+                if (named.isEmpty()) return failed("记录不存在");
+                answer = ok(linkedView(rule, named.get(named.size() - 1), request, userId));
+            }
+        }
+        if (rule.has("then")) {
+            for (JsonElement path : rule.getAsJsonArray("then")) {
+                String[] parts = path.getAsString().toLowerCase(Locale.ROOT).split("/", 2);
+                JsonObject next = generic(parts[0], parts[1], request, userId);
+                if (next.get("code").getAsInt() != OK) return next;
+            }
+        }
+        return answer;
+    }
+
+    /** The rule with the fields its "case" gives for the request's values merged in. */
+    JsonObject cases(JsonObject rule, JsonObject request) {
+        if (!rule.has("case")) return rule;
+        JsonObject merged = rule.deepCopy();
+        merged.remove("case");
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("case").entrySet()) {
+            String value = string(request, e.getKey());
+            JsonObject options = e.getValue().getAsJsonObject();
+            JsonElement chosen = value != null && options.has(value) ? options.get(value) : options.get("*");
+            if (chosen != null) chosen.getAsJsonObject().entrySet().forEach(f -> merged.add(f.getKey(), f.getValue()));
+        }
+        return merged;
+    }
+
+    /** The records an action names: by the rule's "key", else by "by" or the usual ids; then its filters. */
+    List<JsonObject> named(JsonObject rule, String table, String controller, JsonObject request, Integer userId) {
+        List<JsonObject> named = new ArrayList<>();
+        if (rule.has("key")) {
+            named.addAll(rows(table));
+        } else {
+            JsonObject record = target(rule, table, controller, request);
+            if (record != null) named.add(record);
+        }
+        named.removeIf(r -> !keeps(rule, r, request, userId, true));
+        return named;
+    }
+
+    /** Whether a record passes the rule's key (strict: an absent request value matches nothing), filter, through and within. */
+    boolean keeps(JsonObject rule, JsonObject record, JsonObject request, Integer userId, boolean strict) {
+        if (rule.has("key")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("key").entrySet()) {
+                String wanted = source(e.getValue(), request, userId);
+                if (wanted == null && !strict) continue;
+                if (wanted == null || !same(record.get(e.getKey()), wanted)) return false;
+            }
+        }
+        if (rule.has("filter") && !agrees(rule.getAsJsonObject("filter"), record, request, userId)) return false;
+        if (rule.has("through")) {
+            JsonObject how = rule.getAsJsonObject("through");
+            String user = source(how.has("user") ? how.get("user") : new JsonPrimitive("@me"), request, userId);
+            String by = how.get("by").getAsString();
+            boolean found = false;
+            for (JsonObject row : rows(how.get("table").getAsString())) {
+                if (same(row.get(by), record.get("id").getAsString()) && same(row.get("userID"), user)
+                        && (!how.has("filter") || agrees(how.getAsJsonObject("filter"), row, request, userId))) found = true;
+            }
+            if (!found) return false;
+        }
+        if (rule.has("within")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("within").entrySet()) {
+                String wanted = source(new JsonPrimitive(e.getKey()), request, userId);
+                JsonElement list = record.get(e.getValue().getAsString());
+                if (wanted != null && (list == null || !list.isJsonPrimitive() || !java.util.Arrays.asList(list.getAsString().split(",")).contains(wanted))) return false;
+            }
+        }
+        return true;
+    }
+
+    /** Whether a record's fields agree with a filter ({field: source or [sources]}). */
+    boolean agrees(JsonObject filter, JsonObject record, JsonObject request, Integer userId) {
+        for (Map.Entry<String, JsonElement> e : filter.entrySet()) {
+            JsonArray options = e.getValue().isJsonArray() ? e.getValue().getAsJsonArray() : new JsonArray();
+            if (!e.getValue().isJsonArray()) options.add(e.getValue());
+            boolean any = false;
+            for (JsonElement option : options) {
+                String wanted = source(option, request, userId);
+                if (wanted == null || same(record.get(e.getKey()), wanted)) any = true;
+            }
+            if (!any) return false;
+        }
+        return true;
+    }
+
+    static boolean same(JsonElement value, String wanted) {
+        return value != null && value.isJsonPrimitive() && value.getAsString().equals(wanted);
+    }
+
+    /** What a source names: "@me", "@today", "=<value>", a number or a request field (null when the field is absent, empty or 0). */
+    String source(JsonElement spec, JsonObject request, Integer userId) {
+        if (!spec.isJsonPrimitive() || spec.getAsJsonPrimitive().isNumber() || spec.getAsJsonPrimitive().isBoolean()) return spec.getAsString();
+        String s = spec.getAsString();
+        if (s.equals("@me")) return userId == null ? "" : String.valueOf(userId);
+        if (s.equals("@today")) return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+        if (s.startsWith("=")) return s.substring(1);
+        String value = string(request, s);
+        return value == null || value.isEmpty() || value.equals("0") ? null : value;
+    }
+
+    /** A record as the asker sees it, with what the rule's derive, map and nest add. */
+    JsonObject linkedView(JsonObject rule, JsonObject record, JsonObject request, Integer userId) {
+        JsonObject out = view(rule, record, userId);
+        if (rule.has("derive")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("derive").entrySet()) {
+                JsonObject how = e.getValue().getAsJsonObject();
+                String by = how.get("by").getAsString();
+                JsonElement key = out.get(how.has("key") ? how.get("key").getAsString() : "id");
+                boolean mine = how.has("mine") && how.get("mine").getAsBoolean();
+                List<JsonObject> children = new ArrayList<>();
+                for (JsonObject child : rows(how.get("table").getAsString())) {
+                    if (key == null || !key.isJsonPrimitive() || !same(child.get(by), key.getAsString())) continue;
+                    if (mine && !same(child.get("userID"), String.valueOf(userId))) continue;
+                    if (how.has("filter") && !agrees(how.getAsJsonObject("filter"), child, request, userId)) continue;
+                    children.add(child);
+                }
+                if (how.has("count")) {
+                    out.addProperty(e.getKey(), children.size());
+                } else if (how.has("sum")) {
+                    int sum = 0;
+                    for (JsonObject child : children) if (child.has(how.get("sum").getAsString())) sum += child.get(how.get("sum").getAsString()).getAsInt();
+                    out.addProperty(e.getKey(), sum);
+                } else if (how.has("take")) {
+                    JsonElement value = children.isEmpty() ? null : children.get(children.size() - 1).get(how.get("take").getAsString());
+                    if (value != null) out.add(e.getKey(), value);
+                    else if (how.has("default")) out.add(e.getKey(), how.get("default"));
+                } else {
+                    JsonArray list = new JsonArray();
+                    for (JsonObject child : children) list.add(view(child, userId));
+                    out.add(e.getKey(), list);
+                }
+            }
+        }
+        if (rule.has("map")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("map").entrySet()) {
+                JsonObject how = e.getValue().getAsJsonObject();
+                if (how.has("keep") && how.get("keep").getAsBoolean() && out.has(e.getKey())) continue;
+                JsonElement from = out.get(how.get("from").getAsString());
+                JsonObject values = how.getAsJsonObject("values");
+                String value = from == null || !from.isJsonPrimitive() ? "" : from.getAsString();
+                JsonElement mapped = values.has(value) ? values.get(value) : values.get("*");
+                if (mapped != null) out.add(e.getKey(), mapped);
+            }
+        }
+        if (rule.has("label")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("label").entrySet()) {
+                JsonObject how = e.getValue().getAsJsonObject();
+                JsonElement ids = out.get(how.get("from").getAsString());
+                if (ids == null || !ids.isJsonPrimitive()) continue;
+                List<String> names = new ArrayList<>();
+                for (String id : ids.getAsString().split(",")) {
+                    String name = label(dictionaries.getAsJsonObject("paths").get(how.get("dict").getAsString()), id.trim());
+                    if (name != null) names.add(name);
+                }
+                if (!names.isEmpty()) out.addProperty(e.getKey(), String.join(",", names));
+            }
+        }
+        if (rule.has("nest")) out.add(rule.get("nest").getAsString(), out.deepCopy());
+        return out;
+    }
+
+    /** The name ("…Name" field) of the first object in a dictionary whose id ("id" or "…Id") is the given one. */
+    static String label(JsonElement tree, String id) {
+        if (tree == null) return null;
+        if (tree.isJsonArray()) {
+            for (JsonElement e : tree.getAsJsonArray()) {
+                String name = label(e, id);
+                if (name != null) return name;
+            }
+        } else if (tree.isJsonObject()) {
+            String name = null;
+            boolean match = false;
+            for (Map.Entry<String, JsonElement> e : tree.getAsJsonObject().entrySet()) {
+                if ((e.getKey().equals("id") || e.getKey().equals("areaId")) && same(e.getValue(), id)) match = true;
+                if (name == null && e.getKey().endsWith("Name") && e.getValue().isJsonPrimitive()) name = e.getValue().getAsString();
+            }
+            if (match && name != null) return name;
+            for (Map.Entry<String, JsonElement> e : tree.getAsJsonObject().entrySet()) {
+                String inner = e.getValue().isJsonPrimitive() ? null : label(e.getValue(), id);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Sets the fields of a "stamp" ({field: template with {id}, {me}, {today}, {now}, {$requestField}}). */
+    void stamp(JsonObject rule, JsonObject record, JsonObject request, Integer userId) {
+        if (!rule.has("stamp")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("stamp").entrySet()) {
+            String value = e.getValue().getAsString()
+                    .replace("{id}", record.get("id").getAsString())
+                    .replace("{me}", String.valueOf(userId))
+                    .replace("{today}", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()))
+                    .replace("{now}", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+            for (Map.Entry<String, JsonElement> f : request.entrySet()) {
+                if (f.getValue().isJsonPrimitive()) value = value.replace("{$" + f.getKey() + "}", f.getValue().getAsString());
+            }
+            record.addProperty(e.getKey(), value);
+        }
+    }
+
+    /** Sets fields of a record from the record another request field names ("lookup"). */
+    void lookup(JsonObject rule, JsonObject record, JsonObject request) {
+        if (!rule.has("lookup")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("lookup").entrySet()) {
+            JsonObject how = e.getValue().getAsJsonObject();
+            JsonElement id = request.get(how.get("by").getAsString());
+            JsonObject other = id == null || !id.isJsonPrimitive() ? null : byIdIn(how.get("table").getAsString(), id.getAsInt());
+            JsonElement value = other == null ? null : other.get(how.get("take").getAsString());
+            if (how.has("values")) {
+                JsonObject values = how.getAsJsonObject("values");
+                String v = value == null || !value.isJsonPrimitive() ? "" : value.getAsString();
+                value = values.has(v) ? values.get(v) : values.get("*");
+            }
+            if (value != null) record.add(e.getKey(), value);
+        }
+    }
+
+    /** A list as groups ({by, into, keep}): one object per value of "by", in ascending order, holding its rows. */
+    List<JsonObject> group(JsonObject how, List<JsonObject> rows) {
+        String by = how.get("by").getAsString();
+        java.util.TreeMap<String, JsonObject> groups = new java.util.TreeMap<>();
+        for (JsonObject row : rows) {
+            String value = row.has(by) ? row.get(by).getAsString() : "";
+            JsonObject g = groups.get(value);
+            if (g == null) {
+                g = new JsonObject();
+                g.add(by, row.get(by));
+                if (how.has("keep")) for (JsonElement f : how.getAsJsonArray("keep")) if (row.has(f.getAsString())) g.add(f.getAsString(), row.get(f.getAsString()));
+                g.add(how.get("into").getAsString(), new JsonArray());
+                groups.put(value, g);
+            }
+            g.getAsJsonArray(how.get("into").getAsString()).add(row);
+        }
+        return new ArrayList<>(groups.values());
     }
 
     JsonObject rule(String path) {

@@ -14,8 +14,10 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.commonsdk.UMConfigure;
 import com.selreria.crosscountry.activity.MyHomeActivity;
+import com.widget.headerView;
 import com.yueyexia.app.R;
 
 import app.chat.kit.KitClients;
@@ -47,6 +49,8 @@ public class MyApplication extends BaseApplication {
         super.onCreate();
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
         FlowManager.init(this);
+        // Every pull-to-refresh list shows the app's own header.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new headerView(context));
 
         // Every OkGo request goes through the encrypting interceptor.
         OkGo.getInstance().init(this).setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder()
