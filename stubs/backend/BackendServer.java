@@ -457,9 +457,9 @@ public class BackendServer {
         }
     }
 
-    // ---- records kept in related tables (rule fields case, key, filter, through, within, derive, map, nest, stamp, lookup, spawn, group, copy, then) ----
+    // ---- records kept in related tables (rule fields case, key, only, through, within, derive, map, label, nest, template, lookup, spawn, group, copy, after) ----
 
-    static final String[] LINKED = {"case", "key", "filter", "through", "within", "derive", "map", "label", "nest", "stamp", "lookup", "spawn", "group", "copy", "then"};
+    static final String[] LINKED = {"case", "key", "only", "through", "within", "derive", "map", "label", "nest", "template", "lookup", "spawn", "explode", "group", "copy", "sparse", "after"};
 
     static boolean linked(JsonObject rule) {
         for (String f : LINKED) if (rule.has(f)) return true;
@@ -469,21 +469,22 @@ public class BackendServer {
     /**
      * Answers a rule that uses related tables. "case" ({requestField: {value or "*": rule fields}})
      * merges the fields for the request's value into the rule; "key" ({recordField: source}) names
-     * the records an action works on (a get, update, delete or check), in place of ids; "filter"
+     * the records an action works on (a get, update, delete or check), in place of ids; "only"
      * ({recordField: source or [sources]}) keeps only the records that agree; "through" ({table, by,
-     * user, filter}) keeps the records for which that table holds a row of the user (a source,
+     * user, only}) keeps the records for which that table holds a row of the user (a source,
      * default "@me") with row[by] equal to the record's id; "within" ({requestField: recordField})
      * keeps the records whose comma list holds the request's value; "derive" ({field: {table, by,
-     * key, mine, filter, take | count | sum, default}}) adds what the rows of another table with
+     * key, mine, only, take | count | sum, default}}) adds what the rows of another table with
      * row[by] equal to record[key] (default id) say: the field "take" of the last, their number,
      * the sum of a field, or the rows themselves; "map" ({field: {from, values, keep}}) sets a
      * field from another one's value ("*" for any other; "keep": only if absent); "label" ({field:
      * {dict, from}}) the names a dictionary gives the ids of a field (a comma list); "nest" puts the
-     * answered record also under that field; "stamp" ({field: template}) and "lookup" ({field:
+     * answered record also under that field; "template" ({field: template}) and "lookup" ({field:
      * {table, by, take, values}}: the field of the record the request field "by" names) set
-     * fields of a created or updated record; "spawn" ([{table, link, set, stamp}]) creates rows of
-     * the asker that link to a created record; "group" ({by, into, keep}) answers a list as
-     * groups; "copy": false leaves request fields out of an update; "then" (list of rule paths)
+     * fields of a created or updated record; "spawn" ([{table, link, set, template}]) creates rows of
+     * the asker that link to a created record; "explode" (a request field) creates one record for
+     * each item of that list; "group" ({by, into, keep}) answers a list as
+     * groups; "copy": false leaves request fields out of an update, "sparse" their 0 or empty ones; "after" (list of rule paths)
      * runs those rules after it succeeded. A source is a request field, "@me" (the asker's id),
      * "@today" or "=<value>"; a template may hold {id}, {me}, {today}, {now} and {$requestField}.
      */
@@ -495,9 +496,26 @@ public class BackendServer {
         JsonObject answer;
         switch (verb) {
             case "create": {
+                if (rule.has("explode")) {
+                    // one record for each item of the request's list, with the request's other fields
+                    JsonElement items = request.get(rule.get("explode").getAsString());
+                    JsonObject shared = request.deepCopy();
+                    shared.remove(rule.get("explode").getAsString());
+                    JsonObject record = null;
+                    for (JsonElement item : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
+                        JsonObject one = shared.deepCopy();
+                        if (item.isJsonObject()) item.getAsJsonObject().entrySet().forEach(f -> one.add(f.getKey(), f.getValue()));
+                        record = create(table, one, userId);
+                        set(rule, record);
+                        template(rule, record, one, userId);
+                    }
+                    if (record == null) return failed("没有内容");
+                    answer = answer(rule, "id", record, userId);
+                    break;
+                }
                 JsonObject record = create(table, request, userId);
                 set(rule, record);
-                stamp(rule, record, request, userId);
+                template(rule, record, request, userId);
                 lookup(rule, record, request);
                 if (rule.has("spawn")) {
                     for (JsonElement s : rule.getAsJsonArray("spawn")) {
@@ -505,7 +523,7 @@ public class BackendServer {
                         JsonObject child = create(how.get("table").getAsString(), new JsonObject(), userId);
                         child.add(how.get("link").getAsString(), record.get("id"));
                         set(how, child);
-                        stamp(how, child, request, userId);
+                        template(how, child, request, userId);
                     }
                 }
                 answer = answer(rule, "id", record, userId);
@@ -518,11 +536,13 @@ public class BackendServer {
                     if (!rule.has("copy") || rule.get("copy").getAsBoolean()) {
                         JsonObject changes = request.deepCopy();
                         changes.remove("userID");
+                        // "sparse": a request's 0, empty or null fields leave the record's as they are
+                        if (rule.has("sparse")) changes.entrySet().removeIf(e -> e.getValue().isJsonNull() || e.getValue().isJsonPrimitive() && (e.getValue().getAsString().isEmpty() || e.getValue().getAsString().equals("0")));
                         if (rule.has("key")) rule.getAsJsonObject("key").entrySet().forEach(e -> changes.remove(e.getValue().getAsString()));
                         copyFields(changes, record);
                     }
                     set(rule, record);
-                    stamp(rule, record, request, userId);
+                    template(rule, record, request, userId);
                     lookup(rule, record, request);
                 }
                 answer = answer(rule, "id", named.get(named.size() - 1), userId);
@@ -564,8 +584,8 @@ public class BackendServer {
                 answer = ok(linkedView(rule, named.get(named.size() - 1), request, userId));
             }
         }
-        if (rule.has("then")) {
-            for (JsonElement path : rule.getAsJsonArray("then")) {
+        if (rule.has("after")) {
+            for (JsonElement path : rule.getAsJsonArray("after")) {
                 String[] parts = path.getAsString().toLowerCase(Locale.ROOT).split("/", 2);
                 JsonObject next = generic(parts[0], parts[1], request, userId);
                 if (next.get("code").getAsInt() != OK) return next;
@@ -610,7 +630,7 @@ public class BackendServer {
                 if (wanted == null || !same(record.get(e.getKey()), wanted)) return false;
             }
         }
-        if (rule.has("filter") && !agrees(rule.getAsJsonObject("filter"), record, request, userId)) return false;
+        if (rule.has("only") && !agrees(rule.getAsJsonObject("only"), record, request, userId)) return false;
         if (rule.has("through")) {
             JsonObject how = rule.getAsJsonObject("through");
             String user = source(how.has("user") ? how.get("user") : new JsonPrimitive("@me"), request, userId);
@@ -618,7 +638,7 @@ public class BackendServer {
             boolean found = false;
             for (JsonObject row : rows(how.get("table").getAsString())) {
                 if (same(row.get(by), record.get("id").getAsString()) && same(row.get("userID"), user)
-                        && (!how.has("filter") || agrees(how.getAsJsonObject("filter"), row, request, userId))) found = true;
+                        && (!how.has("only") || agrees(how.getAsJsonObject("only"), row, request, userId))) found = true;
             }
             if (!found) return false;
         }
@@ -675,7 +695,7 @@ public class BackendServer {
                 for (JsonObject child : rows(how.get("table").getAsString())) {
                     if (key == null || !key.isJsonPrimitive() || !same(child.get(by), key.getAsString())) continue;
                     if (mine && !same(child.get("userID"), String.valueOf(userId))) continue;
-                    if (how.has("filter") && !agrees(how.getAsJsonObject("filter"), child, request, userId)) continue;
+                    if (how.has("only") && !agrees(how.getAsJsonObject("only"), child, request, userId)) continue;
                     children.add(child);
                 }
                 if (how.has("count")) {
@@ -747,10 +767,10 @@ public class BackendServer {
         return null;
     }
 
-    /** Sets the fields of a "stamp" ({field: template with {id}, {me}, {today}, {now}, {$requestField}}). */
-    void stamp(JsonObject rule, JsonObject record, JsonObject request, Integer userId) {
-        if (!rule.has("stamp")) return;
-        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("stamp").entrySet()) {
+    /** Sets the fields of a "template" ({field: template with {id}, {me}, {today}, {now}, {$requestField}}). */
+    void template(JsonObject rule, JsonObject record, JsonObject request, Integer userId) {
+        if (!rule.has("template")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("template").entrySet()) {
             String value = e.getValue().getAsString()
                     .replace("{id}", record.get("id").getAsString())
                     .replace("{me}", String.valueOf(userId))
@@ -759,6 +779,7 @@ public class BackendServer {
             for (Map.Entry<String, JsonElement> f : request.entrySet()) {
                 if (f.getValue().isJsonPrimitive()) value = value.replace("{$" + f.getKey() + "}", f.getValue().getAsString());
             }
+            value = value.replaceAll("\\{\\$[A-Za-z0-9_]+\\}", "");
             record.addProperty(e.getKey(), value);
         }
     }

@@ -24,13 +24,13 @@ public class ClubSignCallback extends JsonCallback<Object> {
 
     @Override
     public void onSuccess(Object jsonObject) {
-        int score = presenter.mClubDetailInfo.getScore();
+        int score = presenter.mClubDetailInfo.getClubInfo().getScore();
         // The sign status and score are written before the view is told, so it reads the new
         // values.
         presenter.mClubDetailInfo.setSignStatus(1);
         // The score rises by exactly one per successful sign-in, for example from 5 to 6, without
         // asking the server again.
-        presenter.mClubDetailInfo.setScore(++score);
+        presenter.mClubDetailInfo.getClubInfo().setScore(++score);
         // 签到成功
         presenter.mView.onApplyResult(true);
     }

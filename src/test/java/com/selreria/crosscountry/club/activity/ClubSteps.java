@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.yueyexia.app.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,12 +35,26 @@ import com.selreria.crosscountry.bean.request.ClubReeditReq;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.http.JsonCallback;
+import app.util.UserPrefs;
 import backend.TestBackend;
+import backend.TestSession;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the club tests share: waiting with the clock running, following screens, and records made through the app's own requests. */
 final class ClubSteps {
+
+    /** Signs another user in after the current one (TestSession waits for a token, so the old one goes first). */
+    static void switchUser(String mobile) {
+        UserPrefs.setAppToken("");
+        TestSession.signIn(mobile);
+    }
+
+    /** The text of the app's last toast (its own layout), or null. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString();
+    }
 
     /** Lets the main looper's clock run (delayed refreshes, animations) until the condition holds. */
     static void settle(BooleanSupplier condition) {
@@ -153,6 +169,11 @@ final class ClubSteps {
         });
         TestBackend.waitFor(() -> done[0]);
         return type.cast(result[0] instanceof Double && type == Integer.class ? Integer.valueOf(((Double) result[0]).intValue()) : result[0]);
+    }
+
+    /** Posts the given JSON fields with the signed-in user's token, as the app's requests carry it. */
+    static Object send(String path, String fields) {
+        return post(path, "{" + fields + ",\"userID\":" + UserPrefs.getUserId() + ",\"token\":\"" + UserPrefs.getAppToken() + "\"}", Object.class);
     }
 
     /** A club of the signed-in user, made with the create screen's request; its id. */
