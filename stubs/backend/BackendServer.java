@@ -472,7 +472,7 @@ public class BackendServer {
      * the records an action works on (a get, update, delete or check), in place of ids; "only"
      * ({recordField: source or [sources]}) keeps only the records that agree; "through" ({table, by,
      * user, only}) keeps the records for which that table holds a row of the user (a source,
-     * default "@me") with row[by] equal to the record's id; "within" ({requestField: recordField})
+     * default and fallback "@me") with row[by] equal to the record's id; "within" ({requestField: recordField})
      * keeps the records whose comma list holds the request's value; "derive" ({field: {table, by,
      * key, mine, only, take | count | sum, default}}) adds what the rows of another table with
      * row[by] equal to record[key] (default id) say: the field "take" of the last, their number,
@@ -634,6 +634,7 @@ public class BackendServer {
         if (rule.has("through")) {
             JsonObject how = rule.getAsJsonObject("through");
             String user = source(how.has("user") ? how.get("user") : new JsonPrimitive("@me"), request, userId);
+            if (user == null) user = String.valueOf(userId);
             String by = how.get("by").getAsString();
             boolean found = false;
             for (JsonObject row : rows(how.get("table").getAsString())) {

@@ -23,12 +23,11 @@ public class CarSelectListener implements ClubSelectCarViewbinder.CarItemClickLi
         ClubListActivity.setSelectedCar(activity, ((ClubListPresenter) activity.mPresenter).getSelectCarList().get(position));
         ClubListActivity.getSelectCarBinder(activity).setSelectedTag(ClubListActivity.getSelectedCar(activity));
         ClubListActivity.getCarAdapter(activity).notifyDataSetChanged();
-        // The hot-car adapter is re-tagged only while the user's own car list has at least one
-        // entry.
+        // The garage adapter exists only while the user's own car list has at least one entry.
         if (((ClubListPresenter) activity.mPresenter).getMyCarList().size() > 0) {
-            ClubListActivity.getHotCarAdapter(activity).setSelectedTag(ClubListActivity.getSelectedCar(activity));
+            ClubListActivity.getMyCarAdapter(activity).setSelectedTag(ClubListActivity.getSelectedCar(activity));
         }
-        ClubListActivity.getMyCarAdapter(activity).setSelectedTag(ClubListActivity.getSelectedCar(activity));
+        ClubListActivity.getHotCarAdapter(activity).setSelectedTag(ClubListActivity.getSelectedCar(activity));
         ClubListActivity.getAllCarBinder(activity).setSelectedTag(ClubListActivity.getSelectedCar(activity));
         ClubListActivity.getAllCarAdapter(activity).notifyDataSetChanged();
         // The drawer closes and the id goes to setCarData only after every list shows the new
