@@ -459,7 +459,7 @@ public class BackendServer {
 
     // ---- records kept in related tables (rule fields case, key, only, through, within, derive, map, label, nest, template, lookup, spawn, group, copy, after) ----
 
-    static final String[] LINKED = {"case", "key", "only", "through", "within", "derive", "map", "label", "nest", "template", "lookup", "spawn", "explode", "group", "copy", "sparse", "after"};
+    static final String[] LINKED = {"case", "key", "only", "through", "within", "derive", "map", "label", "nest", "template", "lookup", "spawn", "explode", "group", "copy", "sparse", "after", "refuse", "actor"};
 
     static boolean linked(JsonObject rule) {
         for (String f : LINKED) if (rule.has(f)) return true;
@@ -485,14 +485,30 @@ public class BackendServer {
      * the asker that link to a created record; "explode" (a request field) creates one record for
      * each item of that list; "group" ({by, into, keep}) answers a list as
      * groups; "copy": false leaves request fields out of an update, "sparse" their 0 or empty ones; "after" (list of rule paths)
-     * runs those rules after it succeeded. A source is a request field, "@me" (the asker's id),
+     * runs those rules after it succeeded; "refuse" ({table, key, only, message}) fails the action
+     * while that table holds a record the key names; "actor" (a source) acts for that user. In a
+     * derive, "match" ({childField: recordField}) asks more fields to agree; a group's "order" (a
+     * field of its first row) sorts the groups by number. A source is a request field, "@me" (the asker's id),
      * "@today" or "=<value>"; a template may hold {id}, {me}, {today}, {now} and {$requestField}.
      */
-    JsonObject linked(String controller, String action, JsonObject rule, JsonObject request, Integer userId) {
+    JsonObject linked(String controller, String action, JsonObject rule, JsonObject request, Integer askerId) {
         rule = cases(rule, request);
         String verb = rule.has("verb") ? rule.get("verb").getAsString() : verb(action);
         String table = rule.has("table") ? rule.get("table").getAsString()
                 : controller + (noun(action, verb).isEmpty() ? "" : "." + noun(action, verb));
+        if (rule.has("refuse")) {
+            // refused while another table holds a record the refusal's key names
+            JsonObject refuse = rule.getAsJsonObject("refuse");
+            if (!named(refuse, refuse.get("table").getAsString(), controller, request, askerId).isEmpty()) return failed(refuse.get("message").getAsString());
+        }
+        Integer actorId = askerId;
+        if (rule.has("actor")) {
+            // acts for the user a request field names
+            String actor = source(rule.get("actor"), request, askerId);
+            if (actor == null || byIdIn("user", Integer.parseInt(actor)) == null) return failed("用户不存在");
+            actorId = Integer.parseInt(actor);
+        }
+        final Integer userId = actorId;
         JsonObject answer;
         switch (verb) {
             case "create": {
@@ -696,6 +712,10 @@ public class BackendServer {
                 for (JsonObject child : rows(how.get("table").getAsString())) {
                     if (key == null || !key.isJsonPrimitive() || !same(child.get(by), key.getAsString())) continue;
                     if (mine && !same(child.get("userID"), String.valueOf(userId))) continue;
+                    if (how.has("match") && !how.getAsJsonObject("match").entrySet().stream().allMatch(m -> {
+                        JsonElement mine2 = out.get(m.getValue().getAsString());
+                        return mine2 != null && mine2.isJsonPrimitive() && same(child.get(m.getKey()), mine2.getAsString());
+                    })) continue;
                     if (how.has("only") && !agrees(how.getAsJsonObject("only"), child, request, userId)) continue;
                     children.add(child);
                 }
@@ -818,7 +838,20 @@ public class BackendServer {
             }
             g.getAsJsonArray(how.get("into").getAsString()).add(row);
         }
-        return new ArrayList<>(groups.values());
+        List<JsonObject> list = new ArrayList<>(groups.values());
+        if (how.has("order")) {
+            String order = how.get("order").getAsString();
+            list.sort(java.util.Comparator.comparingDouble(g -> {
+                JsonArray members = g.getAsJsonArray(how.get("into").getAsString());
+                JsonElement v = members.get(0).getAsJsonObject().get(order);
+                try {
+                    return v == null ? Double.MAX_VALUE : v.getAsDouble();
+                } catch (RuntimeException e) {
+                    return Double.MAX_VALUE;
+                }
+            }));
+        }
+        return list;
     }
 
     JsonObject rule(String path) {
