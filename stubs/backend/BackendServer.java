@@ -459,7 +459,7 @@ public class BackendServer {
 
     // ---- records kept in related tables (rule fields case, key, only, through, within, derive, map, label, nest, template, lookup, spawn, group, copy, after) ----
 
-    static final String[] LINKED = {"case", "key", "only", "through", "within", "derive", "map", "label", "nest", "template", "lookup", "spawn", "explode", "group", "copy", "sparse", "after", "refuse", "actor"};
+    static final String[] LINKED = {"case", "key", "only", "through", "within", "derive", "map", "label", "nest", "template", "lookup", "spawn", "explode", "group", "copy", "sparse", "fixed", "after", "refuse", "actor"};
 
     static boolean linked(JsonObject rule) {
         for (String f : LINKED) if (rule.has(f)) return true;
@@ -484,7 +484,7 @@ public class BackendServer {
      * fields of a created or updated record; "spawn" ([{table, link, set, template}]) creates rows of
      * the asker that link to a created record; "explode" (a request field) creates one record for
      * each item of that list; "group" ({by, into, keep}) answers a list as
-     * groups; "copy": false leaves request fields out of an update, "sparse" their 0 or empty ones; "after" (list of rule paths)
+     * groups; "copy": false leaves request fields out of an update, "sparse" their 0 or empty ones, "fixed" (a list) the named ones; "after" (list of rule paths)
      * runs those rules after it succeeded; "refuse" ({table, key, only, message}) fails the action
      * while that table holds a record the key names; "actor" (a source) acts for that user. In a
      * derive, "match" ({childField: recordField}) asks more fields to agree; a group's "order" (a
@@ -552,6 +552,8 @@ public class BackendServer {
                     if (!rule.has("copy") || rule.get("copy").getAsBoolean()) {
                         JsonObject changes = request.deepCopy();
                         changes.remove("userID");
+                        // "fixed": request fields that never change the record (e.g. an owner id the request leaves 0)
+                        if (rule.has("fixed")) rule.getAsJsonArray("fixed").forEach(f -> changes.remove(f.getAsString()));
                         // "sparse": a request's 0, empty or null fields leave the record's as they are
                         if (rule.has("sparse")) changes.entrySet().removeIf(e -> e.getValue().isJsonNull() || e.getValue().isJsonPrimitive() && (e.getValue().getAsString().isEmpty() || e.getValue().getAsString().equals("0")));
                         if (rule.has("key")) rule.getAsJsonObject("key").entrySet().forEach(e -> changes.remove(e.getValue().getAsString()));

@@ -153,7 +153,7 @@ public class ClubJobManageActivity extends MVPBaseActivity<BasePresenter> {
         if (view.getId() == R.id.bt_add_job) {
             // The club id is posted on EventBus before ClubAddJobActivity starts, rather than
             // passed as an extra.
-            EventBus.getDefault().post(new ClubJobEvent(clubId));
+            EventBus.getDefault().postSticky(new ClubJobEvent(clubId));
             ClubAddJobActivity.start(this, REQUEST_ADD_JOB);
         }
     }
