@@ -459,7 +459,7 @@ public class BackendServer {
 
     // ---- records kept in related tables (rule fields case, key, only, through, within, derive, map, label, nest, template, lookup, spawn, group, copy, after) ----
 
-    static final String[] LINKED = {"case", "key", "only", "through", "within", "derive", "map", "label", "nest", "template", "lookup", "spawn", "explode", "group", "copy", "sparse", "fixed", "after", "refuse", "actor"};
+    static final String[] LINKED = {"case", "key", "only", "through", "within", "derive", "map", "label", "nest", "template", "lookup", "spawn", "explode", "group", "copy", "sparse", "fixed", "after", "refuse", "actor", "alias"};
 
     static boolean linked(JsonObject rule) {
         for (String f : LINKED) if (rule.has(f)) return true;
@@ -486,7 +486,8 @@ public class BackendServer {
      * each item of that list; "group" ({by, into, keep}) answers a list as
      * groups; "copy": false leaves request fields out of an update, "sparse" their 0 or empty ones, "fixed" (a list) the named ones; "after" (list of rule paths)
      * runs those rules after it succeeded; "refuse" ({table, key, only, message}) fails the action
-     * while that table holds a record the key names; "actor" (a source) acts for that user. In a
+     * while that table holds a record the key names; "actor" (a source) acts for that user; "alias" ({answerField: recordField}) answers a field
+     * under another name. In a
      * derive, "match" ({childField: recordField}) asks more fields to agree; a group's "order" (a
      * field of its first row) sorts the groups by number. A source is a request field, "@me" (the asker's id),
      * "@today" or "=<value>"; a template may hold {id}, {me}, {today}, {now} and {$requestField}.
@@ -747,6 +748,12 @@ public class BackendServer {
                 String value = from == null || !from.isJsonPrimitive() ? "" : from.getAsString();
                 JsonElement mapped = values.has(value) ? values.get(value) : values.get("*");
                 if (mapped != null) out.add(e.getKey(), mapped);
+            }
+        }
+        if (rule.has("alias")) {
+            // {answerField: recordField}: a field under the name the app reads
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("alias").entrySet()) {
+                if (record.has(e.getValue().getAsString())) out.add(e.getKey(), record.get(e.getValue().getAsString()));
             }
         }
         if (rule.has("label")) {

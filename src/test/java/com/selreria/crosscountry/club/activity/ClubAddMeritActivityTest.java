@@ -1,0 +1,106 @@
+package com.selreria.crosscountry.club.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selreria.crosscountry.bean.ClubMemberRes;
+import com.yueyexia.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util.UserPrefs;
+import backend.TestSession;
+
+import static com.selreria.crosscountry.club.activity.ClubDetailActivityTest.openClub;
+import static com.selreria.crosscountry.club.activity.ClubSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClubAddMeritActivityTest {
+
+    private static ClubMemberManageActivity members(int clubId) {
+        ClubDetailActivity club = openClub(clubId);
+        club.findViewById(R.id.ll_club_member_count).performClick();
+        ClubMemberManageActivity manage = follow(club, ClubMemberManageActivity.class);
+        settle(() -> manage.userRight != null && !manage.items.isEmpty());
+        return manage;
+    }
+
+    private static int position(ClubMemberManageActivity manage, int userId) {
+        for (int i = 0; i < manage.items.size(); i++) {
+            if (manage.items.get(i) instanceof ClubMemberRes && ((ClubMemberRes) manage.items.get(i)).userID == userId) return i;
+        }
+        throw new AssertionError("no member " + userId);
+    }
+
+    private static ClubAddMeritActivity openAddMerit(ClubMemberManageActivity manage, int userId) {
+        row(manage.rvList, position(manage, userId)).findViewById(R.id.iv_club_more).performClick();
+        RecyclerView actions = latestDialog().findViewById(R.id.rv_list);
+        for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
+            View entry = row(actions, i);
+            if ("添加贡献值".contentEquals(((TextView) entry.findViewById(R.id.tv_content)).getText())) entry.performClick();
+        }
+        return follow(manage, ClubAddMeritActivity.class);
+    }
+
+    @Test
+    public void awardPointsThenRevokeThem() {
+        TestSession.signIn("13806000091");
+        int member = UserPrefs.getUserId();
+        switchUser("13806000092");
+        int id = createClub("Merit Club 6092", 0);
+        switchUser("13806000091");
+        apply(id, "");
+        switchUser("13806000092");
+
+        ClubMemberManageActivity manage = members(id);
+        ClubAddMeritActivity merit = openAddMerit(manage, member);
+        assertEquals("用户0091", merit.tvName.getText().toString());
+        merit.etMerit.setText("5");
+        merit.etMeritReason.setText("Led the night crossing");
+        shadowOf(merit).clickMenuItem(R.id.menu_save);
+        settle(merit::isFinishing);
+        assertEquals("添加成功", toast());
+
+        ClubMemberManageActivity again = members(id);
+        assertEquals("贡献值5 | 参加了0次活动", ((TextView) row(again.rvList, position(again, member)).findViewById(R.id.tv_remark)).getText().toString());
+        row(again.rvList, position(again, member)).performClick();
+        ClubSingleEnergyActivity energy = follow(again, ClubSingleEnergyActivity.class);
+        energy.tabSegment.selectTab(1);
+        settle(() -> energy.meritList.size() == 1);
+        assertEquals("Led the night crossing", energy.meritList.get(0).content);
+        assertEquals(5, energy.meritList.get(0).score);
+        row(energy.rvMeritList, 0).findViewById(R.id.btn_delete).performClick();
+        latestDialog().findViewById(R.id.label_submit).performClick();
+        settle(() -> energy.meritList.isEmpty());
+        assertEquals("删除成功", toast());
+
+        ClubMemberManageActivity last = members(id);
+        assertEquals("贡献值0 | 参加了0次活动", ((TextView) row(last.rvList, position(last, member)).findViewById(R.id.tv_remark)).getText().toString());
+    }
+
+    @Test
+    public void pointsNeedANumberAndAReason() {
+        TestSession.signIn("13806000093");
+        int member = UserPrefs.getUserId();
+        switchUser("13806000094");
+        int id = createClub("Merit Club 6094", 0);
+        switchUser("13806000093");
+        apply(id, "");
+        switchUser("13806000094");
+        ClubAddMeritActivity merit = openAddMerit(members(id), member);
+        shadowOf(merit).clickMenuItem(R.id.menu_save);
+        assertEquals("贡献值数不能为空", toast());
+        merit.etMerit.setText("3");
+        shadowOf(merit).clickMenuItem(R.id.menu_save);
+        assertEquals("添加贡献值原因不能为空", toast());
+        idle();
+        assertFalse(merit.isFinishing());
+    }
+}
