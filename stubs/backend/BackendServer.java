@@ -459,7 +459,7 @@ public class BackendServer {
 
     // ---- records kept in related tables (rule fields case, key, only, through, within, derive, map, label, nest, template, lookup, spawn, group, copy, after) ----
 
-    static final String[] LINKED = {"case", "key", "only", "through", "within", "derive", "map", "label", "nest", "template", "lookup", "spawn", "explode", "group", "copy", "sparse", "fixed", "after", "refuse", "actor", "alias"};
+    static final String[] LINKED = {"case", "key", "only", "through", "within", "derive", "map", "label", "nest", "template", "lookup", "spawn", "explode", "group", "copy", "sparse", "fixed", "after", "refuse", "actor", "alias", "sort", "rank", "wrap"};
 
     static boolean linked(JsonObject rule) {
         for (String f : LINKED) if (rule.has(f)) return true;
@@ -487,7 +487,11 @@ public class BackendServer {
      * groups; "copy": false leaves request fields out of an update, "sparse" their 0 or empty ones, "fixed" (a list) the named ones; "after" (list of rule paths)
      * runs those rules after it succeeded; "refuse" ({table, key, only, message}) fails the action
      * while that table holds a record the key names; "actor" (a source) acts for that user; "alias" ({answerField: recordField}) answers a field
-     * under another name. In a
+     * under another name; "sort" ({by, desc}) orders a list by a number field, "rank" (a field)
+     * numbers it from 1, "wrap" ({into, derive}) answers the page inside an object; a group's
+     * "pluck" (a field) keeps that field's distinct values instead of the rows. A derive without
+     * "by" looks at every row of its table. Sources also take "@year" and "@month", templates
+     * {year} and {month}. In a
      * derive, "match" ({childField: recordField}) asks more fields to agree; a group's "order" (a
      * field of its first row) sorts the groups by number. A source is a request field, "@me" (the asker's id),
      * "@today" or "=<value>"; a template may hold {id}, {me}, {today}, {now} and {$requestField}.
@@ -589,12 +593,35 @@ public class BackendServer {
                     if (keyword == null || keyword.isEmpty() || out.toString().contains(keyword)) views.add(out);
                 }
                 java.util.Collections.reverse(views);
+                if (rule.has("sort")) {
+                    // {by, desc}: ordered by a number field, the newest first among equals
+                    JsonObject how = rule.getAsJsonObject("sort");
+                    String by = how.get("by").getAsString();
+                    java.util.Comparator<JsonObject> order = java.util.Comparator.comparingDouble(v -> v.has(by) ? v.get(by).getAsDouble() : 0);
+                    views.sort(how.has("desc") && how.get("desc").getAsBoolean() ? order.reversed() : order);
+                }
+                if (rule.has("rank")) {
+                    for (int i = 0; i < views.size(); i++) views.get(i).addProperty(rule.get("rank").getAsString(), i + 1);
+                }
                 if (rule.has("group")) views = group(rule.getAsJsonObject("group"), views);
                 int size = request.has("pageSize") && request.get("pageSize").getAsInt() > 0 ? request.get("pageSize").getAsInt() : Math.max(1, views.size());
                 int index = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 0;
                 JsonArray page = new JsonArray();
                 for (int i = Math.max(0, index * size); i < Math.min(views.size(), (index + 1) * size); i++) page.add(views.get(i));
                 answer = envelope(OK, "ok", page, views.size());
+                if (rule.has("wrap")) {
+                    // {into, derive}: the page goes into an object, with what the derive adds to it
+                    JsonObject how = rule.getAsJsonObject("wrap");
+                    JsonObject wrapper = new JsonObject();
+                    wrapper.addProperty("id", 0);
+                    JsonObject wrapRule = new JsonObject();
+                    if (how.has("derive")) wrapRule.add("derive", how.get("derive"));
+                    wrapper = linkedView(wrapRule, wrapper, request, userId);
+                    wrapper.remove("followStatus");
+                    wrapper.remove("praiseStatus");
+                    wrapper.add(how.get("into").getAsString(), page);
+                    answer = envelope(OK, "ok", wrapper, views.size());
+                }
                 break;
             }
             default: {
@@ -697,6 +724,8 @@ public class BackendServer {
         String s = spec.getAsString();
         if (s.equals("@me")) return userId == null ? "" : String.valueOf(userId);
         if (s.equals("@today")) return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+        if (s.equals("@year")) return String.valueOf(java.time.LocalDate.now().getYear());
+        if (s.equals("@month")) return String.valueOf(java.time.LocalDate.now().getMonthValue());
         if (s.startsWith("=")) return s.substring(1);
         String value = string(request, s);
         return value == null || value.isEmpty() || value.equals("0") ? null : value;
@@ -708,12 +737,12 @@ public class BackendServer {
         if (rule.has("derive")) {
             for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("derive").entrySet()) {
                 JsonObject how = e.getValue().getAsJsonObject();
-                String by = how.get("by").getAsString();
+                String by = how.has("by") ? how.get("by").getAsString() : null;
                 JsonElement key = out.get(how.has("key") ? how.get("key").getAsString() : "id");
                 boolean mine = how.has("mine") && how.get("mine").getAsBoolean();
                 List<JsonObject> children = new ArrayList<>();
                 for (JsonObject child : rows(how.get("table").getAsString())) {
-                    if (key == null || !key.isJsonPrimitive() || !same(child.get(by), key.getAsString())) continue;
+                    if (by != null && (key == null || !key.isJsonPrimitive() || !same(child.get(by), key.getAsString()))) continue;
                     if (mine && !same(child.get("userID"), String.valueOf(userId))) continue;
                     if (how.has("match") && !how.getAsJsonObject("match").entrySet().stream().allMatch(m -> {
                         JsonElement mine2 = out.get(m.getValue().getAsString());
@@ -805,7 +834,9 @@ public class BackendServer {
                     .replace("{id}", record.get("id").getAsString())
                     .replace("{me}", String.valueOf(userId))
                     .replace("{today}", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()))
-                    .replace("{now}", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+                    .replace("{now}", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()))
+                    .replace("{year}", String.valueOf(java.time.LocalDate.now().getYear()))
+                    .replace("{month}", String.valueOf(java.time.LocalDate.now().getMonthValue()));
             for (Map.Entry<String, JsonElement> f : request.entrySet()) {
                 if (f.getValue().isJsonPrimitive()) value = value.replace("{$" + f.getKey() + "}", f.getValue().getAsString());
             }
@@ -845,14 +876,20 @@ public class BackendServer {
                 g.add(how.get("into").getAsString(), new JsonArray());
                 groups.put(value, g);
             }
-            g.getAsJsonArray(how.get("into").getAsString()).add(row);
+            if (how.has("pluck")) {
+                // the distinct values of one field instead of the rows
+                JsonElement v = row.get(how.get("pluck").getAsString());
+                if (v != null && !g.getAsJsonArray(how.get("into").getAsString()).contains(v)) g.getAsJsonArray(how.get("into").getAsString()).add(v);
+            } else {
+                g.getAsJsonArray(how.get("into").getAsString()).add(row);
+            }
         }
         List<JsonObject> list = new ArrayList<>(groups.values());
         if (how.has("order")) {
             String order = how.get("order").getAsString();
             list.sort(java.util.Comparator.comparingDouble(g -> {
                 JsonArray members = g.getAsJsonArray(how.get("into").getAsString());
-                JsonElement v = members.get(0).getAsJsonObject().get(order);
+                JsonElement v = g.has(order) ? g.get(order) : members.get(0).isJsonObject() ? members.get(0).getAsJsonObject().get(order) : null;
                 try {
                     return v == null ? Double.MAX_VALUE : v.getAsDouble();
                 } catch (RuntimeException e) {
