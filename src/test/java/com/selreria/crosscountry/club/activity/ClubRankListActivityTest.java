@@ -21,6 +21,25 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class ClubRankListActivityTest {
 
+    @Test
+    public void rankPageFromABannerOpensTheRankingAndClubs() {
+        TestSession.signIn("13806000103");
+        int id = clubIn("Banner Club 6103", 650000, 650100);
+        android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.selreria.crosscountry.bean.HomeInfo.BannerInfo banner = new com.selreria.crosscountry.bean.HomeInfo.BannerInfo();
+        banner.setUrl("https://www.rankapp.example/club/rank.html");
+        ClubRankWebViewActivity.startWithBanner(host, banner);
+        ClubRankWebViewActivity page = follow(host, ClubRankWebViewActivity.class);
+        org.robolectric.shadows.ShadowWebView web = org.robolectric.Shadows.shadowOf(page.webView);
+        assertEquals("https://www.rankapp.example/club/rank.html", web.getLastLoadedUrl());
+        com.selreria.crosscountry.activity.Android2Js bridge = (com.selreria.crosscountry.activity.Android2Js) web.getJavascriptInterface("rank");
+        bridge.rank("2", "");
+        follow(page, ClubRankListActivity.class);
+        bridge.rank("1", String.valueOf(id));
+        ClubDetailActivity club = follow(page, ClubDetailActivity.class);
+        settle(() -> "Banner Club 6103".contentEquals(club.tvClubName.getText()));
+    }
+
     private static int clubIn(String name, int province, int city) {
         ClubCreateReq create = new ClubCreateReq();
         create.clubName = name;
