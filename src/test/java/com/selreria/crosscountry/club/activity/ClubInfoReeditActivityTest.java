@@ -1,0 +1,84 @@
+package com.selreria.crosscountry.club.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.yueyexia.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.TestSession;
+
+import static com.selreria.crosscountry.club.activity.ClubDetailActivityTest.openClub;
+import static com.selreria.crosscountry.club.activity.ClubSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClubInfoReeditActivityTest {
+
+    /** Opens the text setting a row of the edit screen starts, types into it and hands the result back. */
+    private static void editText(ClubInfoReeditActivity edit, int rowId, String text) {
+        edit.findViewById(rowId).performClick();
+        Intent started = nextStarted(edit);
+        ClubAddSettingActivity setting = open(ClubAddSettingActivity.class, started);
+        setting.etAsk.setText(text);
+        setting.tvRight.performClick();
+        settle(setting::isFinishing);
+        shadowOf(edit).receiveResult(started, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
+        settle(() -> !edit.mPresenter.isUpdate);
+    }
+
+    @Test
+    public void editNameIntroductionAddressAndTheJoinQuestion() {
+        TestSession.signIn("13806000121");
+        int id = createClub("Before 6121", 0);
+        ClubDetailActivity club = openClub(id);
+        club.flClubManageContainer.performClick();
+        latestDialog().findViewById(R.id.view3).performClick();
+        ClubInfoReeditActivity edit = follow(club, ClubInfoReeditActivity.class);
+        settle(() -> edit.mPresenter.isCanUpdateAddress());
+        assertEquals("Before 6121", edit.tvClubName.getText().toString());
+
+        editText(edit, R.id.tv_club_name, "After 6121");
+        assertEquals("After 6121", edit.tvClubName.getText().toString());
+        assertEquals("信息更新成功", toast());
+        editText(edit, R.id.tv_club_introduce, "Sand, rocks and mud");
+        editText(edit, R.id.tv_club_address, "Gate 3, Dune Park");
+        edit.ivClubVarification.performClick();
+        settle(() -> edit.ivClubVarification.isSelected());
+        editText(edit, R.id.tv_club_varification_question, "你的车型?");
+        edit.onBackPressed();
+
+        ClubDetailActivity after = openClub(id);
+        assertEquals("After 6121", after.tvClubName.getText().toString());
+        assertEquals("Sand, rocks and mud", after.tvClubIntroduce.getText().toString());
+        assertEquals("Gate 3, Dune Park", after.mPresenter.getClubDetailInfo().getClubInfo().getAddress());
+
+        switchUser("13806000122");
+        ClubDetailActivity visitor = openClub(id);
+        visitor.btnClubEnter.performClick();
+        Dialog apply = latestDialog();
+        assertEquals("你的车型?", ((TextView) apply.findViewById(R.id.tv_question)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyNameIsNotHandedBack() {
+        TestSession.signIn("13806000123");
+        Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        ClubAddSettingActivity.startForResult(host, 1, "", 1);
+        ClubAddSettingActivity setting = follow(host, ClubAddSettingActivity.class);
+        setting.etAsk.setText("   ");
+        assertFalse(setting.tvRight.isSelected());
+        setting.tvRight.performClick();
+        idle();
+        assertFalse(setting.isFinishing());
+        assertTrue(setting.etAsk.getText().length() > 0);
+    }
+}
