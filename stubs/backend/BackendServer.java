@@ -459,7 +459,7 @@ public class BackendServer {
 
     // ---- records kept in related tables (rule fields case, key, only, through, within, derive, map, label, nest, template, lookup, spawn, group, copy, after) ----
 
-    static final String[] LINKED = {"case", "key", "only", "through", "within", "derive", "map", "label", "nest", "template", "lookup", "spawn", "explode", "group", "copy", "sparse", "fixed", "after", "refuse", "actor", "alias", "sort", "rank", "wrap"};
+    static final String[] LINKED = {"case", "key", "only", "through", "within", "derive", "map", "label", "nest", "template", "lookup", "spawn", "explode", "group", "copy", "sparse", "fixed", "after", "refuse", "actor", "alias", "sort", "rank", "wrap", "date", "ignoreIds", "datetime"};
 
     static boolean linked(JsonObject rule) {
         for (String f : LINKED) if (rule.has(f)) return true;
@@ -489,7 +489,11 @@ public class BackendServer {
      * while that table holds a record the key names; "actor" (a source) acts for that user; "alias" ({answerField: recordField}) answers a field
      * under another name; "sort" ({by, desc}) orders a list by a number field, "rank" (a field)
      * numbers it from 1, "wrap" ({into, derive}) answers the page inside an object; a group's
-     * "pluck" (a field) keeps that field's distinct values instead of the rows. A derive without
+     * "pluck" (a field) keeps that field's distinct values instead of the rows, "gather" (a list
+     * field) the rows' items in one list; "date" ({answerField: recordField}) answers the day of a
+     * date-time; "ignoreIds" keeps the request's id-like fields from filtering a list; a derive's
+     * "size" (a list field) counts the items of the rows' lists; "datetime" (a list of fields)
+     * stores those fields of a created or updated record as "yyyy-MM-dd HH:mm:ss". A derive without
      * "by" looks at every row of its table. Sources also take "@year" and "@month", templates
      * {year} and {month}. In a
      * derive, "match" ({childField: recordField}) asks more fields to agree; a group's "order" (a
@@ -529,6 +533,7 @@ public class BackendServer {
                         record = create(table, one, userId);
                         set(rule, record);
                         template(rule, record, one, userId);
+                        datetime(rule, record);
                     }
                     if (record == null) return failed("没有内容");
                     answer = answer(rule, "id", record, userId);
@@ -538,6 +543,7 @@ public class BackendServer {
                 set(rule, record);
                 template(rule, record, request, userId);
                 lookup(rule, record, request);
+                datetime(rule, record);
                 if (rule.has("spawn")) {
                     for (JsonElement s : rule.getAsJsonArray("spawn")) {
                         JsonObject how = s.getAsJsonObject();
@@ -567,6 +573,7 @@ public class BackendServer {
                     set(rule, record);
                     template(rule, record, request, userId);
                     lookup(rule, record, request);
+                    datetime(rule, record);
                 }
                 answer = answer(rule, "id", named.get(named.size() - 1), userId);
                 break;
@@ -583,7 +590,8 @@ public class BackendServer {
                 break;
             case "list": {
                 boolean mine = rule.has("mine") && rule.get("mine").getAsBoolean();
-                List<JsonObject> matched = matching(table, request, userId, mine);
+                // "ignoreIds": the request's id-like fields do not filter by themselves (only "key" and "only" do)
+                List<JsonObject> matched = matching(table, rule.has("ignoreIds") ? new JsonObject() : request, userId, mine);
                 JsonObject finalRule = rule;
                 matched.removeIf(r -> !keeps(finalRule, r, request, userId, false));
                 List<JsonObject> views = new ArrayList<>();
@@ -753,6 +761,14 @@ public class BackendServer {
                 }
                 if (how.has("count")) {
                     out.addProperty(e.getKey(), children.size());
+                } else if (how.has("size")) {
+                    // the number of items in a list field of the rows
+                    int size = 0;
+                    for (JsonObject child : children) {
+                        JsonElement list = child.get(how.get("size").getAsString());
+                        if (list != null && list.isJsonArray()) size += list.getAsJsonArray().size();
+                    }
+                    out.addProperty(e.getKey(), size);
                 } else if (how.has("sum")) {
                     int sum = 0;
                     for (JsonObject child : children) if (child.has(how.get("sum").getAsString())) sum += child.get(how.get("sum").getAsString()).getAsInt();
@@ -777,6 +793,13 @@ public class BackendServer {
                 String value = from == null || !from.isJsonPrimitive() ? "" : from.getAsString();
                 JsonElement mapped = values.has(value) ? values.get(value) : values.get("*");
                 if (mapped != null) out.add(e.getKey(), mapped);
+            }
+        }
+        if (rule.has("date")) {
+            // {answerField: recordField}: the day part of a date-time
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("date").entrySet()) {
+                JsonElement v = record.get(e.getValue().getAsString());
+                if (v != null && v.isJsonPrimitive() && v.getAsString().length() >= 10) out.addProperty(e.getKey(), v.getAsString().substring(0, 10));
             }
         }
         if (rule.has("alias")) {
@@ -845,6 +868,19 @@ public class BackendServer {
         }
     }
 
+    /** Writes the "datetime" fields ([fields]) of a record as "yyyy-MM-dd HH:mm:ss" (a date alone gets 00:00:00). */
+    void datetime(JsonObject rule, JsonObject record) {
+        if (!rule.has("datetime")) return;
+        for (JsonElement f : rule.getAsJsonArray("datetime")) {
+            JsonElement v = record.get(f.getAsString());
+            if (v == null || !v.isJsonPrimitive()) continue;
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(\\d{4})-(\\d{1,2})-(\\d{1,2})(?:[ T](\\d{1,2}):(\\d{2})(?::(\\d{2}))?)?").matcher(v.getAsString().trim());
+            if (!m.find()) continue;
+            record.addProperty(f.getAsString(), String.format(Locale.ROOT, "%s-%02d-%02d %02d:%s:%s", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)),
+                    m.group(4) == null ? 0 : Integer.parseInt(m.group(4)), m.group(5) == null ? "00" : m.group(5), m.group(6) == null ? "00" : m.group(6)));
+        }
+    }
+
     /** Sets fields of a record from the record another request field names ("lookup"). */
     void lookup(JsonObject rule, JsonObject record, JsonObject request) {
         if (!rule.has("lookup")) return;
@@ -876,7 +912,11 @@ public class BackendServer {
                 g.add(how.get("into").getAsString(), new JsonArray());
                 groups.put(value, g);
             }
-            if (how.has("pluck")) {
+            if (how.has("gather")) {
+                // the items of a list field of the rows, in one list
+                JsonElement v = row.get(how.get("gather").getAsString());
+                if (v != null && v.isJsonArray()) g.getAsJsonArray(how.get("into").getAsString()).addAll(v.getAsJsonArray());
+            } else if (how.has("pluck")) {
                 // the distinct values of one field instead of the rows
                 JsonElement v = row.get(how.get("pluck").getAsString());
                 if (v != null && !g.getAsJsonArray(how.get("into").getAsString()).contains(v)) g.getAsJsonArray(how.get("into").getAsString()).add(v);
