@@ -1,0 +1,66 @@
+package com.selreria.crosscountry.club.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selreria.crosscountry.bean.AlbumDetailRes;
+import com.selreria.crosscountry.bean.request.AlbumDetailReq;
+import com.yueyexia.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.http.GsonUtils;
+import backend.TestSession;
+
+import static com.selreria.crosscountry.club.activity.ClubSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClubUploadAlbumActivityTest {
+
+    private static ClubUploadAlbumActivity openUpload(int clubId, int albumId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClubUploadAlbumActivity.start(host, clubId, albumId, 7, 1);
+        return follow(host, ClubUploadAlbumActivity.class);
+    }
+
+    @Test
+    public void publishPhotosToAClubAlbum() throws Exception {
+        TestSession.signIn("13806000161");
+        int id = createClub("Upload Club 6161", 0);
+        int album = ((Double) send("Club/AddClubAlbum", "\"clubID\":" + id + ",\"albumName\":\"Desert\",\"coverImgUrl\":\"https://img.example/d.jpg\"")).intValue();
+        ClubUploadAlbumActivity upload = openUpload(id, album);
+        upload.etTravelsComment.setText("Two dunes at sunset");
+        RecyclerView grid = upload.rvPictureUpload;
+        row(grid, grid.getAdapter().getItemCount() - 1).performClick();
+        pickAlbumPhotos(upload, 2);
+        runUploads();
+        // publishing waits for the uploads: "资源还未上传完" until they are done
+        settle(() -> {
+            shadowOf(upload).clickMenuItem(R.id.menu_save);
+            return upload.isFinishing();
+        });
+        assertEquals("发布成功", toast());
+
+        AlbumDetailRes detail = GsonUtils.fromJson(GsonUtils.toJson(post("Club/GetAlbumDetails", GsonUtils.toJson3(new AlbumDetailReq(album)), Object.class)), AlbumDetailRes.class);
+        assertEquals(2, detail.getImgCount());
+    }
+
+    @Test
+    public void nothingIsPublishedWithoutPhotos() {
+        TestSession.signIn("13806000162");
+        int id = createClub("Upload Club 6162", 0);
+        ClubUploadAlbumActivity upload = openUpload(id, 1);
+        shadowOf(upload).clickMenuItem(R.id.menu_save);
+        assertEquals("请选择资源", toast());
+        idle();
+        assertFalse(upload.isFinishing());
+    }
+}
