@@ -459,15 +459,13 @@ public class BackendServer {
 
     // ---- records kept in related tables (rule fields case, key, only, through, within, derive, map, label, nest, template, lookup, spawn, group, copy, after) ----
 
-    static final String[] LINKED = {"case", "key", "only", "through", "within", "derive", "map", "label", "nest", "template", "lookup", "spawn", "explode", "group", "copy", "sparse", "fixed", "after", "refuse", "actor", "alias", "sort", "rank", "wrap", "date", "ignoreIds", "datetime"};
-
+    /** A rule marked "linked": true is answered by linked (its fields below); other rules never are. */
     static boolean linked(JsonObject rule) {
-        for (String f : LINKED) if (rule.has(f)) return true;
-        return false;
+        return rule.has("linked") && rule.get("linked").getAsBoolean();
     }
 
     /**
-     * Answers a rule that uses related tables. "case" ({requestField: {value or "*": rule fields}})
+     * Answers a rule marked "linked": true, which may use related tables. "case" ({requestField: {value or "*": rule fields}})
      * merges the fields for the request's value into the rule; "key" ({recordField: source}) names
      * the records an action works on (a get, update, delete or check), in place of ids; "only"
      * ({recordField: source or [sources]}) keeps only the records that agree; "through" ({table, by,

@@ -63,7 +63,7 @@ public class ClubAffairActivityTest {
         affairs.addAffair.performClick();
         Intent started = nextStarted(affairs);
         ClubCreateAffairListActivity create = open(ClubCreateAffairListActivity.class, started);
-        settle(() -> create.activityNames != null);
+        settle(() -> create.activityNames != null && create.emptyView.getVisibility() == View.GONE);
         shadowOf(create).clickMenuItem(R.id.menu_save);
         View row = row(create.recyclerView, 0);
         ((EditText) row.findViewById(R.id.et_affair_content)).setText("We crossed the Gobi");
@@ -91,7 +91,7 @@ public class ClubAffairActivityTest {
         ClubEditAffairActivity edit = open(ClubEditAffairActivity.class, started);
         edit.affairContent.setText("Club founded");
         edit.affairTime.performClick();
-        clickText(latestDialog().getWindow().getDecorView(), edit.getString(android.R.string.ok));
+        clickInDialog(edit.getString(android.R.string.ok));
         edit.tvSubmit.performClick();
         settle(edit::isFinishing);
         assertEquals("发布成功", toast());

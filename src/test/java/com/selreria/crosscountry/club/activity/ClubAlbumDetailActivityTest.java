@@ -65,7 +65,7 @@ public class ClubAlbumDetailActivityTest {
         settle(() -> create.addAlbumReq.getCoverImgUrl() != null && create.addAlbumReq.getCoverImgUrl().startsWith("http"));
         create.name.setText("Spring trip");
         create.time.performClick();
-        clickText(latestDialog().getWindow().getDecorView(), create.getString(android.R.string.ok));
+        clickInDialog(create.getString(android.R.string.ok));
         idle();
         create.exercise.performClick();
         latestDialog().findViewById(R.id.tv_bottom_confirm).performClick();

@@ -37,14 +37,14 @@ public class ClubCreateActivityTest {
 
         create.etClubName.setText("Sand Riders 6001");
         create.findViewById(R.id.ll_club_area).performClick();
-        clickText(latestDialog().getWindow().getDecorView(), create.getString(android.R.string.ok));
+        clickInDialog(create.getString(android.R.string.ok));
         assertTrue(create.tvRight.isSelected());
 
         TestBackend.waitFor(() -> true);
         create.findViewById(R.id.ll_club_garage).performClick();
         Intent cars = nextStarted(create);
         ClubCreateCarSelectActivity select = open(ClubCreateCarSelectActivity.class, cars);
-        TestBackend.waitFor(() -> select.hotCarAdapter.getItemCount() > 0);
+        TestBackend.waitFor(() -> select.carAdapter.getItemCount() > 0);
         select.selectedIds.add(select.typeGroups.get(0).getData().get(0).getId());
         select.findViewById(R.id.tv_action_bar_right).performClick();
         shadowOf(create).receiveResult(cars, Activity.RESULT_OK, shadowOf(select).getResultIntent());

@@ -131,8 +131,7 @@ public class ClubDetailActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ClubDetailActivity.start(host, 999999);
         ClubDetailActivity club = follow(host, ClubDetailActivity.class);
-        settle(() -> toast() != null);
-        assertEquals("记录不存在", toast());
+        settle(() -> "记录不存在".equals(toast()));
         assertEquals(View.VISIBLE, club.uiTipView.getVisibility());
         assertEquals(View.GONE, club.coordinatorLayout.getVisibility());
         assertEquals(null, club.mPresenter.getClubDetailInfo());

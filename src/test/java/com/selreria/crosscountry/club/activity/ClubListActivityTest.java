@@ -43,7 +43,8 @@ public class ClubListActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ClubListActivity.start(host);
         ClubListActivity list = follow(host, ClubListActivity.class);
-        settle(() -> list.selectedRegion != null && list.selectedCar != null);
+        // the first area's clubs come first, so a later pick is not overwritten by them
+        settle(() -> list.selectedRegion != null && list.selectedCar != null && !list.mPresenter.getRegionItems().isEmpty());
         return list;
     }
 
@@ -56,8 +57,8 @@ public class ClubListActivityTest {
     @Test
     public void browseClubsByAreaAndByCar() {
         TestSession.signIn("13806000031");
-        club("Beijing Jeeps 6031", 110000, 110100, "1021");
-        club("Chengdu Pradoes 6031", 510000, 510100, "1011");
+        club("Beijing Jeeps 6031", 110000, 110100, "111");
+        club("Chengdu Pradoes 6031", 510000, 510100, "122");
         ClubListActivity list = openList();
 
         int sichuan = -1;
@@ -72,7 +73,7 @@ public class ClubListActivityTest {
         idle();
         int jeep = -1;
         List<YardTagInfoList> cars = list.mPresenter.getSelectCarList();
-        for (int i = 0; i < cars.size(); i++) if (cars.get(i).getId() == 1021) jeep = i;
+        for (int i = 0; i < cars.size(); i++) if (cars.get(i).getId() == 111) jeep = i;
         tapTitle(row(list.rlvSelect, jeep));
         settle(() -> names(list.mPresenter.getCarItems()).contains("Beijing Jeeps 6031"));
         assertTrue(!names(list.mPresenter.getCarItems()).contains("Chengdu Pradoes 6031"));
@@ -81,7 +82,7 @@ public class ClubListActivityTest {
     @Test
     public void applyFromTheList() {
         TestSession.signIn("13806000032");
-        club("Tianjin Dunes 6032", 120000, 120100, "1031");
+        club("Tianjin Dunes 6032", 120000, 120100, "131");
         switchUser("13806000033");
         ClubListActivity list = openList();
         int tianjin = -1;

@@ -95,6 +95,12 @@ final class ClubSteps {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Waits for a showing dialog with a view of that text (a picker opens after its data loads) and clicks it. */
+    static void clickInDialog(String text) {
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
     static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view.performClick();
@@ -185,7 +191,7 @@ final class ClubSteps {
         create.clubName = name;
         create.provinceID = 110000;
         create.cityID = 110100;
-        create.categoryIDs = "1011";
+        create.categoryIDs = "122";
         create.introduce = "Dunes every weekend";
         int id = post("Club/Add", GsonUtils.toJson3(create), Integer.class);
         if (joinMode != 0) {

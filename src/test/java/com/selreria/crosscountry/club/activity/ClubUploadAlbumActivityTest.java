@@ -43,10 +43,12 @@ public class ClubUploadAlbumActivityTest {
         pickAlbumPhotos(upload, 2);
         runUploads();
         // publishing waits for the uploads: "资源还未上传完" until they are done
-        settle(() -> {
+        do {
+            org.robolectric.shadows.ShadowToast.reset();
             shadowOf(upload).clickMenuItem(R.id.menu_save);
-            return upload.isFinishing();
-        });
+            idle();
+        } while ("资源还未上传完".equals(toast()));
+        settle(upload::isFinishing);
         assertEquals("发布成功", toast());
 
         AlbumDetailRes detail = GsonUtils.fromJson(GsonUtils.toJson(post("Club/GetAlbumDetails", GsonUtils.toJson3(new AlbumDetailReq(album)), Object.class)), AlbumDetailRes.class);
