@@ -469,8 +469,9 @@ public class BackendServer {
      * merges the fields for the request's value into the rule; "key" ({recordField: source}) names
      * the records an action works on (a get, update, delete or check), in place of ids; "only"
      * ({recordField: source or [sources]}) keeps only the records that agree; "through" ({table, by,
-     * user, only}) keeps the records for which that table holds a row of the user (a source,
-     * default and fallback "@me") with row[by] equal to the record's id; "within" ({requestField: recordField})
+     * key, user, only, absent}) keeps the records for which that table holds a row of the user (a
+     * source, default and fallback "@me") with row[by] equal to the record's key field (default
+     * id), or with "absent" those for which it holds none; "within" ({requestField: recordField})
      * keeps the records whose comma list holds the request's value; "derive" ({field: {table, by,
      * key, mine, only, take | count | sum, default}}) adds what the rows of another table with
      * row[by] equal to record[key] (default id) say: the field "take" of the last, their number,
@@ -688,12 +689,14 @@ public class BackendServer {
             String user = source(how.has("user") ? how.get("user") : new JsonPrimitive("@me"), request, userId);
             if (user == null) user = String.valueOf(userId);
             String by = how.get("by").getAsString();
+            // "key": the record's field the rows name (default id); "absent": keep the records without such a row
+            JsonElement key = record.get(how.has("key") ? how.get("key").getAsString() : "id");
             boolean found = false;
             for (JsonObject row : rows(how.get("table").getAsString())) {
-                if (same(row.get(by), record.get("id").getAsString()) && same(row.get("userID"), user)
+                if (key != null && key.isJsonPrimitive() && same(row.get(by), key.getAsString()) && same(row.get("userID"), user)
                         && (!how.has("only") || agrees(how.getAsJsonObject("only"), row, request, userId))) found = true;
             }
-            if (!found) return false;
+            if (found == (how.has("absent") && how.get("absent").getAsBoolean())) return false;
         }
         if (rule.has("within")) {
             for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("within").entrySet()) {
