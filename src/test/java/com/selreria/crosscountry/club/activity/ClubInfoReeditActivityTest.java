@@ -69,6 +69,44 @@ public class ClubInfoReeditActivityTest {
     }
 
     @Test
+    public void moveTheClubToAnotherCityAndChangeItsCars() {
+        TestSession.signIn("13806000124");
+        int id = createClub("Mover 6124", 0);
+        ClubDetailActivity club = openClub(id);
+        club.flClubManageContainer.performClick();
+        latestDialog().findViewById(R.id.view3).performClick();
+        ClubInfoReeditActivity edit = follow(club, ClubInfoReeditActivity.class);
+        settle(() -> edit.mPresenter.isCanUpdateAddress() && edit.mPresenter.isCanUpdateCategory());
+
+        edit.tvClubCity.performClick();
+        Intent cityIntent = nextStarted(edit);
+        com.selreria.crosscountry.activity.SelectCityActivity cities = open(com.selreria.crosscountry.activity.SelectCityActivity.class, cityIntent);
+        settle(() -> cities.rvProvince.getAdapter() != null && cities.rvProvince.getAdapter().getItemCount() > 2);
+        row(cities.rvProvince, 2).performClick();
+        settle(() -> cities.rvCity.getAdapter().getCount() > 0);
+        cities.rvCity.performItemClick(cities.rvCity.getAdapter().getView(0, null, cities.rvCity), 0, 0);
+        latestDialog().findViewById(R.id.label_submit).performClick();
+        settle(cities::isFinishing);
+        shadowOf(edit).receiveResult(cityIntent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("成都市", edit.tvClubCity.getText().toString());
+
+        idle();
+        edit.tvCategory.performClick();
+        Intent carIntent = nextStarted(edit);
+        ClubCreateCarSelectActivity cars = open(ClubCreateCarSelectActivity.class, carIntent);
+        settle(() -> cars.carAdapter.getItemCount() > 0);
+        cars.selectedIds.clear();
+        cars.selectedIds.add(111);
+        cars.findViewById(R.id.tv_action_bar_right).performClick();
+        latestDialog().findViewById(R.id.label_submit).performClick();
+        settle(cars::isFinishing);
+        shadowOf(edit).receiveResult(carIntent, shadowOf(cars).getResultCode(), shadowOf(cars).getResultIntent());
+        assertEquals("牧马人", edit.tvCategory.getText().toString());
+
+        assertEquals("成都市|牧马人", openClub(id).tvClubCity.getText().toString());
+    }
+
+    @Test
     public void anEmptyNameIsNotHandedBack() {
         TestSession.signIn("13806000123");
         Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
