@@ -457,7 +457,7 @@ public class BackendServer {
         }
     }
 
-    // ---- records kept in related tables (rule fields case, key, only, through, within, derive, map, label, nest, template, lookup, spawn, group, copy, after) ----
+    // ---- records kept in related tables (rule fields case, key, only, through, within, derive, map, label, nest, template, lookup, spawn, group, fromRequest, after) ----
 
     /** A rule marked "linked": true is answered by linked (its fields below); other rules never are. */
     static boolean linked(JsonObject rule) {
@@ -483,7 +483,7 @@ public class BackendServer {
      * fields of a created or updated record; "spawn" ([{table, link, set, template}]) creates rows of
      * the asker that link to a created record; "explode" (a request field) creates one record for
      * each item of that list; "group" ({by, into, keep}) answers a list as
-     * groups; "copy": false leaves request fields out of an update, "sparse" their 0 or empty ones, "fixed" (a list) the named ones; "after" (list of rule paths)
+     * groups; "fromRequest": false leaves request fields out of an update, "sparse" their 0 or empty ones, "fixed" (a list) the named ones; "after" (list of rule paths)
      * runs those rules after it succeeded; "refuse" ({table, key, only, message}) fails the action
      * while that table holds a record the key names; "actor" (a source) acts for that user; "alias" ({answerField: recordField}) answers a field
      * under another name; "sort" ({by, desc}) orders a list by a number field, "rank" (a field)
@@ -500,19 +500,19 @@ public class BackendServer {
      * "@today" or "=<value>"; a template may hold {id}, {me}, {today}, {now} and {$requestField}.
      */
     JsonObject linked(String controller, String action, JsonObject rule, JsonObject request, Integer askerId) {
-        rule = cases(rule, request);
+        rule = linkedCases(rule, request);
         String verb = rule.has("verb") ? rule.get("verb").getAsString() : verb(action);
         String table = rule.has("table") ? rule.get("table").getAsString()
                 : controller + (noun(action, verb).isEmpty() ? "" : "." + noun(action, verb));
         if (rule.has("refuse")) {
             // refused while another table holds a record the refusal's key names
             JsonObject refuse = rule.getAsJsonObject("refuse");
-            if (!named(refuse, refuse.get("table").getAsString(), controller, request, askerId).isEmpty()) return failed(refuse.get("message").getAsString());
+            if (!linkedNamed(refuse, refuse.get("table").getAsString(), controller, request, askerId).isEmpty()) return failed(refuse.get("message").getAsString());
         }
         Integer actorId = askerId;
         if (rule.has("actor")) {
             // acts for the user a request field names
-            String actor = source(rule.get("actor"), request, askerId);
+            String actor = linkedSource(rule.get("actor"), request, askerId);
             if (actor == null || byIdIn("user", Integer.parseInt(actor)) == null) return failed("用户不存在");
             actorId = Integer.parseInt(actor);
         }
@@ -531,8 +531,8 @@ public class BackendServer {
                         if (item.isJsonObject()) item.getAsJsonObject().entrySet().forEach(f -> one.add(f.getKey(), f.getValue()));
                         record = create(table, one, userId);
                         set(rule, record);
-                        template(rule, record, one, userId);
-                        datetime(rule, record);
+                        linkedTemplate(rule, record, one, userId);
+                        linkedDatetime(rule, record);
                     }
                     if (record == null) return failed("没有内容");
                     answer = answer(rule, "id", record, userId);
@@ -540,26 +540,26 @@ public class BackendServer {
                 }
                 JsonObject record = create(table, request, userId);
                 set(rule, record);
-                template(rule, record, request, userId);
-                lookup(rule, record, request);
-                datetime(rule, record);
+                linkedTemplate(rule, record, request, userId);
+                linkedLookup(rule, record, request);
+                linkedDatetime(rule, record);
                 if (rule.has("spawn")) {
                     for (JsonElement s : rule.getAsJsonArray("spawn")) {
                         JsonObject how = s.getAsJsonObject();
                         JsonObject child = create(how.get("table").getAsString(), new JsonObject(), userId);
                         child.add(how.get("link").getAsString(), record.get("id"));
                         set(how, child);
-                        template(how, child, request, userId);
+                        linkedTemplate(how, child, request, userId);
                     }
                 }
                 answer = answer(rule, "id", record, userId);
                 break;
             }
             case "update": {
-                List<JsonObject> named = named(rule, table, controller, request, userId);
+                List<JsonObject> named = linkedNamed(rule, table, controller, request, userId);
                 if (named.isEmpty()) return failed("记录不存在");
                 for (JsonObject record : named) {
-                    if (!rule.has("copy") || rule.get("copy").getAsBoolean()) {
+                    if (!rule.has("fromRequest") || rule.get("fromRequest").getAsBoolean()) {
                         JsonObject changes = request.deepCopy();
                         changes.remove("userID");
                         // "fixed": request fields that never change the record (e.g. an owner id the request leaves 0)
@@ -570,29 +570,29 @@ public class BackendServer {
                         copyFields(changes, record);
                     }
                     set(rule, record);
-                    template(rule, record, request, userId);
-                    lookup(rule, record, request);
-                    datetime(rule, record);
+                    linkedTemplate(rule, record, request, userId);
+                    linkedLookup(rule, record, request);
+                    linkedDatetime(rule, record);
                 }
                 answer = answer(rule, "id", named.get(named.size() - 1), userId);
                 break;
             }
             case "delete": {
-                List<JsonObject> named = named(rule, table, controller, request, userId);
+                List<JsonObject> named = linkedNamed(rule, table, controller, request, userId);
                 if (named.isEmpty()) return failed("记录不存在");
                 for (List<JsonObject> rows : tables.values()) rows.removeAll(named);
                 answer = answer(rule, "empty", named.get(0), userId);
                 break;
             }
             case "check":
-                answer = ok(new JsonPrimitive(named(rule, table, controller, request, userId).isEmpty() ? 0 : 1));
+                answer = ok(new JsonPrimitive(linkedNamed(rule, table, controller, request, userId).isEmpty() ? 0 : 1));
                 break;
             case "list": {
                 boolean mine = rule.has("mine") && rule.get("mine").getAsBoolean();
                 // "ignoreIds": the request's id-like fields do not filter by themselves (only "key" and "only" do)
                 List<JsonObject> matched = matching(table, rule.has("ignoreIds") ? new JsonObject() : request, userId, mine);
                 JsonObject finalRule = rule;
-                matched.removeIf(r -> !keeps(finalRule, r, request, userId, false));
+                matched.removeIf(r -> !linkedKeeps(finalRule, r, request, userId, false));
                 List<JsonObject> views = new ArrayList<>();
                 String keyword = string(request, "keyword");
                 for (JsonObject r : matched) {
@@ -610,7 +610,7 @@ public class BackendServer {
                 if (rule.has("rank")) {
                     for (int i = 0; i < views.size(); i++) views.get(i).addProperty(rule.get("rank").getAsString(), i + 1);
                 }
-                if (rule.has("group")) views = group(rule.getAsJsonObject("group"), views);
+                if (rule.has("group")) views = linkedGroup(rule.getAsJsonObject("group"), views);
                 int size = request.has("pageSize") && request.get("pageSize").getAsInt() > 0 ? request.get("pageSize").getAsInt() : Math.max(1, views.size());
                 int index = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 0;
                 JsonArray page = new JsonArray();
@@ -632,7 +632,7 @@ public class BackendServer {
                 break;
             }
             default: {
-                List<JsonObject> named = named(rule, table, controller, request, userId);
+                List<JsonObject> named = linkedNamed(rule, table, controller, request, userId);
                 if (named.isEmpty()) return failed("记录不存在");
                 answer = ok(linkedView(rule, named.get(named.size() - 1), request, userId));
             }
@@ -648,7 +648,7 @@ public class BackendServer {
     }
 
     /** The rule with the fields its "case" gives for the request's values merged in. */
-    JsonObject cases(JsonObject rule, JsonObject request) {
+    JsonObject linkedCases(JsonObject rule, JsonObject request) {
         if (!rule.has("case")) return rule;
         JsonObject merged = rule.deepCopy();
         merged.remove("case");
@@ -662,7 +662,7 @@ public class BackendServer {
     }
 
     /** The records an action names: by the rule's "key", else by "by" or the usual ids; then its filters. */
-    List<JsonObject> named(JsonObject rule, String table, String controller, JsonObject request, Integer userId) {
+    List<JsonObject> linkedNamed(JsonObject rule, String table, String controller, JsonObject request, Integer userId) {
         List<JsonObject> named = new ArrayList<>();
         if (rule.has("key")) {
             named.addAll(rows(table));
@@ -670,37 +670,37 @@ public class BackendServer {
             JsonObject record = target(rule, table, controller, request);
             if (record != null) named.add(record);
         }
-        named.removeIf(r -> !keeps(rule, r, request, userId, true));
+        named.removeIf(r -> !linkedKeeps(rule, r, request, userId, true));
         return named;
     }
 
     /** Whether a record passes the rule's key (strict: an absent request value matches nothing), filter, through and within. */
-    boolean keeps(JsonObject rule, JsonObject record, JsonObject request, Integer userId, boolean strict) {
+    boolean linkedKeeps(JsonObject rule, JsonObject record, JsonObject request, Integer userId, boolean strict) {
         if (rule.has("key")) {
             for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("key").entrySet()) {
-                String wanted = source(e.getValue(), request, userId);
+                String wanted = linkedSource(e.getValue(), request, userId);
                 if (wanted == null && !strict) continue;
-                if (wanted == null || !same(record.get(e.getKey()), wanted)) return false;
+                if (wanted == null || !linkedSame(record.get(e.getKey()), wanted)) return false;
             }
         }
-        if (rule.has("only") && !agrees(rule.getAsJsonObject("only"), record, request, userId)) return false;
+        if (rule.has("only") && !linkedAgrees(rule.getAsJsonObject("only"), record, request, userId)) return false;
         if (rule.has("through")) {
             JsonObject how = rule.getAsJsonObject("through");
-            String user = source(how.has("user") ? how.get("user") : new JsonPrimitive("@me"), request, userId);
+            String user = linkedSource(how.has("user") ? how.get("user") : new JsonPrimitive("@me"), request, userId);
             if (user == null) user = String.valueOf(userId);
             String by = how.get("by").getAsString();
             // "key": the record's field the rows name (default id); "absent": keep the records without such a row
             JsonElement key = record.get(how.has("key") ? how.get("key").getAsString() : "id");
             boolean found = false;
             for (JsonObject row : rows(how.get("table").getAsString())) {
-                if (key != null && key.isJsonPrimitive() && same(row.get(by), key.getAsString()) && same(row.get("userID"), user)
-                        && (!how.has("only") || agrees(how.getAsJsonObject("only"), row, request, userId))) found = true;
+                if (key != null && key.isJsonPrimitive() && linkedSame(row.get(by), key.getAsString()) && linkedSame(row.get("userID"), user)
+                        && (!how.has("only") || linkedAgrees(how.getAsJsonObject("only"), row, request, userId))) found = true;
             }
             if (found == (how.has("absent") && how.get("absent").getAsBoolean())) return false;
         }
         if (rule.has("within")) {
             for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("within").entrySet()) {
-                String wanted = source(new JsonPrimitive(e.getKey()), request, userId);
+                String wanted = linkedSource(new JsonPrimitive(e.getKey()), request, userId);
                 JsonElement list = record.get(e.getValue().getAsString());
                 if (wanted != null && (list == null || !list.isJsonPrimitive() || !java.util.Arrays.asList(list.getAsString().split(",")).contains(wanted))) return false;
             }
@@ -709,26 +709,26 @@ public class BackendServer {
     }
 
     /** Whether a record's fields agree with a filter ({field: source or [sources]}). */
-    boolean agrees(JsonObject filter, JsonObject record, JsonObject request, Integer userId) {
+    boolean linkedAgrees(JsonObject filter, JsonObject record, JsonObject request, Integer userId) {
         for (Map.Entry<String, JsonElement> e : filter.entrySet()) {
             JsonArray options = e.getValue().isJsonArray() ? e.getValue().getAsJsonArray() : new JsonArray();
             if (!e.getValue().isJsonArray()) options.add(e.getValue());
             boolean any = false;
             for (JsonElement option : options) {
-                String wanted = source(option, request, userId);
-                if (wanted == null || same(record.get(e.getKey()), wanted)) any = true;
+                String wanted = linkedSource(option, request, userId);
+                if (wanted == null || linkedSame(record.get(e.getKey()), wanted)) any = true;
             }
             if (!any) return false;
         }
         return true;
     }
 
-    static boolean same(JsonElement value, String wanted) {
+    static boolean linkedSame(JsonElement value, String wanted) {
         return value != null && value.isJsonPrimitive() && value.getAsString().equals(wanted);
     }
 
     /** What a source names: "@me", "@today", "=<value>", a number or a request field (null when the field is absent, empty or 0). */
-    String source(JsonElement spec, JsonObject request, Integer userId) {
+    String linkedSource(JsonElement spec, JsonObject request, Integer userId) {
         if (!spec.isJsonPrimitive() || spec.getAsJsonPrimitive().isNumber() || spec.getAsJsonPrimitive().isBoolean()) return spec.getAsString();
         String s = spec.getAsString();
         if (s.equals("@me")) return userId == null ? "" : String.valueOf(userId);
@@ -751,13 +751,13 @@ public class BackendServer {
                 boolean mine = how.has("mine") && how.get("mine").getAsBoolean();
                 List<JsonObject> children = new ArrayList<>();
                 for (JsonObject child : rows(how.get("table").getAsString())) {
-                    if (by != null && (key == null || !key.isJsonPrimitive() || !same(child.get(by), key.getAsString()))) continue;
-                    if (mine && !same(child.get("userID"), String.valueOf(userId))) continue;
+                    if (by != null && (key == null || !key.isJsonPrimitive() || !linkedSame(child.get(by), key.getAsString()))) continue;
+                    if (mine && !linkedSame(child.get("userID"), String.valueOf(userId))) continue;
                     if (how.has("match") && !how.getAsJsonObject("match").entrySet().stream().allMatch(m -> {
                         JsonElement mine2 = out.get(m.getValue().getAsString());
-                        return mine2 != null && mine2.isJsonPrimitive() && same(child.get(m.getKey()), mine2.getAsString());
+                        return mine2 != null && mine2.isJsonPrimitive() && linkedSame(child.get(m.getKey()), mine2.getAsString());
                     })) continue;
-                    if (how.has("only") && !agrees(how.getAsJsonObject("only"), child, request, userId)) continue;
+                    if (how.has("only") && !linkedAgrees(how.getAsJsonObject("only"), child, request, userId)) continue;
                     children.add(child);
                 }
                 if (how.has("count")) {
@@ -816,7 +816,7 @@ public class BackendServer {
                 if (ids == null || !ids.isJsonPrimitive()) continue;
                 List<String> names = new ArrayList<>();
                 for (String id : ids.getAsString().split(",")) {
-                    String name = label(dictionaries.getAsJsonObject("paths").get(how.get("dict").getAsString()), id.trim());
+                    String name = linkedLabel(dictionaries.getAsJsonObject("paths").get(how.get("dict").getAsString()), id.trim());
                     if (name != null) names.add(name);
                 }
                 if (!names.isEmpty()) out.addProperty(e.getKey(), String.join(",", names));
@@ -827,23 +827,23 @@ public class BackendServer {
     }
 
     /** The name ("…Name" field) of the first object in a dictionary whose id ("id" or "…Id") is the given one. */
-    static String label(JsonElement tree, String id) {
+    static String linkedLabel(JsonElement tree, String id) {
         if (tree == null) return null;
         if (tree.isJsonArray()) {
             for (JsonElement e : tree.getAsJsonArray()) {
-                String name = label(e, id);
+                String name = linkedLabel(e, id);
                 if (name != null) return name;
             }
         } else if (tree.isJsonObject()) {
             String name = null;
             boolean match = false;
             for (Map.Entry<String, JsonElement> e : tree.getAsJsonObject().entrySet()) {
-                if ((e.getKey().equals("id") || e.getKey().equals("areaId")) && same(e.getValue(), id)) match = true;
+                if ((e.getKey().equals("id") || e.getKey().equals("areaId")) && linkedSame(e.getValue(), id)) match = true;
                 if (name == null && e.getKey().endsWith("Name") && e.getValue().isJsonPrimitive()) name = e.getValue().getAsString();
             }
             if (match && name != null) return name;
             for (Map.Entry<String, JsonElement> e : tree.getAsJsonObject().entrySet()) {
-                String inner = e.getValue().isJsonPrimitive() ? null : label(e.getValue(), id);
+                String inner = e.getValue().isJsonPrimitive() ? null : linkedLabel(e.getValue(), id);
                 if (inner != null) return inner;
             }
         }
@@ -851,7 +851,7 @@ public class BackendServer {
     }
 
     /** Sets the fields of a "template" ({field: template with {id}, {me}, {today}, {now}, {$requestField}}). */
-    void template(JsonObject rule, JsonObject record, JsonObject request, Integer userId) {
+    void linkedTemplate(JsonObject rule, JsonObject record, JsonObject request, Integer userId) {
         if (!rule.has("template")) return;
         for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("template").entrySet()) {
             String value = e.getValue().getAsString()
@@ -870,7 +870,7 @@ public class BackendServer {
     }
 
     /** Writes the "datetime" fields ([fields]) of a record as "yyyy-MM-dd HH:mm:ss" (a date alone gets 00:00:00). */
-    void datetime(JsonObject rule, JsonObject record) {
+    void linkedDatetime(JsonObject rule, JsonObject record) {
         if (!rule.has("datetime")) return;
         for (JsonElement f : rule.getAsJsonArray("datetime")) {
             JsonElement v = record.get(f.getAsString());
@@ -883,7 +883,7 @@ public class BackendServer {
     }
 
     /** Sets fields of a record from the record another request field names ("lookup"). */
-    void lookup(JsonObject rule, JsonObject record, JsonObject request) {
+    void linkedLookup(JsonObject rule, JsonObject record, JsonObject request) {
         if (!rule.has("lookup")) return;
         for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("lookup").entrySet()) {
             JsonObject how = e.getValue().getAsJsonObject();
@@ -900,7 +900,7 @@ public class BackendServer {
     }
 
     /** A list as groups ({by, into, keep}): one object per value of "by", in ascending order, holding its rows. */
-    List<JsonObject> group(JsonObject how, List<JsonObject> rows) {
+    List<JsonObject> linkedGroup(JsonObject how, List<JsonObject> rows) {
         String by = how.get("by").getAsString();
         java.util.TreeMap<String, JsonObject> groups = new java.util.TreeMap<>();
         for (JsonObject row : rows) {

@@ -149,13 +149,20 @@ final class ClubSteps {
         return list;
     }
 
-    /** Runs the upload service for each start the app asked for (Robolectric only records them). */
+    private static Application serviceOwner;
+    private static org.robolectric.android.controller.ServiceController<MediaUploadingService> service;
+
+    /** Hands each start the app asked for to the upload service, started once per app (Robolectric only records the starts). */
     static void runUploads() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            if (MediaUploadingService.class.getName().equals(intent.getComponent().getClassName())) {
-                Robolectric.buildService(MediaUploadingService.class, intent).create().startCommand(0, 1);
+            if (intent.getComponent() != null && MediaUploadingService.class.getName().equals(intent.getComponent().getClassName())) {
+                if (serviceOwner != app) {
+                    serviceOwner = app;
+                    service = Robolectric.buildService(MediaUploadingService.class, intent).create();
+                }
+                service.withIntent(intent).startCommand(0, 1);
             }
         }
     }
