@@ -60,7 +60,8 @@ public class DatabaseDefinition {
             migrations.put(version, list);
         }
         list.add(migration);
-        if (database != null && version > openedFromVersion && version <= databaseVersion) {
+        // a table made just now in a new file already has the current columns
+        if (database != null && openedFromVersion >= 0 && version > openedFromVersion && version <= databaseVersion) {
             run(database, migration);
         }
     }

@@ -61,11 +61,11 @@ public class FlowManager {
     public static synchronized DatabaseDefinition getDatabaseForTable(Class<?> table) {
         DatabaseDefinition database = tables.get(table);
         if (database == null) {
-            register(table);
-            for (DatabaseDefinition candidate : databases.values()) {
-                if (candidate.getModelAdapterForTable(table) != null) {
-                    database = candidate;
-                }
+            database = registered(table);
+            if (database == null) {
+                // a migration run while X_Table.register() adds it finds the adapter added just before
+                register(table);
+                database = registered(table);
             }
             if (database == null) {
                 throw new IllegalStateException("Model object: " + table.getName() + " is not registered with a Database");
@@ -73,6 +73,15 @@ public class FlowManager {
             tables.put(table, database);
         }
         return database;
+    }
+
+    private static DatabaseDefinition registered(Class<?> table) {
+        for (DatabaseDefinition candidate : databases.values()) {
+            if (candidate.getModelAdapterForTable(table) != null) {
+                return candidate;
+            }
+        }
+        return null;
     }
 
     private static void register(Class<?> table) {
