@@ -1,0 +1,163 @@
+package com.selreria.crosscountry.travels.ui.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.selreria.crosscountry.bean.CommentInfo;
+import com.yueyexia.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.UserPrefs;
+import backend.TestBackend;
+import backend.TestData;
+import backend.TestSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TravelsDetailsActivityTest {
+
+    @Test
+    public void readPostAndComment() {
+        TestSession.signIn("13900120011");
+        int author = TestData.add("user", "{\"nickName\":\"rider eleven\",\"mobile\":\"13900129011\"}").get("id").getAsInt();
+        int id = post(author, "river crossing");
+        TestData.add("travelscomment", "{\"travelsID\":" + id + ",\"content\":\"nice line\",\"userName\":\"rider eleven\",\"userID\":" + author + "}");
+        TravelsDetailsActivity screen = open(id);
+        assertEquals("river crossing", screen.tvTravelsImgTitle.getText().toString());
+        assertEquals("rider eleven", screen.tvNickname.getText().toString());
+        TestBackend.waitFor(() -> comments(screen) == 1);
+
+        screen.findViewById(R.id.tv_comment).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        EditText text = find(input.getWindow().getDecorView(), EditText.class);
+        text.setText("see you there");
+        findText(input.getWindow().getDecorView(), "发送").performClick();
+        TestBackend.waitFor(() -> comments(screen) == 2);
+        assertEquals("评论成功", toast());
+
+        TravelsDetailsActivity again = open(id);
+        TestBackend.waitFor(() -> comments(again) == 2);
+    }
+
+    @Test
+    public void likeCollectAndFollowTheAuthor() {
+        TestSession.signIn("13900120012");
+        int author = TestData.add("user", "{\"nickName\":\"rider twelve\",\"mobile\":\"13900129012\"}").get("id").getAsInt();
+        int id = post(author, "dunes at dawn");
+        TravelsDetailsActivity screen = open(id);
+        assertEquals(View.VISIBLE, screen.tvUserFollow.getVisibility());
+
+        screen.findViewById(R.id.ll_approve).performClick();
+        TestBackend.waitFor(() -> "1".contentEquals(screen.tvApprove.getText()));
+        TestBackend.waitFor(() -> true);
+        screen.findViewById(R.id.tv_follow).performClick();
+        TestBackend.waitFor(() -> "已收藏".contentEquals(screen.tvFollow.getText()));
+        TestBackend.waitFor(() -> true);
+        screen.findViewById(R.id.tv_user_follow).performClick();
+        TestBackend.waitFor(() -> "关注成功".equals(toast()));
+
+        TravelsDetailsActivity again = open(id);
+        assertEquals(1, again.mPresenter.getTravelsDetailsRes().getPariseStatus());
+        assertEquals(1, again.mPresenter.getTravelsDetailsRes().getPraiseCount());
+        assertEquals(1, again.mPresenter.getTravelsDetailsRes().getFollowStatus());
+        assertTrue(again.ivPrase.isSelected());
+    }
+
+    @Test
+    public void deleteOwnPost() {
+        TestSession.signIn("13900120013");
+        int id = post(UserPrefs.getUserId(), "my own post");
+        TravelsDetailsActivity screen = open(id);
+        assertEquals(View.GONE, screen.tvUserFollow.getVisibility());
+        screen.findViewById(R.id.iv_complain).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.label_submit).performClick();
+        TestBackend.waitFor(screen::isFinishing);
+        assertEquals("删除成功", toast());
+
+        TravelsDetailsActivity again = open(id);
+        assertNull(again.mPresenter.getTravelsDetailsRes());
+        assertEquals(View.VISIBLE, again.emptyView.getVisibility());
+    }
+
+    @Test
+    public void commentOnAPostAwaitingAuditIsRefused() {
+        TestSession.signIn("13900120014");
+        JsonObject record = TestData.add("travels", "{\"userID\":" + UserPrefs.getUserId() + ",\"summarize\":\"waiting\",\"journalType\":0,\"auditing\":0}");
+        TravelsDetailsActivity screen = open(record.get("id").getAsInt());
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.tv_comment).performClick();
+        TestBackend.waitFor(() -> true);
+        assertEquals(before, ShadowDialog.getLatestDialog());
+        assertEquals(screen.getString(R.string.travels_audit_wait_tag), toast());
+    }
+
+    static int post(int userId, String summarize) {
+        JsonObject user = TestData.rows("user").stream().filter(u -> u.get("id").getAsInt() == userId).findFirst().get();
+        String image = TestBackend.start().url() + "/files/none.jpg";
+        return TestData.add("travels", "{\"userID\":" + userId + ",\"nickName\":\"" + user.get("nickName").getAsString() + "\",\"summarize\":\"" + summarize
+                + "\",\"journalType\":0,\"auditing\":1,\"listTravelsResource\":[{\"flag\":1,\"fileName\":\"" + image + "\"}]}").get("id").getAsInt();
+    }
+
+    /** Opens a post's detail the way the feeds do, through TravelsDetailsActivity.start. */
+    static TravelsDetailsActivity open(int id) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TravelsDetailsActivity.start(host, id, 0);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        TravelsDetailsActivity screen = Robolectric.buildActivity(TravelsDetailsActivity.class, intent).setup().get();
+        TestBackend.waitFor(() -> screen.mPresenter.getTravelsDetailsRes() != null || screen.emptyView.isShowing() && !screen.emptyView.isLoading());
+        TestBackend.waitFor(() -> true);
+        return screen;
+    }
+
+    private static int comments(TravelsDetailsActivity screen) {
+        int n = 0;
+        for (Object item : screen.items) if (item instanceof CommentInfo) n++;
+        return n;
+    }
+
+    static String toast() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        View text = ShadowToast.getLatestToast().getView() == null ? null : ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_text);
+        return text == null ? ShadowToast.getTextOfLatestToast() : ((TextView) text).getText().toString();
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
