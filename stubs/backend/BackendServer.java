@@ -482,6 +482,16 @@ public class BackendServer {
 
     /** The record an action names: by the rule's "by" field, else by id or "<table>ID". */
     JsonObject target(JsonObject rule, String table, String controller, JsonObject request) {
+        // "or": more tables the record may be in (e.g. a comment or one of its replies), searched after the rule's own
+        if (rule.has("or")) {
+            JsonObject own = rule.deepCopy();
+            own.remove("or");
+            JsonObject found = target(own, table, controller, request);
+            for (JsonElement t : rule.getAsJsonArray("or")) {
+                if (found == null) found = target(own, t.getAsString(), t.getAsString(), request);
+            }
+            return found;
+        }
         if (rule.has("by")) {
             JsonElement id = request.get(rule.get("by").getAsString());
             return id == null || !id.isJsonPrimitive() ? null : byIdIn(table, id.getAsInt());

@@ -109,7 +109,7 @@ public class TravelsDetailsActivityTest {
         assertEquals(screen.getString(R.string.travels_audit_wait_tag), toast());
     }
 
-    static int post(int userId, String summarize) {
+    public static int post(int userId, String summarize) {
         JsonObject user = TestData.rows("user").stream().filter(u -> u.get("id").getAsInt() == userId).findFirst().get();
         String image = TestBackend.start().url() + "/files/none.jpg";
         return TestData.add("travels", "{\"userID\":" + userId + ",\"nickName\":\"" + user.get("nickName").getAsString() + "\",\"summarize\":\"" + summarize
@@ -117,7 +117,7 @@ public class TravelsDetailsActivityTest {
     }
 
     /** Opens a post's detail the way the feeds do, through TravelsDetailsActivity.start. */
-    static TravelsDetailsActivity open(int id) {
+    public static TravelsDetailsActivity open(int id) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TravelsDetailsActivity.start(host, id, 0);
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -133,13 +133,13 @@ public class TravelsDetailsActivityTest {
         return n;
     }
 
-    static String toast() {
+    public static String toast() {
         if (ShadowToast.getLatestToast() == null) return null;
         View text = ShadowToast.getLatestToast().getView() == null ? null : ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_text);
         return text == null ? ShadowToast.getTextOfLatestToast() : ((TextView) text).getText().toString();
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -150,7 +150,7 @@ public class TravelsDetailsActivityTest {
         return null;
     }
 
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

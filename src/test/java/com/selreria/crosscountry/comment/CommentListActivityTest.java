@@ -1,0 +1,101 @@
+package com.selreria.crosscountry.comment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selreria.crosscountry.bean.CommentInfo;
+import com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivity;
+import com.selreria.crosscountry.wiget.CommonCommentContainer;
+import com.yueyexia.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.util.UserPrefs;
+import backend.TestBackend;
+import backend.TestData;
+import backend.TestSession;
+
+import static com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivityTest.find;
+import static com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivityTest.findText;
+import static com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivityTest.open;
+import static com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivityTest.post;
+import static com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivityTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A post's comments: like one, open its thread, reply there, delete one's own comment. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentListActivityTest {
+
+    @Test
+    public void openThreadAndReply() {
+        TestSession.signIn("13900120021");
+        int author = TestData.add("user", "{\"nickName\":\"rider twentyone\",\"mobile\":\"13900129021\"}").get("id").getAsInt();
+        int id = post(author, "mud pit");
+        TestData.add("travelscomment", "{\"travelsID\":" + id + ",\"content\":\"how deep?\",\"userName\":\"rider twentyone\",\"userID\":" + author + "}");
+        TravelsDetailsActivity detail = open(id);
+        View row = commentRow(detail);
+        find(row, CommonCommentContainer.class).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CommentListActivity.class.getName(), intent.getComponent().getClassName());
+        CommentListActivity thread = Robolectric.buildActivity(CommentListActivity.class, intent).setup().get();
+        TestBackend.waitFor(() -> CommentListActivity.getComments(thread).size() == 1);
+
+        thread.findViewById(R.id.tv_comment).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        find(input.getWindow().getDecorView(), EditText.class).setText("knee deep");
+        findText(input.getWindow().getDecorView(), "发送").performClick();
+        TestBackend.waitFor(() -> CommentListActivity.getComments(thread).size() == 2);
+        assertEquals("评论成功", toast());
+
+        TravelsDetailsActivity again = open(id);
+        TestBackend.waitFor(() -> comment(again) != null);
+        assertEquals(1, comment(again).getListChildren().size());
+        assertEquals("knee deep", comment(again).getListChildren().get(0).getContent());
+    }
+
+    @Test
+    public void likeAndDeleteOwnComment() {
+        TestSession.signIn("13900120022");
+        int id = post(UserPrefs.getUserId(), "rock garden");
+        TestData.add("travelscomment", "{\"travelsID\":" + id + ",\"content\":\"mine\",\"userName\":\"me\",\"userID\":" + UserPrefs.getUserId() + "}");
+        TravelsDetailsActivity detail = open(id);
+        View row = commentRow(detail);
+        row.findViewById(R.id.ll_comment_praise).performClick();
+        TestBackend.waitFor(() -> TestData.rows("travelscomment").stream().anyMatch(c -> c.get("travelsID").getAsInt() == id && c.has("praiseCount") && c.get("praiseCount").getAsInt() == 1));
+        TravelsDetailsActivity again = open(id);
+        TestBackend.waitFor(() -> comment(again) != null);
+        assertEquals(1, comment(again).getPraiseStatus());
+
+        commentRow(again).findViewById(R.id.tv_comment_content).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_delete).performClick();
+        TestBackend.waitFor(() -> comment(again) == null);
+        assertTrue(TestData.rows("travelscomment").stream().noneMatch(c -> c.get("travelsID").getAsInt() == id));
+    }
+
+    private static CommentInfo comment(TravelsDetailsActivity screen) {
+        for (Object item : screen.items) if (item instanceof CommentInfo) return (CommentInfo) item;
+        return null;
+    }
+
+    /** The list row showing the post's first comment. */
+    private static View commentRow(TravelsDetailsActivity screen) {
+        TestBackend.waitFor(() -> comment(screen) != null);
+        RecyclerView list = screen.rvTravelDetail;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        int position = screen.items.indexOf(comment(screen));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder.itemView;
+    }
+}
