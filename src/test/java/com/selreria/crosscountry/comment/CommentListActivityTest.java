@@ -24,11 +24,11 @@ import backend.TestBackend;
 import backend.TestData;
 import backend.TestSession;
 
-import static com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivityTest.find;
-import static com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivityTest.findText;
+import static backend.TestViews.find;
+import static backend.TestViews.findText;
 import static com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivityTest.open;
 import static com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivityTest.post;
-import static com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivityTest.toast;
+import static backend.TestViews.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

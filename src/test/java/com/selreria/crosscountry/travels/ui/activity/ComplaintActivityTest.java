@@ -17,7 +17,7 @@ import backend.TestSession;
 
 import static com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivityTest.open;
 import static com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivityTest.post;
-import static com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivityTest.toast;
+import static backend.TestViews.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -30,6 +30,9 @@ import java.util.ArrayList;
 
 import backend.TestBackend;
 import backend.TestSession;
+import backend.TestViews;
+
+import static backend.TestViews.toast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,7 +48,7 @@ public class TravelsCreateActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         CreateDialogActivity menu = Robolectric.buildActivity(CreateDialogActivity.class).setup().get();
         menu.findViewById(R.id.tv_add_travels_image).performClick();
-        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), "从相册中选取");
+        TestViews.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), "从相册中选取").performClick();
         Intent selector = shadowOf(menu).getNextStartedActivity();
         assertEquals(ImageSelectorActivity.class.getName(), selector.getComponent().getClassName());
         shadowOf(menu).receiveResult(selector, Activity.RESULT_OK, new Intent().putExtra("image_switcher_list", photos(1)));
@@ -78,10 +81,6 @@ public class TravelsCreateActivityTest {
         assertFalse(screen.isFinishing());
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_text)).getText().toString();
-    }
-
     private static ArrayList<VideoInfo> photos(int count) throws Exception {
         ArrayList<VideoInfo> list = new ArrayList<>();
         for (int i = 0; i < count; i++) {
@@ -104,28 +103,5 @@ public class TravelsCreateActivityTest {
                 Robolectric.buildService(MediaUploadingService.class, intent).create().startCommand(0, 1);
             }
         }
-    }
-
-    /** Lays out a list and clicks the row showing the text. */
-    private static void clickRow(View list, String text) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (hasText(rv.getChildAt(i), text)) {
-                rv.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (hasText(group.getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }

@@ -24,6 +24,10 @@ import backend.TestBackend;
 import backend.TestData;
 import backend.TestSession;
 
+import static backend.TestViews.find;
+import static backend.TestViews.findText;
+import static backend.TestViews.toast;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -131,33 +135,5 @@ public class TravelsDetailsActivityTest {
         int n = 0;
         for (Object item : screen.items) if (item instanceof CommentInfo) n++;
         return n;
-    }
-
-    public static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        View text = ShadowToast.getLatestToast().getView() == null ? null : ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_text);
-        return text == null ? ShadowToast.getTextOfLatestToast() : ((TextView) text).getText().toString();
-    }
-
-    public static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    public static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
