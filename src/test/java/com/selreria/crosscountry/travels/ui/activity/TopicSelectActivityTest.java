@@ -1,0 +1,62 @@
+package com.selreria.crosscountry.travels.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.yueyexia.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import backend.TestBackend;
+import backend.TestData;
+import backend.TestSession;
+import backend.TestViews;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Picking the topic of a new post from the create screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TopicSelectActivityTest {
+
+    @Test
+    public void pickATopicThenNone() {
+        TestSession.signIn("13900120051");
+        int topicId = TestData.add("topic", "{\"topicName\":\"hill climbs\",\"summary\":\"steep\"}").get("id").getAsInt();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TravelsCreateActivity.class).putExtra("type", 1);
+        TravelsCreateActivity create = Robolectric.buildActivity(TravelsCreateActivity.class, intent).setup().get();
+
+        TopicSelectActivity picker = openPicker(create);
+        TestViews.row(picker.rlvYardSelectList, "hill climbs").performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(create).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("hill climbs", create.tvSelectTopic.getText().toString());
+        assertEquals(topicId, create.travelsData.topicID);
+
+        TestBackend.waitFor(() -> true);
+        TopicSelectActivity again = openPicker(create);
+        again.tvEmpty.performClick();
+        shadowOf(create).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(again).getResultIntent());
+        assertEquals(0, create.travelsData.topicID);
+        assertEquals("", create.tvSelectTopic.getText().toString());
+    }
+
+    private Intent pickerIntent;
+
+    private TopicSelectActivity openPicker(TravelsCreateActivity create) {
+        create.findViewById(R.id.tv_select_topic).performClick();
+        pickerIntent = shadowOf(create).getNextStartedActivity();
+        assertEquals(TopicSelectActivity.class.getName(), pickerIntent.getComponent().getClassName());
+        TopicSelectActivity picker = Robolectric.buildActivity(TopicSelectActivity.class, pickerIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads through its refresh animation
+        TestBackend.waitFor(() -> picker.adapter.getItemCount() > 0);
+        return picker;
+    }
+}
