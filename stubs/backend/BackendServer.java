@@ -550,6 +550,14 @@ public class BackendServer {
 
     JsonObject list(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
         List<JsonObject> matched = matching(table, request, userId, mine);
+        // "in": {requestField: recordField} keeps the records whose comma-separated field holds the request's value
+        if (rule.has("in")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("in").entrySet()) {
+                String want = string(request, e.getKey());
+                String field = e.getValue().getAsString();
+                if (want != null) matched.removeIf(r -> !r.has(field) || !java.util.Arrays.asList(r.get(field).getAsString().split(",")).contains(want));
+            }
+        }
         String keyword = string(request, "keyword");
         if (keyword != null && !keyword.isEmpty()) matched.removeIf(r -> !r.toString().contains(keyword));
         java.util.Collections.reverse(matched);
@@ -594,6 +602,12 @@ public class BackendServer {
     /** A record as the asker sees it: its follow/praise state, the private lists left out. */
     JsonObject view(JsonObject rule, JsonObject record, Integer userId) {
         JsonObject out = view(record, userId);
+        // "as": {answerField: recordField} copies a record field under the name the app reads
+        if (rule.has("as")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("as").entrySet()) {
+                if (record.has(e.getValue().getAsString())) out.add(e.getKey(), record.get(e.getValue().getAsString()));
+            }
+        }
         if (rule.has("attach")) {
             for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("attach").entrySet()) {
                 JsonObject how = e.getValue().getAsJsonObject();

@@ -81,7 +81,7 @@ public class TravelsCreateActivityTest {
         assertFalse(screen.isFinishing());
     }
 
-    private static ArrayList<VideoInfo> photos(int count) throws Exception {
+    public static ArrayList<VideoInfo> photos(int count) throws Exception {
         ArrayList<VideoInfo> list = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             File file = File.createTempFile("photo", ".jpg");
@@ -95,7 +95,7 @@ public class TravelsCreateActivityTest {
     }
 
     /** Runs the upload service for each start the app asked for (Robolectric only records them). */
-    private static void runUploads() {
+    public static void runUploads() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
