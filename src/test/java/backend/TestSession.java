@@ -15,6 +15,14 @@ public final class TestSession {
 
     public static void signIn(String mobile) {
         BackendServer backend = TestBackend.start();
+        // a test that ended right after a ButterKnife click leaves its one-click-per-frame lock shut (the looper was reset)
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.et_login_username)).setText(mobile);
