@@ -492,6 +492,16 @@ public class BackendServer {
             }
             return found;
         }
+        // "by" may list several request fields: the first that names a record wins
+        if (rule.has("by") && rule.get("by").isJsonArray()) {
+            for (JsonElement field : rule.getAsJsonArray("by")) {
+                JsonObject own = rule.deepCopy();
+                own.addProperty("by", field.getAsString());
+                JsonObject found = target(own, table, controller, request);
+                if (found != null) return found;
+            }
+            return null;
+        }
         if (rule.has("by")) {
             JsonElement id = request.get(rule.get("by").getAsString());
             return id == null || !id.isJsonPrimitive() ? null : byIdIn(table, id.getAsInt());
