@@ -482,6 +482,26 @@ public class BackendServer {
 
     /** The record an action names: by the rule's "by" field, else by id or "<table>ID". */
     JsonObject target(JsonObject rule, String table, String controller, JsonObject request) {
+        // "or": more tables the record may be in (e.g. a comment or one of its replies), searched after the rule's own
+        if (rule.has("or")) {
+            JsonObject own = rule.deepCopy();
+            own.remove("or");
+            JsonObject found = target(own, table, controller, request);
+            for (JsonElement t : rule.getAsJsonArray("or")) {
+                if (found == null) found = target(own, t.getAsString(), t.getAsString(), request);
+            }
+            return found;
+        }
+        // "by" may list several request fields: the first that names a record wins
+        if (rule.has("by") && rule.get("by").isJsonArray()) {
+            for (JsonElement field : rule.getAsJsonArray("by")) {
+                JsonObject own = rule.deepCopy();
+                own.addProperty("by", field.getAsString());
+                JsonObject found = target(own, table, controller, request);
+                if (found != null) return found;
+            }
+            return null;
+        }
         if (rule.has("by")) {
             JsonElement id = request.get(rule.get("by").getAsString());
             return id == null || !id.isJsonPrimitive() ? null : byIdIn(table, id.getAsInt());
@@ -540,6 +560,14 @@ public class BackendServer {
 
     JsonObject list(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
         List<JsonObject> matched = matching(table, request, userId, mine);
+        // "in": {requestField: recordField} keeps the records whose comma-separated field holds the request's value
+        if (rule.has("in")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("in").entrySet()) {
+                String want = string(request, e.getKey());
+                String field = e.getValue().getAsString();
+                if (want != null) matched.removeIf(r -> !r.has(field) || !java.util.Arrays.asList(r.get(field).getAsString().split(",")).contains(want));
+            }
+        }
         String keyword = string(request, "keyword");
         if (keyword != null && !keyword.isEmpty()) matched.removeIf(r -> !r.toString().contains(keyword));
         java.util.Collections.reverse(matched);
@@ -584,6 +612,12 @@ public class BackendServer {
     /** A record as the asker sees it: its follow/praise state, the private lists left out. */
     JsonObject view(JsonObject rule, JsonObject record, Integer userId) {
         JsonObject out = view(record, userId);
+        // "as": {answerField: recordField} copies a record field under the name the app reads
+        if (rule.has("as")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("as").entrySet()) {
+                if (record.has(e.getValue().getAsString())) out.add(e.getKey(), record.get(e.getValue().getAsString()));
+            }
+        }
         if (rule.has("attach")) {
             for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("attach").entrySet()) {
                 JsonObject how = e.getValue().getAsJsonObject();
