@@ -271,6 +271,10 @@ public class BackendServer {
         Integer userId = userOf(request);
         JsonElement dictionary = dictionary(controller + "/" + action, request);
         if (dictionary != null) return ok(dictionary);
+        // a rule may ask for the SMS code handed out for the request's mobile, and a rule with a verb takes over the built-in answers below
+        JsonObject own = rule(controller + "/" + action);
+        if (own.has("code") && own.get("code").getAsBoolean() && !checkCode(request)) return failed("验证码错误");
+        if (own.has("verb")) return generic(c, a, request, userId);
         if (c.equals("sms")) return sendCode(request);
         if (c.equals("upload")) return ok(request.has("files") ? uploaded(request.getAsJsonArray("files")) : new JsonArray());
         if (c.equals("user")) {
@@ -380,6 +384,7 @@ public class BackendServer {
         out.addProperty("userNameExtend", "u" + user.get("id").getAsInt());
         out.addProperty("wildFireUserId", "u" + user.get("id").getAsInt());
         out.addProperty("wildFireToken", token);
+        out.addProperty("passwordExtend", token);
         return out;
     }
 
@@ -444,6 +449,7 @@ public class BackendServer {
                 if (verb.equals("get") || action.startsWith("get") && !action.equals("get")) {
                     JsonObject record = mine ? null : target(rule, table, controller, request);
                     if (record != null) return ok(view(rule, record, userId));
+                    if (rule.has("match")) return failed("记录不存在");
                     if (mine || ids(request).isEmpty()) {
                         List<JsonObject> rows = matching(table, request, userId, mine);
                         return ok(rows.isEmpty() ? new JsonObject() : view(rule, rows.get(rows.size() - 1), userId));
@@ -482,6 +488,8 @@ public class BackendServer {
 
     /** The record an action names: by the rule's "by" field, else by id or "<table>ID". */
     JsonObject target(JsonObject rule, String table, String controller, JsonObject request) {
+        // "match": the request field whose value (not an id) names the record, e.g. a mobile number
+        if (rule.has("match")) return find(table, rule.get("match").getAsString(), string(request, rule.get("match").getAsString()));
         if (rule.has("by")) {
             JsonElement id = request.get(rule.get("by").getAsString());
             return id == null || !id.isJsonPrimitive() ? null : byIdIn(table, id.getAsInt());
@@ -584,6 +592,21 @@ public class BackendServer {
     /** A record as the asker sees it: its follow/praise state, the private lists left out. */
     JsonObject view(JsonObject rule, JsonObject record, Integer userId) {
         JsonObject out = view(record, userId);
+        // "as": {answerField: recordField} copies a record field under the name the app reads
+        if (rule.has("as")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("as").entrySet()) {
+                if (record.has(e.getValue().getAsString())) out.add(e.getKey(), record.get(e.getValue().getAsString()));
+            }
+        }
+        // "count": {field: {table, by}} the number of records of a table whose "by" field is this record's id
+        if (rule.has("count")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("count").entrySet()) {
+                JsonObject how = e.getValue().getAsJsonObject();
+                String by = how.get("by").getAsString();
+                out.addProperty(e.getKey(), rows(how.get("table").getAsString()).stream()
+                        .filter(child -> child.has(by) && child.get(by).getAsString().equals(record.get("id").getAsString())).count());
+            }
+        }
         if (rule.has("attach")) {
             for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("attach").entrySet()) {
                 JsonObject how = e.getValue().getAsJsonObject();

@@ -1,0 +1,86 @@
+package com.selreria.crosscountry.session.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.selreria.crosscountry.activity.MyHomeActivity;
+import com.yueyexia.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util.UserPrefs;
+import backend.BackendServer;
+import backend.TestBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    @Test
+    public void registeredAccountSetsPasswordAndLogsInWithIt() {
+        BackendServer backend = TestBackend.start();
+        String mobile = "13800001001";
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_login_register).performClick();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next(login, RegisterActivity.class)).setup().get();
+        type(register, R.id.et_register_mobile, mobile);
+        click(register, R.id.tv_register_get_captcha);
+        TestBackend.waitFor(() -> backend.lastSmsCode(mobile) != null);
+        type(register, R.id.et_register_captcha, backend.lastSmsCode(mobile));
+        click(register, R.id.tv_register_submit_state);
+        TestBackend.waitFor(() -> register.currentStep == RegisterActivity.STEP_SECOND);
+        type(register, R.id.et_register_nickname, "Rider1001");
+        click(register, R.id.tv_register_submit_state);
+        TestBackend.waitFor(register::isFinishing);
+        next(register, MyHomeActivity.class);
+        assertTrue(com.netease.nim.demo.MyApplication.getInstance().isLogin());
+
+        // log out, set a password through "forgot password", then log in with account and password
+        com.netease.nim.demo.MyApplication.getInstance().Logout(false);
+        TestBackend.waitFor(() -> !com.netease.nim.demo.MyApplication.getInstance().isLogin());
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_login_forget_pwd).performClick();
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, next(login, ForgetPasswordActivity.class)).setup().get();
+        type(forget, R.id.et_forget_pwd_mobile, mobile);
+        click(forget, R.id.tv_forget_pwd_get_captcha);
+        TestBackend.waitFor(() -> backend.lastSmsCode(mobile) != null);
+        type(forget, R.id.et_forget_pwd_captcha, backend.lastSmsCode(mobile));
+        click(forget, R.id.tv_forget_pwd_submit_state);
+        TestBackend.waitFor(() -> forget.step == ForgetPasswordActivity.STEP_PASSWORD);
+        type(forget, R.id.et_forget_pwd_password, "secret88");
+        type(forget, R.id.et_new_forget_pwd_password, "secret88");
+        click(forget, R.id.tv_forget_pwd_submit_state);
+        TestBackend.waitFor(forget::isFinishing);
+
+        LoginActivity second = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(second, R.id.tv_login_default);
+        type(second, R.id.et_login_username, mobile);
+        type(second, R.id.et_login_password, "secret88");
+        click(second, R.id.tv_login_submit);
+        TestBackend.waitFor(second::isFinishing);
+        assertTrue(com.netease.nim.demo.MyApplication.getInstance().isLogin());
+        assertEquals("Rider1001", UserPrefs.getNickName());
+    }
+
+    private static Intent next(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity activity, int id) {
+        TestBackend.waitFor(() -> true); // ButterKnife takes one click per frame
+        activity.findViewById(id).performClick();
+    }
+}
