@@ -1,12 +1,22 @@
 package com.selreria.crosscountry.session.ui;
 
+import com.netease.nim.demo.MyApplication;
+import com.yueyexia.app.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.util.UserPrefs;
+import backend.TestBackend;
 import backend.TestSession;
 
+import static backend.Screens.click;
+import static backend.Screens.clickInDialog;
+import static backend.Screens.toast;
+import static backend.Screens.type;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -18,5 +28,57 @@ public class LoginActivityTest {
         TestSession.signIn("13800000001");
         assertFalse(UserPrefs.getAppToken().isEmpty());
         assertTrue(com.netease.nim.demo.MyApplication.getInstance().isLogin());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServerMessage() {
+        TestBackend.start();
+        LoginActivity login = passwordMode();
+        type(login, R.id.et_login_username, "13800000002");
+        type(login, R.id.et_login_password, "nopass99");
+        click(login, R.id.tv_login_submit);
+        TestBackend.waitFor(() -> toast() != null);
+        assertEquals("账号或密码错误", toast());
+        assertFalse(login.isFinishing());
+        assertFalse(MyApplication.getInstance().isLogin());
+    }
+
+    @Test
+    public void emptyPasswordIsAskedForBeforeAnyRequest() {
+        TestBackend.start();
+        LoginActivity login = passwordMode();
+        type(login, R.id.et_login_username, "13800000003");
+        click(login, R.id.tv_login_submit);
+        assertEquals(login.getString(R.string.login_pwd_tag), toast());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void smsCodeThatWasNeverRequestedIsRefused() {
+        TestBackend.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_login_username, "13800000004");
+        type(login, R.id.et_login_password, "123456");
+        click(login, R.id.tv_login_submit);
+        assertEquals("验证码不正确", toast());
+        assertFalse(MyApplication.getInstance().isLogin());
+    }
+
+    @Test
+    public void qqSignInThatDoesNotCompleteLeavesTheUserOnTheLoginScreen() {
+        TestBackend.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.iv_login_qq);
+        clickInDialog(R.id.label_submit);
+        TestBackend.waitFor(() -> toast() != null);
+        assertTrue(toast().contains("QQ"));
+        assertFalse(login.isFinishing());
+        assertFalse(MyApplication.getInstance().isLogin());
+    }
+
+    private static LoginActivity passwordMode() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.tv_login_default);
+        return login;
     }
 }

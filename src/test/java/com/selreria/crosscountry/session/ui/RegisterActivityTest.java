@@ -1,9 +1,5 @@
 package com.selreria.crosscountry.session.ui;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.TextView;
-
 import com.selreria.crosscountry.activity.MyHomeActivity;
 import com.yueyexia.app.R;
 
@@ -16,9 +12,12 @@ import app.util.UserPrefs;
 import backend.BackendServer;
 import backend.TestBackend;
 
+import static backend.Screens.click;
+import static backend.Screens.next;
+import static backend.Screens.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -67,20 +66,5 @@ public class RegisterActivityTest {
         TestBackend.waitFor(second::isFinishing);
         assertTrue(com.netease.nim.demo.MyApplication.getInstance().isLogin());
         assertEquals("Rider1001", UserPrefs.getNickName());
-    }
-
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        TestBackend.waitFor(() -> true); // ButterKnife takes one click per frame
-        activity.findViewById(id).performClick();
     }
 }
