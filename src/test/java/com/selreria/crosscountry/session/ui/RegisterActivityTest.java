@@ -1,12 +1,17 @@
 package com.selreria.crosscountry.session.ui;
 
+import android.content.Intent;
+
+import com.netease.nim.demo.MyApplication;
 import com.selreria.crosscountry.activity.MyHomeActivity;
+import com.selreria.crosscountry.bean.request.OauthValidateInfo;
 import com.yueyexia.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.util.UserPrefs;
 import backend.BackendServer;
@@ -14,9 +19,11 @@ import backend.TestBackend;
 
 import static backend.Screens.click;
 import static backend.Screens.next;
+import static backend.Screens.toast;
 import static backend.Screens.type;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +73,62 @@ public class RegisterActivityTest {
         TestBackend.waitFor(second::isFinishing);
         assertTrue(com.netease.nim.demo.MyApplication.getInstance().isLogin());
         assertEquals("Rider1001", UserPrefs.getNickName());
+    }
+
+    @Test
+    public void stepOneNeedsARequestedCodeAndTheRightOne() {
+        BackendServer backend = TestBackend.start();
+        String mobile = "13800001002";
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.et_register_mobile, mobile);
+        type(register, R.id.et_register_captcha, "123456");
+        click(register, R.id.tv_register_submit_state);
+        assertEquals("您还未获取验证码", toast());
+
+        click(register, R.id.tv_register_get_captcha);
+        TestBackend.waitFor(() -> backend.lastSmsCode(mobile) != null);
+        type(register, R.id.et_register_captcha, backend.lastSmsCode(mobile).equals("000000") ? "111111" : "000000");
+        click(register, R.id.tv_register_submit_state);
+        TestBackend.waitFor(() -> "验证码错误".equals(toast()));
+        assertEquals(RegisterActivity.STEP_FIRST, register.currentStep);
+    }
+
+    @Test
+    public void stepTwoAsksForANickname() {
+        BackendServer backend = TestBackend.start();
+        String mobile = "13800001003";
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.et_register_mobile, mobile);
+        click(register, R.id.tv_register_get_captcha);
+        TestBackend.waitFor(() -> backend.lastSmsCode(mobile) != null);
+        type(register, R.id.et_register_captcha, backend.lastSmsCode(mobile));
+        click(register, R.id.tv_register_submit_state);
+        TestBackend.waitFor(() -> register.currentStep == RegisterActivity.STEP_SECOND);
+        click(register, R.id.tv_register_submit_state);
+        assertEquals("请输入用户昵称", toast());
+        assertFalse(MyApplication.getInstance().isLogin());
+    }
+
+    @Test
+    public void afterThirdPartySignInItBindsAPhone() {
+        BackendServer backend = TestBackend.start();
+        String mobile = "13800001004";
+        OauthValidateInfo info = new OauthValidateInfo("union-1004", "open-1004", 1);
+        info.nickName = "WeRider";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class)
+                .putExtra("INTENT_KEY_OAUTH_VALIDATE_PARAM", info);
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        assertEquals("绑定手机号", register.title.getText().toString());
+        assertEquals("WeRider", register.etNickName.getText().toString());
+        type(register, R.id.et_register_mobile, mobile);
+        click(register, R.id.tv_register_get_captcha);
+        TestBackend.waitFor(() -> backend.lastSmsCode(mobile) != null);
+        type(register, R.id.et_register_captcha, backend.lastSmsCode(mobile));
+        click(register, R.id.tv_register_submit_state);
+        TestBackend.waitFor(() -> register.currentStep == RegisterActivity.STEP_SECOND);
+        click(register, R.id.tv_register_submit_state);
+        TestBackend.waitFor(register::isFinishing);
+        next(register, MyHomeActivity.class);
+        assertTrue(MyApplication.getInstance().isLogin());
     }
 }

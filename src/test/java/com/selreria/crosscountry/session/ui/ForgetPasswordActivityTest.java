@@ -1,0 +1,55 @@
+package com.selreria.crosscountry.session.ui;
+
+import com.yueyexia.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.TestBackend;
+import backend.TestSession;
+
+import static backend.Screens.click;
+import static backend.Screens.toast;
+import static backend.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForgetPasswordActivityTest {
+
+    @Test
+    public void anUnknownNumberIsRefused() {
+        BackendServer backend = TestBackend.start();
+        String mobile = "13800002001";
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        type(forget, R.id.et_forget_pwd_mobile, mobile);
+        click(forget, R.id.tv_forget_pwd_get_captcha);
+        TestBackend.waitFor(() -> backend.lastSmsCode(mobile) != null);
+        type(forget, R.id.et_forget_pwd_captcha, backend.lastSmsCode(mobile));
+        click(forget, R.id.tv_forget_pwd_submit_state);
+        TestBackend.waitFor(() -> toast() != null);
+        assertEquals(ForgetPasswordActivity.STEP_CAPTCHA, forget.step);
+    }
+
+    @Test
+    public void passwordsMustMatch() {
+        BackendServer backend = TestBackend.start();
+        String mobile = "13800002002";
+        TestSession.signIn(mobile);
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        type(forget, R.id.et_forget_pwd_mobile, mobile);
+        click(forget, R.id.tv_forget_pwd_get_captcha);
+        TestBackend.waitFor(() -> backend.lastSmsCode(mobile) != null);
+        type(forget, R.id.et_forget_pwd_captcha, backend.lastSmsCode(mobile));
+        click(forget, R.id.tv_forget_pwd_submit_state);
+        TestBackend.waitFor(() -> forget.step == ForgetPasswordActivity.STEP_PASSWORD);
+        type(forget, R.id.et_forget_pwd_password, "secret11");
+        type(forget, R.id.et_new_forget_pwd_password, "secret12");
+        click(forget, R.id.tv_forget_pwd_submit_state);
+        assertEquals("密码不一致", toast());
+        assertFalse(forget.isFinishing());
+    }
+}
