@@ -76,6 +76,15 @@ public class BackendServer {
         try (InputStream in = BackendServer.class.getResourceAsStream("dictionaries.json")) {
             dictionaries = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        // catalogue tables the app reads and marks but never creates (dictionaries.json "tables")
+        if (dictionaries.has("tables")) {
+            for (Map.Entry<String, JsonElement> e : dictionaries.getAsJsonObject("tables").entrySet()) {
+                for (JsonElement r : e.getValue().getAsJsonArray()) {
+                    rows(e.getKey()).add(r.getAsJsonObject().deepCopy());
+                    nextId = Math.max(nextId, r.getAsJsonObject().get("id").getAsInt() + 1);
+                }
+            }
+        }
         for (String part : new String[]{"base", "club", "exercise", "yard", "route", "user", "chat", "travels", "community"}) {
             try (InputStream in = BackendServer.class.getResourceAsStream("rules-" + part + ".json")) {
                 if (in == null) continue;
@@ -413,6 +422,7 @@ public class BackendServer {
             case "create": {
                 JsonObject record = create(table, request, userId);
                 set(rule, record);
+                lookup(rule, record);
                 return answer(rule, "id", record, userId);
             }
             case "toggle": {
@@ -443,7 +453,35 @@ public class BackendServer {
             }
             case "list":
                 return list(rule, table, request, userId, mine);
+            case "on":
+            case "off": {
+                // sets (on) or clears (off) the asker's mark of a kind on each record the "by" field lists ("3,7,12")
+                String kind = rule.has("kind") ? rule.get("kind").getAsString() : "follow";
+                String listed = string(request, rule.has("by") ? rule.get("by").getAsString() : "id");
+                List<JsonObject> records = new ArrayList<>();
+                for (String id : listed == null ? new String[0] : listed.trim().split("[,\\s]+")) {
+                    JsonObject record = id.matches("\\d+") ? byIdIn(table, Integer.parseInt(id)) : null;
+                    if (record == null) return failed("记录不存在");
+                    records.add(record);
+                }
+                if (records.isEmpty()) return failed("记录不存在");
+                JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
+                for (JsonObject record : records) {
+                    JsonArray who = record.has("_" + kind) ? record.getAsJsonArray("_" + kind) : new JsonArray();
+                    if (verb.equals("on") && !who.contains(me)) who.add(me);
+                    if (verb.equals("off")) who.remove(me);
+                    record.add("_" + kind, who);
+                    record.addProperty(kind + "Count", who.size());
+                }
+                return ok(new JsonPrimitive(true));
+            }
             case "check":
+                if (rule.has("kind")) {
+                    // whether the asker has marked any record of the table with this kind
+                    JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
+                    String mark = "_" + rule.get("kind").getAsString();
+                    return ok(new JsonPrimitive(rows(table).stream().anyMatch(r -> r.has(mark) && r.getAsJsonArray(mark).contains(me)) ? 1 : 0));
+                }
                 return ok(new JsonPrimitive(matching(table, request, userId, mine).isEmpty() ? 0 : 1));
             default: {
                 if (verb.equals("get") || action.startsWith("get") && !action.equals("get")) {
@@ -460,6 +498,36 @@ public class BackendServer {
                 return ok(new JsonPrimitive(rows(table).isEmpty() ? 0 : 1));
             }
         }
+    }
+
+    /** "lookup": {field: {dictionary, by, value}} sets a field from the dictionary entry whose id is the request's "by" value. */
+    void lookup(JsonObject rule, JsonObject record) {
+        if (!rule.has("lookup")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("lookup").entrySet()) {
+            JsonObject how = e.getValue().getAsJsonObject();
+            JsonElement key = record.get(how.get("by").getAsString());
+            JsonObject entry = key == null ? null : entry(dictionaries.getAsJsonObject("paths").get(how.get("dictionary").getAsString()), key.getAsString());
+            if (entry != null && entry.has(how.get("value").getAsString())) record.add(e.getKey(), entry.get(how.get("value").getAsString()));
+        }
+    }
+
+    /** The object with the given id anywhere in a dictionary tree, or null. */
+    static JsonObject entry(JsonElement tree, String id) {
+        if (tree == null) return null;
+        if (tree.isJsonArray()) {
+            for (JsonElement child : tree.getAsJsonArray()) {
+                JsonObject found = entry(child, id);
+                if (found != null) return found;
+            }
+        } else if (tree.isJsonObject()) {
+            JsonObject object = tree.getAsJsonObject();
+            if (object.has("id") && object.get("id").isJsonPrimitive() && object.get("id").getAsString().equals(id)) return object;
+            for (Map.Entry<String, JsonElement> e : object.entrySet()) {
+                JsonObject found = entry(e.getValue(), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     JsonObject rule(String path) {
@@ -592,10 +660,10 @@ public class BackendServer {
     /** A record as the asker sees it: its follow/praise state, the private lists left out. */
     JsonObject view(JsonObject rule, JsonObject record, Integer userId) {
         JsonObject out = view(record, userId);
-        // "as": {answerField: recordField} copies a record field under the name the app reads
+        // "as": {answerField: field} repeats a field of the answer (stored or computed) under the name the app reads
         if (rule.has("as")) {
             for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("as").entrySet()) {
-                if (record.has(e.getValue().getAsString())) out.add(e.getKey(), record.get(e.getValue().getAsString()));
+                if (out.has(e.getValue().getAsString())) out.add(e.getKey(), out.get(e.getValue().getAsString()));
             }
         }
         // "count": {field: {table, by}} the number of records of a table whose "by" field is this record's id

@@ -23,6 +23,8 @@ import app.chat.session.plus.LocationMessageAction;
 import app.chat.session.plus.VideoMessageAction;
 import app.http.EncryptInterceptor;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.widget.headerView;
 import app.util.UserPrefs;
 
 import cn.wildfirechat.avenginekit.AVEngineKit;
@@ -46,6 +48,8 @@ public class MyApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
+        // every pull-to-refresh list uses the app's own header; without one a list never refreshes
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new headerView(context));
         FlowManager.init(this);
 
         // Every OkGo request goes through the encrypting interceptor.

@@ -12,6 +12,7 @@ import backend.TestBackend;
 import backend.TestSession;
 
 import static backend.Screens.click;
+import static backend.Screens.waitFor;
 import static backend.Screens.toast;
 import static backend.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -27,10 +28,10 @@ public class ForgetPasswordActivityTest {
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         type(forget, R.id.et_forget_pwd_mobile, mobile);
         click(forget, R.id.tv_forget_pwd_get_captcha);
-        TestBackend.waitFor(() -> backend.lastSmsCode(mobile) != null);
+        waitFor(() -> backend.lastSmsCode(mobile) != null);
         type(forget, R.id.et_forget_pwd_captcha, backend.lastSmsCode(mobile));
         click(forget, R.id.tv_forget_pwd_submit_state);
-        TestBackend.waitFor(() -> toast() != null);
+        waitFor(() -> toast() != null);
         assertEquals(ForgetPasswordActivity.STEP_CAPTCHA, forget.step);
     }
 
@@ -42,10 +43,10 @@ public class ForgetPasswordActivityTest {
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         type(forget, R.id.et_forget_pwd_mobile, mobile);
         click(forget, R.id.tv_forget_pwd_get_captcha);
-        TestBackend.waitFor(() -> backend.lastSmsCode(mobile) != null);
+        waitFor(() -> backend.lastSmsCode(mobile) != null);
         type(forget, R.id.et_forget_pwd_captcha, backend.lastSmsCode(mobile));
         click(forget, R.id.tv_forget_pwd_submit_state);
-        TestBackend.waitFor(() -> forget.step == ForgetPasswordActivity.STEP_PASSWORD);
+        waitFor(() -> forget.step == ForgetPasswordActivity.STEP_PASSWORD);
         type(forget, R.id.et_forget_pwd_password, "secret11");
         type(forget, R.id.et_new_forget_pwd_password, "secret12");
         click(forget, R.id.tv_forget_pwd_submit_state);

@@ -13,6 +13,7 @@ import backend.TestBackend;
 import backend.TestSession;
 
 import static backend.Screens.click;
+import static backend.Screens.waitFor;
 import static backend.Screens.clickInDialog;
 import static backend.Screens.toast;
 import static backend.Screens.type;
@@ -37,7 +38,7 @@ public class LoginActivityTest {
         type(login, R.id.et_login_username, "13800000002");
         type(login, R.id.et_login_password, "nopass99");
         click(login, R.id.tv_login_submit);
-        TestBackend.waitFor(() -> toast() != null);
+        waitFor(() -> toast() != null);
         assertEquals("账号或密码错误", toast());
         assertFalse(login.isFinishing());
         assertFalse(MyApplication.getInstance().isLogin());
@@ -70,7 +71,7 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.iv_login_qq);
         clickInDialog(R.id.label_submit);
-        TestBackend.waitFor(() -> toast() != null);
+        waitFor(() -> toast() != null);
         assertTrue(toast().contains("QQ"));
         assertFalse(login.isFinishing());
         assertFalse(MyApplication.getInstance().isLogin());

@@ -18,6 +18,7 @@ import backend.BackendServer;
 import backend.TestBackend;
 
 import static backend.Screens.click;
+import static backend.Screens.waitFor;
 import static backend.Screens.next;
 import static backend.Screens.toast;
 import static backend.Screens.type;
@@ -38,39 +39,39 @@ public class RegisterActivityTest {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next(login, RegisterActivity.class)).setup().get();
         type(register, R.id.et_register_mobile, mobile);
         click(register, R.id.tv_register_get_captcha);
-        TestBackend.waitFor(() -> backend.lastSmsCode(mobile) != null);
+        waitFor(() -> backend.lastSmsCode(mobile) != null);
         type(register, R.id.et_register_captcha, backend.lastSmsCode(mobile));
         click(register, R.id.tv_register_submit_state);
-        TestBackend.waitFor(() -> register.currentStep == RegisterActivity.STEP_SECOND);
+        waitFor(() -> register.currentStep == RegisterActivity.STEP_SECOND);
         type(register, R.id.et_register_nickname, "Rider1001");
         click(register, R.id.tv_register_submit_state);
-        TestBackend.waitFor(register::isFinishing);
+        waitFor(register::isFinishing);
         next(register, MyHomeActivity.class);
         assertTrue(com.netease.nim.demo.MyApplication.getInstance().isLogin());
 
         // log out, set a password through "forgot password", then log in with account and password
         com.netease.nim.demo.MyApplication.getInstance().Logout(false);
-        TestBackend.waitFor(() -> !com.netease.nim.demo.MyApplication.getInstance().isLogin());
+        waitFor(() -> !com.netease.nim.demo.MyApplication.getInstance().isLogin());
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_login_forget_pwd).performClick();
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, next(login, ForgetPasswordActivity.class)).setup().get();
         type(forget, R.id.et_forget_pwd_mobile, mobile);
         click(forget, R.id.tv_forget_pwd_get_captcha);
-        TestBackend.waitFor(() -> backend.lastSmsCode(mobile) != null);
+        waitFor(() -> backend.lastSmsCode(mobile) != null);
         type(forget, R.id.et_forget_pwd_captcha, backend.lastSmsCode(mobile));
         click(forget, R.id.tv_forget_pwd_submit_state);
-        TestBackend.waitFor(() -> forget.step == ForgetPasswordActivity.STEP_PASSWORD);
+        waitFor(() -> forget.step == ForgetPasswordActivity.STEP_PASSWORD);
         type(forget, R.id.et_forget_pwd_password, "secret88");
         type(forget, R.id.et_new_forget_pwd_password, "secret88");
         click(forget, R.id.tv_forget_pwd_submit_state);
-        TestBackend.waitFor(forget::isFinishing);
+        waitFor(forget::isFinishing);
 
         LoginActivity second = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(second, R.id.tv_login_default);
         type(second, R.id.et_login_username, mobile);
         type(second, R.id.et_login_password, "secret88");
         click(second, R.id.tv_login_submit);
-        TestBackend.waitFor(second::isFinishing);
+        waitFor(second::isFinishing);
         assertTrue(com.netease.nim.demo.MyApplication.getInstance().isLogin());
         assertEquals("Rider1001", UserPrefs.getNickName());
     }
@@ -86,10 +87,10 @@ public class RegisterActivityTest {
         assertEquals("您还未获取验证码", toast());
 
         click(register, R.id.tv_register_get_captcha);
-        TestBackend.waitFor(() -> backend.lastSmsCode(mobile) != null);
+        waitFor(() -> backend.lastSmsCode(mobile) != null);
         type(register, R.id.et_register_captcha, backend.lastSmsCode(mobile).equals("000000") ? "111111" : "000000");
         click(register, R.id.tv_register_submit_state);
-        TestBackend.waitFor(() -> "验证码错误".equals(toast()));
+        waitFor(() -> "验证码错误".equals(toast()));
         assertEquals(RegisterActivity.STEP_FIRST, register.currentStep);
     }
 
@@ -100,10 +101,10 @@ public class RegisterActivityTest {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register, R.id.et_register_mobile, mobile);
         click(register, R.id.tv_register_get_captcha);
-        TestBackend.waitFor(() -> backend.lastSmsCode(mobile) != null);
+        waitFor(() -> backend.lastSmsCode(mobile) != null);
         type(register, R.id.et_register_captcha, backend.lastSmsCode(mobile));
         click(register, R.id.tv_register_submit_state);
-        TestBackend.waitFor(() -> register.currentStep == RegisterActivity.STEP_SECOND);
+        waitFor(() -> register.currentStep == RegisterActivity.STEP_SECOND);
         click(register, R.id.tv_register_submit_state);
         assertEquals("请输入用户昵称", toast());
         assertFalse(MyApplication.getInstance().isLogin());
@@ -122,12 +123,12 @@ public class RegisterActivityTest {
         assertEquals("WeRider", register.etNickName.getText().toString());
         type(register, R.id.et_register_mobile, mobile);
         click(register, R.id.tv_register_get_captcha);
-        TestBackend.waitFor(() -> backend.lastSmsCode(mobile) != null);
+        waitFor(() -> backend.lastSmsCode(mobile) != null);
         type(register, R.id.et_register_captcha, backend.lastSmsCode(mobile));
         click(register, R.id.tv_register_submit_state);
-        TestBackend.waitFor(() -> register.currentStep == RegisterActivity.STEP_SECOND);
+        waitFor(() -> register.currentStep == RegisterActivity.STEP_SECOND);
         click(register, R.id.tv_register_submit_state);
-        TestBackend.waitFor(register::isFinishing);
+        waitFor(register::isFinishing);
         next(register, MyHomeActivity.class);
         assertTrue(MyApplication.getInstance().isLogin());
     }
