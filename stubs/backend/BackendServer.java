@@ -441,6 +441,12 @@ public class BackendServer {
             case "update": {
                 JsonObject record = target(rule, table, controller, request);
                 if (record == null) return failed("记录不存在");
+                if (rule.has("only")) {
+                    // "only": the request fields an update changes (the others it sends are defaults)
+                    for (JsonElement f : rule.getAsJsonArray("only")) if (request.has(f.getAsString())) record.add(f.getAsString(), request.get(f.getAsString()));
+                    set(rule, record);
+                    return answer(rule, "id", record, userId);
+                }
                 copyFields(request, record);
                 set(rule, record);
                 return answer(rule, "id", record, userId);

@@ -137,12 +137,12 @@ public class MyGarageAdapter extends RecyclerView.Adapter<MyGarageAdapter.ViewHo
             } else {
                 tvCarDescribe.setHint("");
             }
-            // Sends request code 0x1111, the row's adapter position and the current description,
-            // so the result can be matched back to this row.
+            // Sends request code 0x1101 (the one MyGarageActivity handles), the row's adapter
+            // position and the current description, so the result can be matched back to this row.
             llName.setOnClickListener(v -> {
                 if (describeMode) {
                     AddDescribeActivity.start(
-                            this.activity, 0x1111, getAdapterPosition(), tvCarDescribe.getText().toString());
+                            this.activity, 0x1101, getAdapterPosition(), tvCarDescribe.getText().toString());
                 } else {
                     // Hands the car's id and name to EventBus.c() before finishing the host activity.
                     EventBus.getDefault().post(new ActivityTarget(this.activity, garage.carID, garage.CarName));
