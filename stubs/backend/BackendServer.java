@@ -66,6 +66,8 @@ public class BackendServer {
     final Map<String, List<JsonObject>> tables = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
+    /** Tokens a later sign-in of the same user replaced: their holder has been signed in elsewhere. */
+    final java.util.Set<String> replaced = new java.util.HashSet<>();
     int nextId = 1;
 
     BackendServer(int port) throws IOException {
@@ -278,6 +280,7 @@ public class BackendServer {
     JsonObject answer(String controller, String action, JsonObject request) {
         String c = controller.toLowerCase(Locale.ROOT), a = action.toLowerCase(Locale.ROOT);
         Integer userId = userOf(request);
+        if (replaced.contains(string(request, "token"))) return envelope(5, "您的账号已在其他设备登录", null, null);
         JsonElement dictionary = dictionary(controller + "/" + action, request);
         if (dictionary != null) return ok(dictionary);
         // a rule may ask for the SMS code handed out for the request's mobile, and a rule with a verb takes over the built-in answers below
@@ -386,6 +389,8 @@ public class BackendServer {
 
     JsonObject session(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
+        // one session per user: a new sign-in ends the ones before it (the app then hears code 5)
+        tokens.entrySet().removeIf(e -> e.getValue() == user.get("id").getAsInt() && replaced.add(e.getKey()));
         tokens.put(token, user.get("id").getAsInt());
         JsonObject out = user.deepCopy();
         out.remove("password");
