@@ -66,6 +66,8 @@ public class BackendServer {
     final Map<String, List<JsonObject>> tables = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
+    /** Tokens a later sign-in of the same user replaced: their holder has been signed in elsewhere. */
+    final java.util.Set<String> replaced = new java.util.HashSet<>();
     int nextId = 1;
 
     BackendServer(int port) throws IOException {
@@ -75,6 +77,15 @@ public class BackendServer {
         files = Files.createTempDirectory("backend-files").toFile();
         try (InputStream in = BackendServer.class.getResourceAsStream("dictionaries.json")) {
             dictionaries = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        // catalogue tables the app reads and marks but never creates (dictionaries.json "tables")
+        if (dictionaries.has("tables")) {
+            for (Map.Entry<String, JsonElement> e : dictionaries.getAsJsonObject("tables").entrySet()) {
+                for (JsonElement r : e.getValue().getAsJsonArray()) {
+                    rows(e.getKey()).add(r.getAsJsonObject().deepCopy());
+                    nextId = Math.max(nextId, r.getAsJsonObject().get("id").getAsInt() + 1);
+                }
+            }
         }
         for (String part : new String[]{"base", "club", "exercise", "yard", "route", "user", "chat", "travels", "community"}) {
             try (InputStream in = BackendServer.class.getResourceAsStream("rules-" + part + ".json")) {
@@ -269,8 +280,13 @@ public class BackendServer {
     JsonObject answer(String controller, String action, JsonObject request) {
         String c = controller.toLowerCase(Locale.ROOT), a = action.toLowerCase(Locale.ROOT);
         Integer userId = userOf(request);
+        if (replaced.contains(string(request, "token"))) return envelope(5, "您的账号已在其他设备登录", null, null);
         JsonElement dictionary = dictionary(controller + "/" + action, request);
         if (dictionary != null) return ok(dictionary);
+        // a rule may ask for the SMS code handed out for the request's mobile, and a rule with a verb takes over the built-in answers below
+        JsonObject own = rule(controller + "/" + action);
+        if (own.has("code") && own.get("code").getAsBoolean() && !checkCode(request)) return failed("验证码错误");
+        if (own.has("verb")) return generic(c, a, request, userId);
         if (c.equals("sms")) return sendCode(request);
         if (c.equals("upload")) return ok(request.has("files") ? uploaded(request.getAsJsonArray("files")) : new JsonArray());
         if (c.equals("user")) {
@@ -373,6 +389,8 @@ public class BackendServer {
 
     JsonObject session(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
+        // one session per user: a new sign-in ends the ones before it (the app then hears code 5)
+        tokens.entrySet().removeIf(e -> e.getValue() == user.get("id").getAsInt() && replaced.add(e.getKey()));
         tokens.put(token, user.get("id").getAsInt());
         JsonObject out = user.deepCopy();
         out.remove("password");
@@ -380,6 +398,7 @@ public class BackendServer {
         out.addProperty("userNameExtend", "u" + user.get("id").getAsInt());
         out.addProperty("wildFireUserId", "u" + user.get("id").getAsInt());
         out.addProperty("wildFireToken", token);
+        out.addProperty("passwordExtend", token);
         return out;
     }
 
@@ -408,6 +427,7 @@ public class BackendServer {
             case "create": {
                 JsonObject record = create(table, request, userId);
                 set(rule, record);
+                lookup(rule, record);
                 return answer(rule, "id", record, userId);
             }
             case "toggle": {
@@ -426,6 +446,12 @@ public class BackendServer {
             case "update": {
                 JsonObject record = target(rule, table, controller, request);
                 if (record == null) return failed("记录不存在");
+                if (rule.has("only")) {
+                    // "only": the request fields an update changes (the others it sends are defaults)
+                    for (JsonElement f : rule.getAsJsonArray("only")) if (request.has(f.getAsString())) record.add(f.getAsString(), request.get(f.getAsString()));
+                    set(rule, record);
+                    return answer(rule, "id", record, userId);
+                }
                 copyFields(request, record);
                 set(rule, record);
                 return answer(rule, "id", record, userId);
@@ -438,12 +464,41 @@ public class BackendServer {
             }
             case "list":
                 return list(rule, table, request, userId, mine);
+            case "on":
+            case "off": {
+                // sets (on) or clears (off) the asker's mark of a kind on each record the "by" field lists ("3,7,12")
+                String kind = rule.has("kind") ? rule.get("kind").getAsString() : "follow";
+                String listed = string(request, rule.has("by") ? rule.get("by").getAsString() : "id");
+                List<JsonObject> records = new ArrayList<>();
+                for (String id : listed == null ? new String[0] : listed.trim().split("[,\\s]+")) {
+                    JsonObject record = id.matches("\\d+") ? byIdIn(table, Integer.parseInt(id)) : null;
+                    if (record == null) return failed("记录不存在");
+                    records.add(record);
+                }
+                if (records.isEmpty()) return failed("记录不存在");
+                JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
+                for (JsonObject record : records) {
+                    JsonArray who = record.has("_" + kind) ? record.getAsJsonArray("_" + kind) : new JsonArray();
+                    if (verb.equals("on") && !who.contains(me)) who.add(me);
+                    if (verb.equals("off")) who.remove(me);
+                    record.add("_" + kind, who);
+                    record.addProperty(kind + "Count", who.size());
+                }
+                return ok(new JsonPrimitive(true));
+            }
             case "check":
+                if (rule.has("kind")) {
+                    // whether the asker has marked any record of the table with this kind
+                    JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
+                    String mark = "_" + rule.get("kind").getAsString();
+                    return ok(new JsonPrimitive(rows(table).stream().anyMatch(r -> r.has(mark) && r.getAsJsonArray(mark).contains(me)) ? 1 : 0));
+                }
                 return ok(new JsonPrimitive(matching(table, request, userId, mine).isEmpty() ? 0 : 1));
             default: {
                 if (verb.equals("get") || action.startsWith("get") && !action.equals("get")) {
                     JsonObject record = mine ? null : target(rule, table, controller, request);
                     if (record != null) return ok(view(rule, record, userId));
+                    if (rule.has("match")) return failed("记录不存在");
                     if (mine || ids(request).isEmpty()) {
                         List<JsonObject> rows = matching(table, request, userId, mine);
                         return ok(rows.isEmpty() ? new JsonObject() : view(rule, rows.get(rows.size() - 1), userId));
@@ -454,6 +509,36 @@ public class BackendServer {
                 return ok(new JsonPrimitive(rows(table).isEmpty() ? 0 : 1));
             }
         }
+    }
+
+    /** "lookup": {field: {dictionary, by, value}} sets a field from the dictionary entry whose id is the request's "by" value. */
+    void lookup(JsonObject rule, JsonObject record) {
+        if (!rule.has("lookup")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("lookup").entrySet()) {
+            JsonObject how = e.getValue().getAsJsonObject();
+            JsonElement key = record.get(how.get("by").getAsString());
+            JsonObject entry = key == null ? null : entry(dictionaries.getAsJsonObject("paths").get(how.get("dictionary").getAsString()), key.getAsString());
+            if (entry != null && entry.has(how.get("value").getAsString())) record.add(e.getKey(), entry.get(how.get("value").getAsString()));
+        }
+    }
+
+    /** The object with the given id anywhere in a dictionary tree, or null. */
+    static JsonObject entry(JsonElement tree, String id) {
+        if (tree == null) return null;
+        if (tree.isJsonArray()) {
+            for (JsonElement child : tree.getAsJsonArray()) {
+                JsonObject found = entry(child, id);
+                if (found != null) return found;
+            }
+        } else if (tree.isJsonObject()) {
+            JsonObject object = tree.getAsJsonObject();
+            if (object.has("id") && object.get("id").isJsonPrimitive() && object.get("id").getAsString().equals(id)) return object;
+            for (Map.Entry<String, JsonElement> e : object.entrySet()) {
+                JsonObject found = entry(e.getValue(), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     JsonObject rule(String path) {
@@ -482,6 +567,8 @@ public class BackendServer {
 
     /** The record an action names: by the rule's "by" field, else by id or "<table>ID". */
     JsonObject target(JsonObject rule, String table, String controller, JsonObject request) {
+        // "match": the request field whose value (not an id) names the record, e.g. a mobile number
+        if (rule.has("match")) return find(table, rule.get("match").getAsString(), string(request, rule.get("match").getAsString()));
         // "or": more tables the record may be in (e.g. a comment or one of its replies), searched after the rule's own
         if (rule.has("or")) {
             JsonObject own = rule.deepCopy();
@@ -612,6 +699,19 @@ public class BackendServer {
     /** A record as the asker sees it: its follow/praise state, the private lists left out. */
     JsonObject view(JsonObject rule, JsonObject record, Integer userId) {
         JsonObject out = view(record, userId);
+        // "as": {answerField: field} repeats a field of the answer (stored or computed) under the name the app reads
+        if (rule.has("as")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("as").entrySet()) {
+                if (out.has(e.getValue().getAsString())) out.add(e.getKey(), out.get(e.getValue().getAsString()));
+            }
+        }
+        // "count": {field: {table, by}} the number of records of a table whose "by" field is this record's id
+        if (rule.has("count")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("count").entrySet()) {
+                JsonObject how = e.getValue().getAsJsonObject();
+                String by = how.get("by").getAsString();
+                out.addProperty(e.getKey(), rows(how.get("table").getAsString()).stream()
+                        .filter(child -> child.has(by) && child.get(by).getAsString().equals(record.get("id").getAsString())).count());
         // "as": {answerField: recordField} copies a record field under the name the app reads
         if (rule.has("as")) {
             for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("as").entrySet()) {
