@@ -23,6 +23,8 @@ import app.chat.session.plus.LocationMessageAction;
 import app.chat.session.plus.VideoMessageAction;
 import app.http.EncryptInterceptor;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.widget.headerView;
 import app.util.UserPrefs;
 
 import cn.wildfirechat.avenginekit.AVEngineKit;
@@ -60,6 +62,9 @@ public class MyApplication extends BaseApplication {
         NIMClient.init(this, loginInfo(), options);
         NimUIKit.init(this);
         SessionHelper.init();
+
+        // Every pull-to-refresh list shows the app's own header (autoRefresh needs one to reach the refreshing state).
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new headerView(context));
 
         ChatManager.init(this, IM_HOST);
         ConversationExtManager.getInstance().registerExt(LocationMessageAction.class);

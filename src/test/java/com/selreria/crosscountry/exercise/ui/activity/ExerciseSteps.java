@@ -1,0 +1,139 @@
+package com.selreria.crosscountry.exercise.ui.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.api.model.location.LocationInfo;
+import com.netease.nim.uikit.api.model.location.LocationProvider;
+import com.selreria.crosscountry.main.ui.activity.CreateDialogActivity;
+import com.yueyexia.app.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import app.exercise.ui2.PopupCalendarDialog;
+import backend.TestBackend;
+import backend.TestSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the exercise tests share: creating an exercise through the create menu's screens. */
+final class ExerciseSteps {
+
+    /** Signs in, opens the create menu, fills step 1 and step 2 and publishes; returns the detail screen it opens. */
+    static ExerciseDetailActivity createExercise(String mobile, String name) {
+        TestSession.signIn(mobile);
+        CreateDialogActivity menu = Robolectric.buildActivity(CreateDialogActivity.class).setup().get();
+        menu.findViewById(R.id.tv_add_exercise).performClick();
+        ExerciseCreateStep1Activity step1 = next(menu, ExerciseCreateStep1Activity.class);
+        step1.activityName.setText(name);
+        long day = 24 * 3600_000L, now = System.currentTimeMillis();
+        pick(step1.signEndTimePicker, now + 10 * day, "08:00");
+        pick(step1.activityGatherTimer == null ? null : step1.gatherTimePicker, now + 11 * day, "07:00");
+        pick(step1.startTimePicker, now + 11 * day, "08:00");
+        pick(step1.endTimePicker, now + 12 * day, "18:00");
+        step1.activityAddress.performClick();
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), step1.getString(android.R.string.ok));
+        NimUIKit.setLocationProvider(new FixedPlace());
+        TestBackend.waitFor(() -> true);
+        step1.gatherAddress.performClick();
+        TestBackend.waitFor(() -> true);
+        step1.findViewById(R.id.tv_submit).performClick();
+        ExerciseCreateStep2Activity step2 = next(step1, ExerciseCreateStep2Activity.class);
+        TestBackend.waitFor(() -> step2.modelList != null && !step2.modelList.isEmpty());
+        long t = SystemClock.uptimeMillis();
+        step2.diffView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        step2.tvSubmit.performClick();
+        TestBackend.waitFor(() -> shadowOf(step2).peekNextStartedActivity() != null);
+        return next(step2, ExerciseDetailActivity.class);
+    }
+
+    static void pick(PopupCalendarDialog dialog, long millis, String time) {
+        dialog.showSingle(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(millis) + " " + time);
+        dialog.show();
+        dialog.findViewById(R.id.tv_submit).performClick();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        TestBackend.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return screen;
+    }
+
+    /** Lets the screen's delayed work (auto refresh, animations) and the backend's answers run. */
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            TestBackend.waitFor(() -> true);
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Like TestBackend.waitFor, but moves the main looper's clock on as it waits. */
+    static void until(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Clicks the view showing the text inside a view tree. */
+    static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no view shows " + text);
+        view.performClick();
+        TestBackend.waitFor(() -> true);
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The device's location fix: a fixed place (there is no GPS here). */
+    static final class FixedPlace implements LocationProvider {
+        @Override
+        public void requestLocation(android.content.Context context, Callback callback) {
+            LocationInfo info = new LocationInfo();
+            info.latitude = 40.0;
+            info.longitude = 116.3;
+            info.address = "北京市海淀区集合点";
+            callback.onSuccess(info);
+        }
+
+        @Override
+        public void openMap(android.content.Context context, double longitude, double latitude, String address) {
+        }
+    }
+}
