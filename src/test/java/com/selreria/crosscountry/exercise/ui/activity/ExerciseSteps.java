@@ -60,6 +60,21 @@ final class ExerciseSteps {
         return next(step2, ExerciseDetailActivity.class);
     }
 
+    /** The text of the app's last toast (a custom view with the text in tv_toast_text). */
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString();
+    }
+
+    /** Opens the detail screen of an exercise as the signed-in user, from another screen's start helper. */
+    static ExerciseDetailActivity openDetail(int exerciseId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ExerciseDetailActivity.start(host, exerciseId);
+        ExerciseDetailActivity detail = next(host, ExerciseDetailActivity.class);
+        until(() -> detail.mPresenter.getDetailsRes() != null);
+        return detail;
+    }
+
     static void pick(PopupCalendarDialog dialog, long millis, String time) {
         dialog.showSingle(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(millis) + " " + time);
         dialog.show();
