@@ -431,7 +431,9 @@ public class BackendServer {
             case "update": {
                 JsonObject record = target(rule, table, controller, request);
                 if (record == null) return failed("记录不存在");
+                JsonObject kept = kept(rule, record);
                 copyFields(request, record);
+                kept.entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
                 set(rule, record);
                 put(rule, record, request, userId);
                 return answer(rule, "id", record, userId);
@@ -497,6 +499,17 @@ public class BackendServer {
             JsonElement value = source(e.getValue().getAsString(), record, request, userId);
             if (value != null) record.add(e.getKey(), value);
         }
+    }
+
+    /** "keep": [fields]: fields of the record an update does not take from the request (its owner, what its owner wrote). */
+    JsonObject kept(JsonObject rule, JsonObject record) {
+        JsonObject kept = new JsonObject();
+        if (rule.has("keep")) {
+            for (JsonElement f : rule.getAsJsonArray("keep")) {
+                if (record.has(f.getAsString())) kept.add(f.getAsString(), record.get(f.getAsString()));
+            }
+        }
+        return kept;
     }
 
     /** "then": [{table, put}]: records a create also makes (their sources may name the new record, "@id"). */

@@ -135,9 +135,9 @@ public class MemberManagerFragment extends BaseMvpFragment<MemberManagerPresente
     @Override
     public void onItemAction(int type, int userID, String remark) {
         showLoadingDialog();
-        // Only userID is set on every action. Disabled and remark keep whatever the last non-2
+        // Only the member is set on every action. Disabled and remark keep whatever the last non-2
         // action wrote.
-        enableUserReq.setUserID(userID);
+        enableUserReq.setToUserID(userID);
         if (type == 2) {
             mPresenter.enableUser(enableUserReq, true);
         } else {

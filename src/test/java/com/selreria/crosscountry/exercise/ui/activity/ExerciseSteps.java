@@ -29,10 +29,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the exercise tests share: creating an exercise through the create menu's screens. */
-final class ExerciseSteps {
+public final class ExerciseSteps {
 
     /** Signs in, opens the create menu, fills step 1 and step 2 and publishes; returns the detail screen it opens. */
-    static ExerciseDetailActivity createExercise(String mobile, String name) {
+    public static ExerciseDetailActivity createExercise(String mobile, String name) {
         TestSession.signIn(mobile);
         CreateDialogActivity menu = Robolectric.buildActivity(CreateDialogActivity.class).setup().get();
         menu.findViewById(R.id.tv_add_exercise).performClick();
@@ -60,14 +60,25 @@ final class ExerciseSteps {
         return next(step2, ExerciseDetailActivity.class);
     }
 
+    /** Signs the user in and signs up for the exercise through its detail and sign-up screens; returns the detail. */
+    public static ExerciseDetailActivity join(String mobile, int exerciseId) {
+        TestSession.signIn(mobile);
+        ExerciseDetailActivity detail = openDetail(exerciseId);
+        detail.flSignUp.performClick();
+        JoinExerciseActivity join = next(detail, JoinExerciseActivity.class);
+        join.findViewById(R.id.tv_submit).performClick();
+        until(join::isFinishing);
+        return detail;
+    }
+
     /** The text of the app's last toast (a custom view with the text in tv_toast_text). */
-    static String toast() {
+    public static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString();
     }
 
     /** Opens the detail screen of an exercise as the signed-in user, from another screen's start helper. */
-    static ExerciseDetailActivity openDetail(int exerciseId) {
+    public static ExerciseDetailActivity openDetail(int exerciseId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ExerciseDetailActivity.start(host, exerciseId);
         ExerciseDetailActivity detail = next(host, ExerciseDetailActivity.class);
@@ -75,13 +86,13 @@ final class ExerciseSteps {
         return detail;
     }
 
-    static void pick(PopupCalendarDialog dialog, long millis, String time) {
+    public static void pick(PopupCalendarDialog dialog, long millis, String time) {
         dialog.showSingle(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(millis) + " " + time);
         dialog.show();
         dialog.findViewById(R.id.tv_submit).performClick();
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         TestBackend.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -91,7 +102,7 @@ final class ExerciseSteps {
     }
 
     /** Lets the screen's delayed work (auto refresh, animations) and the backend's answers run. */
-    static void settle() {
+    public static void settle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             TestBackend.waitFor(() -> true);
@@ -104,7 +115,7 @@ final class ExerciseSteps {
     }
 
     /** Like TestBackend.waitFor, but moves the main looper's clock on as it waits. */
-    static void until(java.util.function.BooleanSupplier condition) {
+    public static void until(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
@@ -118,14 +129,14 @@ final class ExerciseSteps {
     }
 
     /** Clicks the view showing the text inside a view tree. */
-    static void click(View root, String text) {
+    public static void click(View root, String text) {
         View view = find(root, text);
         if (view == null) throw new AssertionError("no view shows " + text);
         view.performClick();
         TestBackend.waitFor(() -> true);
     }
 
-    static View find(View root, String text) {
+    public static View find(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -137,7 +148,7 @@ final class ExerciseSteps {
     }
 
     /** The device's location fix: a fixed place (there is no GPS here). */
-    static final class FixedPlace implements LocationProvider {
+    public static final class FixedPlace implements LocationProvider {
         @Override
         public void requestLocation(android.content.Context context, Callback callback) {
             LocationInfo info = new LocationInfo();

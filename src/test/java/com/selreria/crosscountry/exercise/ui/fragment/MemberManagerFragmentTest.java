@@ -1,0 +1,81 @@
+package com.selreria.crosscountry.exercise.ui.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selreria.crosscountry.bean.MemberManagerRes;
+import com.selreria.crosscountry.exercise.ui.activity.ExerciseDetailActivity;
+import com.selreria.crosscountry.exercise.ui.activity.ExerciseSteps;
+import com.selreria.crosscountry.user.ui.activity.MyCollectActivity;
+import com.yueyexia.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.TestSession;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class MemberManagerFragmentTest {
+
+    @Test
+    public void organizerApprovesThenRemovesAMember() {
+        int id = ExerciseSteps.createExercise("13911000301", "林道穿越").mPresenter.getExerciseId();
+        ExerciseSteps.join("13911000302", id);
+
+        TestSession.signIn("13911000301");
+        MyCollectActivity members = openMembers(id);
+        MemberManagerFragment pending = tab(members, 1);
+        ExerciseSteps.until(() -> rows(pending) == 1);
+        row(pending, 0).findViewById(R.id.btn_member_consent).performClick();
+        MemberManagerFragment confirmed = tab(members, 0);
+        ExerciseSteps.until(() -> rows(confirmed) == 2 && rows(pending) == 0);
+
+        TestSession.signIn("13911000302");
+        assertEquals("群聊", ExerciseSteps.openDetail(id).tvSignUp.getText().toString());
+
+        TestSession.signIn("13911000301");
+        MyCollectActivity again = openMembers(id);
+        MemberManagerFragment list = tab(again, 0);
+        ExerciseSteps.until(() -> rows(list) == 2);
+        int member = "13911000302".equals(((MemberManagerRes) list.multiTypeAdapter.getItems().get(0)).phoneNum) ? 0 : 1;
+        row(list, member).findViewById(R.id.btn_member_kick_out).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.route_label_text)).setText("未按时集合");
+        ShadowDialog.getLatestDialog().findViewById(R.id.label_submit).performClick();
+        ExerciseSteps.until(() -> rows(list) == 1);
+
+        TestSession.signIn("13911000302");
+        assertEquals("立即报名", ExerciseSteps.openDetail(id).tvSignUp.getText().toString());
+    }
+
+    /** The organizer's member management, opened from the detail screen's member entry. */
+    private static MyCollectActivity openMembers(int id) {
+        ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
+        detail.findViewById(R.id.tv_memeber).performClick();
+        return ExerciseSteps.next(detail, MyCollectActivity.class);
+    }
+
+    private static MemberManagerFragment tab(MyCollectActivity activity, int index) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MemberManagerFragment && ((MemberManagerFragment) f).collectType.type == index + 1) return (MemberManagerFragment) f;
+        }
+        throw new AssertionError("no member tab " + index);
+    }
+
+    private static int rows(MemberManagerFragment tab) {
+        return tab.rlvHelpList.getVisibility() == View.VISIBLE && tab.multiTypeAdapter != null ? tab.multiTypeAdapter.getItemCount() : 0;
+    }
+
+    private static View row(MemberManagerFragment tab, int position) {
+        RecyclerView list = tab.rlvHelpList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
