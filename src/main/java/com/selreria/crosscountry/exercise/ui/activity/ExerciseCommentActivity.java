@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.selreria.crosscountry.bean.CommentInfo;
+import com.selreria.crosscountry.exercise.adapter.viewBinder.ExerciseCommentViewBinder;
 import com.selreria.crosscountry.exercise.presenter.ExerciseCommentPresenter;
 import com.selreria.crosscountry.session.ui.LoginActivity;
 import com.selreria.crosscountry.wiget.emptyView.UIEmptyView;
@@ -74,6 +75,9 @@ public class ExerciseCommentActivity extends MVPBaseActivity<ExerciseCommentPres
         // The adapter shares the presenter's list, so the presenter's changes show after a notify
         // call.
         adapter.setItems(mPresenter.getItems());
+        ExerciseCommentViewBinder commentBinder = new ExerciseCommentViewBinder(this, 2, v -> mPresenter.getFirstPager());
+        commentBinder.setTargetId(mPresenter.getActivityId());
+        adapter.register(CommentInfo.class, commentBinder);
         rvCommentList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvCommentList.setAdapter(adapter);
         rvCommentList.addItemDecoration(new RecyclerDivider(this,R.dimen.space_2px,R.color.color_divider));

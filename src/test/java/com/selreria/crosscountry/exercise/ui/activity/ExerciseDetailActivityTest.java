@@ -1,0 +1,120 @@
+package com.selreria.crosscountry.exercise.ui.activity;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nim.demo.main.fragment.CommonRecyclerFragment;
+import com.selreria.crosscountry.bean.CommentInfo;
+import com.yueyexia.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.TestSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExerciseDetailActivityTest {
+
+    @Test
+    public void followAndUnfollowFromTheToolbar() {
+        int id = ExerciseSteps.createExercise("13911000401", "雪地穿越").mPresenter.getExerciseId();
+        TestSession.signIn("13911000402");
+        ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
+        shadowOf(detail).clickMenuItem(R.id.menu_follow);
+        ExerciseSteps.settle();
+        assertEquals(1, ExerciseSteps.openDetail(id).mPresenter.getDetailsRes().getFollowStatus());
+        shadowOf(detail).clickMenuItem(R.id.menu_follow);
+        ExerciseSteps.settle();
+        assertEquals(0, ExerciseSteps.openDetail(id).mPresenter.getDetailsRes().getFollowStatus());
+    }
+
+    @Test
+    public void commentIsPostedAndListed() {
+        int id = ExerciseSteps.createExercise("13911000403", "河谷穿越").mPresenter.getExerciseId();
+        TestSession.signIn("13911000404");
+        ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
+        detail.tvWriteComment.performClick();
+        edit(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("路况很好");
+        ExerciseSteps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送");
+        ExerciseSteps.until(() -> comments(detail) == 1);
+
+        ExerciseDetailActivity again = ExerciseSteps.openDetail(id);
+        ExerciseSteps.until(() -> comments(again) == 1);
+        assertEquals("路况很好", ((CommentInfo) again.fragments.get(0).mMultiTypeAdapter.getItems().get(0)).getContent());
+    }
+
+    @Test
+    public void commentListLikesAndDeletes() {
+        int id = ExerciseSteps.createExercise("13911000405", "山脊穿越").mPresenter.getExerciseId();
+        ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
+        detail.mPresenter.createComment("集合点好找");
+        ExerciseSteps.until(() -> comments(detail) == 1);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ExerciseCommentActivity.start(host, id);
+        ExerciseCommentActivity list = ExerciseSteps.next(host, ExerciseCommentActivity.class);
+        ExerciseSteps.until(() -> list.adapter.getItemCount() == 1);
+        row(list.rvCommentList, 0).findViewById(R.id.ll_comment_praise_layout).performClick();
+        ExerciseSteps.settle();
+        ExerciseCommentActivity reopened = ExerciseSteps.next(reopen(host, id), ExerciseCommentActivity.class);
+        ExerciseSteps.until(() -> reopened.adapter.getItemCount() == 1);
+        CommentInfo liked = (CommentInfo) reopened.adapter.getItems().get(0);
+        assertEquals(1, liked.getPraiseCount());
+        assertEquals(1, liked.getPraiseStatus());
+
+        row(reopened.rvCommentList, 0).findViewById(R.id.tv_comment_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_delete).performClick();
+        ExerciseSteps.until(() -> reopened.adapter.getItemCount() == 0);
+        assertEquals(0, comments(ExerciseSteps.openDetail(id)));
+    }
+
+    @Test
+    public void unknownExerciseShowsTheErrorView() {
+        TestSession.signIn("13911000406");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ExerciseDetailActivity.start(host, 999999);
+        ExerciseDetailActivity detail = ExerciseSteps.next(host, ExerciseDetailActivity.class);
+        ExerciseSteps.settle();
+        assertEquals(View.GONE, detail.exerciseRootView.getVisibility());
+        assertEquals(View.VISIBLE, detail.emptyView.getVisibility());
+    }
+
+    private static EditText edit(View root) {
+        if (root instanceof EditText) return (EditText) root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                EditText found = edit(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Activity reopen(Activity host, int id) {
+        ExerciseCommentActivity.start(host, id);
+        return host;
+    }
+
+    private static int comments(ExerciseDetailActivity detail) {
+        CommonRecyclerFragment tab = detail.fragments.get(0);
+        int n = 0;
+        for (Object item : tab.mMultiTypeAdapter.getItems()) if (item instanceof CommentInfo) n++;
+        return n;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
