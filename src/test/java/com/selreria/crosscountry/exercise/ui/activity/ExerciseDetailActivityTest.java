@@ -79,6 +79,56 @@ public class ExerciseDetailActivityTest {
     }
 
     @Test
+    public void organizerChangesTheSignUpLimitNearTheDeadline() {
+        long soon = System.currentTimeMillis() + 2 * 3600_000L;
+        String time = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.ROOT).format(soon);
+        ExerciseDetailActivity detail = ExerciseSteps.createExercise("13911000407", "湖边穿越", soon, time);
+        int id = detail.mPresenter.getExerciseId();
+        detail = ExerciseSteps.openDetail(id);
+        detail.tvExerciseEdit.performClick();
+        ExerciseEditNumberActivity edit = ExerciseSteps.next(detail, ExerciseEditNumberActivity.class);
+        edit.etNumber.setText("0");
+        ExerciseSteps.settle();
+        edit.findViewById(R.id.action_bar_submit_tv).performClick();
+        ExerciseSteps.settle();
+        assertEquals("活动人数不可少于已报名人数", ExerciseSteps.toast());
+
+        edit.etNumber.setText("30");
+        ExerciseSteps.settle();
+        edit.findViewById(R.id.action_bar_submit_tv).performClick();
+        ExerciseSteps.until(edit::isFinishing);
+        ExerciseDetailActivity shown = ExerciseSteps.next(edit, ExerciseDetailActivity.class);
+        ExerciseSteps.until(() -> shown.mPresenter.getDetailsRes() != null);
+        assertEquals("(1/30)", shown.tvSignUpNum.getText().toString());
+    }
+
+    @Test
+    public void organizerOpensTheExerciseGroupChatOnceSignUpHasClosed() {
+        ExerciseDetailActivity created = ExerciseSteps.createExercise("13911000408", "峡谷穿越", System.currentTimeMillis(), "00:00");
+        ExerciseDetailActivity detail = ExerciseSteps.openDetail(created.mPresenter.getExerciseId());
+        assertEquals(3, detail.mPresenter.getDetailsRes().getNewStatus());
+        assertEquals("群聊", detail.tvSignUp.getText().toString());
+        detail.flSignUp.performClick();
+        ExerciseSteps.settle();
+        android.content.Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.bellebex.kit.conversation.ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        cn.wildfirechat.model.Conversation conversation = chat.getParcelableExtra("conversation");
+        assertEquals(detail.mPresenter.getDetailsRes().getWildFireGroupId(), conversation.target);
+        assertEquals(cn.wildfirechat.model.Conversation.ConversationType.Group, conversation.type);
+    }
+
+    @Test
+    public void organizerEndsTheExercise() {
+        int id = ExerciseSteps.createExercise("13911000409", "草甸穿越").mPresenter.getExerciseId();
+        ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
+        detail.mPresenter.updateExerciseStatus(2);
+        ExerciseSteps.settle();
+        ExerciseDetailActivity ended = ExerciseSteps.openDetail(id);
+        assertEquals(2, ended.mPresenter.getDetailsRes().getNewStatus());
+        assertEquals("已结束", ended.tvExerciseStatus.getText().toString());
+    }
+
+    @Test
     public void unknownExerciseShowsTheErrorView() {
         TestSession.signIn("13911000406");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

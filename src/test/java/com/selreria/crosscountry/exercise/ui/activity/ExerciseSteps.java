@@ -33,14 +33,19 @@ public final class ExerciseSteps {
 
     /** Signs in, opens the create menu, fills step 1 and step 2 and publishes; returns the detail screen it opens. */
     public static ExerciseDetailActivity createExercise(String mobile, String name) {
+        return createExercise(mobile, name, System.currentTimeMillis() + 10 * 24 * 3600_000L, "08:00");
+    }
+
+    /** The same, with the sign-up deadline on the given day and time. */
+    public static ExerciseDetailActivity createExercise(String mobile, String name, long deadlineDay, String deadlineTime) {
         TestSession.signIn(mobile);
         CreateDialogActivity menu = Robolectric.buildActivity(CreateDialogActivity.class).setup().get();
         menu.findViewById(R.id.tv_add_exercise).performClick();
         ExerciseCreateStep1Activity step1 = next(menu, ExerciseCreateStep1Activity.class);
         step1.activityName.setText(name);
         long day = 24 * 3600_000L, now = System.currentTimeMillis();
-        pick(step1.signEndTimePicker, now + 10 * day, "08:00");
-        pick(step1.activityGatherTimer == null ? null : step1.gatherTimePicker, now + 11 * day, "07:00");
+        pick(step1.signEndTimePicker, deadlineDay, deadlineTime);
+        pick(step1.gatherTimePicker, now + 11 * day, "07:00");
         pick(step1.startTimePicker, now + 11 * day, "08:00");
         pick(step1.endTimePicker, now + 12 * day, "18:00");
         step1.activityAddress.performClick();
