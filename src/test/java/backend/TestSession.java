@@ -15,6 +15,7 @@ public final class TestSession {
 
     public static void signIn(String mobile) {
         BackendServer backend = TestBackend.start();
+<<<<<<< HEAD
         // a test that ended right after a ButterKnife click leaves its one-click-per-frame lock shut (the looper was reset)
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -23,6 +24,9 @@ public final class TestSession {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+=======
+        String before = UserPrefs.getAppToken(); // a user signed in before this one
+>>>>>>> part/exercise
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.et_login_username)).setText(mobile);
@@ -31,7 +35,8 @@ public final class TestSession {
         ((EditText) login.findViewById(R.id.et_login_password)).setText(backend.lastSmsCode(mobile));
         TestBackend.waitFor(() -> true); // ButterKnife takes one click per frame
         login.findViewById(R.id.tv_login_submit).performClick();
-        TestBackend.waitFor(() -> UserPrefs.getAppToken() != null && !UserPrefs.getAppToken().isEmpty());
+        TestBackend.waitFor(() -> UserPrefs.getAppToken() != null && !UserPrefs.getAppToken().isEmpty()
+                && !UserPrefs.getAppToken().equals(before));
         controller.pause().stop().destroy();
     }
 }

@@ -69,6 +69,9 @@ public class MyApplication extends BaseApplication {
         NimUIKit.init(this);
         SessionHelper.init();
 
+        // Every pull-to-refresh list shows the app's own header (autoRefresh needs one to reach the refreshing state).
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new headerView(context));
+
         ChatManager.init(this, IM_HOST);
         ConversationExtManager.getInstance().registerExt(LocationMessageAction.class);
         ConversationExtManager.getInstance().registerExt(VideoMessageAction.class);
