@@ -51,6 +51,7 @@ public class AppStart {
             }
         }
         assertNotNull(screen);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // one frame: pending layouts
         View root = screen.getWindow().getDecorView();
         System.out.println("Reached " + screen.getClass().getName());
         print(root, "");

@@ -86,14 +86,6 @@ public class CorssCountryCircleFragment extends HomeTabFragment implements ICros
 
     CrossCountryCirclePresenter mPresenter;
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Created before the super call. initSquareView reads mPresenter, so the presenter must be
-        // set before onInit runs.
-        initPresenter();
-        return super.onCreateView(inflater, container, savedInstanceState);
-    }
-
     protected void initPresenter() {
         mPresenter = new CrossCountryCirclePresenter();
         // The view is attached only when the host is an RxAppCompatActivity; otherwise the
@@ -105,6 +97,9 @@ public class CorssCountryCircleFragment extends HomeTabFragment implements ICros
 
     @Override
     protected void onInit() {
+        // The presenter loads as soon as it is attached, so it is made once the page's views exist;
+        // initSquareView reads it.
+        initPresenter();
         // The order of the views sets the page index: 0 is square, 1 is follow. onViewClicked
         // relies on these indexes.
         List<View> views = new ArrayList<>();
@@ -210,7 +205,7 @@ public class CorssCountryCircleFragment extends HomeTabFragment implements ICros
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Null check because mPresenter is created only in onCreateView.
+        // Null check because mPresenter is created only in onInit.
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
