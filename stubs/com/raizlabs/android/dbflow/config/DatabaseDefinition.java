@@ -60,7 +60,8 @@ public class DatabaseDefinition {
             migrations.put(version, list);
         }
         list.add(migration);
-        if (database != null && version > openedFromVersion && version <= databaseVersion) {
+        // a file made in this open (-1) got the current tables, which need no migration
+        if (database != null && openedFromVersion >= 0 && version > openedFromVersion && version <= databaseVersion) {
             run(database, migration);
         }
     }

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import com.BaseApplication;
 import com.bellebex.kit.conversation.ext.core.ConversationExtManager;
 import com.lzy.okgo.OkGo;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.widget.headerView;
 import com.netease.nim.demo.login.LogoutHelper;
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -23,6 +25,8 @@ import app.chat.session.plus.LocationMessageAction;
 import app.chat.session.plus.VideoMessageAction;
 import app.http.EncryptInterceptor;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.widget.headerView;
 import app.util.UserPrefs;
 
 import cn.wildfirechat.avenginekit.AVEngineKit;
@@ -47,6 +51,8 @@ public class MyApplication extends BaseApplication {
         super.onCreate();
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
         FlowManager.init(this);
+        // Pull-to-refresh lists use the app's own header.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new headerView(context));
 
         // Every OkGo request goes through the encrypting interceptor.
         OkGo.getInstance().init(this).setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder()
@@ -60,6 +66,9 @@ public class MyApplication extends BaseApplication {
         NIMClient.init(this, loginInfo(), options);
         NimUIKit.init(this);
         SessionHelper.init();
+
+        // Every pull-to-refresh list shows the app's own header (autoRefresh needs one to reach the refreshing state).
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new headerView(context));
 
         ChatManager.init(this, IM_HOST);
         ConversationExtManager.getInstance().registerExt(LocationMessageAction.class);
