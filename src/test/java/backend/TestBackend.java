@@ -12,7 +12,15 @@ public final class TestBackend {
 
     private static BackendServer server;
 
+    /** Called first by every test: also re-arms ButterKnife's one-click-per-frame lock, which a test ending right after a click leaves shut (the looper's queue is dropped between tests). */
     public static synchronized BackendServer start() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null) {
             try {
                 server = BackendServer.start(0);

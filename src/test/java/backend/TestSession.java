@@ -15,14 +15,6 @@ public final class TestSession {
 
     public static void signIn(String mobile) {
         BackendServer backend = TestBackend.start();
-        // a test that ended right after a ButterKnife click leaves its one-click-per-frame lock shut (the looper was reset)
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         String before = UserPrefs.getAppToken(); // a user signed in before this one
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
