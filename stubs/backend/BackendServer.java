@@ -703,6 +703,8 @@ public class BackendServer {
         } catch (java.text.ParseException e) {
             return Long.MAX_VALUE;
         }
+    }
+
     /** "lookup": {field: {dictionary, by, value}} sets a field from the dictionary entry whose id is the request's "by" value. */
     void lookup(JsonObject rule, JsonObject record) {
         if (!rule.has("lookup")) return;
@@ -912,10 +914,6 @@ public class BackendServer {
                 String by = how.get("by").getAsString();
                 out.addProperty(e.getKey(), rows(how.get("table").getAsString()).stream()
                         .filter(child -> child.has(by) && child.get(by).getAsString().equals(record.get("id").getAsString())).count());
-        // "as": {answerField: recordField} copies a record field under the name the app reads
-        if (rule.has("as")) {
-            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("as").entrySet()) {
-                if (record.has(e.getValue().getAsString())) out.add(e.getKey(), record.get(e.getValue().getAsString()));
             }
         }
         if (rule.has("attach")) {
