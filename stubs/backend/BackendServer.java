@@ -56,6 +56,7 @@ public class BackendServer {
     static final String[] LIST = {"getlist", "list", "search", "query", "find"};
 
     final HttpServer server;
+    final java.util.concurrent.ExecutorService executor = Executors.newFixedThreadPool(4);
     final Gson gson = new Gson();
     final SecureRandom random = new SecureRandom();
     final File files;
@@ -72,7 +73,7 @@ public class BackendServer {
 
     BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.setExecutor(executor);
         server.createContext("/", this::handle);
         files = Files.createTempDirectory("backend-files").toFile();
         try (InputStream in = BackendServer.class.getResourceAsStream("dictionaries.json")) {
@@ -114,6 +115,7 @@ public class BackendServer {
 
     public void stop() {
         server.stop(0);
+        executor.shutdown();
     }
 
     /** The last SMS code handed out for a mobile number, or null. */

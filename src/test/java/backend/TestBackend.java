@@ -7,10 +7,11 @@ import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the backend stand-in once for the test JVM and points the app's HTTP client at it. */
+/** Starts the backend stand-in for each test, empty, and points the app's HTTP client at it. */
 public final class TestBackend {
 
     private static BackendServer server;
+    private static Object application;
 
     /** Called first by every test: also re-arms ButterKnife's one-click-per-frame lock, which a test ending right after a click leaves shut (the looper's queue is dropped between tests). */
     public static synchronized BackendServer start() {
@@ -21,7 +22,13 @@ public final class TestBackend {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // each test (a new Application) starts with an empty backend
+        if (server != null && application != org.robolectric.RuntimeEnvironment.getApplication()) {
+            server.stop();
+            server = null;
+        }
         if (server == null) {
+            application = org.robolectric.RuntimeEnvironment.getApplication();
             try {
                 server = BackendServer.start(0);
             } catch (IOException e) {
