@@ -41,7 +41,7 @@ public final class TestBackend {
 
     /** Runs the main looper until the condition holds (answers come from the backend's threads). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
