@@ -559,11 +559,17 @@ public class BackendServer {
     }
 
     JsonObject list(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        // "ignore": request fields that select nothing by themselves (e.g. an "id" that "in" matches elsewhere)
+        JsonObject asked = request;
+        if (rule.has("ignore")) {
+            request = request.deepCopy();
+            for (JsonElement f : rule.getAsJsonArray("ignore")) request.remove(f.getAsString());
+        }
         List<JsonObject> matched = matching(table, request, userId, mine);
         // "in": {requestField: recordField} keeps the records whose comma-separated field holds the request's value
         if (rule.has("in")) {
             for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("in").entrySet()) {
-                String want = string(request, e.getKey());
+                String want = string(asked, e.getKey());
                 String field = e.getValue().getAsString();
                 if (want != null) matched.removeIf(r -> !r.has(field) || !java.util.Arrays.asList(r.get(field).getAsString().split(",")).contains(want));
             }
