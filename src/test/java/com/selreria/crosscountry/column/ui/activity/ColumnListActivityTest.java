@@ -36,8 +36,8 @@ public class ColumnListActivityTest {
         TestSession.signIn("13900120061");
         int column = TestData.add("column", "{\"columnName\":\"gear\"}").get("id").getAsInt();
         int item = TestData.add("column.item", "{\"columnID\":" + column + ",\"columnItemName\":\"winch tips\"}").get("id").getAsInt();
-        TestData.add("travels", "{\"travelsName\":\"winching alone\",\"journalType\":1,\"auditing\":1,\"columnItemIDs\":\"" + item + "\",\"listTravelsResource\":[{\"flag\":1,\"fileName\":\"" + TestBackend.start().url() + "/files/none.jpg\"}]}");
-        TestData.add("travels", "{\"travelsName\":\"not in the column\",\"journalType\":1,\"auditing\":1,\"columnItemIDs\":\"0\"}");
+        TestData.add("travels", "{\"topicID\":0,\"clubID\":0,\"travelsName\":\"winching alone\",\"journalType\":1,\"auditing\":1,\"columnItemIDs\":\"" + item + "\",\"listTravelsResource\":[{\"flag\":1,\"fileName\":\"" + TestBackend.start().url() + "/files/none.jpg\"}]}");
+        TestData.add("travels", "{\"topicID\":0,\"clubID\":0,\"travelsName\":\"not in the column\",\"journalType\":1,\"auditing\":1,\"columnItemIDs\":\"0\"}");
 
         ColumnListActivity list = Robolectric.buildActivity(ColumnListActivity.class).setup().get();
         TestBackend.waitFor(() -> list.itemAdapter.getItemCount() > 0);

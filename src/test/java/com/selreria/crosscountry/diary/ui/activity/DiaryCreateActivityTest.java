@@ -26,7 +26,7 @@ public class DiaryCreateActivityTest {
     public void editADiaryInOnePage() {
         TestSession.signIn("13900120081");
         String cover = TestBackend.start().url() + "/files/cover.jpg";
-        int id = TestData.add("travels", "{\"userID\":" + UserPrefs.getUserId() + ",\"travelsName\":\"first draft\",\"journalType\":1,\"auditing\":1,\"coverImgUrl\":\"" + cover
+        int id = TestData.add("travels", "{\"topicID\":0,\"clubID\":0,\"userID\":" + UserPrefs.getUserId() + ",\"travelsName\":\"first draft\",\"journalType\":1,\"auditing\":1,\"coverImgUrl\":\"" + cover
                 + "\",\"listTravelsResource\":[{\"flag\":0,\"uploadFlag\":1,\"description\":\"we set off\"},{\"flag\":1,\"uploadFlag\":1,\"fileName\":\"" + cover + "\"}]}").get("id").getAsInt();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiaryCreateActivity.class)
                 .putExtra("edit_type", 2).putExtra("type", 2).putExtra("id", id);

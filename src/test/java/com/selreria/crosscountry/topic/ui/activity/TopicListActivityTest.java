@@ -55,7 +55,7 @@ public class TopicListActivityTest {
         TestViews.row(list.rvTopicList, "snow runs").performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         TopicDetailActivity page = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
-        TestBackend.waitFor(() -> page.mPresenter.getTopicRes() != null && page.mPresenter.getHomeTravelsList().get(1).size() > 0);
+        TestBackend.waitFor(() -> page.mPresenter.getTopicRes() != null && page.mPresenter.getHomeTravelsList().get(0).size() > 0 && page.mPresenter.getHomeTravelsList().get(1).size() > 0);
         assertEquals("snow runs", page.tvName.getText().toString());
         assertEquals(1, page.mPresenter.getHomeTravelsList().get(0).size());
 

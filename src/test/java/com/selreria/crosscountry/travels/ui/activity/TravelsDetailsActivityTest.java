@@ -104,7 +104,7 @@ public class TravelsDetailsActivityTest {
     @Test
     public void commentOnAPostAwaitingAuditIsRefused() {
         TestSession.signIn("13900120014");
-        JsonObject record = TestData.add("travels", "{\"userID\":" + UserPrefs.getUserId() + ",\"summarize\":\"waiting\",\"journalType\":0,\"auditing\":0}");
+        JsonObject record = TestData.add("travels", "{\"topicID\":0,\"clubID\":0,\"userID\":" + UserPrefs.getUserId() + ",\"summarize\":\"waiting\",\"journalType\":0,\"auditing\":0}");
         TravelsDetailsActivity screen = open(record.get("id").getAsInt());
         Dialog before = ShadowDialog.getLatestDialog();
         screen.findViewById(R.id.tv_comment).performClick();
@@ -116,7 +116,7 @@ public class TravelsDetailsActivityTest {
     public static int post(int userId, String summarize) {
         JsonObject user = TestData.rows("user").stream().filter(u -> u.get("id").getAsInt() == userId).findFirst().get();
         String image = TestBackend.start().url() + "/files/none.jpg";
-        return TestData.add("travels", "{\"userID\":" + userId + ",\"nickName\":\"" + user.get("nickName").getAsString() + "\",\"summarize\":\"" + summarize
+        return TestData.add("travels", "{\"topicID\":0,\"clubID\":0,\"userID\":" + userId + ",\"nickName\":\"" + user.get("nickName").getAsString() + "\",\"summarize\":\"" + summarize
                 + "\",\"journalType\":0,\"auditing\":1,\"listTravelsResource\":[{\"flag\":1,\"fileName\":\"" + image + "\"}]}").get("id").getAsInt();
     }
 
