@@ -48,6 +48,27 @@ public class TopicSelectActivityTest {
         assertEquals("", create.tvSelectTopic.getText().toString());
     }
 
+    @Test
+    public void searchATopicAndPickIt() {
+        TestSession.signIn("13900120052");
+        TestData.add("topic", "{\"topicName\":\"mud bogging\",\"summary\":\"wet\"}");
+        TestData.add("topic", "{\"topicName\":\"rock crawling\",\"summary\":\"slow\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TravelsCreateActivity.class).putExtra("type", 1);
+        TravelsCreateActivity create = Robolectric.buildActivity(TravelsCreateActivity.class, intent).setup().get();
+        TopicSelectActivity picker = openPicker(create);
+        picker.findViewById(R.id.search_layout).performClick();
+        Intent searchIntent = shadowOf(picker).getNextStartedActivity();
+        TopicSelectorSearchActivity search = Robolectric.buildActivity(TopicSelectorSearchActivity.class, searchIntent).setup().get();
+        search.etSearch.setText("bogging");
+        TestBackend.waitFor(() -> search.adapter.getItemCount() > 0);
+        assertEquals(1, search.adapter.getItemCount());
+        TestViews.row(search.rvSearchResult, "mud bogging").performClick();
+        shadowOf(picker).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        shadowOf(create).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("mud bogging", create.tvSelectTopic.getText().toString());
+        TestBackend.waitFor(() -> true);
+    }
+
     private Intent pickerIntent;
 
     private TopicSelectActivity openPicker(TravelsCreateActivity create) {
