@@ -23,7 +23,11 @@ public class OkGo {
     private final Handler delivery = new Handler(Looper.getMainLooper());
 
     private OkGo() {
-        okHttpClient = new OkHttpClient.Builder()
+        okHttpClient = defaultClient();
+    }
+
+    private static OkHttpClient defaultClient() {
+        return new OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
@@ -43,6 +47,9 @@ public class OkGo {
     }
 
     public OkGo init(Application app) {
+        // another application (a new process; in tests, the next test in the same JVM) starts from the default client,
+        // so the interceptors the app adds at start are not stacked once per start
+        if (context != app) okHttpClient = defaultClient();
         context = app;
         return this;
     }

@@ -94,13 +94,20 @@ public class TravelsCreateActivityTest {
         return list;
     }
 
-    /** Runs the upload service for each start the app asked for (Robolectric only records them). */
+    private static Application serviceOwner;
+    private static org.robolectric.android.controller.ServiceController<MediaUploadingService> service;
+
+    /** Hands each start the app asked for to the upload service, started once per app (Robolectric only records the starts). */
     public static void runUploads() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(MediaUploadingService.class.getName())) {
-                Robolectric.buildService(MediaUploadingService.class, intent).create().startCommand(0, 1);
+                if (serviceOwner != app) {
+                    serviceOwner = app;
+                    service = Robolectric.buildService(MediaUploadingService.class, intent).create();
+                }
+                service.withIntent(intent).startCommand(0, 1);
             }
         }
     }

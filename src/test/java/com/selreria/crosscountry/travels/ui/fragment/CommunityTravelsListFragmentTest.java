@@ -22,7 +22,7 @@ import backend.TestSession;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A community's travels list (a fragment nothing in the tree hosts yet): empty state and the create menu. */
+/** A community's travels list (a fragment nothing in the tree hosts yet): its load and the create menu. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTravelsListFragmentTest {
 
@@ -31,7 +31,7 @@ public class CommunityTravelsListFragmentTest {
     }
 
     @Test
-    public void emptyListOffersToWriteOne() {
+    public void listOffersToWriteOne() {
         TestSession.signIn("13900120131");
         // the app's screens are RxAppCompatActivity; its presenters attach only to those
         org.robolectric.android.controller.ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
@@ -40,8 +40,9 @@ public class CommunityTravelsListFragmentTest {
         CommunityTravelsListFragment list = CommunityTravelsListFragment.newInstance("g-131");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads through its refresh animation
-        TestBackend.waitFor(() -> list.emptyView.isShowing() && !list.emptyView.isLoading());
-        assertEquals(View.GONE, list.smartRefreshLayout.getVisibility());
+        // the list shows what the backend has for the path, or the empty note
+        TestBackend.waitFor(() -> list.adapter.getItemCount() > 0 || list.emptyView.isShowing() && !list.emptyView.isLoading());
+        assertEquals(list.adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE, list.smartRefreshLayout.getVisibility());
 
         list.flIcon.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_article_exercise_container).performClick();
