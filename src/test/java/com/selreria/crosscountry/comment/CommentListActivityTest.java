@@ -83,6 +83,29 @@ public class CommentListActivityTest {
         assertTrue(TestData.rows("travelscomment").stream().noneMatch(c -> c.get("travelsID").getAsInt() == id));
     }
 
+    @Test
+    public void openAnExerciseCommentThreadFromAMessage() {
+        TestSession.signIn("13900120023");
+        int author = TestData.add("user", "{\"nickName\":\"rider twentythree\",\"mobile\":\"13900129023\"}").get("id").getAsInt();
+        int exercise = TestData.add("activity", "{\"activityName\":\"desert week\"}").get("id").getAsInt();
+        int comment = TestData.add("activitycomment", "{\"activityID\":" + exercise + ",\"content\":\"who brings the winch?\",\"userName\":\"rider twentythree\",\"userID\":" + author + "}").get("id").getAsInt();
+        // a like/comment message opens the thread by its comment id (type 2: an exercise)
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CommentListActivity.startWithComment(comment, host, 2, exercise, 0);
+        CommentListActivity thread = Robolectric.buildActivity(CommentListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TestBackend.waitFor(() -> CommentListActivity.getComments(thread).size() == 1);
+        assertEquals("who brings the winch?", CommentListActivity.getComments(thread).get(0).getContent());
+
+        thread.findViewById(R.id.tv_comment).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        find(input.getWindow().getDecorView(), EditText.class).setText("I do");
+        findText(input.getWindow().getDecorView(), "发送").performClick();
+        TestBackend.waitFor(() -> CommentListActivity.getComments(thread).size() == 2);
+        assertTrue(TestData.rows("activitycomment.children").stream().anyMatch(c -> c.get("commentID").getAsInt() == comment
+                && c.get("activityID").getAsInt() == exercise && c.get("content").getAsString().equals("I do")));
+        TestBackend.waitFor(() -> true);
+    }
+
     private static CommentInfo comment(TravelsDetailsActivity screen) {
         for (Object item : screen.items) if (item instanceof CommentInfo) return (CommentInfo) item;
         return null;
