@@ -76,7 +76,7 @@ public class BackendServer {
         try (InputStream in = BackendServer.class.getResourceAsStream("dictionaries.json")) {
             dictionaries = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        for (String part : new String[]{"base", "club", "exercise", "yard", "route", "user", "chat", "travels", "community"}) {
+        for (String part : new String[]{"base", "club", "exercise", "yard", "route", "user", "chat", "travels", "community", "buddy"}) {
             try (InputStream in = BackendServer.class.getResourceAsStream("rules-" + part + ".json")) {
                 if (in == null) continue;
                 JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()
@@ -349,6 +349,8 @@ public class BackendServer {
             user.addProperty("userName", mobile);
             if (!user.has("nickName")) user.addProperty("nickName", "用户" + mobile.substring(7));
             user.addProperty("userID", user.get("id").getAsInt());
+            user.addProperty("userNameExtend", "u" + user.get("id").getAsInt());
+            user.addProperty("wildFireUserId", "u" + user.get("id").getAsInt());
         }
         return ok(session(user));
     }
@@ -404,6 +406,7 @@ public class BackendServer {
         String table = rule.has("table") ? rule.get("table").getAsString()
                 : controller + (noun(action, verb).isEmpty() ? "" : "." + noun(action, verb));
         boolean mine = rule.has("mine") && rule.get("mine").getAsBoolean();
+        if (related(rule) || verb.equals("each")) return related(rule, verb, table, request, userId, mine);
         switch (verb) {
             case "create": {
                 JsonObject record = create(table, request, userId);
@@ -454,6 +457,206 @@ public class BackendServer {
                 return ok(new JsonPrimitive(rows(table).isEmpty() ? 0 : 1));
             }
         }
+    }
+
+    // ---- records that name other records and users (rule fields where, join, fields, as, when, also; verb each) ----
+
+    static boolean related(JsonObject rule) {
+        for (String f : new String[]{"where", "join", "fields", "as", "when", "also"}) if (rule.has(f)) return true;
+        return false;
+    }
+
+    /**
+     * Answers a rule that relates records: "where" ({field: source}) picks the records the action
+     * works on, in place of ids; "join" (list of {table, by, key, mine, where, inner, fields, set,
+     * count, distance}) adds to each answered record what the records of another table say about it
+     * (child[by] equal to the record's key field, default id: the child's fields the record lacks,
+     * or those "fields" maps, plus "set"; "count" their number; "distance" the km between the
+     * child's lat/lng and the asker's own child; "inner" keeps only records that have one);
+     * "fields" ({field: source}) sets fields of a created or updated record; "as" ({userField:
+     * source}) acts for that user; "when" ({requestField: value}) acts only if the request agrees;
+     * "also" (list of rule paths) runs those rules after it, unless it failed. A source is a
+     * request field, "@me" (the asker's id), "@me.<field>" (of the asker's user record),
+     * "=<value>", or "!<source>" (anything but it); a request field that is absent, empty or 0
+     * filters nothing. Verb "each" answers the request's list named by "list", each item joined.
+     * Lists without pageSize answer every record.
+     */
+    JsonObject related(JsonObject rule, String verb, String table, JsonObject request, Integer userId, boolean mine) {
+        JsonObject answer = ok(new JsonPrimitive(""));
+        if (agrees(rule, request)) {
+            Integer actor = userId;
+            if (rule.has("as")) {
+                JsonObject user = null;
+                for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("as").entrySet()) {
+                    user = find("user", e.getKey(), source(e.getValue().getAsString(), request, userId));
+                }
+                if (user == null) return failed("用户不存在");
+                actor = user.get("id").getAsInt();
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject record : rows(table)) {
+                boolean keep = !mine || record.has("userID") && actor != null && record.get("userID").getAsInt() == actor;
+                if (keep && where(rule.getAsJsonObject("where"), record, request, userId)) rows.add(record);
+            }
+            switch (verb) {
+                case "create": {
+                    JsonObject record = create(table, request, actor);
+                    set(rule, record);
+                    fields(rule, record, request, userId);
+                    answer = answer(rule, "id", record, userId);
+                    break;
+                }
+                case "update":
+                    if (rows.isEmpty()) return failed("记录不存在");
+                    for (JsonObject record : rows) {
+                        JsonObject changes = request.deepCopy();
+                        // the request fields that name the record are not copied into it
+                        if (rule.has("where")) rule.getAsJsonObject("where").entrySet().forEach(e -> changes.remove(e.getValue().getAsString().replace("!", "")));
+                        copyFields(changes, record);
+                        set(rule, record);
+                        fields(rule, record, request, userId);
+                    }
+                    answer = answer(rule, "id", rows.get(rows.size() - 1), userId);
+                    break;
+                case "delete":
+                    if (rows.isEmpty()) return failed("记录不存在");
+                    for (List<JsonObject> t : tables.values()) t.removeAll(rows);
+                    answer = answer(rule, "empty", rows.get(0), userId);
+                    break;
+                case "check":
+                    answer = ok(rule.has("returns") && rule.get("returns").getAsString().equals("boolean")
+                            ? new JsonPrimitive(!rows.isEmpty()) : new JsonPrimitive(rows.isEmpty() ? 0 : 1));
+                    break;
+                case "each": {
+                    JsonArray out = new JsonArray();
+                    JsonElement items = request.get(rule.get("list").getAsString());
+                    if (items != null && items.isJsonArray()) {
+                        for (JsonElement item : items.getAsJsonArray()) {
+                            JsonObject joined = item.isJsonObject() ? join(rule, item.getAsJsonObject().deepCopy(), request, userId) : null;
+                            if (joined != null) out.add(joined);
+                        }
+                    }
+                    answer = ok(out);
+                    break;
+                }
+                default: {
+                    List<JsonObject> views = new ArrayList<>();
+                    String keyword = string(request, "keyword");
+                    for (JsonObject record : rows) {
+                        JsonObject out = join(rule, view(rule, record, userId), request, userId);
+                        if (out != null && (keyword == null || keyword.isEmpty() || out.toString().contains(keyword))) views.add(out);
+                    }
+                    if (!verb.equals("list")) {
+                        if (views.isEmpty()) return failed("记录不存在");
+                        answer = ok(views.get(views.size() - 1));
+                        break;
+                    }
+                    java.util.Collections.reverse(views);
+                    int size = request.has("pageSize") ? request.get("pageSize").getAsInt() : Math.max(1, views.size());
+                    int index = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 0;
+                    JsonArray page = new JsonArray();
+                    for (int i = Math.max(0, index * size); i < Math.min(views.size(), (index + 1) * size); i++) page.add(views.get(i));
+                    answer = envelope(OK, "ok", page, views.size());
+                }
+            }
+        }
+        if (rule.has("also")) {
+            for (JsonElement path : rule.getAsJsonArray("also")) {
+                String[] parts = path.getAsString().toLowerCase(Locale.ROOT).split("/", 2);
+                generic(parts[0], parts[1], request, userId);
+            }
+        }
+        return answer;
+    }
+
+    boolean agrees(JsonObject rule, JsonObject request) {
+        if (!rule.has("when")) return true;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("when").entrySet()) {
+            if (!e.getValue().getAsString().equals(string(request, e.getKey()))) return false;
+        }
+        return true;
+    }
+
+    /** The value a source names (see related); null when a request field is absent, "" when the asker is unknown. */
+    String source(String spec, JsonObject request, Integer userId) {
+        if (spec.startsWith("=")) return spec.substring(1);
+        if (spec.startsWith("@me")) {
+            JsonObject me = userId == null ? null : byIdIn("user", userId);
+            if (me == null) return "";
+            if (spec.equals("@me")) return me.get("id").getAsString();
+            JsonElement value = me.get(spec.substring(4));
+            return value == null || value.isJsonNull() ? "" : value.getAsString();
+        }
+        JsonElement value = request.get(spec);
+        if (value == null || !value.isJsonPrimitive() || value.getAsString().isEmpty() || value.getAsString().equals("0")) return null;
+        return value.getAsString();
+    }
+
+    boolean where(JsonObject where, JsonObject record, JsonObject request, Integer userId) {
+        if (where == null) return true;
+        for (Map.Entry<String, JsonElement> e : where.entrySet()) {
+            String spec = e.getValue().getAsString();
+            boolean not = spec.startsWith("!");
+            String wanted = source(not ? spec.substring(1) : spec, request, userId);
+            if (wanted == null) continue;
+            JsonElement value = record.get(e.getKey());
+            boolean same = value != null && value.isJsonPrimitive() && value.getAsString().equals(wanted);
+            if (same == not) return false;
+        }
+        return true;
+    }
+
+    void fields(JsonObject rule, JsonObject record, JsonObject request, Integer userId) {
+        if (!rule.has("fields")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("fields").entrySet()) {
+            String value = source(e.getValue().getAsString(), request, userId);
+            if (value != null) record.addProperty(e.getKey(), value);
+        }
+    }
+
+    /** A record with what the rule's joins add to it, or null when an inner join finds nothing. */
+    JsonObject join(JsonObject rule, JsonObject out, JsonObject request, Integer userId) {
+        if (!rule.has("join")) return out;
+        for (JsonElement j : rule.getAsJsonArray("join")) {
+            JsonObject how = j.getAsJsonObject();
+            String by = how.get("by").getAsString(), key = how.has("key") ? how.get("key").getAsString() : "id";
+            boolean mine = how.has("mine") && how.get("mine").getAsBoolean();
+            List<JsonObject> children = new ArrayList<>();
+            JsonObject mineChild = null;
+            JsonObject me = userId == null ? null : byIdIn("user", userId);
+            for (JsonObject child : rows(how.get("table").getAsString())) {
+                if (me != null && me.has(key) && child.has(by) && child.get(by).getAsString().equals(me.get(key).getAsString())) mineChild = child;
+                if (!child.has(by) || !out.has(key) || !child.get(by).getAsString().equals(out.get(key).getAsString())) continue;
+                if (mine && (userId == null || !child.has("userID") || child.get("userID").getAsInt() != userId)) continue;
+                if (where(how.getAsJsonObject("where"), child, request, userId)) children.add(child);
+            }
+            if (how.has("count")) {
+                out.addProperty(how.get("count").getAsString(), children.size());
+                continue;
+            }
+            if (children.isEmpty()) {
+                if (how.has("inner") && how.get("inner").getAsBoolean()) return null;
+                continue;
+            }
+            JsonObject child = children.get(children.size() - 1);
+            if (how.has("fields")) {
+                for (Map.Entry<String, JsonElement> e : how.getAsJsonObject("fields").entrySet()) {
+                    if (child.has(e.getValue().getAsString())) out.add(e.getKey(), child.get(e.getValue().getAsString()));
+                }
+            } else {
+                for (Map.Entry<String, JsonElement> e : child.entrySet()) {
+                    if (!e.getKey().startsWith("_") && !e.getKey().equals("id") && !out.has(e.getKey())) out.add(e.getKey(), e.getValue());
+                }
+            }
+            if (how.has("set")) how.getAsJsonObject("set").entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+            if (how.has("distance") && mineChild != null && child.has("lat") && child.has("lng") && mineChild.has("lat") && mineChild.has("lng")) {
+                double la1 = Math.toRadians(child.get("lat").getAsDouble()), la2 = Math.toRadians(mineChild.get("lat").getAsDouble());
+                double dLng = Math.toRadians(child.get("lng").getAsDouble() - mineChild.get("lng").getAsDouble());
+                double km = 6371 * 2 * Math.asin(Math.sqrt(Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLng / 2), 2)));
+                out.addProperty(how.get("distance").getAsString(), String.format(Locale.ROOT, "%.2f", km));
+            }
+        }
+        return out;
     }
 
     JsonObject rule(String path) {

@@ -38,4 +38,12 @@ public final class TestBackend {
             }
         }
     }
+
+    /** Like waitFor, but lets the main looper's clock run on (100 ms a step), for screens that post delayed work (refresh animations, timers). */
+    public static void waitWithClock(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
 }

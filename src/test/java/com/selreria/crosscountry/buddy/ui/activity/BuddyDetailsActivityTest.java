@@ -1,0 +1,112 @@
+package com.selreria.crosscountry.buddy.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bellebex.kit.conversation.ConversationActivity;
+import com.selreria.crosscountry.user.ui.activity.PersonalInfoEditActivity;
+import com.yueyexia.app.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.TestBackend;
+import backend.TestFriends;
+import backend.TestSession;
+import cn.wildfirechat.model.Conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuddyDetailsActivityTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        TestBackend.waitFor(() -> true); // lets ButterKnife take clicks again in the next test
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString();
+    }
+
+    private BuddyDetailsActivity details(String userNameExtend) {
+        Activity host = open(Activity.class, null);
+        BuddyDetailsActivity.start(host, userNameExtend);
+        BuddyDetailsActivity details = open(BuddyDetailsActivity.class, shadowOf(host).getNextStartedActivity());
+        TestBackend.waitFor(() -> details.friendDetails != null || details.isFinishing());
+        return details;
+    }
+
+    @Test
+    public void aFriendGetsARemarkNameAndAChat() {
+        String[] ext = TestFriends.befriend("13840000001", "13840000002");
+        BuddyDetailsActivity details = details(ext[0]);
+        assertEquals(details.getString(R.string.start_chat), details.tvAddBuddy.getText().toString());
+        assertEquals(View.VISIBLE, details.llSettingRemarks.getVisibility());
+
+        details.llSettingRemarks.performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(details).getNextStartedActivityForResult();
+        PersonalInfoEditActivity editor = open(PersonalInfoEditActivity.class, edit.intent);
+        ((EditText) editor.findViewById(R.id.et_input_content)).setText("老王");
+        shadowOf(editor).clickMenuItem(R.id.menu_save);
+        shadowOf(details).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        TestBackend.waitFor(() -> "老王".equals(details.friendDetails.getFriendNickName()));
+        assertEquals("老王", details(ext[0]).tvUserRemarks.getText().toString());
+
+        TestBackend.waitFor(() -> true);
+        details.tvAddBuddy.performClick();
+        Intent chat = shadowOf(details).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        Conversation conversation = chat.getParcelableExtra("conversation");
+        assertEquals(Conversation.ConversationType.Single, conversation.type);
+        assertEquals(details.friendDetails.getWildFireUserId(), conversation.target);
+    }
+
+    @Test
+    public void deletingAFriendEndsTheFriendshipOnBothSides() {
+        String[] ext = TestFriends.befriend("13840000003", "13840000004");
+        BuddyDetailsActivity details = details(ext[0]);
+        details.tvDeleteBuddy.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.label_submit).performClick();
+        TestBackend.waitFor(details::isFinishing);
+        assertEquals("删除成功", toastText());
+        assertEquals(details.getString(R.string.add_buddy), details(ext[0]).tvAddBuddy.getText().toString());
+
+        TestSession.signIn("13840000003");
+        assertEquals(details.getString(R.string.add_buddy), details(ext[1]).tvAddBuddy.getText().toString());
+    }
+
+    @Test
+    public void anUnknownUserShowsTheErrorAndCloses() {
+        TestSession.signIn("13840000005");
+        BuddyDetailsActivity details = details("u99999");
+        assertTrue(details.isFinishing());
+        assertEquals("记录不存在", toastText());
+    }
+}

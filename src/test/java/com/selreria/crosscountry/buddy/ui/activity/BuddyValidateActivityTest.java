@@ -1,0 +1,131 @@
+package com.selreria.crosscountry.buddy.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.netease.nim.demo.main.activity.NimSystemMessageActivity;
+import com.netease.nimlib.sdk.msg.constant.SystemMessageStatus;
+import com.netease.nimlib.sdk.msg.model.SystemMessage;
+import com.yueyexia.app.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.UserPrefs;
+import backend.TestBackend;
+import backend.TestSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuddyValidateActivityTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        TestBackend.waitFor(() -> true); // lets ButterKnife take clicks again in the next test
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString();
+    }
+
+    /** The asker sends a friend request; the other user (signed in afterwards) opens the verification messages. */
+    private NimSystemMessageActivity requestAndOpen(String asker, String accepter) {
+        TestSession.signIn(accepter);
+        String target = UserPrefs.getUserNameExtend();
+        TestSession.signIn(asker);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BuddyAskActivity.start(host, target, BuddyAskActivity.TYPE_FRIEND);
+        BuddyAskActivity ask = open(BuddyAskActivity.class, shadowOf(host).getNextStartedActivity());
+        ask.etAskMessage.setText("我是车友");
+        shadowOf(ask).clickMenuItem(R.id.menu_save);
+        TestBackend.waitFor(ask::isFinishing);
+        TestSession.signIn(accepter);
+        NimSystemMessageActivity messages = open(NimSystemMessageActivity.class, null);
+        TestBackend.waitWithClock(() -> !messages.systemMessageReslist.isEmpty() && messages.rvList.getChildCount() > 0);
+        return messages;
+    }
+
+    private BuddyValidateActivity openValidate(NimSystemMessageActivity messages) {
+        messages.rvList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(messages).getNextStartedActivity();
+        return open(BuddyValidateActivity.class, intent);
+    }
+
+    private String friendButtonFor(String userNameExtend) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BuddyDetailsActivity.start(host, userNameExtend);
+        BuddyDetailsActivity details = open(BuddyDetailsActivity.class, shadowOf(host).getNextStartedActivity());
+        TestBackend.waitFor(() -> details.friendDetails != null);
+        return details.tvAddBuddy.getText().toString();
+    }
+
+    @Test
+    public void acceptingAFriendRequestMakesBothFriends() {
+        NimSystemMessageActivity messages = requestAndOpen("13830000001", "13830000002");
+        String askerExt = messages.systemMessageReslist.get(0).userNameExtend;
+        BuddyValidateActivity validate = openValidate(messages);
+        assertEquals("我是车友", validate.tvValidate.getText().toString());
+        validate.findViewById(R.id.tv_pass_buddy).performClick();
+        TestBackend.waitFor(validate::isFinishing);
+        Intent result = shadowOf(validate).getResultIntent();
+        assertEquals(SystemMessageStatus.passed, ((SystemMessage) result.getSerializableExtra(BuddyValidateActivity.EXTRA_SYSTEM_MESSAGE)).getStatus());
+        shadowOf(messages).receiveResult(shadowOf(messages).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        assertEquals(1, messages.systemMessageReslist.get(0).status);
+
+        assertEquals(messages.getString(R.string.start_chat), friendButtonFor(askerExt));
+    }
+
+    @Test
+    public void refusingAsksForAReasonAndMakesNoFriends() {
+        NimSystemMessageActivity messages = requestAndOpen("13830000003", "13830000004");
+        String askerExt = messages.systemMessageReslist.get(0).userNameExtend;
+        BuddyValidateActivity validate = openValidate(messages);
+        validate.findViewById(R.id.tv_Refuse_buddy).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.route_label_text)).setText("不认识");
+        dialog.findViewById(R.id.label_submit).performClick();
+        TestBackend.waitFor(validate::isFinishing);
+        Intent result = shadowOf(validate).getResultIntent();
+        assertEquals(SystemMessageStatus.declined, ((SystemMessage) result.getSerializableExtra(BuddyValidateActivity.EXTRA_SYSTEM_MESSAGE)).getStatus());
+
+        assertEquals(messages.getString(R.string.add_buddy), friendButtonFor(askerExt));
+    }
+
+    @Test
+    public void aRequestAlreadyAnsweredShowsTheErrorAndExpires() {
+        NimSystemMessageActivity messages = requestAndOpen("13830000005", "13830000006");
+        BuddyValidateActivity validate = openValidate(messages);
+        messages.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.agree).performClick();
+        TestBackend.waitFor(() -> messages.systemMessageReslist.get(0).status == 1);
+
+        validate.findViewById(R.id.tv_pass_buddy).performClick();
+        TestBackend.waitFor(validate::isFinishing);
+        assertEquals("记录不存在", toastText());
+        Intent result = shadowOf(validate).getResultIntent();
+        assertEquals(SystemMessageStatus.expired, ((SystemMessage) result.getSerializableExtra(BuddyValidateActivity.EXTRA_SYSTEM_MESSAGE)).getStatus());
+    }
+}
