@@ -382,6 +382,7 @@ public class BackendServer {
         out.addProperty("userNameExtend", "u" + user.get("id").getAsInt());
         out.addProperty("wildFireUserId", "u" + user.get("id").getAsInt());
         out.addProperty("wildFireToken", token);
+        out.addProperty("passwordExtend", token);
         return out;
     }
 

@@ -106,4 +106,25 @@ public class BuddyAskActivityTest {
         }
         assertFalse(ask.isFinishing());
     }
+
+    @Test
+    public void aCommunityJoinRequestJoinsItsTeamAndIsSent() {
+        TestSession.signIn("13820000007");
+        Activity host = open(Activity.class, null);
+        BuddyAskActivity.start(host, "group-7", BuddyAskActivity.TYPE_COMMUNITY);
+        BuddyAskActivity ask = open(BuddyAskActivity.class, shadowOf(host).getNextStartedActivity());
+        ask.etAskMessage.setText("想加入");
+        shadowOf(ask).clickMenuItem(R.id.menu_save);
+        TestBackend.waitFor(ask::isFinishing);
+        assertEquals("发送成功", toastText());
+    }
+
+    @Test
+    public void withoutARequestTypeTheScreenCloses() {
+        TestSession.signIn("13820000008");
+        Activity host = open(Activity.class, null);
+        BuddyAskActivity ask = open(BuddyAskActivity.class, new Intent(host, BuddyAskActivity.class).putExtra(BuddyAskActivity.EXTRA_NIM_ID, "u1"));
+        assertEquals("数据异常", toastText());
+        org.junit.Assert.assertTrue(ask.isFinishing());
+    }
 }

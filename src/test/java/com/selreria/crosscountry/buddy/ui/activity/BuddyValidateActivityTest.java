@@ -128,4 +128,50 @@ public class BuddyValidateActivityTest {
         Intent result = shadowOf(validate).getResultIntent();
         assertEquals(SystemMessageStatus.expired, ((SystemMessage) result.getSerializableExtra(BuddyValidateActivity.EXTRA_SYSTEM_MESSAGE)).getStatus());
     }
+
+    /** A club-join or team-invite message, as the verification list builds it, opened by its intent. */
+    private BuddyValidateActivity validate(int type, String from, String group) {
+        SystemMessage message = new SystemMessage();
+        message.setType(type);
+        message.setContent(from + " 请求加入");
+        message.setTargetId(group);
+        message.setStatus(SystemMessageStatus.init);
+        message.setFromAccount(from);
+        Activity host = open(Activity.class, null);
+        BuddyValidateActivity.start(host, message, NimSystemMessageActivity.UPDATE_APPLY);
+        return open(BuddyValidateActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
+    }
+
+    private SystemMessageStatus resultOf(BuddyValidateActivity validate) {
+        TestBackend.waitFor(validate::isFinishing);
+        return ((SystemMessage) shadowOf(validate).getResultIntent().getSerializableExtra(BuddyValidateActivity.EXTRA_SYSTEM_MESSAGE)).getStatus();
+    }
+
+    @Test
+    public void clubJoinRequestsAreAcceptedOrRefusedWithAReason() {
+        TestSession.signIn("13830000007");
+        String member = UserPrefs.getUserNameExtend();
+        TestSession.signIn("13830000008");
+        BuddyValidateActivity accept = validate(0, member, "club-g1");
+        accept.findViewById(R.id.tv_pass_buddy).performClick();
+        assertEquals(SystemMessageStatus.passed, resultOf(accept));
+
+        TestBackend.waitFor(() -> true);
+        BuddyValidateActivity refuse = validate(0, member, "club-g1");
+        refuse.findViewById(R.id.tv_Refuse_buddy).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.route_label_text)).setText("人满了");
+        dialog.findViewById(R.id.label_submit).performClick();
+        assertEquals(SystemMessageStatus.declined, resultOf(refuse));
+    }
+
+    @Test
+    public void aTeamInviteIsAccepted() {
+        TestSession.signIn("13830000009");
+        String inviter = UserPrefs.getUserNameExtend();
+        TestSession.signIn("13830000010");
+        BuddyValidateActivity invite = validate(2, inviter, "team-g2");
+        invite.findViewById(R.id.tv_pass_buddy).performClick();
+        assertEquals(SystemMessageStatus.passed, resultOf(invite));
+    }
 }
