@@ -25,8 +25,6 @@ import app.chat.session.plus.LocationMessageAction;
 import app.chat.session.plus.VideoMessageAction;
 import app.http.EncryptInterceptor;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.widget.headerView;
 import app.util.UserPrefs;
 
 import cn.wildfirechat.avenginekit.AVEngineKit;
@@ -53,8 +51,6 @@ public class MyApplication extends BaseApplication {
         // every pull-to-refresh list uses the app's own header; without one a list never refreshes
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new headerView(context));
         FlowManager.init(this);
-        // Pull-to-refresh lists use the app's own header.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new headerView(context));
 
         // Every OkGo request goes through the encrypting interceptor.
         OkGo.getInstance().init(this).setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder()
@@ -68,9 +64,6 @@ public class MyApplication extends BaseApplication {
         NIMClient.init(this, loginInfo(), options);
         NimUIKit.init(this);
         SessionHelper.init();
-
-        // Every pull-to-refresh list shows the app's own header (autoRefresh needs one to reach the refreshing state).
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new headerView(context));
 
         ChatManager.init(this, IM_HOST);
         ConversationExtManager.getInstance().registerExt(LocationMessageAction.class);
