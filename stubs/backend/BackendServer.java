@@ -440,6 +440,9 @@ public class BackendServer {
                 return list(rule, table, request, userId, mine);
             case "check":
                 return ok(new JsonPrimitive(matching(table, request, userId, mine).isEmpty() ? 0 : 1));
+            case "within":
+            case "object":
+                return joined(verb, rule, table, request, userId, mine);
             default: {
                 if (verb.equals("get") || action.startsWith("get") && !action.equals("get")) {
                     JsonObject record = mine ? null : target(rule, table, controller, request);
@@ -645,5 +648,51 @@ public class BackendServer {
     static String string(JsonObject request, String field) {
         JsonElement e = request.get(field);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    // ---- verbs "within" and "object", rule field "in" (records of things the asker follows) ----
+
+    /**
+     * "within": a list, paged as "list" is, of the records the rule's "in" keeps: {"field": f,
+     * "table": t, "followed": kind} keeps the records whose f is the id of a record of t that the
+     * asker has toggled on for that kind (follow, praise). "object": an object with one list per
+     * entry of "fields" ({name: {"table": t, "in": …}}), each of all such records.
+     */
+    JsonObject joined(String verb, JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        if (verb.equals("object")) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("fields").entrySet()) {
+                JsonObject how = e.getValue().getAsJsonObject();
+                JsonArray rows = new JsonArray();
+                for (JsonObject record : within(how, how.get("table").getAsString(), request, userId, false)) rows.add(view(how, record, userId));
+                out.add(e.getKey(), rows);
+            }
+            return ok(out);
+        }
+        List<JsonObject> matched = within(rule, table, request, userId, mine);
+        int size = request.has("pageSize") ? request.get("pageSize").getAsInt() : 20;
+        int index = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 0;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, index * size); i < Math.min(matched.size(), (index + 1) * size); i++) {
+            page.add(view(rule, matched.get(i), userId));
+        }
+        return envelope(OK, "ok", page, matched.size());
+    }
+
+    /** The table's records the request's ids and the rule's "in" select, newest first. */
+    List<JsonObject> within(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        List<JsonObject> matched = matching(table, request, userId, mine);
+        if (rule.has("in")) {
+            JsonObject in = rule.getAsJsonObject("in");
+            String field = in.get("field").getAsString(), kind = "_" + in.get("followed").getAsString();
+            JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
+            matched.removeIf(r -> {
+                JsonElement id = r.get(field);
+                JsonObject owner = id == null || !id.isJsonPrimitive() ? null : byIdIn(in.get("table").getAsString(), id.getAsInt());
+                return owner == null || !owner.has(kind) || !owner.getAsJsonArray(kind).contains(me);
+            });
+        }
+        java.util.Collections.reverse(matched);
+        return matched;
     }
 }

@@ -136,7 +136,7 @@ public class HomeVideoPlayActivity extends MVPBaseActivity<HomeVideoPlayPresente
             ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(event.position, 0);
         }
 
-        if (NetworkUtils.isWifi(this)) {
+        if (!NetworkUtils.isWifi(this)) {
             AppUtils.showToast((CharSequence) "当前网络不是WiFi,请注意流量消耗!");
         }
 
