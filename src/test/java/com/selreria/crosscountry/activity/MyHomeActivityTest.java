@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.netease.nim.demo.main.activity.NimSystemMessageActivity;
+import com.netease.nim.demo.main.activity.WelcomeActivity;
 import com.netease.nim.demo.main.fragment.home.CorssCountryCircleFragment;
 import com.netease.nim.demo.main.fragment.home.HomeFragment;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -16,6 +17,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.selreria.crosscountry.main.ui.activity.CreateDialogActivity;
 import com.selreria.crosscountry.route.ui.RouteDetailActivity;
 import com.selreria.crosscountry.seek_help.ui.activity.HelpMessageListActivity;
+import com.selreria.crosscountry.systemmsg.ExerciseMessageActivity;
 import com.selreria.crosscountry.session.ui.LoginActivity;
 import com.selreria.crosscountry.topic.ui.activity.TopicDetailActivity;
 import com.yueyexia.app.R;
@@ -167,7 +169,12 @@ public class MyHomeActivityTest {
 
     @Test
     public void routeFileOpensRouteDetail() {
-        MyHomeActivity home = open(new Intent(Intent.ACTION_VIEW, Uri.fromFile(new File("/sdcard/Download/track.gpx"))));
+        // a track opened from a file manager: the launcher hands it on to the main screen
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(new File("/sdcard/Download/track.gpx")));
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, view).setup().get();
+        Intent forwarded = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MyHomeActivity.class.getName(), forwarded.getComponent().getClassName());
+        MyHomeActivity home = open(forwarded);
         advance(300);
         Intent route = null;
         for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; ) {
@@ -198,5 +205,16 @@ public class MyHomeActivityTest {
         system.add(MessageBuilder.createTextMessage("yueyexia_system", SessionTypeEnum.P2P, "notice"));
         home = open(new Intent().putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", system));
         assertEquals(NimSystemMessageActivity.class.getName(), next(home));
+
+        ArrayList<IMMessage> chat = new ArrayList<>();
+        chat.add(MessageBuilder.createTextMessage("u7", SessionTypeEnum.P2P, "hi"));
+        home = open(new Intent().putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", chat));
+        Intent session = shadowOf(home).getNextStartedActivity();
+        while (session.getComponent() == null) session = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.netease.nim.uikit.business.session.activity.P2PMessageActivity", session.getComponent().getClassName());
+        assertEquals("u7", session.getStringExtra("account"));
+
+        home = open(new Intent().putExtra("EXTRA_JUMP_P2P", true).putExtra("data", new Intent().putExtra("account", "yueyexia_activity")));
+        assertEquals(ExerciseMessageActivity.class.getName(), next(home));
     }
 }

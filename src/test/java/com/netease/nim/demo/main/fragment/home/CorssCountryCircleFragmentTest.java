@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
@@ -109,10 +110,18 @@ public class CorssCountryCircleFragmentTest {
             return false;
         });
         assertTrue(!has(riders.mCirclesTravelsItems, "车友的库布其穿越"));
-        View strip = TestViews.row(riders.rvTopicList, "13900000551");
-        View follow = TestViews.findText(strip, "13900000551");
-        while (follow.findViewById(R.id.ll_follow) == null) follow = (View) follow.getParent();
-        Screens.click(follow.findViewById(R.id.ll_follow));
+        int index = 0;
+        while (riders.mHomeTopicViewbinder.mUserInfos.get(index).userID != rider) index++;
+        RecyclerView list = riders.rvTopicList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        RecyclerView strip = list.getChildAt(0).findViewById(R.id.rv_riders_list);
+        strip.scrollToPosition(index);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 1080, 600);
+        View card = strip.getLayoutManager().findViewByPosition(index);
+        assertNotNull(TestViews.findText(card, "13900000551"));
+        Screens.click(card.findViewById(R.id.ll_follow));
         TestBackend.waitFor(() -> "关注成功".equals(Screens.toast()));
         JsonObject user = null;
         for (JsonObject u : TestData.rows("user")) if (u.get("id").getAsInt() == rider) user = u;
