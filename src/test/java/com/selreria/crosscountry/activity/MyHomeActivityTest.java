@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.netease.nim.demo.main.activity.NimSystemMessageActivity;
 import com.netease.nim.demo.main.activity.WelcomeActivity;
+import com.netease.nim.demo.main.fragment.home.ContactListFragment;
 import com.netease.nim.demo.main.fragment.home.CorssCountryCircleFragment;
 import com.netease.nim.demo.main.fragment.home.HomeFragment;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -131,6 +132,12 @@ public class MyHomeActivityTest {
         home.buttonTab4.performClick();
         advance(100);
         assertEquals(3, home.viewPager.getCurrentItem());
+        home.buttonTab2.performClick();
+        advance(100);
+        assertEquals(1, home.viewPager.getCurrentItem());
+        ContactListFragment contacts = (ContactListFragment) home.pagerAdapter.getItem(1);
+        assertTrue(contacts.fragment.isAdded());
+        assertTrue(contacts.fragment.getView().isShown());
         home.ivAdd.performClick();
         assertEquals(CreateDialogActivity.class.getName(), next(home));
     }
