@@ -444,12 +444,32 @@ public class BackendServer {
                 return ok(new JsonPrimitive(on ? 1 : 0));
             }
             case "update": {
+                if (self(rule, request)) {
+                    // "self": the record is the asker's own (unless the rule's "by" field names another)
+                    if (userId == null || byIdIn(table, userId) == null) return failed("记录不存在");
+                    request = request.deepCopy();
+                    request.addProperty(rule.has("by") ? rule.get("by").getAsString() : "id", userId);
+                }
                 JsonObject record = target(rule, table, controller, request);
                 if (record == null) return failed("记录不存在");
                 if (rule.has("only")) {
-                    // "only": the request fields an update changes (the others it sends are defaults)
-                    for (JsonElement f : rule.getAsJsonArray("only")) if (request.has(f.getAsString())) record.add(f.getAsString(), request.get(f.getAsString()));
+                    // "only": the request fields an update changes; one sent as 0 or "" is a default the app did not set
+                    for (JsonElement f : rule.getAsJsonArray("only")) {
+                        JsonElement v = request.get(f.getAsString());
+                        if (v != null && v.isJsonPrimitive() && !v.getAsString().isEmpty() && !v.getAsString().equals("0")) record.add(f.getAsString(), v);
+                    }
+                    // "dates": fields kept the way the server writes times ("2000-5-3" becomes "2000-05-03 00:00:00")
+                    if (rule.has("dates")) {
+                        for (JsonElement f : rule.getAsJsonArray("dates")) {
+                            String d = string(record, f.getAsString());
+                            if (d != null && d.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
+                                String[] ymd = d.split("-");
+                                record.addProperty(f.getAsString(), String.format(Locale.ROOT, "%s-%02d-%02d 00:00:00", ymd[0], Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2])));
+                            }
+                        }
+                    }
                     set(rule, record);
+                    lookup(rule, record);
                     return answer(rule, "id", record, userId);
                 }
                 copyFields(request, record);
@@ -496,6 +516,10 @@ public class BackendServer {
                 return ok(new JsonPrimitive(matching(table, request, userId, mine).isEmpty() ? 0 : 1));
             default: {
                 if (verb.equals("get") || action.startsWith("get") && !action.equals("get")) {
+                    if (self(rule, request)) {
+                        JsonObject me = userId == null ? null : byIdIn(table, userId);
+                        return me == null ? failed("记录不存在") : ok(view(rule, me, userId));
+                    }
                     JsonObject record = mine ? null : target(rule, table, controller, request);
                     if (record != null) return ok(view(rule, record, userId));
                     if (rule.has("match")) return failed("记录不存在");
@@ -511,34 +535,42 @@ public class BackendServer {
         }
     }
 
-    /** "lookup": {field: {dictionary, by, value}} sets a field from the dictionary entry whose id is the request's "by" value. */
+    /** "lookup": {field: {dictionary, by, value, key}} sets a field from the dictionary entry whose id (or "key" field) is the record's "by" value. */
     void lookup(JsonObject rule, JsonObject record) {
         if (!rule.has("lookup")) return;
         for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("lookup").entrySet()) {
             JsonObject how = e.getValue().getAsJsonObject();
             JsonElement key = record.get(how.get("by").getAsString());
-            JsonObject entry = key == null ? null : entry(dictionaries.getAsJsonObject("paths").get(how.get("dictionary").getAsString()), key.getAsString());
+            String idField = how.has("key") ? how.get("key").getAsString() : "id";
+            JsonObject entry = key == null ? null : entry(dictionaries.getAsJsonObject("paths").get(how.get("dictionary").getAsString()), idField, key.getAsString());
             if (entry != null && entry.has(how.get("value").getAsString())) record.add(e.getKey(), entry.get(how.get("value").getAsString()));
         }
     }
 
-    /** The object with the given id anywhere in a dictionary tree, or null. */
-    static JsonObject entry(JsonElement tree, String id) {
+    /** The object whose id field has the given value anywhere in a dictionary tree, or null. */
+    static JsonObject entry(JsonElement tree, String idField, String id) {
         if (tree == null) return null;
         if (tree.isJsonArray()) {
             for (JsonElement child : tree.getAsJsonArray()) {
-                JsonObject found = entry(child, id);
+                JsonObject found = entry(child, idField, id);
                 if (found != null) return found;
             }
         } else if (tree.isJsonObject()) {
             JsonObject object = tree.getAsJsonObject();
-            if (object.has("id") && object.get("id").isJsonPrimitive() && object.get("id").getAsString().equals(id)) return object;
+            if (object.has(idField) && object.get(idField).isJsonPrimitive() && object.get(idField).getAsString().equals(id)) return object;
             for (Map.Entry<String, JsonElement> e : object.entrySet()) {
-                JsonObject found = entry(e.getValue(), id);
+                JsonObject found = entry(e.getValue(), idField, id);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** Whether a "self" rule asks for the asker's own record: its "by" field is absent or 0. */
+    static boolean self(JsonObject rule, JsonObject request) {
+        if (!rule.has("self") || !rule.get("self").getAsBoolean()) return false;
+        JsonElement by = rule.has("by") ? request.get(rule.get("by").getAsString()) : null;
+        return by == null || !by.isJsonPrimitive() || by.getAsString().isEmpty() || by.getAsString().equals("0");
     }
 
     JsonObject rule(String path) {

@@ -3,18 +3,27 @@ package backend;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
+import com.common.info.VideoInfo;
 import com.yueyexia.app.R;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -89,5 +98,28 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * With the app's camera/album chooser open, takes "album" and answers the image selector with one
+     * picture (a small PNG written for the test), as the selector does.
+     */
+    public static void pickPhoto(Activity activity) {
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertNotNull("no photo chooser shown", chooser);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        click(item((RecyclerView) chooser.findViewById(R.id.rv_list), 1));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent selector = next(activity, ImageSelectorActivity.class);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        ArrayList<VideoInfo> picked = new ArrayList<>();
+        picked.add(new VideoInfo(1, file.getAbsolutePath()));
+        shadowOf(activity).receiveResult(selector, Activity.RESULT_OK, new Intent().putExtra("image_switcher_list", picked));
     }
 }
