@@ -6,6 +6,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.selreria.crosscountry.media.MediaUploadingService;
 import com.selreria.crosscountry.user.ui.fragment.NewUserFragment;
 import com.selreria.crosscountry.user.ui.fragment.NewUserFragmentTest;
 import com.yueyexia.app.R;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.TestSession;
 
@@ -21,6 +23,7 @@ import static backend.Screens.click;
 import static backend.Screens.clickInDialog;
 import static backend.Screens.item;
 import static backend.Screens.next;
+import static backend.Screens.pickPhoto;
 import static backend.Screens.type;
 import static backend.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -58,7 +61,7 @@ public class MyGarageActivityTest {
     }
 
     @Test
-    public void describeAndDeleteACar() {
+    public void describePhotographAndDeleteACar() {
         TestSession.signIn("13800005002");
         MyGarageActivity garage = Robolectric.buildActivity(MyGarageActivity.class).setup().get();
         waitFor(() -> garage.smartRefreshLayout.getState() == RefreshState.None);
@@ -78,6 +81,12 @@ public class MyGarageActivityTest {
         click(text, R.id.tv_action_bar_right);
         shadowOf(garage).receiveResult(describe, shadowOf(text).getResultCode(), shadowOf(text).getResultIntent());
         waitFor(() -> "蓝色，改装了绞盘".equals(((TextView) item(garage.rvList, 0).findViewById(R.id.tv_car_describe)).getText().toString()));
+
+        click(item(garage.rvList, 0).findViewById(R.id.iv_car));
+        pickPhoto(garage);
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(MediaUploadingService.class, upload).create().startCommand(0, 1);
+        waitFor(() -> garage.garageList.get(0).imgUrl != null && garage.garageList.get(0).imgUrl.contains("/files/"));
 
         shadowOf(garage).clickMenuItem(R.id.menu_save);
         click(item(garage.rvList, 0).findViewById(R.id.btn_delete));
