@@ -452,6 +452,18 @@ public class BackendServer {
                 }
                 JsonObject record = target(rule, table, controller, request);
                 if (record == null) return failed("记录不存在");
+                if (rule.has("verify")) {
+                    // "verify": {recordField: requestField} that must agree before the update (e.g. the current password)
+                    for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("verify").entrySet()) {
+                        if (!record.has(e.getKey()) || !record.get(e.getKey()).equals(request.get(e.getValue().getAsString()))) return failed("密码错误");
+                    }
+                }
+                if (rule.has("from")) {
+                    // "from": {recordField: requestField} sets record fields from request fields of another name
+                    for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("from").entrySet()) {
+                        if (request.has(e.getValue().getAsString())) record.add(e.getKey(), request.get(e.getValue().getAsString()));
+                    }
+                }
                 if (rule.has("only")) {
                     // "only": the request fields an update changes; one sent as 0 or "" is a default the app did not set
                     for (JsonElement f : rule.getAsJsonArray("only")) {
