@@ -51,12 +51,29 @@ public final class Screens {
         TestBackend.waitFor(() -> true);
     }
 
-    /** The next screen the activity started, which must be of the expected class. */
+    /** The next screen the activity started (permission prompts skipped), which must be of the expected class. */
     public static Intent next(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        // the system's permission prompts are no screens of the app
+        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** Waits until the activity starts a screen (answers may come first), then as next(). */
+    public static Intent awaitNext(Activity from, Class<?> expected) {
+        waitFor(() -> {
+            Intent intent = shadowOf(from).peekNextStartedActivity();
+            while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                shadowOf(from).getNextStartedActivity();
+                intent = shadowOf(from).peekNextStartedActivity();
+            }
+            return intent != null;
+        });
+        return next(from, expected);
     }
 
     /** The text of the last toast the app showed (AppUtils shows its own toast layout). */

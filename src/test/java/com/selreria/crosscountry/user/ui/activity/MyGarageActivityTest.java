@@ -1,6 +1,5 @@
 package com.selreria.crosscountry.user.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.TestSession;
 
+import static backend.Screens.awaitNext;
 import static backend.Screens.click;
 import static backend.Screens.clickInDialog;
 import static backend.Screens.item;
@@ -38,9 +38,7 @@ public class MyGarageActivityTest {
         NewUserFragment mine = NewUserFragmentTest.mineTab();
         waitFor(() -> mine.mobile != null);
         click(mine.getView().findViewById(R.id.ll_user_garage));
-        Activity home = mine.getActivity();
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        UserCarSelectActivity brands = Robolectric.buildActivity(UserCarSelectActivity.class, next(home, UserCarSelectActivity.class)).setup().get();
+        UserCarSelectActivity brands = Robolectric.buildActivity(UserCarSelectActivity.class, awaitNext(mine.getActivity(), UserCarSelectActivity.class)).setup().get();
         int toyota = -1;
         for (int i = 0; i < brands.carTypes.size(); i++) if ("丰田".equals(brands.carTypes.get(i).getTypeName())) toyota = i;
         click(item(brands.rlvCarTypeList, toyota));
@@ -66,8 +64,7 @@ public class MyGarageActivityTest {
         MyGarageActivity garage = Robolectric.buildActivity(MyGarageActivity.class).setup().get();
         waitFor(() -> garage.smartRefreshLayout.getState() == RefreshState.None);
         click(garage, R.id.bt_add_car);
-        waitFor(() -> shadowOf(garage).peekNextStartedActivity() != null);
-        UserCarSelectActivity brands = Robolectric.buildActivity(UserCarSelectActivity.class, next(garage, UserCarSelectActivity.class)).setup().get();
+        UserCarSelectActivity brands = Robolectric.buildActivity(UserCarSelectActivity.class, awaitNext(garage, UserCarSelectActivity.class)).setup().get();
         GridView hot = (GridView) brands.pageViews.get(0);
         hot.performItemClick(hot.getAdapter().getView(0, null, hot), 0, 0);
         waitFor(brands::isFinishing);
