@@ -17,13 +17,15 @@ import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.yueyexia.app.R;
 
+import common.mvp.BasePresenter;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
  * Result screen shared by the withdraw and pay flows. The flow is picked by the "type" extra.
  */
-public class PaySuccessActivity extends MVPBaseActivity {
+public class PaySuccessActivity extends MVPBaseActivity<BasePresenter> {
     /**
      * These values must stay in step with PayResultType and with the switch in initData.
      */
