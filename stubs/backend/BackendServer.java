@@ -419,6 +419,7 @@ public class BackendServer {
      */
     JsonObject generic(String controller, String action, JsonObject request, Integer userId) {
         JsonObject rule = rule(controller + "/" + action);
+        rule = cases(rule, request);
         String verb = rule.has("verb") ? rule.get("verb").getAsString() : verb(action);
         String table = rule.has("table") ? rule.get("table").getAsString()
                 : controller + (noun(action, verb).isEmpty() ? "" : "." + noun(action, verb));
@@ -578,6 +579,22 @@ public class BackendServer {
         return null;
     }
 
+    /**
+     * "cases": {"by": requestField, value: rule, ...} picks the rule by the value of a request field
+     * (flag 4: what I follow, flag 3: what someone made …); fields of the picked rule win.
+     */
+    static JsonObject cases(JsonObject rule, JsonObject request) {
+        if (!rule.has("cases")) return rule;
+        JsonObject cases = rule.getAsJsonObject("cases");
+        JsonElement value = request.get(cases.get("by").getAsString());
+        String key = value == null || !value.isJsonPrimitive() ? "" : value.getAsString();
+        if (!cases.has(key)) return rule;
+        JsonObject picked = rule.deepCopy();
+        picked.remove("cases");
+        cases.getAsJsonObject(key).entrySet().forEach(e -> picked.add(e.getKey(), e.getValue()));
+        return picked;
+    }
+
     /** Whether a "self" rule asks for the asker's own record: its "by" field is absent or 0. */
     static boolean self(JsonObject rule, JsonObject request) {
         if (!rule.has("self") || !rule.get("self").getAsBoolean()) return false;
@@ -671,6 +688,18 @@ public class BackendServer {
 
     JsonObject list(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
         List<JsonObject> matched = matching(table, request, userId, mine);
+        if (rule.has("followed")) {
+            // "followed": only the records the asker marked with this kind (what they follow / collected)
+            JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
+            String mark = "_" + rule.get("followed").getAsString();
+            matched.removeIf(r -> !r.has(mark) || !r.getAsJsonArray(mark).contains(me));
+        }
+        if (rule.has("owner")) {
+            // "owner": the request field naming the user whose records are listed (the asker's own when 0)
+            JsonElement who = request.get(rule.get("owner").getAsString());
+            int owner = who == null || !who.isJsonPrimitive() || who.getAsInt() == 0 ? (userId == null ? -1 : userId) : who.getAsInt();
+            matched.removeIf(r -> !r.has("userID") || r.get("userID").getAsInt() != owner);
+        }
         String keyword = string(request, "keyword");
         if (keyword != null && !keyword.isEmpty()) matched.removeIf(r -> !r.toString().contains(keyword));
         java.util.Collections.reverse(matched);
