@@ -694,6 +694,15 @@ public class BackendServer {
             String mark = "_" + rule.get("followed").getAsString();
             matched.removeIf(r -> !r.has(mark) || !r.getAsJsonArray(mark).contains(me));
         }
+        if (rule.has("having")) {
+            // "having": {"field": arrayField, "where": {f: v}} only records whose array holds an element with those values
+            JsonObject having = rule.getAsJsonObject("having");
+            String field = having.get("field").getAsString();
+            JsonObject where = having.getAsJsonObject("where");
+            matched.removeIf(r -> !r.has(field) || !r.get(field).isJsonArray() || java.util.stream.StreamSupport.stream(r.getAsJsonArray(field).spliterator(), false)
+                    .noneMatch(el -> el.isJsonObject() && where.entrySet().stream().allMatch(w -> el.getAsJsonObject().has(w.getKey())
+                            && el.getAsJsonObject().get(w.getKey()).getAsString().equals(w.getValue().getAsString()))));
+        }
         if (rule.has("owner")) {
             // "owner": the request field naming the user whose records are listed (the asker's own when 0)
             JsonElement who = request.get(rule.get("owner").getAsString());
