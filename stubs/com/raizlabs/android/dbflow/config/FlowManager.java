@@ -61,6 +61,10 @@ public class FlowManager {
     public static synchronized DatabaseDefinition getDatabaseForTable(Class<?> table) {
         DatabaseDefinition database = tables.get(table);
         if (database == null) {
+            // a migration that register() runs may already ask for the table whose adapter it just added
+            for (DatabaseDefinition candidate : databases.values()) {
+                if (candidate.getModelAdapterForTable(table) != null) return candidate;
+            }
             register(table);
             for (DatabaseDefinition candidate : databases.values()) {
                 if (candidate.getModelAdapterForTable(table) != null) {

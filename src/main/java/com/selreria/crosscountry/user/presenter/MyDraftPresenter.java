@@ -47,13 +47,13 @@ public class MyDraftPresenter extends BasePresenter<CreateDbInfoView>{
     public void deleteAction(int position){
         actionCreateDBInfos.get(position).delete();
         actionCreateDBInfos.remove(position);
-        mView.setExerciseDeleteResult(true,position);
+        mView.setTravelsDeleteResult(true,position);
     }
 
     public void deleteExercise(int position) {
         exerciseCreateDBInfos.get(position).delete();
         exerciseCreateDBInfos.remove(position);
-        mView.setTravelsDeleteResult(true,position);
+        mView.setExerciseDeleteResult(true,position);
     }
     public void deleteLocation(int position) {
         collectionPositionDBInfos.get(position).delete();

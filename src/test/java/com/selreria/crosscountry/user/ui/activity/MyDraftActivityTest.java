@@ -1,0 +1,78 @@
+package com.selreria.crosscountry.user.ui.activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.selreria.crosscountry.sql.bean.TravelsCreateDBInfo;
+import com.selreria.crosscountry.sql.bean.YardCreateDBInfo;
+import com.selreria.crosscountry.user.CollectType;
+import com.selreria.crosscountry.user.ui.fragment.MyDraftFragment;
+import com.selreria.crosscountry.user.ui.fragment.NewUserFragment;
+import com.selreria.crosscountry.user.ui.fragment.NewUserFragmentTest;
+import com.selreria.crosscountry.yard.ui.activity.YardCreateActivity;
+import com.yueyexia.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.TestSession;
+
+import static backend.Screens.click;
+import static backend.Screens.clickInDialog;
+import static backend.Screens.item;
+import static backend.Screens.next;
+import static backend.Screens.toast;
+import static backend.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyDraftActivityTest {
+
+    @Test
+    public void resumeAYardDraftAndDeleteAPostDraft() {
+        TestSession.signIn("13800014001");
+        // what the yard and post creators keep when left unfinished
+        YardCreateDBInfo yard = new YardCreateDBInfo();
+        yard.req = "{\"placeName\":\"草原营地\"}";
+        yard.addTime = "2024-05-01 10:00:00";
+        yard.updataTime = System.currentTimeMillis();
+        yard.save();
+        TravelsCreateDBInfo post = new TravelsCreateDBInfo();
+        post.type = 0;
+        post.req = "{\"summarize\":\"没写完的动态\"}";
+        post.addTime = "2024-05-01 11:00:00";
+        post.updataTime = System.currentTimeMillis();
+        post.save();
+
+        NewUserFragment mine = NewUserFragmentTest.mineTab();
+        click(mine.getView().findViewById(R.id.ll_user_draft));
+        MyDraftActivity drafts = Robolectric.buildActivity(MyDraftActivity.class, next(mine.getActivity(), MyDraftActivity.class)).setup().get();
+        waitFor(() -> page(drafts, CollectType.ACTION_DRAFT) != null && page(drafts, CollectType.ACTION_DRAFT).rlvContentList.getAdapter().getItemCount() == 1);
+
+        shadowOf(drafts).clickMenuItem(R.id.menu_save);
+        MyDraftFragment posts = page(drafts, CollectType.ACTION_DRAFT);
+        click(item(posts.rlvContentList, 0).findViewById(R.id.btn_delete));
+        clickInDialog(R.id.label_submit);
+        assertEquals("动态删除成功", toast());
+        assertEquals(0, posts.rlvContentList.getAdapter().getItemCount());
+        assertEquals(0, SQLite.select().from(TravelsCreateDBInfo.class).queryList().size());
+        shadowOf(drafts).clickMenuItem(R.id.menu_save);
+
+        drafts.mContentViewPager.setCurrentItem(1, false);
+        waitFor(() -> page(drafts, CollectType.YARD_DRAFT) != null && page(drafts, CollectType.YARD_DRAFT).rlvContentList.getAdapter().getItemCount() == 1);
+        click(item(page(drafts, CollectType.YARD_DRAFT).rlvContentList, 0));
+        assertEquals(yard.id, next(drafts, YardCreateActivity.class).getLongExtra("Intent_DB_ID", -1));
+    }
+
+    private static MyDraftFragment page(MyDraftActivity drafts, CollectType type) {
+        for (Fragment f : drafts.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyDraftFragment && ((MyDraftFragment) f).collectType == type && ((MyDraftFragment) f).rlvContentList.getAdapter() != null) {
+                return (MyDraftFragment) f;
+            }
+        }
+        return null;
+    }
+}
