@@ -66,7 +66,10 @@ public class SettingActivityTest {
                 AboutActivity.class, NotifyMsgOpenActivity.class, OfflineMapActivity.class, AgreementWebViewActivity.class};
         for (int i = 0; i < rows.length; i++) {
             click(settings, rows[i]);
-            next(settings, pages[i]);
+            android.content.Intent page = next(settings, pages[i]);
+            if (pages[i] == AboutActivity.class || pages[i] == AgreementWebViewActivity.class) {
+                Robolectric.buildActivity(pages[i].asSubclass(android.app.Activity.class), page).setup();
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.selreria.crosscountry.activity.MyHomeActivity;
 import com.selreria.crosscountry.session.ui.LoginActivity;
+import com.selreria.crosscountry.user.ui.activity.MyCreateActivity;
 import com.yueyexia.app.R;
 
 import org.junit.Test;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.Elsewhere;
 import backend.TestBackend;
 import backend.TestSession;
 
@@ -23,12 +25,18 @@ import static org.junit.Assert.assertEquals;
 public class NewUserFragmentTest {
 
     @Test
-    public void mineTabShowsTheUserCentre() {
+    public void mineTabShowsTheUserCentreAndItsCounters() {
         TestSession.signIn("13800003001");
+        Elsewhere.post("Travels/Add", "{\"summarize\":\"第一条\"}");
+        Elsewhere.post("Place/Add", "{\"placeName\":\"沙湖\"}");
         NewUserFragment mine = mineTab();
         waitFor(() -> "用户3001".equals(mine.tvUserName.getText().toString()));
         assertEquals(View.GONE, mine.flLoginPromptContainer.getVisibility());
-        assertEquals("0", mine.tvTravelsNum.getText().toString());
+        assertEquals("1", mine.tvTravelsNum.getText().toString());
+        assertEquals("1", mine.tvYardNum.getText().toString());
+        assertEquals("0", mine.tvExerciseNum.getText().toString());
+        click(mine.getView().findViewById(R.id.ll_travels));
+        assertEquals(0, next(mine.getActivity(), MyCreateActivity.class).getIntExtra(MyCreateActivity.EXTRA_INDEX, -1));
     }
 
     @Test
