@@ -16,6 +16,8 @@ import com.yueyexia.app.R;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.util.AppUtils;
+
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +26,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -34,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Screens {
 
     public static void type(Activity activity, int id, String text) {
+        recordToasts();
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
@@ -46,6 +50,7 @@ public final class Screens {
     }
 
     public static void click(View view) {
+        recordToasts();
         TestBackend.waitFor(() -> true);
         view.performClick();
         TestBackend.waitFor(() -> true);
@@ -76,6 +81,43 @@ public final class Screens {
         return next(from, expected);
     }
 
+    private static final List<String> toasts = new ArrayList<>();
+    private static Object toastsOf;
+    private static TextView toastText;
+
+    /**
+     * Whether the app showed a toast with this text in this test. The app shows every toast in one
+     * shared toast (AppUtils.toast) whose text it replaces, so the texts are recorded as they are set;
+     * an answer to an earlier test's request that arrives late cannot hide one.
+     */
+    public static boolean toasted(String text) {
+        recordToasts();
+        return toasts.contains(text);
+    }
+
+    static void recordToasts() {
+        if (toastsOf != RuntimeEnvironment.getApplication()) {
+            toastsOf = RuntimeEnvironment.getApplication();
+            toasts.clear();
+        }
+        if (AppUtils.toast == null) {
+            // made as AppUtils.showToast makes it the first time
+            AppUtils.toast = new android.widget.Toast(RuntimeEnvironment.getApplication());
+            AppUtils.toast.setView(View.inflate(RuntimeEnvironment.getApplication(), R.layout.my_toast, null));
+        }
+        TextView text = AppUtils.toast.getView().findViewById(R.id.tv_toast_text);
+        if (text != toastText) {
+            toastText = text;
+            text.addTextChangedListener(new android.text.TextWatcher() {
+                @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+                @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+                @Override public void afterTextChanged(android.text.Editable s) {
+                    toasts.add(s.toString());
+                }
+            });
+        }
+    }
+
     /** The text of the last toast the app showed (AppUtils shows its own toast layout). */
     public static String toast() {
         if (ShadowToast.getLatestToast() == null) return null;
@@ -104,6 +146,7 @@ public final class Screens {
      * the app posts with a delay (auto-refresh, animations, timers) happens too.
      */
     public static void waitFor(BooleanSupplier condition) {
+        recordToasts();
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -15,6 +15,7 @@ public final class TestSession {
 
     public static void signIn(String mobile) {
         BackendServer backend = TestBackend.start();
+        String before = UserPrefs.getAppToken(); // another user may be signed in already
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.et_login_username)).setText(mobile);
@@ -23,7 +24,7 @@ public final class TestSession {
         ((EditText) login.findViewById(R.id.et_login_password)).setText(backend.lastSmsCode(mobile));
         TestBackend.waitFor(() -> true); // ButterKnife takes one click per frame
         login.findViewById(R.id.tv_login_submit).performClick();
-        TestBackend.waitFor(() -> UserPrefs.getAppToken() != null && !UserPrefs.getAppToken().isEmpty());
+        TestBackend.waitFor(() -> UserPrefs.getAppToken() != null && !UserPrefs.getAppToken().isEmpty() && !UserPrefs.getAppToken().equals(before));
         controller.pause().stop().destroy();
     }
 }

@@ -17,9 +17,10 @@ import backend.TestBackend;
 
 import static backend.Screens.click;
 import static backend.Screens.next;
-import static backend.Screens.toast;
+import static backend.Screens.toasted;
 import static backend.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,10 +53,10 @@ public class MyWalletActivityTest {
         Dialog password = ShadowDialog.getLatestDialog();
         assertEquals("\u00a5 200", ((TextView) password.findViewById(R.id.tv_withdraw_amount)).getText().toString());
         ((EditText) password.findViewById(R.id.et_input_password)).setText("111111");
-        assertEquals("密码输入错误", toast());
+        assertTrue(toasted("密码输入错误"));
         click(withdraw, R.id.btn_withdraw);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input_password)).setText("123456");
-        assertEquals("正确", toast());
+        assertTrue(toasted("正确"));
 
         shadowOf(wallet).clickMenuItem(R.id.menu_save);
         Robolectric.buildActivity(BillDetailActivity.class, next(wallet, BillDetailActivity.class)).setup();

@@ -13,9 +13,10 @@ import backend.TestSession;
 
 import static backend.Screens.click;
 import static backend.Screens.waitFor;
-import static backend.Screens.toast;
+import static backend.Screens.toasted;
 import static backend.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class ForgetPasswordActivityTest {
         waitFor(() -> backend.lastSmsCode(mobile) != null);
         type(forget, R.id.et_forget_pwd_captcha, backend.lastSmsCode(mobile));
         click(forget, R.id.tv_forget_pwd_submit_state);
-        waitFor(() -> toast() != null);
+        waitFor(() -> toasted("记录不存在"));
         assertEquals(ForgetPasswordActivity.STEP_CAPTCHA, forget.step);
     }
 
@@ -50,7 +51,7 @@ public class ForgetPasswordActivityTest {
         type(forget, R.id.et_forget_pwd_password, "secret11");
         type(forget, R.id.et_new_forget_pwd_password, "secret12");
         click(forget, R.id.tv_forget_pwd_submit_state);
-        assertEquals("密码不一致", toast());
+        assertTrue(toasted("密码不一致"));
         assertFalse(forget.isFinishing());
     }
 }

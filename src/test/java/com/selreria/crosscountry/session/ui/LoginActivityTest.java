@@ -15,7 +15,7 @@ import backend.TestSession;
 import static backend.Screens.click;
 import static backend.Screens.waitFor;
 import static backend.Screens.clickInDialog;
-import static backend.Screens.toast;
+import static backend.Screens.toasted;
 import static backend.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,8 +38,7 @@ public class LoginActivityTest {
         type(login, R.id.et_login_username, "13800000002");
         type(login, R.id.et_login_password, "nopass99");
         click(login, R.id.tv_login_submit);
-        waitFor(() -> toast() != null);
-        assertEquals("账号或密码错误", toast());
+        waitFor(() -> toasted("账号或密码错误"));
         assertFalse(login.isFinishing());
         assertFalse(MyApplication.getInstance().isLogin());
     }
@@ -50,7 +49,7 @@ public class LoginActivityTest {
         LoginActivity login = passwordMode();
         type(login, R.id.et_login_username, "13800000003");
         click(login, R.id.tv_login_submit);
-        assertEquals(login.getString(R.string.login_pwd_tag), toast());
+        assertTrue(toasted(login.getString(R.string.login_pwd_tag)));
         assertFalse(login.isFinishing());
     }
 
@@ -61,7 +60,7 @@ public class LoginActivityTest {
         type(login, R.id.et_login_username, "13800000004");
         type(login, R.id.et_login_password, "123456");
         click(login, R.id.tv_login_submit);
-        assertEquals("验证码不正确", toast());
+        assertTrue(toasted("验证码不正确"));
         assertFalse(MyApplication.getInstance().isLogin());
     }
 
@@ -71,8 +70,7 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.iv_login_qq);
         clickInDialog(R.id.label_submit);
-        waitFor(() -> toast() != null);
-        assertTrue(toast().contains("QQ"));
+        waitFor(() -> toasted("第三方登录不可用: QQ"));
         assertFalse(login.isFinishing());
         assertFalse(MyApplication.getInstance().isLogin());
     }

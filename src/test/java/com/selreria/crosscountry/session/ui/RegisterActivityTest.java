@@ -20,7 +20,7 @@ import backend.TestBackend;
 import static backend.Screens.click;
 import static backend.Screens.waitFor;
 import static backend.Screens.next;
-import static backend.Screens.toast;
+import static backend.Screens.toasted;
 import static backend.Screens.type;
 
 import static org.junit.Assert.assertEquals;
@@ -84,13 +84,13 @@ public class RegisterActivityTest {
         type(register, R.id.et_register_mobile, mobile);
         type(register, R.id.et_register_captcha, "123456");
         click(register, R.id.tv_register_submit_state);
-        assertEquals("您还未获取验证码", toast());
+        assertTrue(toasted("您还未获取验证码"));
 
         click(register, R.id.tv_register_get_captcha);
         waitFor(() -> backend.lastSmsCode(mobile) != null);
         type(register, R.id.et_register_captcha, backend.lastSmsCode(mobile).equals("000000") ? "111111" : "000000");
         click(register, R.id.tv_register_submit_state);
-        waitFor(() -> "验证码错误".equals(toast()));
+        waitFor(() -> toasted("验证码错误"));
         assertEquals(RegisterActivity.STEP_FIRST, register.currentStep);
     }
 
@@ -106,7 +106,7 @@ public class RegisterActivityTest {
         click(register, R.id.tv_register_submit_state);
         waitFor(() -> register.currentStep == RegisterActivity.STEP_SECOND);
         click(register, R.id.tv_register_submit_state);
-        assertEquals("请输入用户昵称", toast());
+        assertTrue(toasted("请输入用户昵称"));
         assertFalse(MyApplication.getInstance().isLogin());
     }
 

@@ -112,7 +112,8 @@ public class TimeUtil {
     /** True when called again within 500 ms of the last call. */
     public static synchronized boolean isFastDoubleClick() {
         long time = SystemClock.elapsedRealtime();
-        boolean fast = lastClickTime != 0 && time - lastClickTime < 500;
+        // a clock that went back (a new test's clock) counts as no recent click
+        boolean fast = lastClickTime != 0 && time >= lastClickTime && time - lastClickTime < 500;
         lastClickTime = time;
         return fast;
     }
@@ -125,7 +126,7 @@ public class TimeUtil {
     /** True when called again within interval ms of the last route click. */
     public static synchronized boolean isRouteFastDoubleClick(int interval) {
         long time = SystemClock.elapsedRealtime();
-        boolean fast = lastRouteClickTime != 0 && time - lastRouteClickTime < interval;
+        boolean fast = lastRouteClickTime != 0 && time >= lastRouteClickTime && time - lastRouteClickTime < interval;
         lastRouteClickTime = time;
         return fast;
     }

@@ -19,7 +19,7 @@ import backend.TestSession;
 
 import static backend.Screens.click;
 import static backend.Screens.next;
-import static backend.Screens.toast;
+import static backend.Screens.toasted;
 import static backend.Screens.type;
 import static backend.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -48,12 +48,12 @@ public class AccountSecurityActivityTest {
         ModifyMobileActivity modify = Robolectric.buildActivity(ModifyMobileActivity.class, intent).setup().get();
         type(modify, R.id.et_modify_mobile_new_mobile, newMobile);
         click(modify, R.id.tv_modify_mobile_get_captcha);
-        waitFor(() -> "验证码发送成功".equals(toast()));
+        waitFor(() -> toasted("验证码发送成功"));
         type(modify, R.id.et_modify_mobile_captcha, backend.lastSmsCode(mobile));
         type(modify, R.id.et_modify_mobile_password, "trail123");
         click(modify, R.id.tv_modify_mobile_submit);
         waitFor(modify::isFinishing);
-        assertEquals("手机号码修改成功", toast());
+        assertTrue(toasted("手机号码修改成功"));
         shadowOf(security).receiveResult(intent, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
         assertEquals(PhoneNumberMasker.mask(newMobile), security.tvModifyMobile.getText().toString());
 
@@ -75,7 +75,7 @@ public class AccountSecurityActivityTest {
         AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class, new Intent().putExtra("user_mobile", mobile)).setup().get();
         waitFor(() -> security.tvOauthWechatStatus.getText().length() > 0);
         click(security, R.id.ll_oauth_wechat_layout);
-        waitFor(() -> toast() != null && toast().contains("WEIXIN"));
+        waitFor(() -> toasted("第三方登录不可用: WEIXIN"));
         assertEquals("未绑定", security.tvOauthWechatStatus.getText().toString());
 
         ModifyMobileActivity modify = Robolectric.buildActivity(ModifyMobileActivity.class, new Intent().putExtra("user_mobile", mobile)).setup().get();
@@ -85,7 +85,7 @@ public class AccountSecurityActivityTest {
         type(modify, R.id.et_modify_mobile_captcha, backend.lastSmsCode(mobile));
         type(modify, R.id.et_modify_mobile_password, "notmine1");
         click(modify, R.id.tv_modify_mobile_submit);
-        waitFor(() -> "密码错误".equals(toast()));
+        waitFor(() -> toasted("密码错误"));
         assertFalse(modify.isFinishing());
     }
 

@@ -19,10 +19,11 @@ import backend.TestSession;
 import static backend.Screens.awaitNext;
 import static backend.Screens.click;
 import static backend.Screens.next;
-import static backend.Screens.toast;
+import static backend.Screens.toasted;
 import static backend.Screens.type;
 import static backend.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,7 @@ public class FeedbackActivityTest {
         type(feedback, R.id.et_feedback_contact_way, "13800010001");
         shadowOf(feedback).clickMenuItem(R.id.menu_save);
         waitFor(feedback::isFinishing);
-        assertEquals("感谢您的反馈", toast());
+        assertTrue(toasted("感谢您的反馈"));
 
         Intent mine = new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class).putExtra(MyCollectActivity.EXTRA_CONTENT_MOLD, 4);
         MyCollectActivity pushes = Robolectric.buildActivity(MyCollectActivity.class, mine).setup().get();
@@ -55,7 +56,7 @@ public class FeedbackActivityTest {
         type(feedback, R.id.et_feedback_content, "建议");
         type(feedback, R.id.et_feedback_contact_way, "abc");
         shadowOf(feedback).clickMenuItem(R.id.menu_save);
-        assertEquals("请输入正确联系方式", toast());
+        assertTrue(toasted("请输入正确联系方式"));
         assertFalse(feedback.isFinishing());
     }
 

@@ -17,7 +17,7 @@ import backend.TestSession;
 
 import static backend.Screens.click;
 import static backend.Screens.next;
-import static backend.Screens.toast;
+import static backend.Screens.toasted;
 import static backend.Screens.type;
 import static backend.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -47,7 +47,7 @@ public class ModifyPasswordActivityTest {
         type(modify, R.id.et_modify_pwd_password, "road2024");
         click(modify, R.id.fl_modify_pwd_submit);
         waitFor(modify::isFinishing);
-        assertEquals("密码修改成功，请重新登录", toast());
+        assertTrue(toasted("密码修改成功，请重新登录"));
         assertFalse(MyApplication.getInstance().isLogin());
         shadowOf(settings).receiveResult(intent, shadowOf(modify).getResultCode(), null);
         assertEquals(android.view.View.GONE, settings.tvExitAccount.getVisibility());
@@ -72,7 +72,7 @@ public class ModifyPasswordActivityTest {
         waitFor(() -> backend.lastSmsCode(mobile) != null);
         type(modify, R.id.et_modify_pwd_captcha, backend.lastSmsCode(mobile).equals("000000") ? "111111" : "000000");
         click(modify, R.id.fl_modify_pwd_submit);
-        waitFor(() -> "验证码错误".equals(toast()));
+        waitFor(() -> toasted("验证码错误"));
         assertEquals(ModifyPasswordActivity.STEP_CAPTCHA, modify.step);
 
         type(modify, R.id.et_modify_pwd_captcha, backend.lastSmsCode(mobile));
@@ -80,7 +80,7 @@ public class ModifyPasswordActivityTest {
         waitFor(() -> modify.step == ModifyPasswordActivity.STEP_PASSWORD);
         type(modify, R.id.et_modify_pwd_password, "abc");
         click(modify, R.id.fl_modify_pwd_submit);
-        assertEquals("密码格式有误，为6-20位", toast());
+        assertTrue(toasted("密码格式有误，为6-20位"));
         assertTrue(MyApplication.getInstance().isLogin());
     }
 }

@@ -23,9 +23,10 @@ import static backend.Screens.click;
 import static backend.Screens.clickInDialog;
 import static backend.Screens.item;
 import static backend.Screens.next;
-import static backend.Screens.toast;
+import static backend.Screens.toasted;
 import static backend.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +57,7 @@ public class MyDraftActivityTest {
         MyDraftFragment posts = page(drafts, CollectType.ACTION_DRAFT);
         click(item(posts.rlvContentList, 0).findViewById(R.id.btn_delete));
         clickInDialog(R.id.label_submit);
-        assertEquals("动态删除成功", toast());
+        assertTrue(toasted("动态删除成功"));
         assertEquals(0, posts.rlvContentList.getAdapter().getItemCount());
         assertEquals(0, SQLite.select().from(TravelsCreateDBInfo.class).queryList().size());
         shadowOf(drafts).clickMenuItem(R.id.menu_save);

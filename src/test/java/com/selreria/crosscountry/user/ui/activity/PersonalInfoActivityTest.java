@@ -22,7 +22,7 @@ import backend.TestSession;
 import static backend.Screens.click;
 import static backend.Screens.next;
 import static backend.Screens.pickPhoto;
-import static backend.Screens.toast;
+import static backend.Screens.toasted;
 import static backend.Screens.type;
 import static backend.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -43,7 +43,7 @@ public class PersonalInfoActivityTest {
         assertEquals("13800007001", info.tvMobile.getText().toString());
 
         edit(info, R.id.ll_user_info_name, "越野老王");
-        waitFor(() -> "个人信息更新成功".equals(toast()));
+        waitFor(() -> toasted("个人信息更新成功"));
         assertEquals("越野老王", info.tvName.getText().toString());
         edit(info, R.id.ll_user_info_signature, "在路上");
 
@@ -76,7 +76,7 @@ public class PersonalInfoActivityTest {
         PersonalInfoEditActivity edit = Robolectric.buildActivity(PersonalInfoEditActivity.class, next(info, PersonalInfoEditActivity.class)).setup().get();
         type(edit, R.id.et_input_content, "  ");
         shadowOf(edit).clickMenuItem(R.id.menu_save);
-        assertEquals("请输入您的修改昵称", toast());
+        assertTrue(toasted("请输入您的修改昵称"));
         assertTrue(!edit.isFinishing());
     }
 
