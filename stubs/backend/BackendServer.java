@@ -423,7 +423,7 @@ public class BackendServer {
      */
     JsonObject generic(String controller, String action, JsonObject request, Integer userId) {
         JsonObject rule = rule(controller + "/" + action);
-        rule = cases(rule, request);
+        rule = variant(cases(rule, request), request);
         asker = userId;
         String verb = rule.has("verb") ? rule.get("verb").getAsString() : verb(action);
         String table = rule.has("table") ? rule.get("table").getAsString()
@@ -454,13 +454,45 @@ public class BackendServer {
                 return ok(new JsonPrimitive(on ? 1 : 0));
             }
             case "update": {
+                if (self(rule, request)) {
+                    // "self": the record is the asker's own (unless the rule's "by" field names another)
+                    if (userId == null || byIdIn(table, userId) == null) return failed("记录不存在");
+                    request = request.deepCopy();
+                    request.addProperty(rule.has("by") ? rule.get("by").getAsString() : "id", userId);
+                }
                 JsonObject record = target(rule, table, controller, request);
                 if (record == null) return failed("记录不存在");
                 JsonObject kept = kept(rule, record);
+                if (rule.has("verify")) {
+                    // "verify": {recordField: requestField} that must agree before the update (e.g. the current password)
+                    for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("verify").entrySet()) {
+                        if (!record.has(e.getKey()) || !record.get(e.getKey()).equals(request.get(e.getValue().getAsString()))) return failed("密码错误");
+                    }
+                }
+                if (rule.has("from")) {
+                    // "from": {recordField: requestField} sets record fields from request fields of another name
+                    for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("from").entrySet()) {
+                        if (request.has(e.getValue().getAsString())) record.add(e.getKey(), request.get(e.getValue().getAsString()));
+                    }
+                }
                 if (rule.has("only")) {
-                    // "only": the request fields an update changes (the others it sends are defaults)
-                    for (JsonElement f : rule.getAsJsonArray("only")) if (request.has(f.getAsString())) record.add(f.getAsString(), request.get(f.getAsString()));
+                    // "only": the request fields an update changes; one sent as 0 or "" is a default the app did not set
+                    for (JsonElement f : rule.getAsJsonArray("only")) {
+                        JsonElement v = request.get(f.getAsString());
+                        if (v != null && v.isJsonPrimitive() && !v.getAsString().isEmpty() && !v.getAsString().equals("0")) record.add(f.getAsString(), v);
+                    }
+                    // "dates": fields kept the way the server writes times ("2000-5-3" becomes "2000-05-03 00:00:00")
+                    if (rule.has("dates")) {
+                        for (JsonElement f : rule.getAsJsonArray("dates")) {
+                            String d = string(record, f.getAsString());
+                            if (d != null && d.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
+                                String[] ymd = d.split("-");
+                                record.addProperty(f.getAsString(), String.format(Locale.ROOT, "%s-%02d-%02d 00:00:00", ymd[0], Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2])));
+                            }
+                        }
+                    }
                     set(rule, record);
+                    lookup(rule, record);
                     return answer(rule, "id", record, userId);
                 }
                 copyFields(request, record);
@@ -512,6 +544,10 @@ public class BackendServer {
                 return joined(verb, rule, table, request, userId, mine);
             default: {
                 if (verb.equals("get") || action.startsWith("get") && !action.equals("get")) {
+                    if (self(rule, request)) {
+                        JsonObject me = userId == null ? null : byIdIn(table, userId);
+                        return me == null ? failed("记录不存在") : ok(view(rule, me, userId));
+                    }
                     JsonObject record = mine ? null : target(rule, table, controller, request);
                     if (record != null) return ok(view(rule, record, userId));
                     if (rule.has("match")) return failed("记录不存在");
@@ -713,30 +749,31 @@ public class BackendServer {
         }
     }
 
-    /** "lookup": {field: {dictionary, by, value}} sets a field from the dictionary entry whose id is the request's "by" value. */
+    /** "lookup": {field: {dictionary, by, value, key}} sets a field from the dictionary entry whose id (or "key" field) is the record's "by" value. */
     void lookup(JsonObject rule, JsonObject record) {
         if (!rule.has("lookup")) return;
         for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("lookup").entrySet()) {
             JsonObject how = e.getValue().getAsJsonObject();
             JsonElement key = record.get(how.get("by").getAsString());
-            JsonObject entry = key == null ? null : entry(dictionaries.getAsJsonObject("paths").get(how.get("dictionary").getAsString()), key.getAsString());
+            String idField = how.has("key") ? how.get("key").getAsString() : "id";
+            JsonObject entry = key == null ? null : entry(dictionaries.getAsJsonObject("paths").get(how.get("dictionary").getAsString()), idField, key.getAsString());
             if (entry != null && entry.has(how.get("value").getAsString())) record.add(e.getKey(), entry.get(how.get("value").getAsString()));
         }
     }
 
-    /** The object with the given id anywhere in a dictionary tree, or null. */
-    static JsonObject entry(JsonElement tree, String id) {
+    /** The object whose id field has the given value anywhere in a dictionary tree, or null. */
+    static JsonObject entry(JsonElement tree, String idField, String id) {
         if (tree == null) return null;
         if (tree.isJsonArray()) {
             for (JsonElement child : tree.getAsJsonArray()) {
-                JsonObject found = entry(child, id);
+                JsonObject found = entry(child, idField, id);
                 if (found != null) return found;
             }
         } else if (tree.isJsonObject()) {
             JsonObject object = tree.getAsJsonObject();
-            if (object.has("id") && object.get("id").isJsonPrimitive() && object.get("id").getAsString().equals(id)) return object;
+            if (object.has(idField) && object.get(idField).isJsonPrimitive() && object.get(idField).getAsString().equals(id)) return object;
             for (Map.Entry<String, JsonElement> e : object.entrySet()) {
-                JsonObject found = entry(e.getValue(), id);
+                JsonObject found = entry(e.getValue(), idField, id);
                 if (found != null) return found;
             }
         }
@@ -943,6 +980,29 @@ public class BackendServer {
         return out;
     }
 
+    /**
+     * "variant": {"by": requestField, value: rule, ...} picks the rule by the value of a request field
+     * (flag 4: what I follow, flag 3: what someone made …); fields of the picked rule win.
+     */
+    static JsonObject variant(JsonObject rule, JsonObject request) {
+        if (!rule.has("variant")) return rule;
+        JsonObject cases = rule.getAsJsonObject("variant");
+        JsonElement value = request.get(cases.get("by").getAsString());
+        String key = value == null || !value.isJsonPrimitive() ? "" : value.getAsString();
+        if (!cases.has(key)) return rule;
+        JsonObject picked = rule.deepCopy();
+        picked.remove("variant");
+        cases.getAsJsonObject(key).entrySet().forEach(e -> picked.add(e.getKey(), e.getValue()));
+        return picked;
+    }
+
+    /** Whether a "self" rule asks for the asker's own record: its "by" field is absent or 0. */
+    static boolean self(JsonObject rule, JsonObject request) {
+        if (!rule.has("self") || !rule.get("self").getAsBoolean()) return false;
+        JsonElement by = rule.has("by") ? request.get(rule.get("by").getAsString()) : null;
+        return by == null || !by.isJsonPrimitive() || by.getAsString().isEmpty() || by.getAsString().equals("0");
+    }
+
     JsonObject rule(String path) {
         for (Map.Entry<String, JsonElement> e : rules.entrySet()) {
             if (e.getKey().equalsIgnoreCase(path)) return e.getValue().getAsJsonObject();
@@ -1069,6 +1129,27 @@ public class BackendServer {
                 String field = e.getValue().getAsString();
                 if (want != null) matched.removeIf(r -> !r.has(field) || !java.util.Arrays.asList(r.get(field).getAsString().split(",")).contains(want));
             }
+        }
+        if (rule.has("followed")) {
+            // "followed": only the records the asker marked with this kind (what they follow / collected)
+            JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
+            String mark = "_" + rule.get("followed").getAsString();
+            matched.removeIf(r -> !r.has(mark) || !r.getAsJsonArray(mark).contains(me));
+        }
+        if (rule.has("having")) {
+            // "having": {"field": arrayField, "where": {f: v}} only records whose array holds an element with those values
+            JsonObject having = rule.getAsJsonObject("having");
+            String field = having.get("field").getAsString();
+            JsonObject where = having.getAsJsonObject("where");
+            matched.removeIf(r -> !r.has(field) || !r.get(field).isJsonArray() || java.util.stream.StreamSupport.stream(r.getAsJsonArray(field).spliterator(), false)
+                    .noneMatch(el -> el.isJsonObject() && where.entrySet().stream().allMatch(w -> el.getAsJsonObject().has(w.getKey())
+                            && el.getAsJsonObject().get(w.getKey()).getAsString().equals(w.getValue().getAsString()))));
+        }
+        if (rule.has("owner")) {
+            // "owner": the request field naming the user whose records are listed (the asker's own when 0)
+            JsonElement who = request.get(rule.get("owner").getAsString());
+            int owner = who == null || !who.isJsonPrimitive() || who.getAsInt() == 0 ? (userId == null ? -1 : userId) : who.getAsInt();
+            matched.removeIf(r -> !r.has("userID") || r.get("userID").getAsInt() != owner);
         }
         String keyword = string(request, "keyword");
         if (keyword != null && !keyword.isEmpty()) matched.removeIf(r -> !r.toString().contains(keyword));

@@ -1,11 +1,11 @@
 package com.selreria.crosscountry.user.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.selreria.crosscountry.media.MediaUploadingService;
 import com.selreria.crosscountry.user.ui.fragment.NewUserFragment;
 import com.selreria.crosscountry.user.ui.fragment.NewUserFragmentTest;
 import com.yueyexia.app.R;
@@ -14,13 +14,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.TestSession;
 
+import static backend.Screens.awaitNext;
 import static backend.Screens.click;
 import static backend.Screens.clickInDialog;
 import static backend.Screens.item;
 import static backend.Screens.next;
+import static backend.Screens.pickPhoto;
 import static backend.Screens.type;
 import static backend.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -35,9 +38,7 @@ public class MyGarageActivityTest {
         NewUserFragment mine = NewUserFragmentTest.mineTab();
         waitFor(() -> mine.mobile != null);
         click(mine.getView().findViewById(R.id.ll_user_garage));
-        Activity home = mine.getActivity();
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        UserCarSelectActivity brands = Robolectric.buildActivity(UserCarSelectActivity.class, next(home, UserCarSelectActivity.class)).setup().get();
+        UserCarSelectActivity brands = Robolectric.buildActivity(UserCarSelectActivity.class, awaitNext(mine.getActivity(), UserCarSelectActivity.class)).setup().get();
         int toyota = -1;
         for (int i = 0; i < brands.carTypes.size(); i++) if ("丰田".equals(brands.carTypes.get(i).getTypeName())) toyota = i;
         click(item(brands.rlvCarTypeList, toyota));
@@ -58,13 +59,12 @@ public class MyGarageActivityTest {
     }
 
     @Test
-    public void describeAndDeleteACar() {
+    public void describePhotographAndDeleteACar() {
         TestSession.signIn("13800005002");
         MyGarageActivity garage = Robolectric.buildActivity(MyGarageActivity.class).setup().get();
         waitFor(() -> garage.smartRefreshLayout.getState() == RefreshState.None);
         click(garage, R.id.bt_add_car);
-        waitFor(() -> shadowOf(garage).peekNextStartedActivity() != null);
-        UserCarSelectActivity brands = Robolectric.buildActivity(UserCarSelectActivity.class, next(garage, UserCarSelectActivity.class)).setup().get();
+        UserCarSelectActivity brands = Robolectric.buildActivity(UserCarSelectActivity.class, awaitNext(garage, UserCarSelectActivity.class)).setup().get();
         GridView hot = (GridView) brands.pageViews.get(0);
         hot.performItemClick(hot.getAdapter().getView(0, null, hot), 0, 0);
         waitFor(brands::isFinishing);
@@ -78,6 +78,12 @@ public class MyGarageActivityTest {
         click(text, R.id.tv_action_bar_right);
         shadowOf(garage).receiveResult(describe, shadowOf(text).getResultCode(), shadowOf(text).getResultIntent());
         waitFor(() -> "蓝色，改装了绞盘".equals(((TextView) item(garage.rvList, 0).findViewById(R.id.tv_car_describe)).getText().toString()));
+
+        click(item(garage.rvList, 0).findViewById(R.id.iv_car));
+        pickPhoto(garage);
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(MediaUploadingService.class, upload).create().startCommand(0, 1);
+        waitFor(() -> garage.garageList.get(0).imgUrl != null && garage.garageList.get(0).imgUrl.contains("/files/"));
 
         shadowOf(garage).clickMenuItem(R.id.menu_save);
         click(item(garage.rvList, 0).findViewById(R.id.btn_delete));
