@@ -550,7 +550,8 @@ public class BackendServer {
      * "map": {value: shown}, "else": value} (g of the asker's own such record; without "get", 1 if
      * there is one, else 0), {"phase": [[timeField,
      * value] …], "else": value, "unless": f} (the value of the last time already passed; the
-     * record's f when it has one), {"object": {field: spec}} (an object of such fields).
+     * record's f when it has one), {"object": {field: spec}} (an object of such fields), {"each":
+     * list, "fields": {field: itemField}} (the record's list, each item with its fields renamed).
      */
     void show(JsonObject rule, JsonObject record, JsonObject out, Integer userId) {
         if (!rule.has("show")) return;
@@ -571,6 +572,19 @@ public class BackendServer {
             JsonElement id = record.get(spec.get("user").getAsString());
             JsonObject user = id == null || !id.isJsonPrimitive() ? null : byIdIn("user", id.getAsInt());
             return user == null ? null : view(user, userId);
+        }
+        if (spec.has("each")) {
+            JsonArray list = new JsonArray();
+            JsonElement items = record.get(spec.get("each").getAsString());
+            for (JsonElement item : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
+                JsonObject one = new JsonObject();
+                for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("fields").entrySet()) {
+                    JsonElement value = item.isJsonObject() ? item.getAsJsonObject().get(f.getValue().getAsString()) : null;
+                    if (value != null) one.add(f.getKey(), value);
+                }
+                list.add(one);
+            }
+            return list;
         }
         if (spec.has("object")) {
             JsonObject object = new JsonObject();

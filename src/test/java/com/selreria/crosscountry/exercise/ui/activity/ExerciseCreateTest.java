@@ -15,4 +15,44 @@ public class ExerciseCreateTest {
         ExerciseSteps.until(() -> detail.mPresenter.getDetailsRes() != null);
         assertEquals("周末穿越", detail.tvExerciseName.getText().toString());
     }
+
+    @Test
+    public void organizerEditsNameAndAddsAContact() {
+        ExerciseDetailActivity created = ExerciseSteps.createExercise("13911000002", "秋季穿越");
+        int id = created.mPresenter.getExerciseId();
+        ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
+        detail.tvExerciseEdit.performClick();
+        ExerciseCreateStep1Activity step1 = ExerciseSteps.next(detail, ExerciseCreateStep1Activity.class);
+        assertEquals("秋季穿越", step1.activityName.getText().toString());
+        step1.activityName.setText("秋季穿越二期");
+        step1.tvAddInitiator.performClick();
+        ExerciseAddInitiatorActivity contact = ExerciseSteps.next(step1, ExerciseAddInitiatorActivity.class);
+        contact.etName.setText("副领队");
+        contact.etPhone.setText("13911000003");
+        contact.tvSubmit.performClick();
+        ExerciseSteps.settle();
+        assertEquals(2, step1.mInitiatorLayout.getChildCount());
+
+        step1.findViewById(com.yueyexia.app.R.id.tv_submit).performClick();
+        ExerciseCreateStep2Activity step2 = ExerciseSteps.next(step1, ExerciseCreateStep2Activity.class);
+        ExerciseSteps.until(step2.tvSubmit::isSelected);
+        step2.tvSubmit.performClick();
+        ExerciseDetailActivity edited = ExerciseSteps.next(step2, ExerciseDetailActivity.class);
+        ExerciseSteps.until(() -> edited.mPresenter.getDetailsRes() != null);
+        assertEquals("秋季穿越二期", edited.tvExerciseName.getText().toString());
+        assertEquals(2, edited.mPresenter.getDetailsRes().getInitiators().size());
+    }
+
+    @Test
+    public void emptyTitleStaysOnTheFirstStep() {
+        backend.TestSession.signIn("13911000004");
+        com.selreria.crosscountry.main.ui.activity.CreateDialogActivity menu =
+                org.robolectric.Robolectric.buildActivity(com.selreria.crosscountry.main.ui.activity.CreateDialogActivity.class).setup().get();
+        menu.findViewById(com.yueyexia.app.R.id.tv_add_exercise).performClick();
+        ExerciseCreateStep1Activity step1 = ExerciseSteps.next(menu, ExerciseCreateStep1Activity.class);
+        step1.findViewById(com.yueyexia.app.R.id.tv_submit).performClick();
+        ExerciseSteps.settle();
+        assertEquals("活动标题不能为空", ExerciseSteps.toast());
+        org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(step1).getNextStartedActivity());
+    }
 }

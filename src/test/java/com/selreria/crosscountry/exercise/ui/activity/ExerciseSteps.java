@@ -101,13 +101,30 @@ public final class ExerciseSteps {
         TestBackend.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPEN.add(controller);
         settle();
-        return screen;
+        return controller.get();
+    }
+
+    /** Screens opened by next(); the ones that finish are destroyed as the system would. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPEN = new java.util.ArrayList<>();
+
+    private static void destroyFinished() {
+        for (java.util.Iterator<org.robolectric.android.controller.ActivityController<?>> it = OPEN.iterator(); it.hasNext(); ) {
+            org.robolectric.android.controller.ActivityController<?> c = it.next();
+            if (c.get().getApplication() != org.robolectric.RuntimeEnvironment.getApplication()) {
+                it.remove(); // left from an earlier test's app
+            } else if (c.get().isFinishing()) {
+                it.remove();
+                c.pause().stop().destroy();
+            }
+        }
     }
 
     /** Lets the screen's delayed work (auto refresh, animations) and the backend's answers run. */
     public static void settle() {
+        destroyFinished();
         for (int i = 0; i < 10; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             TestBackend.waitFor(() -> true);
