@@ -49,8 +49,10 @@ public final class ExerciseSteps {
         pick(step1.startTimePicker, now + 11 * day, "08:00");
         pick(step1.endTimePicker, now + 12 * day, "18:00");
         step1.activityAddress.performClick();
-        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), step1.getString(android.R.string.ok));
+        String ok = step1.getString(android.R.string.ok);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok) != null);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok);
         NimUIKit.setLocationProvider(new FixedPlace());
         TestBackend.waitFor(() -> true);
         step1.gatherAddress.performClick();
