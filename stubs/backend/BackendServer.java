@@ -512,11 +512,27 @@ public class BackendServer {
         return kept;
     }
 
-    /** "then": [{table, put}]: records a create also makes (their sources may name the new record, "@id"). */
+    /**
+     * "then": [{table, put, each}]: records a create also makes (their sources may name the new
+     * record, "@id"); with "each" (a request list), one for each of its items, made of its fields.
+     */
     void then(JsonObject rule, JsonObject record, JsonObject request, Integer userId) {
         if (!rule.has("then")) return;
         for (JsonElement t : rule.getAsJsonArray("then")) {
             JsonObject how = t.getAsJsonObject();
+            if (how.has("each")) {
+                // one record for each item of the request's list, with the item's fields
+                JsonElement items = request.get(how.get("each").getAsString());
+                for (JsonElement item : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
+                    if (!item.isJsonObject()) continue;
+                    JsonObject child = create(how.get("table").getAsString(), item.getAsJsonObject(), null);
+                    for (Map.Entry<String, JsonElement> e : how.getAsJsonObject("put").entrySet()) {
+                        JsonElement value = source(e.getValue().getAsString(), record, request, userId);
+                        if (value != null) child.add(e.getKey(), value);
+                    }
+                }
+                continue;
+            }
             JsonObject child = create(how.get("table").getAsString(), new JsonObject(), userId);
             for (Map.Entry<String, JsonElement> e : how.getAsJsonObject("put").entrySet()) {
                 JsonElement value = source(e.getValue().getAsString(), record, request, userId);
@@ -551,7 +567,8 @@ public class BackendServer {
      * there is one, else 0), {"phase": [[timeField,
      * value] …], "else": value, "unless": f} (the value of the last time already passed; the
      * record's f when it has one), {"object": {field: spec}} (an object of such fields), {"each":
-     * list, "fields": {field: itemField}} (the record's list, each item with its fields renamed).
+     * list, "fields": {field: itemField}} (the record's list, each item with its fields renamed),
+     * {"of": table, "by": f, "get": g} (g of the table's record whose id is this record's f).
      */
     void show(JsonObject rule, JsonObject record, JsonObject out, Integer userId) {
         if (!rule.has("show")) return;
@@ -572,6 +589,11 @@ public class BackendServer {
             JsonElement id = record.get(spec.get("user").getAsString());
             JsonObject user = id == null || !id.isJsonPrimitive() ? null : byIdIn("user", id.getAsInt());
             return user == null ? null : view(user, userId);
+        }
+        if (spec.has("of")) {
+            JsonElement id = record.get(spec.get("by").getAsString());
+            JsonObject other = id == null || !id.isJsonPrimitive() ? null : byIdIn(spec.get("of").getAsString(), id.getAsInt());
+            return other == null ? null : other.get(spec.get("get").getAsString());
         }
         if (spec.has("each")) {
             JsonArray list = new JsonArray();

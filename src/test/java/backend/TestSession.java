@@ -16,6 +16,7 @@ public final class TestSession {
     public static void signIn(String mobile) {
         BackendServer backend = TestBackend.start();
         String before = UserPrefs.getAppToken(); // a user signed in before this one
+        clicksEnabled();
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.et_login_username)).setText(mobile);
@@ -27,5 +28,20 @@ public final class TestSession {
         TestBackend.waitFor(() -> UserPrefs.getAppToken() != null && !UserPrefs.getAppToken().isEmpty()
                 && !UserPrefs.getAppToken().equals(before));
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * ButterKnife takes one click per frame: a click turns its static switch off until the main
+     * looper runs the post that turns it on again. A test that ended right after a click leaves it
+     * off for the next test (Robolectric drops the queued post), so it is turned on here.
+     */
+    static void clicksEnabled() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

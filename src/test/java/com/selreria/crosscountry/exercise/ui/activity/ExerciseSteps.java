@@ -78,6 +78,39 @@ public final class ExerciseSteps {
         return detail;
     }
 
+    /** Signs the organizer in and approves every pending member in member management. */
+    public static void approveAll(String organizerMobile, int exerciseId) {
+        TestSession.signIn(organizerMobile);
+        ExerciseDetailActivity detail = openDetail(exerciseId);
+        detail.findViewById(R.id.tv_memeber).performClick();
+        com.selreria.crosscountry.user.ui.activity.MyCollectActivity members = next(detail, com.selreria.crosscountry.user.ui.activity.MyCollectActivity.class);
+        com.selreria.crosscountry.exercise.ui.fragment.MemberManagerFragment pending = memberTab(members, 1);
+        until(() -> pending.multiTypeAdapter != null && pending.rlvHelpList.getVisibility() == View.VISIBLE);
+        while (pending.rlvHelpList.getVisibility() == View.VISIBLE && pending.multiTypeAdapter.getItemCount() > 0) {
+            int before = pending.multiTypeAdapter.getItemCount();
+            row(pending.rlvHelpList, 0).findViewById(R.id.btn_member_consent).performClick();
+            until(() -> pending.rlvHelpList.getVisibility() != View.VISIBLE || pending.multiTypeAdapter.getItemCount() < before);
+        }
+    }
+
+    /** A tab of the organizer's member management (0 members, 1 pending). */
+    public static com.selreria.crosscountry.exercise.ui.fragment.MemberManagerFragment memberTab(android.app.Activity activity, int index) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.selreria.crosscountry.exercise.ui.fragment.MemberManagerFragment
+                    && ((com.selreria.crosscountry.exercise.ui.fragment.MemberManagerFragment) f).collectType.type == index + 1) {
+                return (com.selreria.crosscountry.exercise.ui.fragment.MemberManagerFragment) f;
+            }
+        }
+        throw new AssertionError("no member tab " + index);
+    }
+
+    /** The row view at a position of a list, laid out for tapping. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The text of the app's last toast (a custom view with the text in tv_toast_text). */
     public static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();

@@ -31,10 +31,10 @@ public class MemberManagerFragmentTest {
 
         TestSession.signIn("13911000301");
         MyCollectActivity members = openMembers(id);
-        MemberManagerFragment pending = tab(members, 1);
+        MemberManagerFragment pending = ExerciseSteps.memberTab(members, 1);
         ExerciseSteps.until(() -> rows(pending) == 1);
-        row(pending, 0).findViewById(R.id.btn_member_consent).performClick();
-        MemberManagerFragment confirmed = tab(members, 0);
+        ExerciseSteps.row(pending.rlvHelpList, 0).findViewById(R.id.btn_member_consent).performClick();
+        MemberManagerFragment confirmed = ExerciseSteps.memberTab(members, 0);
         ExerciseSteps.until(() -> rows(confirmed) == 2 && rows(pending) == 0);
 
         TestSession.signIn("13911000302");
@@ -42,10 +42,10 @@ public class MemberManagerFragmentTest {
 
         TestSession.signIn("13911000301");
         MyCollectActivity again = openMembers(id);
-        MemberManagerFragment list = tab(again, 0);
+        MemberManagerFragment list = ExerciseSteps.memberTab(again, 0);
         ExerciseSteps.until(() -> rows(list) == 2);
         int member = "13911000302".equals(((MemberManagerRes) list.multiTypeAdapter.getItems().get(0)).phoneNum) ? 0 : 1;
-        row(list, member).findViewById(R.id.btn_member_kick_out).performClick();
+        ExerciseSteps.row(list.rlvHelpList, member).findViewById(R.id.btn_member_kick_out).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.route_label_text)).setText("未按时集合");
         ShadowDialog.getLatestDialog().findViewById(R.id.label_submit).performClick();
         ExerciseSteps.until(() -> rows(list) == 1);
@@ -61,21 +61,8 @@ public class MemberManagerFragmentTest {
         return ExerciseSteps.next(detail, MyCollectActivity.class);
     }
 
-    private static MemberManagerFragment tab(MyCollectActivity activity, int index) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MemberManagerFragment && ((MemberManagerFragment) f).collectType.type == index + 1) return (MemberManagerFragment) f;
-        }
-        throw new AssertionError("no member tab " + index);
-    }
-
     private static int rows(MemberManagerFragment tab) {
         return tab.rlvHelpList.getVisibility() == View.VISIBLE && tab.multiTypeAdapter != null ? tab.multiTypeAdapter.getItemCount() : 0;
     }
 
-    private static View row(MemberManagerFragment tab, int position) {
-        RecyclerView list = tab.rlvHelpList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 }
