@@ -568,7 +568,9 @@ public class BackendServer {
      * value] …], "else": value, "unless": f} (the value of the last time already passed; the
      * record's f when it has one), {"object": {field: spec}} (an object of such fields), {"each":
      * list, "fields": {field: itemField}} (the record's list, each item with its fields renamed),
-     * {"of": table, "by": f, "get": g} (g of the table's record whose id is this record's f).
+     * {"of": table, "by": f, "get": g} (g of the table's record whose id is this record's f),
+     * {"split": f, "of": table} (the table's records whose ids the comma list f names). A "rows"
+     * spec may carry its own "show" for the records it lists.
      */
     void show(JsonObject rule, JsonObject record, JsonObject out, Integer userId) {
         if (!rule.has("show")) return;
@@ -589,6 +591,15 @@ public class BackendServer {
             JsonElement id = record.get(spec.get("user").getAsString());
             JsonObject user = id == null || !id.isJsonPrimitive() ? null : byIdIn("user", id.getAsInt());
             return user == null ? null : view(user, userId);
+        }
+        if (spec.has("split")) {
+            JsonArray list = new JsonArray();
+            JsonElement ids = record.get(spec.get("split").getAsString());
+            for (String id : ids == null || !ids.isJsonPrimitive() ? new String[0] : ids.getAsString().split(",")) {
+                JsonObject other = id.trim().matches("\\d+") ? byIdIn(spec.get("of").getAsString(), Integer.parseInt(id.trim())) : null;
+                if (other != null) list.add(view(other, userId));
+            }
+            return list;
         }
         if (spec.has("of")) {
             JsonElement id = record.get(spec.get("by").getAsString());
@@ -641,7 +652,9 @@ public class BackendServer {
                 }
             }
             if (!keep) continue;
-            rows.add(view(child, userId));
+            JsonObject row = view(child, userId);
+            show(spec, child, row, userId);
+            rows.add(row);
             if (userId != null && child.has("userID") && child.get("userID").getAsInt() == userId) mine = child;
         }
         if (spec.has("rows")) return rows;
