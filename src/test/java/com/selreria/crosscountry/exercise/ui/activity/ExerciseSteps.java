@@ -212,6 +212,9 @@ public final class ExerciseSteps {
             info.latitude = 40.0;
             info.longitude = 116.3;
             info.address = "北京市海淀区集合点";
+            info.addressName = "集合点";
+            info.cityName = "北京市";
+            info.adCode = 110108;
             callback.onSuccess(info);
         }
 
