@@ -451,6 +451,8 @@ public class BackendServer {
             default: {
                 if (verb.equals("get") || action.startsWith("get") && !action.equals("get")) {
                     JsonObject record = mine ? null : target(rule, table, controller, request);
+                    // "answer": a field of the record (a list it holds …) is the whole answer
+                    if (record != null && rule.has("answer")) return ok(view(rule, record, userId).get(rule.get("answer").getAsString()));
                     if (record != null) return ok(view(rule, record, userId));
                     if (mine || ids(request).isEmpty()) {
                         List<JsonObject> rows = matching(table, request, userId, mine);

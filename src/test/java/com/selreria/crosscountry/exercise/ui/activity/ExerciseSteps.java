@@ -38,6 +38,12 @@ public final class ExerciseSteps {
 
     /** The same, with the sign-up deadline on the given day and time. */
     public static ExerciseDetailActivity createExercise(String mobile, String name, long deadlineDay, String deadlineTime) {
+        return createExercise(mobile, name, deadlineDay, deadlineTime, new java.util.ArrayList<>());
+    }
+
+    /** The same, with the yards the yard picker hands back. */
+    public static ExerciseDetailActivity createExercise(String mobile, String name, long deadlineDay, String deadlineTime,
+                                                        java.util.ArrayList<com.selreria.crosscountry.bean.YardListInfo> yards) {
         TestSession.signIn(mobile);
         CreateDialogActivity menu = Robolectric.buildActivity(CreateDialogActivity.class).setup().get();
         menu.findViewById(R.id.tv_add_exercise).performClick();
@@ -57,6 +63,12 @@ public final class ExerciseSteps {
         TestBackend.waitFor(() -> true);
         step1.gatherAddress.performClick();
         TestBackend.waitFor(() -> true);
+        if (!yards.isEmpty()) {
+            step1.findViewById(R.id.ll_activity_yard).performClick();
+            Intent picker = shadowOf(step1).getNextStartedActivity();
+            shadowOf(step1).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("select_yard", yards));
+            settle();
+        }
         step1.findViewById(R.id.tv_submit).performClick();
         ExerciseCreateStep2Activity step2 = next(step1, ExerciseCreateStep2Activity.class);
         TestBackend.waitFor(() -> step2.modelList != null && !step2.modelList.isEmpty());
