@@ -25,5 +25,6 @@ public class NimToolBarOptions extends ToolBarOptions {
     public NimToolBarOptions(String title, int navigateId) {
         this(title);
         this.navigateId = navigateId;
+        isNeedNavigate = navigateId != 0;
     }
 }
