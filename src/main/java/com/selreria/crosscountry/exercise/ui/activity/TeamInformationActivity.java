@@ -151,6 +151,7 @@ public class TeamInformationActivity extends MVPBaseActivity<TeamInformationPres
             switch (requestCode) {
                 case REQUEST_CODE_DESCRIBE:
                     if (!describeInfo.equals(tvTeamDescribe.getText().toString())) {
+                        mPresenter.updateGroup(sessionId, UserPrefs.getImUserId(), describeInfo);
                     }
                     break;
             }
