@@ -133,6 +133,7 @@ public class BackendServer {
                     return;
                 }
                 JsonObject request = readRequest(exchange);
+                request.addProperty("_version", parts[1]); // "v17" or "v10": rules may answer each in its own way ("cases")
                 JsonObject answer;
                 synchronized (this) {
                     answer = answer(parts[2], parts[3], request);
