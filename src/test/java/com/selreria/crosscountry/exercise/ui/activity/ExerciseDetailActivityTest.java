@@ -129,6 +129,52 @@ public class ExerciseDetailActivityTest {
     }
 
     @Test
+    public void organizerRemovesAPostFromTheAlbum() {
+        int id = ExerciseSteps.createExercise("13911000410", "相册穿越").mPresenter.getExerciseId();
+        publishPost(id, "第一天的照片");
+        ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
+        CommonRecyclerFragment album = detail.fragments.get(1);
+        detail.vpExerciseDetail.setCurrentItem(1);
+        ExerciseSteps.until(() -> posts(album) == 1);
+        ExerciseSteps.row(album.rvFRagmentCommon, 0).findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.label_submit).performClick();
+        ExerciseSteps.until(() -> posts(album) == 0);
+
+        ExerciseDetailActivity reopened = ExerciseSteps.openDetail(id);
+        reopened.vpExerciseDetail.setCurrentItem(1);
+        ExerciseSteps.settle();
+        assertEquals(0, posts(reopened.fragments.get(1)));
+    }
+
+    private static int posts(CommonRecyclerFragment tab) {
+        int n = 0;
+        for (Object item : tab.mMultiTypeAdapter.getItems()) if (item instanceof com.selreria.crosscountry.bean.HomeTravelsRes) n++;
+        return n;
+    }
+
+    /** A travels post of the exercise, sent the way the app's travels editor sends one. */
+    private static void publishPost(int exerciseId, String text) {
+        com.selreria.crosscountry.bean.request.TravelsCreateReq post = new com.selreria.crosscountry.bean.request.TravelsCreateReq();
+        post.activityID = exerciseId;
+        post.summarize = text;
+        post.journalType = 1;
+        post.listTravelsResource = new java.util.ArrayList<>();
+        boolean[] done = {false};
+        app.http.HttpPost.postJson("https://api.app.example/v17/Travels/Add", app.http.GsonUtils.toJson3(post), new app.http.JsonCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String message, Throwable error) {
+                throw new AssertionError(message);
+            }
+        });
+        ExerciseSteps.until(() -> done[0]);
+    }
+
+    @Test
     public void unknownExerciseShowsTheErrorView() {
         TestSession.signIn("13911000406");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
