@@ -73,6 +73,44 @@ public class ExerciseCostActivityTest {
     }
 
     @Test
+    public void perPersonAmountsAreBilledInTheSecondMode() {
+        ExerciseDetailActivity created = ExerciseSteps.createExercise("13911000904", "分摊穿越");
+        int id = created.mPresenter.getExerciseId();
+        String team = created.mPresenter.getDetailsRes().getWildFireGroupId();
+        ExerciseSteps.join("13911000905", id);
+        ExerciseSteps.approveAll("13911000904", id);
+        int organizer = app.util.UserPrefs.getUserId();
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ExerciseCostActivity.start(host, team, id);
+        ExerciseCostActivity average = ExerciseSteps.next(host, ExerciseCostActivity.class);
+        average.findViewById(R.id.tv_exercise_mode).performClick();
+        ExerciseCostSecondActivity cost = ExerciseSteps.next(average, ExerciseCostSecondActivity.class);
+        cost.findViewById(R.id.tv_exercise_member).performClick();
+        ExerciseCostSecondMembersActivity members = ExerciseSteps.next(cost, ExerciseCostSecondMembersActivity.class);
+        ExerciseSteps.until(() -> members.mPresenter.getMemberResList().size() == 2);
+        ExerciseSteps.settle();
+        for (int i = 0; i < 2; i++) {
+            android.widget.EditText money = ExerciseSteps.row(members.rvMembersList, i).findViewById(R.id.et_money);
+            money.setText(i == 0 ? "30" : "70");
+        }
+        shadowOf(members).clickMenuItem(R.id.menu_save);
+        shadowOf(cost).receiveResult(new Intent(cost, ExerciseCostSecondMembersActivity.class), shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        cost.etAmount.setText("100");
+        ExerciseSteps.settle();
+        assertEquals("0.00", cost.tvMoney.getText().toString());
+        cost.findViewById(R.id.tv_send_cost).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_send).performClick();
+        ExerciseSteps.until(cost::isFinishing);
+
+        ExerciseBillsActivity bills = ExerciseSteps.next(reopenLatest(host, id, organizer, team), ExerciseBillsActivity.class);
+        ExerciseSteps.until(() -> bills.mPresenter.getExerciseBillsResList() != null);
+        double owed = 0;
+        for (ExerciseBillsManagerRes row : bills.mPresenter.getExerciseBillsResList()) owed += row.totalAmount;
+        assertEquals(100.0, owed, 1e-9);
+    }
+
+    @Test
     public void sendingWithoutMembersIsRefused() {
         int id = ExerciseSteps.createExercise("13911000903", "免费穿越").mPresenter.getExerciseId();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -80,6 +118,16 @@ public class ExerciseCostActivityTest {
         ExerciseCostActivity cost = ExerciseSteps.next(host, ExerciseCostActivity.class);
         cost.findViewById(R.id.tv_send_cost).performClick();
         assertEquals("请先选择参与人数", ExerciseSteps.toast());
+    }
+
+    /** The bills page of the bill the team chat's latest fee card carries. */
+    private static Activity reopenLatest(Activity host, int exerciseId, int organizer, String team) {
+        java.util.List<com.netease.nimlib.sdk.msg.model.IMMessage> chat = com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.msg.MsgService.class)
+                .queryMessageListExBlock(com.netease.nimlib.sdk.msg.MessageBuilder.createEmptyMessage(team, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.Team, 0),
+                        com.netease.nimlib.sdk.msg.model.QueryDirectionEnum.QUERY_OLD, 10, true);
+        com.netease.nim.uikit.business.session.extension.ExerciseCostAttachment card =
+                (com.netease.nim.uikit.business.session.extension.ExerciseCostAttachment) chat.get(chat.size() - 1).getAttachment();
+        return reopen(host, card.getBillID(), organizer, team);
     }
 
     private static Activity reopen(Activity host, int bill, int organizer, String team) {
