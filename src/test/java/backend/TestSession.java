@@ -33,13 +33,20 @@ public final class TestSession {
     /**
      * ButterKnife takes one click per frame: a click turns its static switch off until the main
      * looper runs the post that turns it on again. A test that ended right after a click leaves it
-     * off for the next test (Robolectric drops the queued post), so it is turned on here.
+     * off for the next test (Robolectric drops the queued post), so it is turned on here. The
+     * double-click guards of TimeUtil keep the last click's time of the device clock, which
+     * Robolectric sets back for each test, so they forget it here.
      */
     static void clicksEnabled() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            for (String name : new String[]{"lastClickTime", "lastRouteClickTime"}) {
+                java.lang.reflect.Field last = com.netease.nim.uikit.common.util.sys.TimeUtil.class.getDeclaredField(name);
+                last.setAccessible(true);
+                last.setLong(null, 0);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
