@@ -146,6 +146,7 @@ public class BackendServer {
                     return;
                 }
                 JsonObject request = readRequest(exchange);
+                request.addProperty("_version", parts[1]); // "v17" or "v10": rules may answer each in its own way ("cases")
                 JsonObject answer;
                 synchronized (this) {
                     answer = answer(parts[2], parts[3], request);
@@ -549,6 +550,8 @@ public class BackendServer {
                         return me == null ? failed("记录不存在") : ok(view(rule, me, userId));
                     }
                     JsonObject record = mine ? null : target(rule, table, controller, request);
+                    // "answer": a field of the record (a list it holds …) is the whole answer
+                    if (record != null && rule.has("answer")) return ok(view(rule, record, userId).get(rule.get("answer").getAsString()));
                     if (record != null) return ok(view(rule, record, userId));
                     if (rule.has("match")) return failed("记录不存在");
                     if (mine || ids(request).isEmpty()) {
@@ -611,11 +614,27 @@ public class BackendServer {
         return kept;
     }
 
-    /** "then": [{table, put}]: records a create also makes (their sources may name the new record, "@id"). */
+    /**
+     * "then": [{table, put, each}]: records a create also makes (their sources may name the new
+     * record, "@id"); with "each" (a request list), one for each of its items, made of its fields.
+     */
     void then(JsonObject rule, JsonObject record, JsonObject request, Integer userId) {
         if (!rule.has("then")) return;
         for (JsonElement t : rule.getAsJsonArray("then")) {
             JsonObject how = t.getAsJsonObject();
+            if (how.has("each")) {
+                // one record for each item of the request's list, with the item's fields
+                JsonElement items = request.get(how.get("each").getAsString());
+                for (JsonElement item : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
+                    if (!item.isJsonObject()) continue;
+                    JsonObject child = create(how.get("table").getAsString(), item.getAsJsonObject(), null);
+                    for (Map.Entry<String, JsonElement> e : how.getAsJsonObject("put").entrySet()) {
+                        JsonElement value = source(e.getValue().getAsString(), record, request, userId);
+                        if (value != null) child.add(e.getKey(), value);
+                    }
+                }
+                continue;
+            }
             JsonObject child = create(how.get("table").getAsString(), new JsonObject(), userId);
             for (Map.Entry<String, JsonElement> e : how.getAsJsonObject("put").entrySet()) {
                 JsonElement value = source(e.getValue().getAsString(), record, request, userId);
@@ -649,7 +668,11 @@ public class BackendServer {
      * "map": {value: shown}, "else": value} (g of the asker's own such record; without "get", 1 if
      * there is one, else 0), {"phase": [[timeField,
      * value] …], "else": value, "unless": f} (the value of the last time already passed; the
-     * record's f when it has one), {"object": {field: spec}} (an object of such fields).
+     * record's f when it has one), {"object": {field: spec}} (an object of such fields), {"each":
+     * list, "fields": {field: itemField}} (the record's list, each item with its fields renamed),
+     * {"of": table, "by": f, "get": g} (g of the table's record whose id is this record's f),
+     * {"split": f, "of": table} (the table's records whose ids the comma list f names). A "rows"
+     * spec may carry its own "show" for the records it lists.
      */
     void show(JsonObject rule, JsonObject record, JsonObject out, Integer userId) {
         if (!rule.has("show")) return;
@@ -670,6 +693,33 @@ public class BackendServer {
             JsonElement id = record.get(spec.get("user").getAsString());
             JsonObject user = id == null || !id.isJsonPrimitive() ? null : byIdIn("user", id.getAsInt());
             return user == null ? null : view(user, userId);
+        }
+        if (spec.has("split")) {
+            JsonArray list = new JsonArray();
+            JsonElement ids = record.get(spec.get("split").getAsString());
+            for (String id : ids == null || !ids.isJsonPrimitive() ? new String[0] : ids.getAsString().split(",")) {
+                JsonObject other = id.trim().matches("\\d+") ? byIdIn(spec.get("of").getAsString(), Integer.parseInt(id.trim())) : null;
+                if (other != null) list.add(view(other, userId));
+            }
+            return list;
+        }
+        if (spec.has("of")) {
+            JsonElement id = record.get(spec.get("by").getAsString());
+            JsonObject other = id == null || !id.isJsonPrimitive() ? null : byIdIn(spec.get("of").getAsString(), id.getAsInt());
+            return other == null ? null : other.get(spec.get("get").getAsString());
+        }
+        if (spec.has("each")) {
+            JsonArray list = new JsonArray();
+            JsonElement items = record.get(spec.get("each").getAsString());
+            for (JsonElement item : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
+                JsonObject one = new JsonObject();
+                for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("fields").entrySet()) {
+                    JsonElement value = item.isJsonObject() ? item.getAsJsonObject().get(f.getValue().getAsString()) : null;
+                    if (value != null) one.add(f.getKey(), value);
+                }
+                list.add(one);
+            }
+            return list;
         }
         if (spec.has("object")) {
             JsonObject object = new JsonObject();
@@ -704,7 +754,9 @@ public class BackendServer {
                 }
             }
             if (!keep) continue;
-            rows.add(view(child, userId));
+            JsonObject row = view(child, userId);
+            show(spec, child, row, userId);
+            rows.add(row);
             if (userId != null && child.has("userID") && child.get("userID").getAsInt() == userId) mine = child;
         }
         if (spec.has("rows")) return rows;

@@ -38,6 +38,12 @@ public final class ExerciseSteps {
 
     /** The same, with the sign-up deadline on the given day and time. */
     public static ExerciseDetailActivity createExercise(String mobile, String name, long deadlineDay, String deadlineTime) {
+        return createExercise(mobile, name, deadlineDay, deadlineTime, new java.util.ArrayList<>());
+    }
+
+    /** The same, with the yards the yard picker hands back. */
+    public static ExerciseDetailActivity createExercise(String mobile, String name, long deadlineDay, String deadlineTime,
+                                                        java.util.ArrayList<com.selreria.crosscountry.bean.YardListInfo> yards) {
         TestSession.signIn(mobile);
         CreateDialogActivity menu = Robolectric.buildActivity(CreateDialogActivity.class).setup().get();
         menu.findViewById(R.id.tv_add_exercise).performClick();
@@ -49,12 +55,20 @@ public final class ExerciseSteps {
         pick(step1.startTimePicker, now + 11 * day, "08:00");
         pick(step1.endTimePicker, now + 12 * day, "18:00");
         step1.activityAddress.performClick();
-        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), step1.getString(android.R.string.ok));
+        String ok = step1.getString(android.R.string.ok);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok) != null);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok);
         NimUIKit.setLocationProvider(new FixedPlace());
         TestBackend.waitFor(() -> true);
         step1.gatherAddress.performClick();
         TestBackend.waitFor(() -> true);
+        if (!yards.isEmpty()) {
+            step1.findViewById(R.id.ll_activity_yard).performClick();
+            Intent picker = shadowOf(step1).getNextStartedActivity();
+            shadowOf(step1).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("select_yard", yards));
+            settle();
+        }
         step1.findViewById(R.id.tv_submit).performClick();
         ExerciseCreateStep2Activity step2 = next(step1, ExerciseCreateStep2Activity.class);
         TestBackend.waitFor(() -> step2.modelList != null && !step2.modelList.isEmpty());
@@ -74,6 +88,39 @@ public final class ExerciseSteps {
         join.findViewById(R.id.tv_submit).performClick();
         until(join::isFinishing);
         return detail;
+    }
+
+    /** Signs the organizer in and approves every pending member in member management. */
+    public static void approveAll(String organizerMobile, int exerciseId) {
+        TestSession.signIn(organizerMobile);
+        ExerciseDetailActivity detail = openDetail(exerciseId);
+        detail.findViewById(R.id.tv_memeber).performClick();
+        com.selreria.crosscountry.user.ui.activity.MyCollectActivity members = next(detail, com.selreria.crosscountry.user.ui.activity.MyCollectActivity.class);
+        com.selreria.crosscountry.exercise.ui.fragment.MemberManagerFragment pending = memberTab(members, 1);
+        until(() -> pending.multiTypeAdapter != null && pending.rlvHelpList.getVisibility() == View.VISIBLE);
+        while (pending.rlvHelpList.getVisibility() == View.VISIBLE && pending.multiTypeAdapter.getItemCount() > 0) {
+            int before = pending.multiTypeAdapter.getItemCount();
+            row(pending.rlvHelpList, 0).findViewById(R.id.btn_member_consent).performClick();
+            until(() -> pending.rlvHelpList.getVisibility() != View.VISIBLE || pending.multiTypeAdapter.getItemCount() < before);
+        }
+    }
+
+    /** A tab of the organizer's member management (0 members, 1 pending). */
+    public static com.selreria.crosscountry.exercise.ui.fragment.MemberManagerFragment memberTab(android.app.Activity activity, int index) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.selreria.crosscountry.exercise.ui.fragment.MemberManagerFragment
+                    && ((com.selreria.crosscountry.exercise.ui.fragment.MemberManagerFragment) f).collectType.type == index + 1) {
+                return (com.selreria.crosscountry.exercise.ui.fragment.MemberManagerFragment) f;
+            }
+        }
+        throw new AssertionError("no member tab " + index);
+    }
+
+    /** The row view at a position of a list, laid out for tapping. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The text of the app's last toast (a custom view with the text in tv_toast_text). */
@@ -101,13 +148,30 @@ public final class ExerciseSteps {
         TestBackend.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPEN.add(controller);
         settle();
-        return screen;
+        return controller.get();
+    }
+
+    /** Screens opened by next(); the ones that finish are destroyed as the system would. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPEN = new java.util.ArrayList<>();
+
+    private static void destroyFinished() {
+        for (java.util.Iterator<org.robolectric.android.controller.ActivityController<?>> it = OPEN.iterator(); it.hasNext(); ) {
+            org.robolectric.android.controller.ActivityController<?> c = it.next();
+            if (c.get().getApplication() != org.robolectric.RuntimeEnvironment.getApplication()) {
+                it.remove(); // left from an earlier test's app
+            } else if (c.get().isFinishing()) {
+                it.remove();
+                c.pause().stop().destroy();
+            }
+        }
     }
 
     /** Lets the screen's delayed work (auto refresh, animations) and the backend's answers run. */
     public static void settle() {
+        destroyFinished();
         for (int i = 0; i < 10; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             TestBackend.waitFor(() -> true);
@@ -160,6 +224,9 @@ public final class ExerciseSteps {
             info.latitude = 40.0;
             info.longitude = 116.3;
             info.address = "北京市海淀区集合点";
+            info.addressName = "集合点";
+            info.cityName = "北京市";
+            info.adCode = 110108;
             callback.onSuccess(info);
         }
 
