@@ -465,6 +465,8 @@ public class BackendServer {
 
     void set(JsonObject rule, JsonObject record) {
         if (rule.has("set")) rule.getAsJsonObject("set").entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
+        // "copy": {"ID": "id"} also keeps a record's field under the name the app's bean reads
+        if (rule.has("copy")) rule.getAsJsonObject("copy").entrySet().forEach(e -> { if (record.has(e.getValue().getAsString())) record.add(e.getKey(), record.get(e.getValue().getAsString())); });
     }
 
     JsonObject answer(JsonObject rule, String fallback, JsonObject record, Integer userId) {

@@ -3,8 +3,12 @@ package app.comment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.selreria.crosscountry.wiget.DoneRightDialog;
 import com.netease.nim.demo.MyApplication;
@@ -28,6 +32,8 @@ public class LocationHelper {
     public boolean started;
     public final SystemLocationListener systemListener = new SystemLocationListener(this);
     public final GpsStatusListener statusListener = new GpsStatusListener(this);
+    /** The same satellite count through GnssStatus, where the system refuses GpsStatus listeners. */
+    public GnssStatus.Callback gnssCallback;
 
     public LocationHelper() {
         locationManager = (LocationManager) MyApplication.getInstance().getSystemService(Context.LOCATION_SERVICE);
@@ -67,6 +73,24 @@ public class LocationHelper {
             locationManager.addGpsStatusListener(statusListener);
         } catch (RuntimeException e) {
             AppLog.e("GPS status not available: " + e.getMessage());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                gnssCallback = new GnssStatus.Callback() {
+                    @Override
+                    public void onSatelliteStatusChanged(GnssStatus status) {
+                        satelliteCount = 0;
+                        for (int i = 0; i < status.getSatelliteCount(); i++) {
+                            if (status.getCn0DbHz(i) > 5) satelliteCount++;
+                        }
+                        fixState = satelliteCount < 6 ? 0 : 1;
+                    }
+
+                    @Override
+                    public void onStopped() {
+                        fixState = 0;
+                    }
+                };
+                locationManager.registerGnssStatusCallback(gnssCallback, new Handler(Looper.getMainLooper()));
+            }
         }
     }
 
@@ -80,6 +104,10 @@ public class LocationHelper {
             locationManager.removeGpsStatusListener(statusListener);
         } catch (RuntimeException e) {
             AppLog.e("GPS status not available: " + e.getMessage());
+        }
+        if (gnssCallback != null) {
+            locationManager.unregisterGnssStatusCallback(gnssCallback);
+            gnssCallback = null;
         }
         fixState = 0;
     }

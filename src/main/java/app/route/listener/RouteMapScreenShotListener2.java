@@ -43,7 +43,7 @@ public class RouteMapScreenShotListener2 implements AMap.OnMapScreenShotListener
                 UserCache.saveRouteLineInfo(routeRequest);
             }
             Intent intent = new Intent(this.activity, RouteMapperCreatorActivity.class);
-            intent.putExtra("INTENT_KEY_ROUTE_LINE", this.activity.mPresenter.getRecordingLineReq());
+            intent.putExtra("INTENT_KEY_ROUTE_LINE", this.activity.lastLocation);
             // Request code 2000 identifies the creator's result. The launch happens before the
             // image is written.
             this.activity.startActivityForResult(intent, 2000);

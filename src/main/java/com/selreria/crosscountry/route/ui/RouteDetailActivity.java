@@ -891,6 +891,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
         RouteLineReq req = GsonUtils.fromJson3(dbInfo.req, RouteLineReq.class);
         if (req != null) {
             req.coverImgUrl = info.getFileName();
+            mPresenter.getRouteLineReq().coverImgUrl = info.getFileName();
             dbInfo.req = GsonUtils.toJson3(req);
             dbInfo.updataTime=System.currentTimeMillis();
             dbInfo.update();

@@ -1,0 +1,206 @@
+package com.selreria.crosscountry.route.ui;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.GnssStatus;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selreria.crosscountry.media.MediaUploadingService;
+import com.yueyexia.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.TestBackend;
+import backend.TestSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Recording a route with GPS, saving it, its upload (Motion/add) and reading it back from the list. */
+@RunWith(RobolectricTestRunner.class)
+public class RouteRecordTest {
+
+    Application app;
+    LocationManager locations;
+
+    @Before
+    public void device() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        clearClickGuards();
+    }
+
+    @Test
+    public void recordSaveUploadAndReadBack() {
+        TestSession.signIn("13900009001");
+        RouteMapperActivity mapper = recordTrack();
+        holdStopButton(mapper);
+        Intent creatorIntent = shadowOf(mapper).getNextStartedActivity();
+        assertEquals(RouteMapperCreatorActivity.class.getName(), creatorIntent.getComponent().getClassName());
+
+        RouteMapperCreatorActivity creator = Robolectric.buildActivity(RouteMapperCreatorActivity.class, creatorIntent).setup().get();
+        creator.etName.setText("Ridge run");
+        TestBackend.waitFor(() -> true);
+        creator.findViewById(R.id.tv_save).performClick();
+        TestBackend.waitFor(() -> true);
+        assertTrue(creator.isFinishing());
+
+        // the local detail backs the route up (cover through the upload service, then Motion/add)
+        RouteDetailActivity local = Robolectric.buildActivity(RouteDetailActivity.class, shadowOf(creator).getNextStartedActivity()).setup().get();
+        assertEquals("Ridge run", ((TextView) local.findViewById(R.id.tv_route_name)).getText().toString());
+        runStartedUploads();
+        Intent[] cloud = new Intent[1];
+        TestBackend.waitFor(() -> (cloud[0] = shadowOf(local).getNextStartedActivity()) != null);
+        assertEquals("线路上传成功", toast());
+        RouteDetailActivity server = Robolectric.buildActivity(RouteDetailActivity.class, cloud[0]).setup().get();
+        TestBackend.waitFor(() -> server.mPresenter.getRouteLineReq() != null && server.mPresenter.getRouteLineReq().id > 0);
+        assertEquals("Ridge run", ((TextView) server.findViewById(R.id.tv_route_name)).getText().toString());
+        assertTrue(server.mPresenter.getRouteLineReq().coverImgUrl.startsWith("http"));
+
+        // my routes, local tab: the saved route read back from the database opens its detail
+        RouteListActivity list = Robolectric.buildActivity(RouteListActivity.class).setup().get();
+        TestBackend.waitFor(() -> true);
+        RecyclerView rows = list.findViewById(R.id.rv_route_list);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        rows.getChildAt(0).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        RouteDetailActivity again = Robolectric.buildActivity(RouteDetailActivity.class, detail).setup().get();
+        assertEquals("Ridge run", ((TextView) again.findViewById(R.id.tv_route_name)).getText().toString());
+    }
+
+    @Test
+    public void aShortTrackIsNotSaved() {
+        TestSession.signIn("13900009002");
+        RouteMapperActivity mapper = Robolectric.buildActivity(RouteMapperActivity.class).setup().get();
+        satellites(8);
+        feed(30.0, 120.0);
+        mapper.findViewById(R.id.iv_route_start_marker).performClick();
+        feed(30.00001, 120.0);
+        holdStopButton(mapper);
+        assertEquals("当前行程太短,不能保存", toast());
+        assertNull(shadowOf(mapper).getNextStartedActivity());
+    }
+
+    @Test
+    public void noStartWithoutSatellites() {
+        RouteMapperActivity mapper = Robolectric.buildActivity(RouteMapperActivity.class).setup().get();
+        satellites(3);
+        feed(30.0, 120.0);
+        mapper.findViewById(R.id.iv_route_start_marker).performClick();
+        TestBackend.waitFor(() -> true);
+        assertEquals("GPS连接中", toast());
+        assertEquals(0, mapper.mPresenter.getRecordStatus());
+    }
+
+    @Test
+    public void creatorNeedsAName() {
+        TestSession.signIn("13900009003");
+        RouteMapperActivity mapper = recordTrack();
+        holdStopButton(mapper);
+        RouteMapperCreatorActivity creator = Robolectric.buildActivity(RouteMapperCreatorActivity.class,
+                shadowOf(mapper).getNextStartedActivity()).setup().get();
+        creator.findViewById(R.id.tv_save).performClick();
+        TestBackend.waitFor(() -> true);
+        assertEquals("请输入名称", toast());
+        assertTrue(!creator.isFinishing());
+    }
+
+    /** Opens the recorder, waits for a good fix, starts and drives about 220 m north. */
+    RouteMapperActivity recordTrack() {
+        RouteMapperActivity mapper = Robolectric.buildActivity(RouteMapperActivity.class).setup().get();
+        satellites(8);
+        feed(30.0, 120.0);
+        mapper.findViewById(R.id.iv_route_start_marker).performClick();
+        TestBackend.waitFor(() -> true);
+        for (int i = 1; i <= 5; i++) feed(30.0 + i * 0.0005, 120.0);
+        assertTrue(mapper.mPresenter.getRouteDistance() > 200);
+        return mapper;
+    }
+
+    void satellites(int count) {
+        GnssStatus.Builder status = new GnssStatus.Builder();
+        for (int i = 1; i <= count; i++) {
+            status.addSatellite(GnssStatus.CONSTELLATION_GPS, i, 30f, 10f, 10f, true, true, true, false, 0f, false, 0f);
+        }
+        shadowOf(locations).simulateGnssStatus(status.build());
+    }
+
+    void feed(double lat, double lng) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // updates come at most once a second
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(fix);
+        TestBackend.waitFor(() -> true);
+    }
+
+    /** Holds the round stop button until its ring is full. */
+    static void holdStopButton(RouteMapperActivity mapper) {
+        View stop = mapper.findViewById(R.id.cbv_route_mapper_stop);
+        long now = SystemClock.uptimeMillis();
+        stop.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** Starts the upload services the screens asked for, as the system would. */
+    void runStartedUploads() {
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            if (service.getComponent().getClassName().equals(MediaUploadingService.class.getName())) {
+                Robolectric.buildService(MediaUploadingService.class, service).create().startCommand(0, 1);
+            }
+        }
+    }
+
+    /** The clock starts again for each test while the app's double-click guards (static) keep their last time. */
+    static void clearClickGuards() {
+        try {
+            for (String name : new String[]{"lastClickTime", "lastRouteClickTime"}) {
+                java.lang.reflect.Field field = com.netease.nim.uikit.common.util.sys.TimeUtil.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.setLong(null, 0L);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString();
+    }
+}
