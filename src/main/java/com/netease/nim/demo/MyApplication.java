@@ -1,5 +1,7 @@
 package com.netease.nim.demo;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.widget.headerView;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -47,6 +49,7 @@ public class MyApplication extends BaseApplication {
         super.onCreate();
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
         FlowManager.init(this);
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new headerView(context));
 
         // Every OkGo request goes through the encrypting interceptor.
         OkGo.getInstance().init(this).setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder()
