@@ -122,7 +122,7 @@ public class RouteListTest {
         assertEquals(View.GONE, detail.llRouteBottomSheetBehavior.getVisibility());
     }
 
-    static RouteDetailActivity openCloud(int routeId) {
+    public static RouteDetailActivity openCloud(int routeId) {
         Intent intent = new Intent().putExtra("INTENT_KEY_ROUTE_ID", routeId);
         RouteDetailActivity detail = Robolectric.buildActivity(RouteDetailActivity.class, intent).setup().get();
         TestBackend.waitFor(() -> detail.mPresenter.getRouteLineReq() != null && detail.mPresenter.getRouteLineReq().id == routeId);
@@ -130,7 +130,7 @@ public class RouteListTest {
     }
 
     /** A route saved on the device, as the route creator leaves it. */
-    static long saveLocalRoute(String name) {
+    public static long saveLocalRoute(String name) {
         RouteLineReq req = new RouteLineReq();
         req.motionName = name;
         req.startLat = 30.0;
@@ -153,7 +153,7 @@ public class RouteListTest {
     }
 
     /** My routes, local tab: opens the detail of a row. */
-    static RouteDetailActivity openLocalRow(int row) {
+    public static RouteDetailActivity openLocalRow(int row) {
         RouteListActivity list = Robolectric.buildActivity(RouteListActivity.class).setup().get();
         RecyclerView rows = rows(list, 0);
         TestBackend.waitFor(() -> rows.getAdapter().getItemCount() > row);
@@ -164,7 +164,7 @@ public class RouteListTest {
     }
 
     /** The detail's menu: upload, confirmed; answers the cloud detail it reopens. */
-    static RouteDetailActivity upload(RouteDetailActivity local) {
+    public static RouteDetailActivity upload(RouteDetailActivity local) {
         local.findViewById(R.id.more_route_icon).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.label_submit).performClick();
@@ -175,13 +175,13 @@ public class RouteListTest {
         return detail;
     }
 
-    static RecyclerView rows(RouteListActivity list, int tab) {
+    public static RecyclerView rows(RouteListActivity list, int tab) {
         TestBackend.waitFor(() -> true);
         androidx.fragment.app.Fragment page = list.getSupportFragmentManager().getFragments().get(tab);
         return page.getView().findViewById(R.id.rv_route_list);
     }
 
-    static void layout(RecyclerView rows) {
+    public static void layout(RecyclerView rows) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, 800);
     }
@@ -196,14 +196,14 @@ public class RouteListTest {
     }
 
     /** Lets the main looper's clock run (the pull-to-refresh that starts a load) until the condition holds. */
-    static void settle(java.util.function.BooleanSupplier condition) {
+    public static void settle(java.util.function.BooleanSupplier condition) {
         TestBackend.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             return condition.getAsBoolean();
         });
     }
 
-    static String toast() {
+    public static String toast() {
         return RouteRecordTest.toast();
     }
 }

@@ -187,7 +187,7 @@ public class RouteRecordTest {
     }
 
     /** The clock starts again for each test while the app's double-click guards (static) keep their last time. */
-    static void clearClickGuards() {
+    public static void clearClickGuards() {
         try {
             for (String name : new String[]{"lastClickTime", "lastRouteClickTime"}) {
                 java.lang.reflect.Field field = com.netease.nim.uikit.common.util.sys.TimeUtil.class.getDeclaredField(name);
@@ -199,7 +199,7 @@ public class RouteRecordTest {
         }
     }
 
-    static String toast() {
+    public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString();
     }
