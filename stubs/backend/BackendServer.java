@@ -426,6 +426,8 @@ public class BackendServer {
             case "update": {
                 JsonObject record = target(rule, table, controller, request);
                 if (record == null) return failed("记录不存在");
+                // "only": ["tagName", …] limits an update to the fields the action changes
+                if (rule.has("only")) { JsonObject some = new JsonObject(); for (JsonElement f : rule.getAsJsonArray("only")) if (request.has(f.getAsString())) some.add(f.getAsString(), request.get(f.getAsString())); request = some; }
                 copyFields(request, record);
                 set(rule, record);
                 return answer(rule, "id", record, userId);

@@ -1,6 +1,6 @@
 package app.selector.listener;
 
-import com.selreria.crosscountry.bean.request.CollectionPositionReq;
+import com.selreria.crosscountry.bean.PositionDetailRes;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import common.mvp.BaseView;
 public interface PositionListener extends BaseView {
     void remove(boolean isRefresh);
 
-    void savePositions(List<CollectionPositionReq> positions);
+    void savePositions(List<PositionDetailRes> positions);
 
     void onCollectionChanged(boolean isCollect, boolean isRefresh);
 }

@@ -1,6 +1,7 @@
 package com.selreria.crosscountry.common.presenter;
 
 import com.common.info.base.BasePagerRequest;
+import com.selreria.crosscountry.bean.PositionDetailRes;
 import com.selreria.crosscountry.bean.request.CollectionPositionReq;
 import com.selreria.crosscountry.user.CollectType;
 
@@ -20,7 +21,7 @@ import java.util.List;
  * from page 0.
  */
 public class CurrentPositionPresenter extends BasePresenter<PositionListener> {
-    public List<CollectionPositionReq> positionListInfos;
+    public List<PositionDetailRes> positionListInfos;
     public BasePagerRequest request;
 
     public boolean isNext;
@@ -59,10 +60,10 @@ public class CurrentPositionPresenter extends BasePresenter<PositionListener> {
     }
 
 
-    private class PositionListCallback extends JsonCallback<List<CollectionPositionReq>> {
+    private class PositionListCallback extends JsonCallback<List<PositionDetailRes>> {
 
         @Override
-        public void onSuccess(List<CollectionPositionReq> data) {
+        public void onSuccess(List<PositionDetailRes> data) {
             // The view is told of success before savePositions receives the updated list.
             mView.onCollectionChanged(true, isNext);
             if (isNext) {

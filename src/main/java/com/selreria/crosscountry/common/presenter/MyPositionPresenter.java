@@ -1,6 +1,7 @@
 package com.selreria.crosscountry.common.presenter;
 
 import com.common.info.base.BasePagerRequest;
+import com.selreria.crosscountry.bean.PositionDetailRes;
 import com.selreria.crosscountry.bean.request.CollectionPositionReq;
 import com.selreria.crosscountry.user.CollectType;
 
@@ -20,7 +21,7 @@ import java.util.List;
  * appends the following page.
  */
 public class MyPositionPresenter extends BasePresenter<PositionListener> {
-    public List<CollectionPositionReq> positionListInfos;
+    public List<PositionDetailRes> positionListInfos;
     public BasePagerRequest request;
 
     public boolean isNext;
@@ -64,10 +65,10 @@ public class MyPositionPresenter extends BasePresenter<PositionListener> {
      */
     public void settoken(String token) { request.setToken(token); }
 
-    private class PositionListCallback extends JsonCallback<List<CollectionPositionReq>> {
+    private class PositionListCallback extends JsonCallback<List<PositionDetailRes>> {
 
         @Override
-        public void onSuccess(List<CollectionPositionReq> data) {
+        public void onSuccess(List<PositionDetailRes> data) {
             // The view hears of success before savePositions gets the merged list.
             mView.onCollectionChanged(true, isNext);
             if (isNext) {

@@ -147,7 +147,7 @@ public class MyPositionFragment extends BaseMvpFragment<MyPositionPresenter> imp
     }
 
     @Override
-    public void savePositions(List<CollectionPositionReq> loadedPositions) {
+    public void savePositions(List<PositionDetailRes> loadedPositions) {
         // A null or empty result shows the no-data state and leaves the adapter's current items
         // untouched.
         if (loadedPositions == null || loadedPositions.isEmpty()) {
