@@ -31,7 +31,7 @@ public class RouteEditTest {
 
     @Before
     public void guards() {
-        RouteRecordTest.clearClickGuards();
+        RouteRecordTest.freshStatics();
     }
 
     @Test

@@ -43,7 +43,7 @@ public class RouteListTest {
 
     @Before
     public void guards() {
-        RouteRecordTest.clearClickGuards();
+        RouteRecordTest.freshStatics();
     }
 
     @Test

@@ -41,7 +41,7 @@ public class RouteNavigationTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        RouteRecordTest.clearClickGuards();
+        RouteRecordTest.freshStatics();
     }
 
     @Test

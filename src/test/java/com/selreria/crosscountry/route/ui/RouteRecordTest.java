@@ -13,12 +13,18 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.selreria.crosscountry.bean.request.RouteLineReq;
 import com.selreria.crosscountry.media.MediaUploadingService;
+import com.selreria.crosscountry.route.MyLocationService;
+import com.selreria.crosscountry.sql.bean.RouteCreateDBInfo;
 import com.yueyexia.app.R;
 
 import org.junit.Before;
@@ -27,11 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.http.GsonUtils;
 import backend.TestBackend;
 import backend.TestSession;
 
@@ -46,6 +55,7 @@ public class RouteRecordTest {
 
     Application app;
     LocationManager locations;
+    org.robolectric.android.controller.ActivityController<RouteMapperActivity> mapperController;
 
     @Before
     public void device() {
@@ -56,7 +66,7 @@ public class RouteRecordTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        clearClickGuards();
+        freshStatics();
     }
 
     @Test
@@ -136,9 +146,63 @@ public class RouteRecordTest {
         assertTrue(!creator.isFinishing());
     }
 
+    @Test
+    public void textTagIsSavedWithTheRoute() {
+        TestSession.signIn("13900009004");
+        RouteMapperActivity mapper = recordTrack();
+        mapper.findViewById(R.id.iv_route_start_marker).performClick(); // while recording: add a tag here
+        TestBackend.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_text).performClick();
+        TestBackend.waitFor(() -> true);
+        Dialog label = ShadowDialog.getLatestDialog();
+        ((EditText) label.findViewById(R.id.route_label_text)).setText("Deep ford");
+        label.findViewById(R.id.label_submit).performClick();
+        assertEquals(1, mapper.mPresenter.tagList.size());
+        holdStopButton(mapper);
+        RouteMapperCreatorActivity creator = Robolectric.buildActivity(RouteMapperCreatorActivity.class,
+                shadowOf(mapper).getNextStartedActivity()).setup().get();
+        creator.etName.setText("Ford run");
+        TestBackend.waitFor(() -> true);
+        creator.findViewById(R.id.tv_save).performClick();
+        TestBackend.waitFor(() -> true);
+        RouteLineReq saved = GsonUtils.fromJson3(SQLite.select().from(RouteCreateDBInfo.class).querySingle().req, RouteLineReq.class);
+        assertEquals(1, saved.tagCount);
+        assertEquals("Deep ford", saved.listMotiontagInfo.get(0).listMotionTagResource.get(0).getDescription());
+    }
+
+    @Test
+    public void backgroundRecordingShowsTheFloatingWindowAndResumes() {
+        ShadowSettings.setCanDrawOverlays(true);
+        RouteMapperActivity mapper = recordTrack();
+        double distance = mapper.mPresenter.getRouteDistance();
+        // back: keep recording in the background
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // some time was recorded
+        mapper.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_background_recording).performClick();
+        assertTrue(mapper.isFinishing());
+        mapperController.pause().stop().destroy();
+
+        // the floating "still recording" window
+        Intent floating = null, service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            if (service.getComponent().getClassName().equals(MyLocationService.class.getName())) floating = service;
+        }
+        assertTrue(floating != null);
+        MyLocationService window = Robolectric.buildService(MyLocationService.class, floating).create().startCommand(0, 1).get();
+        window.locationView.performClick();
+        Intent back = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.selreria.crosscountry.routemapper", back.getAction());
+
+        // the recorder reopens on the unfinished route
+        RouteMapperActivity resumed = Robolectric.buildActivity(RouteMapperActivity.class, back).setup().get();
+        assertTrue(resumed.mPresenter.routeList.size() > 0);
+        assertEquals(distance, resumed.mPresenter.getRouteDistance(), 1);
+    }
+
     /** Opens the recorder, waits for a good fix, starts and drives about 220 m north. */
     RouteMapperActivity recordTrack() {
-        RouteMapperActivity mapper = Robolectric.buildActivity(RouteMapperActivity.class).setup().get();
+        mapperController = Robolectric.buildActivity(RouteMapperActivity.class).setup();
+        RouteMapperActivity mapper = mapperController.get();
         satellites(8);
         feed(30.0, 120.0);
         mapper.findViewById(R.id.iv_route_start_marker).performClick();
@@ -186,14 +250,25 @@ public class RouteRecordTest {
         }
     }
 
-    /** The clock starts again for each test while the app's double-click guards (static) keep their last time. */
-    public static void clearClickGuards() {
+    /**
+     * What a new process would start with: each test gets a fresh app, but static state outlives it
+     * in this JVM: the click guards (the clock starts again while they keep their last time) and the
+     * default EventBus, where earlier tests' screens are still registered, and ButterKnife's
+     * one-click-per-frame switch, whose re-enabling task went with the last test's main looper.
+     */
+    public static void freshStatics() {
         try {
             for (String name : new String[]{"lastClickTime", "lastRouteClickTime"}) {
                 java.lang.reflect.Field field = com.netease.nim.uikit.common.util.sys.TimeUtil.class.getDeclaredField(name);
                 field.setAccessible(true);
                 field.setLong(null, 0L);
             }
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -26,7 +26,7 @@ public class CoordinateTest {
 
     @Before
     public void guards() {
-        RouteRecordTest.clearClickGuards();
+        RouteRecordTest.freshStatics();
     }
 
     @Test

@@ -45,7 +45,7 @@ public class PositionTest {
 
     @Before
     public void guards() {
-        RouteRecordTest.clearClickGuards();
+        RouteRecordTest.freshStatics();
     }
 
     @Test

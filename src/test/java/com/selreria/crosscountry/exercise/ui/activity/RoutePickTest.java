@@ -30,7 +30,7 @@ public class RoutePickTest {
 
     @Before
     public void guards() {
-        RouteRecordTest.clearClickGuards();
+        RouteRecordTest.freshStatics();
     }
 
     @Test
