@@ -1,6 +1,7 @@
 package com.selreria.crosscountry.route.ui;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -197,6 +198,35 @@ public class RouteRecordTest {
         RouteMapperActivity resumed = Robolectric.buildActivity(RouteMapperActivity.class, back).setup().get();
         assertTrue(resumed.mPresenter.routeList.size() > 0);
         assertEquals(distance, resumed.mPresenter.getRouteDistance(), 1);
+    }
+
+    @Test
+    public void photoTagFromAPickedImage() throws Exception {
+        RouteMapperActivity mapper = recordTrack();
+        mapper.mPresenter.setOldPoint(mapper.mPresenter.getLastPoint()); // the tag button keeps the point
+        java.io.File image = new java.io.File(app.getCacheDir(), "ford.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        com.common.info.VideoInfo picked = new com.common.info.VideoInfo();
+        picked.setFileName(image.getAbsolutePath());
+        picked.setLocalPath(image.getAbsolutePath());
+        java.util.ArrayList<com.common.info.VideoInfo> images = new java.util.ArrayList<>();
+        images.add(picked);
+        // the image picker (opened for a photo tag) answers
+        mapper.onActivityResult(37700, Activity.RESULT_OK, new Intent().putExtra("image_switcher_list", images));
+        TestBackend.waitFor(() -> true);
+        Intent photoIntent = shadowOf(mapper).getNextStartedActivity();
+        assertEquals(RoutePhotoTagActivity.class.getName(), photoIntent.getComponent().getClassName());
+        RoutePhotoTagActivity photo = Robolectric.buildActivity(RoutePhotoTagActivity.class, photoIntent).setup().get();
+        photo.findViewById(R.id.iv_water).performClick();
+        TestBackend.waitFor(() -> true);
+        photo.findViewById(R.id.tv_tag_confirm).performClick();
+        assertTrue(photo.isFinishing());
+        shadowOf(mapper).receiveResult(photoIntent, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
+        assertEquals(1, mapper.mPresenter.tagList.size());
+        assertEquals("水源", mapper.mPresenter.tagList.get(0).listMotionTagResource.get(0).getDescription());
+        assertEquals(1, mapper.mPresenter.tagList.get(0).listMotionTagResource.get(0).getFlag());
     }
 
     /** Opens the recorder, waits for a good fix, starts and drives about 220 m north. */
