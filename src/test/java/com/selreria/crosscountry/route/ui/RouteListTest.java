@@ -113,6 +113,17 @@ public class RouteListTest {
     }
 
     @Test
+    public void cloudTabAsksToSignIn() {
+        TestBackend.start();
+        RouteListActivity list = Robolectric.buildActivity(RouteListActivity.class).setup().get();
+        ((ViewPager) list.findViewById(R.id.vp_content)).setCurrentItem(1);
+        NetworkRouteFragment cloudTab = (NetworkRouteFragment) list.getSupportFragmentManager().getFragments().get(1);
+        settle(() -> true);
+        assertEquals(View.VISIBLE, cloudTab.flLoginPrompt.getVisibility());
+        assertEquals(0, cloudTab.mPresenter.getRouteList().size());
+    }
+
+    @Test
     public void unknownRouteShowsTheError() {
         TestSession.signIn("13900009105");
         Intent intent = new Intent().putExtra("INTENT_KEY_ROUTE_ID", 999999);

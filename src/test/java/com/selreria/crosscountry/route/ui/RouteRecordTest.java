@@ -229,6 +229,23 @@ public class RouteRecordTest {
         assertEquals(1, mapper.mPresenter.tagList.get(0).listMotionTagResource.get(0).getFlag());
     }
 
+    @Test
+    public void leavingTheRecorderKeepsAGpsNotification() {
+        recordTrack();
+        mapperController.pause();
+        Intent service, locating = null;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            if (service.getComponent().getClassName().equals(com.selreria.crosscountry.route.RouteMapperLocationService.class.getName())) locating = service;
+        }
+        assertTrue(locating != null);
+        com.selreria.crosscountry.route.RouteMapperLocationService gps = Robolectric.buildService(
+                com.selreria.crosscountry.route.RouteMapperLocationService.class, locating).create().startCommand(0, 1).get();
+        android.app.Notification shown = shadowOf(gps).getLastForegroundNotification();
+        assertEquals("越野侠正在通过gps定位", shadowOf(shown).getContentTitle().toString());
+        Intent open = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(RouteMapperActivity.class.getName(), open.getComponent().getClassName());
+    }
+
     /** Opens the recorder, waits for a good fix, starts and drives about 220 m north. */
     RouteMapperActivity recordTrack() {
         mapperController = Robolectric.buildActivity(RouteMapperActivity.class).setup();
