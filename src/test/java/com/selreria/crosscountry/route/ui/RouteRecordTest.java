@@ -246,6 +246,21 @@ public class RouteRecordTest {
         assertEquals(RouteMapperActivity.class.getName(), open.getComponent().getClassName());
     }
 
+    @Test
+    public void myRoutesOffersToContinueAnUnfinishedRecording() {
+        RouteMapperActivity mapper = recordTrack(); // the recorder keeps the unfinished line as it goes
+        double distance = mapper.mPresenter.getRouteDistance();
+        RouteListActivity list = Robolectric.buildActivity(RouteListActivity.class).setup().get();
+        shadowOf(list).clickMenuItem(R.id.menu_save); // "+": record a route
+        TestBackend.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.label_submit).performClick(); // continue
+        Intent again = shadowOf(list).getNextStartedActivity();
+        assertEquals(1, again.getIntExtra("type", 0));
+        RouteMapperActivity resumed = Robolectric.buildActivity(RouteMapperActivity.class, again).setup().get();
+        assertEquals(distance, resumed.mPresenter.getRouteDistance(), 1);
+        assertTrue(resumed.mPresenter.routeList.size() > 0);
+    }
+
     /** Opens the recorder, waits for a good fix, starts and drives about 220 m north. */
     RouteMapperActivity recordTrack() {
         mapperController = Robolectric.buildActivity(RouteMapperActivity.class).setup();
