@@ -271,6 +271,10 @@ public class BackendServer {
         Integer userId = userOf(request);
         JsonElement dictionary = dictionary(controller + "/" + action, request);
         if (dictionary != null) return ok(dictionary);
+        // a rule may ask for the SMS code handed out for the request's mobile, and a rule with a verb takes over the built-in answers below
+        JsonObject own = rule(controller + "/" + action);
+        if (own.has("code") && own.get("code").getAsBoolean() && !checkCode(request)) return failed("验证码错误");
+        if (own.has("verb")) return generic(c, a, request, userId);
         if (c.equals("sms")) return sendCode(request);
         if (c.equals("upload")) return ok(request.has("files") ? uploaded(request.getAsJsonArray("files")) : new JsonArray());
         if (c.equals("user")) {
@@ -380,6 +384,7 @@ public class BackendServer {
         out.addProperty("userNameExtend", "u" + user.get("id").getAsInt());
         out.addProperty("wildFireUserId", "u" + user.get("id").getAsInt());
         out.addProperty("wildFireToken", token);
+        out.addProperty("passwordExtend", token);
         return out;
     }
 
@@ -400,6 +405,8 @@ public class BackendServer {
      */
     JsonObject generic(String controller, String action, JsonObject request, Integer userId) {
         JsonObject rule = rule(controller + "/" + action);
+        rule = cases(rule, request);
+        asker = userId;
         String verb = rule.has("verb") ? rule.get("verb").getAsString() : verb(action);
         String table = rule.has("table") ? rule.get("table").getAsString()
                 : controller + (noun(action, verb).isEmpty() ? "" : "." + noun(action, verb));
@@ -408,6 +415,10 @@ public class BackendServer {
             case "create": {
                 JsonObject record = create(table, request, userId);
                 set(rule, record);
+                stamp(rule, record);
+                put(rule, record, request, userId);
+                then(rule, record, request, userId);
+                split(rule, record, userId);
                 return answer(rule, "id", record, userId);
             }
             case "toggle": {
@@ -428,6 +439,7 @@ public class BackendServer {
                 if (record == null) return failed("记录不存在");
                 copyFields(request, record);
                 set(rule, record);
+                put(rule, record, request, userId);
                 return answer(rule, "id", record, userId);
             }
             case "delete": {
@@ -444,6 +456,7 @@ public class BackendServer {
                 if (verb.equals("get") || action.startsWith("get") && !action.equals("get")) {
                     JsonObject record = mine ? null : target(rule, table, controller, request);
                     if (record != null) return ok(view(rule, record, userId));
+                    if (rule.has("match")) return failed("记录不存在");
                     if (mine || ids(request).isEmpty()) {
                         List<JsonObject> rows = matching(table, request, userId, mine);
                         return ok(rows.isEmpty() ? new JsonObject() : view(rule, rows.get(rows.size() - 1), userId));
@@ -456,6 +469,231 @@ public class BackendServer {
         }
     }
 
+    // ---- rule fields cases, put, pick, then, show, filter (records that follow other records) ----
+
+    /** The asker of the request being answered (answers are made one at a time). */
+    Integer asker;
+
+    /** "cases": {requestField: {value: {rule fields}}}: the request's value adds rule fields over the rule. */
+    JsonObject cases(JsonObject rule, JsonObject request) {
+        if (!rule.has("cases")) return rule;
+        JsonObject merged = rule.deepCopy();
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("cases").entrySet()) {
+            String value = string(request, e.getKey());
+            JsonObject extra = value == null ? null : e.getValue().getAsJsonObject().getAsJsonObject(value);
+            if (extra != null) extra.entrySet().forEach(x -> merged.add(x.getKey(), x.getValue()));
+        }
+        return merged;
+    }
+
+    /**
+     * A source names a value: a request field, "=<json>" a fixed value, "@me" the asker's id, "@id"
+     * the record's own id, "@<field>" a field of the record (null when it has none).
+     */
+    JsonElement source(String spec, JsonObject record, JsonObject request, Integer userId) {
+        if (spec.startsWith("=")) return JsonParser.parseString(spec.substring(1));
+        if (spec.equals("@me")) return userId == null ? null : new JsonPrimitive(userId);
+        if (spec.startsWith("@")) return record == null ? null : record.get(spec.substring(1));
+        return request.get(spec);
+    }
+
+    /** "put": {field: source}: fields a create or update sets from the request (see source). */
+    void put(JsonObject rule, JsonObject record, JsonObject request, Integer userId) {
+        if (!rule.has("put")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("put").entrySet()) {
+            JsonElement value = source(e.getValue().getAsString(), record, request, userId);
+            if (value != null) record.add(e.getKey(), value);
+        }
+    }
+
+    /** "then": [{table, put}]: records a create also makes (their sources may name the new record, "@id"). */
+    void then(JsonObject rule, JsonObject record, JsonObject request, Integer userId) {
+        if (!rule.has("then")) return;
+        for (JsonElement t : rule.getAsJsonArray("then")) {
+            JsonObject how = t.getAsJsonObject();
+            JsonObject child = create(how.get("table").getAsString(), new JsonObject(), userId);
+            for (Map.Entry<String, JsonElement> e : how.getAsJsonObject("put").entrySet()) {
+                JsonElement value = source(e.getValue().getAsString(), record, request, userId);
+                if (value != null) child.add(e.getKey(), value);
+            }
+        }
+    }
+
+    /** "pick": {recordField: source}: the record an update/delete/toggle/get works on is the last one whose fields agree. */
+    JsonObject picked(JsonObject rule, String table, JsonObject request, Integer userId) {
+        JsonObject found = null;
+        for (JsonObject record : rows(table)) {
+            boolean same = true;
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("pick").entrySet()) {
+                JsonElement want = source(e.getValue().getAsString(), null, request, userId);
+                JsonElement have = record.get(e.getKey());
+                if (want == null || have == null || !have.isJsonPrimitive() || !want.isJsonPrimitive()
+                        || !have.getAsString().equals(want.getAsString())) same = false;
+            }
+            if (same) found = record;
+        }
+        return found;
+    }
+
+    /**
+     * "show": {field: spec}: fields an answered record gets, worked out when it is answered. A spec
+     * is one of {"now": true} (the server time in seconds), {"from": f} (the record's field f),
+     * {"time": f} (f as "yyyy-MM-dd HH:mm:ss"), {"user": f} (the user record whose id is f),
+     * {"rows": table, "by": f, "where": {field: value}} (the table's records whose f is this
+     * record's id), {"count": table, "by", "where"} (their number), {"mine": table, "by", "get": g,
+     * "map": {value: shown}, "else": value} (g of the asker's own such record; without "get", 1 if
+     * there is one, else 0), {"phase": [[timeField,
+     * value] …], "else": value, "unless": f} (the value of the last time already passed; the
+     * record's f when it has one), {"object": {field: spec}} (an object of such fields).
+     */
+    void show(JsonObject rule, JsonObject record, JsonObject out, Integer userId) {
+        if (!rule.has("show")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("show").entrySet()) {
+            JsonElement value = shown(e.getValue().getAsJsonObject(), record, userId);
+            if (value != null) out.add(e.getKey(), value);
+        }
+    }
+
+    JsonElement shown(JsonObject spec, JsonObject record, Integer userId) {
+        if (spec.has("now")) return new JsonPrimitive(System.currentTimeMillis() / 1000);
+        if (spec.has("join")) return joined(spec, record);
+        if (spec.has("names")) return names(spec, record);
+        if (spec.has("from")) return record.get(spec.get("from").getAsString());
+        if (spec.has("time")) {
+            JsonElement t = record.get(spec.get("time").getAsString());
+            return t == null || !t.isJsonPrimitive() ? t : new JsonPrimitive(seconds(t.getAsString()));
+        }
+        if (spec.has("user")) {
+            JsonElement id = record.get(spec.get("user").getAsString());
+            JsonObject user = id == null || !id.isJsonPrimitive() ? null : byIdIn("user", id.getAsInt());
+            return user == null ? null : view(user, userId);
+        }
+        if (spec.has("object")) {
+            JsonObject object = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("object").entrySet()) {
+                JsonElement value = shown(e.getValue().getAsJsonObject(), record, userId);
+                if (value != null) object.add(e.getKey(), value);
+            }
+            return object;
+        }
+        if (spec.has("phase")) {
+            String unless = spec.has("unless") ? spec.get("unless").getAsString() : null;
+            if (unless != null && record.has(unless)) return record.get(unless);
+            JsonElement value = spec.get("else");
+            long now = System.currentTimeMillis();
+            for (JsonElement step : spec.getAsJsonArray("phase")) {
+                JsonElement t = record.get(step.getAsJsonArray().get(0).getAsString());
+                if (t != null && t.isJsonPrimitive() && millis(t.getAsString()) <= now) value = step.getAsJsonArray().get(1);
+            }
+            return value;
+        }
+        String table = spec.has("rows") ? spec.get("rows").getAsString() : spec.has("count") ? spec.get("count").getAsString()
+                : spec.get("mine").getAsString();
+        String by = spec.get("by").getAsString();
+        JsonArray rows = new JsonArray();
+        JsonObject mine = null;
+        for (JsonObject child : rows(table)) {
+            if (!child.has(by) || !child.get(by).getAsString().equals(record.get("id").getAsString())) continue;
+            boolean keep = true;
+            if (spec.has("where")) {
+                for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("where").entrySet()) {
+                    if (!child.has(w.getKey()) || !child.get(w.getKey()).getAsString().equals(w.getValue().getAsString())) keep = false;
+                }
+            }
+            if (!keep) continue;
+            rows.add(view(child, userId));
+            if (userId != null && child.has("userID") && child.get("userID").getAsInt() == userId) mine = child;
+        }
+        if (spec.has("rows")) return rows;
+        if (spec.has("count")) return new JsonPrimitive(rows.size());
+        if (!spec.has("get")) return new JsonPrimitive(mine == null ? 0 : 1);
+        JsonElement value = mine == null ? null : mine.get(spec.get("get").getAsString());
+        if (value != null && spec.has("map") && spec.getAsJsonObject("map").has(value.getAsString())) {
+            value = spec.getAsJsonObject("map").get(value.getAsString());
+        }
+        return value != null ? value : spec.get("else");
+    }
+
+    /**
+     * "filter": {requestField: {"field": f, "all": value, "is": value}}: a list keeps the records whose
+     * answered f is the request's value, or the "is" value when given (all of them when the request
+     * asks for "all").
+     */
+    void filter(JsonObject rule, List<JsonObject> records, JsonObject request, Integer userId) {
+        if (!rule.has("filter")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("filter").entrySet()) {
+            JsonObject how = e.getValue().getAsJsonObject();
+            String asked = string(request, e.getKey());
+            if (asked == null || how.has("all") && how.get("all").getAsString().equals(asked)) continue;
+            String want = how.has("is") ? how.get("is").getAsString() : asked;
+            records.removeIf(r -> {
+                JsonElement value = view(rule, r, userId).get(how.get("field").getAsString());
+                return value == null || !value.isJsonPrimitive() || !value.getAsString().equals(want);
+            });
+        }
+    }
+
+    // ---- rule fields split (lists sent inside a record kept as records of their own), join, names ----
+
+    /** "split": {field: {table, by}}: each item of the created record's list field becomes a record of the table whose "by" is the new id. */
+    void split(JsonObject rule, JsonObject record, Integer userId) {
+        if (!rule.has("split")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("split").entrySet()) {
+            JsonElement items = record.remove(e.getKey());
+            if (items == null || !items.isJsonArray()) continue;
+            JsonObject how = e.getValue().getAsJsonObject();
+            for (JsonElement item : items.getAsJsonArray()) {
+                if (!item.isJsonObject()) continue;
+                JsonObject child = create(how.get("table").getAsString(), item.getAsJsonObject(), userId);
+                child.add(how.get("by").getAsString(), record.get("id"));
+            }
+        }
+    }
+
+    /** Show spec {"join": f, "field": g}: the g of each item of the record's list f (the items themselves without g), joined by commas. */
+    JsonElement joined(JsonObject spec, JsonObject record) {
+        JsonElement list = record.get(spec.get("join").getAsString());
+        if (list == null || !list.isJsonArray()) return list;
+        List<String> parts = new ArrayList<>();
+        for (JsonElement item : list.getAsJsonArray()) {
+            JsonElement part = spec.has("field") && item.isJsonObject() ? item.getAsJsonObject().get(spec.get("field").getAsString()) : item;
+            if (part != null && part.isJsonPrimitive()) parts.add(part.getAsString());
+        }
+        return new JsonPrimitive(String.join(",", parts));
+    }
+
+    /**
+     * Show spec {"names": f, "dictionary": path, "list": l, "key": k, "value": v}: for the comma-separated
+     * ids in the record's f, the v of the entries of the dictionary's list l whose k is that id, joined by commas.
+     */
+    JsonElement names(JsonObject spec, JsonObject record) {
+        JsonElement ids = record.get(spec.get("names").getAsString());
+        JsonElement dictionary = dictionary(spec.get("dictionary").getAsString(), new JsonObject());
+        if (ids == null || !ids.isJsonPrimitive() || dictionary == null) return null;
+        JsonElement list = spec.has("list") ? dictionary.getAsJsonObject().get(spec.get("list").getAsString()) : dictionary;
+        List<String> names = new ArrayList<>();
+        for (String id : ids.getAsString().split(",")) {
+            for (JsonElement entry : list.getAsJsonArray()) {
+                JsonElement key = entry.getAsJsonObject().get(spec.get("key").getAsString());
+                if (key != null && key.getAsString().equals(id.trim())) names.add(entry.getAsJsonObject().get(spec.get("value").getAsString()).getAsString());
+            }
+        }
+        return new JsonPrimitive(String.join(",", names));
+    }
+
+    /** "yyyy-MM-dd HH:mm" (the app's pickers) as the server's "yyyy-MM-dd HH:mm:ss"; other text as it is. */
+    static String seconds(String time) {
+        return time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}") ? time + ":00" : time;
+    }
+
+    static long millis(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(seconds(time)).getTime();
+        } catch (java.text.ParseException e) {
+            return Long.MAX_VALUE;
+        }
+    }
+
     JsonObject rule(String path) {
         for (Map.Entry<String, JsonElement> e : rules.entrySet()) {
             if (e.getKey().equalsIgnoreCase(path)) return e.getValue().getAsJsonObject();
@@ -465,6 +703,11 @@ public class BackendServer {
 
     void set(JsonObject rule, JsonObject record) {
         if (rule.has("set")) rule.getAsJsonObject("set").entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
+    }
+
+    /** Rule field "stamp" ({field: prefix}): a created record gets field = prefix + its id (a group the server opens for it …). */
+    void stamp(JsonObject rule, JsonObject record) {
+        if (rule.has("stamp")) rule.getAsJsonObject("stamp").entrySet().forEach(e -> record.addProperty(e.getKey(), e.getValue().getAsString() + record.get("id").getAsInt()));
     }
 
     JsonObject answer(JsonObject rule, String fallback, JsonObject record, Integer userId) {
@@ -482,6 +725,19 @@ public class BackendServer {
 
     /** The record an action names: by the rule's "by" field, else by id or "<table>ID". */
     JsonObject target(JsonObject rule, String table, String controller, JsonObject request) {
+        if (rule.has("pick")) return picked(rule, table, request, asker);
+        // "match": the request field whose value (not an id) names the record, e.g. a mobile number
+        if (rule.has("match")) return find(table, rule.get("match").getAsString(), string(request, rule.get("match").getAsString()));
+        // "or": more tables the record may be in (e.g. a comment or one of its replies), searched after the rule's own
+        if (rule.has("or")) {
+            JsonObject own = rule.deepCopy();
+            own.remove("or");
+            JsonObject found = target(own, table, controller, request);
+            for (JsonElement t : rule.getAsJsonArray("or")) {
+                if (found == null) found = target(own, t.getAsString(), t.getAsString(), request);
+            }
+            return found;
+        }
         if (rule.has("by")) {
             JsonElement id = request.get(rule.get("by").getAsString());
             return id == null || !id.isJsonPrimitive() ? null : byIdIn(table, id.getAsInt());
@@ -540,6 +796,7 @@ public class BackendServer {
 
     JsonObject list(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
         List<JsonObject> matched = matching(table, request, userId, mine);
+        filter(rule, matched, request, userId);
         String keyword = string(request, "keyword");
         if (keyword != null && !keyword.isEmpty()) matched.removeIf(r -> !r.toString().contains(keyword));
         java.util.Collections.reverse(matched);
@@ -584,6 +841,22 @@ public class BackendServer {
     /** A record as the asker sees it: its follow/praise state, the private lists left out. */
     JsonObject view(JsonObject rule, JsonObject record, Integer userId) {
         JsonObject out = view(record, userId);
+        show(rule, record, out, userId);
+        // "as": {answerField: recordField} copies a record field under the name the app reads
+        if (rule.has("as")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("as").entrySet()) {
+                if (record.has(e.getValue().getAsString())) out.add(e.getKey(), record.get(e.getValue().getAsString()));
+            }
+        }
+        // "count": {field: {table, by}} the number of records of a table whose "by" field is this record's id
+        if (rule.has("count")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("count").entrySet()) {
+                JsonObject how = e.getValue().getAsJsonObject();
+                String by = how.get("by").getAsString();
+                out.addProperty(e.getKey(), rows(how.get("table").getAsString()).stream()
+                        .filter(child -> child.has(by) && child.get(by).getAsString().equals(record.get("id").getAsString())).count());
+            }
+        }
         if (rule.has("attach")) {
             for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("attach").entrySet()) {
                 JsonObject how = e.getValue().getAsJsonObject();

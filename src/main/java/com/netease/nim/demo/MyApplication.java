@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import com.BaseApplication;
 import com.bellebex.kit.conversation.ext.core.ConversationExtManager;
 import com.lzy.okgo.OkGo;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.widget.headerView;
 import com.netease.nim.demo.login.LogoutHelper;
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -47,6 +49,8 @@ public class MyApplication extends BaseApplication {
         super.onCreate();
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
         FlowManager.init(this);
+        // Pull-to-refresh lists use the app's own header.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new headerView(context));
 
         // Every OkGo request goes through the encrypting interceptor.
         OkGo.getInstance().init(this).setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder()

@@ -1,0 +1,73 @@
+package com.selreria.crosscountry.yard.test;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.selreria.crosscountry.bean.CommentInfo;
+import com.selreria.crosscountry.bean.YardEntranceInfo;
+import com.selreria.crosscountry.yard.ui.activity.YardCommentCreatedActivity;
+import com.selreria.crosscountry.yard.ui.activity.YardSteps;
+import com.yueyexia.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Screens;
+import backend.TestBackend;
+import backend.TestSession;
+import backend.TestViews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class YardDetailTestActivityTest {
+
+    @Test
+    public void viewYardFromTheList() {
+        TestSession.signIn("13800008101");
+        YardDetailTestActivity detail = YardSteps.publishAndOpen("Rock Hill 8101");
+        assertEquals("Rock Hill 8101", detail.tvTitle.getText().toString());
+        assertEquals("沙漠", detail.mPresenter.getYardDetailInfo().getPlaceTypeName());
+        YardEntranceInfo gate = (YardEntranceInfo) detail.items.stream().filter(i -> i instanceof YardEntranceInfo).findFirst().get();
+        assertEquals("North gate", gate.getEntryName());
+        assertNotNull(TestViews.row(detail.rvYardDetail, "Rock Hill 8101"));
+        assertNotNull(TestViews.row(detail.rvYardDetail, "评论(0)"));
+    }
+
+    @Test
+    public void followYard() {
+        TestSession.signIn("13800008102");
+        YardDetailTestActivity detail = YardSteps.publishAndOpen("Sand Lake 8102");
+        shadowOf(detail).clickMenuItem(R.id.menu_yard_star);
+        assertTrue(detail.mPresenter.isUserFollow());
+        TestBackend.waitFor(() -> true);
+        // seen again from the list, the yard is followed
+        YardDetailTestActivity again = YardSteps.openDetail(YardSteps.openList(), "Sand Lake 8102");
+        assertTrue(again.mPresenter.isUserFollow());
+    }
+
+    @Test
+    public void commentOnYard() {
+        TestSession.signIn("13800008103");
+        YardDetailTestActivity detail = YardSteps.publishAndOpen("Mud Valley 8103");
+        Screens.click(detail, R.id.tv_write_comment);
+        Intent intent = Screens.next(detail, YardCommentCreatedActivity.class);
+        YardCommentCreatedActivity comment = Robolectric.buildActivity(YardCommentCreatedActivity.class, intent).setup().get();
+        comment.svYardCommentSource.setRating(4);
+        comment.svYardDiffSource.setRating(2);
+        ((EditText) comment.etContent).setText("Deep ruts after the rain, bring a winch.");
+        shadowOf(comment).clickMenuItem(R.id.menu_save);
+        TestBackend.waitFor(comment::isFinishing);
+        // the detail shows it at once, and again when reopened
+        assertTrue(detail.items.stream().anyMatch(i -> i instanceof CommentInfo && "Deep ruts after the rain, bring a winch.".equals(((CommentInfo) i).getContent())));
+        YardDetailTestActivity again = YardSteps.openDetail(YardSteps.openList(), "Mud Valley 8103");
+        TestBackend.waitFor(() -> again.items.stream().anyMatch(i -> i instanceof CommentInfo));
+        assertNotNull(TestViews.row(again.rvYardDetail, "评论(1)"));
+        assertNotNull(TestViews.row(again.rvYardDetail, "Deep ruts after the rain, bring a winch."));
+    }
+}

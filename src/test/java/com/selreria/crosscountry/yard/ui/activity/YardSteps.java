@@ -1,0 +1,174 @@
+package com.selreria.crosscountry.yard.ui.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocation;
+import com.common.info.VideoInfo;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.GsonBuilder;
+import com.selreria.crosscountry.bean.YardEntranceInfo;
+import com.selreria.crosscountry.bean.request.RequestCreateYardInfo;
+import com.selreria.crosscountry.media.MediaUploadingService;
+import com.selreria.crosscountry.yard.presenter.YardCreatePresenter;
+import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
+import com.yueyexia.app.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.util.UserPrefs;
+import app.yard.view.YardToggleView;
+import backend.TestBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the yard tests share: publishing a yard, opening it from the list, picking photos, running uploads. */
+public final class YardSteps {
+
+    /** Publishes a yard (type desert, one entrance) through the create screen's presenter, as its last step does. */
+    public static void publish(String name) {
+        RequestCreateYardInfo info = new RequestCreateYardInfo();
+        info.setPlaceName(name);
+        info.setPlaceTypeIDs("1");
+        info.setProvinceID(110000);
+        info.setCityID(110100);
+        info.setCityName("北京市");
+        info.setAddress("北京市--北京市--朝阳区");
+        info.setDifficulty(3);
+        info.jsonDescription = "[{\"title\":\"Sand, dunes and a lake.\"}]";
+        VideoInfo cover = new VideoInfo(1, "/sdcard/cover.jpg");
+        cover.setFileName(TestBackend.start().url() + "/files/cover.jpg");
+        cover.setUploadFlag(1);
+        info.setIcon(new ArrayList<>(Collections.singletonList(cover)));
+        YardEntranceInfo gate = new YardEntranceInfo();
+        gate.setEntryName("North gate");
+        gate.setAddress("Chaoyang Road 1");
+        info.setPlaceentryInfoList(new ArrayList<>(Collections.singletonList(gate)));
+        boolean[] published = {false};
+        YardCreatePresenter presenter = new YardCreatePresenter();
+        presenter.attachView(null, (YardToggleView) (on, fromUser) -> published[0] = on);
+        presenter.upData(info);
+        TestBackend.waitFor(() -> published[0]);
+    }
+
+    /** Opens the yard list as the home screen does and waits for its first page. */
+    public static YardListActivity openList() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        YardListActivity.start(home);
+        YardListActivity list = Robolectric.buildActivity(YardListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads through its refresh animation
+        TestBackend.waitFor(() -> list.mPresenter.getYardList() != null);
+        return list;
+    }
+
+    /** Taps the named yard in the list and opens its detail screen, waiting for the detail. */
+    public static YardDetailTestActivity openDetail(YardListActivity list, String name) {
+        View row = backend.TestViews.row(list.rlvYardList, name);
+        assertNotNull(name + " not listed", row);
+        row.findViewById(R.id.yard_list_item_view).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(YardDetailTestActivity.class.getName(), intent.getComponent().getClassName());
+        return openDetail(intent);
+    }
+
+    public static YardDetailTestActivity openDetail(Intent intent) {
+        YardDetailTestActivity detail = Robolectric.buildActivity(YardDetailTestActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestBackend.waitFor(() -> detail.mPresenter.getYardDetailInfo() != null);
+        TestBackend.waitFor(() -> true);
+        return detail;
+    }
+
+    /** The yard's detail, reached from the list (publishes it first). */
+    public static YardDetailTestActivity publishAndOpen(String name) {
+        publish(name);
+        return openDetail(openList(), name);
+    }
+
+    /** A location fix the app keeps from an earlier request, as AmapLocatorListener stores it on a device. */
+    public static void rememberLocation() {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(40.0);
+        fix.setLongitude(116.4);
+        fix.setAddress("Chaoyang Road 1");
+        UserPrefs.setLocationAMapLocation(new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+            public boolean shouldSkipField(FieldAttributes f) {
+                return f.getName().startsWith("__robo"); // Robolectric's own fields
+            }
+
+            public boolean shouldSkipClass(Class<?> c) {
+                return c == Bundle.class;
+            }
+        }).create().toJson(fix));
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** Taps the add tile of a photo grid, picks the album and answers the selector with new photos, then runs their upload. */
+    public static void pickPhotos(Activity activity, RecyclerView grid, int count) throws Exception {
+        laidOut(grid).getChildAt(grid.getChildCount() - 1).performClick();
+        answerSelector(activity, count);
+    }
+
+    /** Picks the album in the camera/album sheet the app shows and answers the image selector with new photos. */
+    public static void answerSelector(Activity activity, int count) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestBackend.waitFor(() -> true);
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list)).getChildAt(1).performClick();
+        TestBackend.waitFor(() -> true);
+        Intent selector = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.selreria.crosscountry.activity.ImageSelectorActivity.class.getName(), selector.getComponent().getClassName());
+        shadowOf(activity).receiveResult(selector, Activity.RESULT_OK, new Intent().putExtra("image_switcher_list", photos(count)));
+        TestBackend.waitFor(() -> true);
+        runUploads();
+    }
+
+    public static ArrayList<VideoInfo> photos(int count) throws Exception {
+        ArrayList<VideoInfo> list = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File file = File.createTempFile("yard", ".jpg");
+            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            list.add(new VideoInfo(1, file.getAbsolutePath()));
+        }
+        return list;
+    }
+
+    /** Runs the upload service for each start the app asked for (Robolectric only records them). */
+    public static void runUploads() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (MediaUploadingService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildService(MediaUploadingService.class, intent).create().startCommand(0, 1);
+            }
+        }
+    }
+
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list;
+    }
+}
