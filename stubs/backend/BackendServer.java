@@ -558,6 +558,7 @@ public class BackendServer {
         if (spec.has("now")) return new JsonPrimitive(System.currentTimeMillis() / 1000);
         if (spec.has("join")) return joined(spec, record);
         if (spec.has("names")) return names(spec, record);
+        if (spec.has("find")) return found(spec, record);
         if (spec.has("from")) return record.get(spec.get("from").getAsString());
         if (spec.has("time")) {
             JsonElement t = record.get(spec.get("time").getAsString());
@@ -679,6 +680,19 @@ public class BackendServer {
             }
         }
         return new JsonPrimitive(String.join(",", names));
+    }
+
+    /**
+     * Show spec {"find": table, "where": f, "equals": g, "get": h, "prefix": p}: h of the table's record
+     * whose f is this record's g (a guide's account found by the mobile number it was given), after p.
+     */
+    JsonElement found(JsonObject spec, JsonObject record) {
+        JsonElement value = record.get(spec.get("equals").getAsString());
+        JsonObject other = value == null || !value.isJsonPrimitive() ? null
+                : find(spec.get("find").getAsString(), spec.get("where").getAsString(), value.getAsString());
+        JsonElement got = other == null ? null : other.get(spec.get("get").getAsString());
+        if (got == null || !spec.has("prefix")) return got;
+        return new JsonPrimitive(spec.get("prefix").getAsString() + got.getAsString());
     }
 
     /** "yyyy-MM-dd HH:mm" (the app's pickers) as the server's "yyyy-MM-dd HH:mm:ss"; other text as it is. */

@@ -146,20 +146,20 @@ public class YardNewRouteActivity extends MVPBaseActivity<BasePresenter> {
             return;
         }
         switch (requestCode) {
-            // Each request code uses its own extra key and its own merge: descriptions are
-            // updated, videos are merged, detail images are added.
+            // Each request code uses its own extra key: picked photos are merged, picked videos
+            // put in front, descriptions from the detail screen copied.
             case 37700: {
                 ArrayList<VideoInfo> images = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
                 AppUtils.castTo(images);
                 enableVideoDesc(images);
-                mediaHelper.updateDescriptions(images);
+                mediaHelper.mergeVideos(images);
                 break;
             }
             case 37701: {
                 ArrayList<VideoInfo> videos = (ArrayList<VideoInfo>) data.getSerializableExtra("video_switcher_list");
                 AppUtils.castTo(videos);
                 enableVideoDesc(videos);
-                mediaHelper.mergeVideos(videos);
+                mediaHelper.prependVideos(videos);
                 break;
             }
             case 4097: {
