@@ -636,7 +636,10 @@ public class BackendServer {
 
     // ---- rule fields split (lists sent inside a record kept as records of their own), join, names ----
 
-    /** "split": {field: {table, by}}: each item of the created record's list field becomes a record of the table whose "by" is the new id. */
+    /**
+     * "split": {field: {table, by, copy}}: each item of the created record's list field becomes a record
+     * of the table, whose "by" is the new id and which gets the record's "copy" fields.
+     */
     void split(JsonObject rule, JsonObject record, Integer userId) {
         if (!rule.has("split")) return;
         for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("split").entrySet()) {
@@ -646,7 +649,9 @@ public class BackendServer {
             for (JsonElement item : items.getAsJsonArray()) {
                 if (!item.isJsonObject()) continue;
                 JsonObject child = create(how.get("table").getAsString(), item.getAsJsonObject(), userId);
-                child.add(how.get("by").getAsString(), record.get("id"));
+                if (how.has("by")) child.add(how.get("by").getAsString(), record.get("id"));
+                // "copy": fields of the record the items get too (the place a batch of photos was sent for)
+                if (how.has("copy")) how.getAsJsonArray("copy").forEach(f -> child.add(f.getAsString(), record.get(f.getAsString())));
             }
         }
     }

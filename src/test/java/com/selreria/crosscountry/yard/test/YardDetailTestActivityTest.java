@@ -9,6 +9,7 @@ import com.selreria.crosscountry.yard.ui.activity.YardCommentCreatedActivity;
 import com.selreria.crosscountry.yard.ui.activity.YardSteps;
 import com.yueyexia.app.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class YardDetailTestActivityTest {
+
+    @Before
+    public void freshEventBus() throws ReflectiveOperationException {
+        YardSteps.freshEventBus();
+    }
 
     @Test
     public void viewYardFromTheList() {

@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
 import com.yueyexia.app.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class YardClassicRouteActivityTest {
+
+    @Before
+    public void freshEventBus() throws ReflectiveOperationException {
+        YardSteps.freshEventBus();
+    }
 
     @Test
     public void addClassicRouteWithPhotos() throws Exception {

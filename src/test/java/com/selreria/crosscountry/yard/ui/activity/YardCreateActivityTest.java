@@ -16,6 +16,7 @@ import com.selreria.crosscountry.yard.ui.fragment.YardCreateStep3Fragment;
 import com.selreria.crosscountry.yard.ui.fragment.YardCreateStep4Fragment;
 import com.yueyexia.app.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class YardCreateActivityTest {
+
+    @Before
+    public void freshEventBus() throws ReflectiveOperationException {
+        YardSteps.freshEventBus();
+    }
 
     @Test
     public void createYardInFourStepsThenItIsListed() throws Exception {

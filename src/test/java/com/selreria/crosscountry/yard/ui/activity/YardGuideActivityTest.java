@@ -8,6 +8,7 @@ import com.bellebex.kit.conversation.ConversationActivity;
 import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
 import com.yueyexia.app.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class YardGuideActivityTest {
+
+    @Before
+    public void freshEventBus() throws ReflectiveOperationException {
+        YardSteps.freshEventBus();
+    }
 
     @Test
     public void addGuideThenChatWithHim() {

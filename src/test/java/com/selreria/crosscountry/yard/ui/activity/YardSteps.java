@@ -44,6 +44,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** Steps the yard tests share: publishing a yard, opening it from the list, picking photos, running uploads. */
 public final class YardSteps {
 
+    /**
+     * A new default EventBus for each test: screens of earlier tests that were never destroyed stay
+     * registered on the JVM-wide one and would answer this test's events.
+     */
+    public static void freshEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     /** Publishes a yard (type desert, one entrance) through the create screen's presenter, as its last step does. */
     public static void publish(String name) {
         RequestCreateYardInfo info = new RequestCreateYardInfo();
@@ -131,15 +141,20 @@ public final class YardSteps {
 
     /** Picks the album in the camera/album sheet the app shows and answers the image selector with new photos. */
     public static void answerSelector(Activity activity, int count) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        TestBackend.waitFor(() -> true);
-        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list)).getChildAt(1).performClick();
-        TestBackend.waitFor(() -> true);
-        Intent selector = shadowOf(activity).getNextStartedActivity();
+        Intent selector = album(activity);
         assertEquals(com.selreria.crosscountry.activity.ImageSelectorActivity.class.getName(), selector.getComponent().getClassName());
         shadowOf(activity).receiveResult(selector, Activity.RESULT_OK, new Intent().putExtra("image_switcher_list", photos(count)));
         TestBackend.waitFor(() -> true);
         runUploads();
+    }
+
+    /** Picks the album in the camera/album sheet the app shows; gives the selector screen it started. */
+    public static Intent album(Activity activity) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestBackend.waitFor(() -> true);
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list)).getChildAt(1).performClick();
+        TestBackend.waitFor(() -> true);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     public static ArrayList<VideoInfo> photos(int count) throws Exception {
@@ -164,6 +179,16 @@ public final class YardSteps {
                 Robolectric.buildService(MediaUploadingService.class, intent).create().startCommand(0, 1);
             }
         }
+    }
+
+    /** The first view with this id among the rows of a list (laid out tall enough for them). */
+    public static View inList(RecyclerView list, int id) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View found = list.getChildAt(i).findViewById(id);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no row with " + list.getResources().getResourceEntryName(id));
     }
 
     public static RecyclerView laidOut(RecyclerView list) {
