@@ -419,6 +419,8 @@ public class BackendServer {
                 put(rule, record, request, userId);
                 then(rule, record, request, userId);
                 split(rule, record, userId);
+                // "defaults": {field: value} a created record gets when the request had no such field
+                if (rule.has("defaults")) rule.getAsJsonObject("defaults").entrySet().forEach(e -> { if (!record.has(e.getKey())) record.add(e.getKey(), e.getValue()); });
                 return answer(rule, "id", record, userId);
             }
             case "toggle": {

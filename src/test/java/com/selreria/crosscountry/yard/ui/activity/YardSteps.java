@@ -80,6 +80,37 @@ public final class YardSteps {
         TestBackend.waitFor(() -> published[0]);
     }
 
+    /** Records a facility near a yard (1 food, 2 repair, 3 hotel, 4 car wash) through the add screen's presenter, as its save does. */
+    public static void addFacility(int yardId, int type, String name) {
+        com.selreria.crosscountry.bean.request.RequestCreateNear request = new com.selreria.crosscountry.bean.request.RequestCreateNear();
+        request.setPlaceID(yardId);
+        request.setInstallationType(type);
+        request.setName(name);
+        request.setContactName("Owner");
+        request.setIntroduce("Open all day.");
+        request.setAddress("Chaoyang Road 2");
+        request.setServiceNames("农家菜");
+        VideoInfo photo = new VideoInfo(1, "/sdcard/shop.jpg");
+        photo.setFileName(TestBackend.start().url() + "/files/shop.jpg");
+        photo.setUploadFlag(1);
+        request.setListResource(new ArrayList<>(Collections.singletonList(photo)));
+        boolean[] saved = {false};
+        com.selreria.crosscountry.yard.presenter.CreateNearUtilityPresenter presenter = new com.selreria.crosscountry.yard.presenter.CreateNearUtilityPresenter();
+        presenter.attachView(null, new app.yard.view.YardNearbyView() {
+            public void onNearbyError(boolean success, String message) {
+                saved[0] = success;
+            }
+
+            public void onNearTagAndServiceLoaded(boolean result, com.selreria.crosscountry.bean.YardNearTagAndServiceInfo data) {
+            }
+
+            public void onLocationChanged(AMapLocation location) {
+            }
+        });
+        presenter.saveNearUtility(request);
+        TestBackend.waitFor(() -> saved[0]);
+    }
+
     /** Opens the yard list as the home screen does and waits for its first page. */
     public static YardListActivity openList() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
