@@ -561,6 +561,7 @@ public class BackendServer {
         if (spec.has("join")) return joined(spec, record);
         if (spec.has("names")) return names(spec, record);
         if (spec.has("find")) return found(spec, record);
+        if (spec.has("among") || spec.has("alike")) return relatedRows(spec, record, userId);
         if (spec.has("from")) return record.get(spec.get("from").getAsString());
         if (spec.has("time")) {
             JsonElement t = record.get(spec.get("time").getAsString());
@@ -702,6 +703,26 @@ public class BackendServer {
         return new JsonPrimitive(spec.get("prefix").getAsString() + got.getAsString());
     }
 
+    /**
+     * Show specs {"among": table, "field": f} (the table's records whose comma-separated f holds this
+     * record's id) and {"alike": table, "field": f} (the table's other records with this record's f),
+     * answered as the rule of path "like" does when given.
+     */
+    JsonElement relatedRows(JsonObject spec, JsonObject record, Integer userId) {
+        String table = spec.has("among") ? spec.get("among").getAsString() : spec.get("alike").getAsString();
+        String field = spec.get("field").getAsString();
+        JsonObject like = spec.has("like") ? rule(spec.get("like").getAsString()) : new JsonObject();
+        JsonArray out = new JsonArray();
+        for (JsonObject row : rows(table)) {
+            JsonElement value = row.get(field);
+            if (row == record || value == null || !value.isJsonPrimitive()) continue;
+            boolean keep = spec.has("among") ? java.util.Arrays.asList(value.getAsString().split(",")).contains(record.get("id").getAsString())
+                    : record.has(field) && value.getAsString().equals(record.get(field).getAsString());
+            if (keep) out.add(view(like, row, userId));
+        }
+        return out;
+    }
+
     /** "yyyy-MM-dd HH:mm" (the app's pickers) as the server's "yyyy-MM-dd HH:mm:ss"; other text as it is. */
     static String seconds(String time) {
         return time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}") ? time + ":00" : time;
@@ -816,6 +837,7 @@ public class BackendServer {
     }
 
     JsonObject list(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        if (rule.has("among") || rule.has("besides") || rule.has("ignore")) return related(rule, table, request, userId, mine);
         List<JsonObject> matched = matching(table, request, userId, mine);
         filter(rule, matched, request, userId);
         String keyword = string(request, "keyword");
@@ -825,9 +847,42 @@ public class BackendServer {
         int index = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 0;
         JsonArray page = new JsonArray();
         for (int i = Math.max(0, index * size); i < Math.min(matched.size(), (index + 1) * size); i++) {
-            page.add(view(rule, matched.get(i), userId));
+            page.add(view(rule.has("like") ? rule(rule.get("like").getAsString()) : rule, matched.get(i), userId));
         }
         return envelope(OK, "ok", page, matched.size());
+    }
+
+    /**
+     * A list of the records related to the one a request names (rule fields "among", "besides", "like"):
+     * "among": {requestField: recordField} keeps the records whose comma-separated recordField holds the
+     * request's value (an exercise held at several yards); "besides": requestField leaves out the record
+     * that field names (other yards like this one); neither field then filters as an id, nor do the
+     * request fields of "ignore": [...]. "like": path answers the records as that path's rule does.
+     */
+    JsonObject related(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        JsonObject asked = request.deepCopy();
+        JsonObject own = rule.deepCopy();
+        own.remove("among");
+        own.remove("besides");
+        own.remove("ignore");
+        if (rule.has("ignore")) rule.getAsJsonArray("ignore").forEach(f -> asked.remove(f.getAsString()));
+        Map<String, String> among = new LinkedHashMap<>();
+        if (rule.has("among")) rule.getAsJsonObject("among").entrySet().forEach(e -> among.put(e.getKey(), string(request, e.getKey())));
+        among.keySet().forEach(asked::remove);
+        String besides = rule.has("besides") ? string(request, rule.get("besides").getAsString()) : null;
+        if (rule.has("besides")) asked.remove(rule.get("besides").getAsString());
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject record : matching(table, asked, userId, mine)) {
+            boolean keep = besides == null || !record.get("id").getAsString().equals(besides);
+            for (Map.Entry<String, String> e : among.entrySet()) {
+                JsonElement list = record.get(rule.getAsJsonObject("among").get(e.getKey()).getAsString());
+                if (list == null || !list.isJsonPrimitive() || !java.util.Arrays.asList(list.getAsString().split(",")).contains(e.getValue())) keep = false;
+            }
+            if (keep) kept.add(record);
+        }
+        rows("_related").clear();
+        rows("_related").addAll(kept);
+        return list(own, "_related", asked, userId, false);
     }
 
     /** The records of a table whose fields agree with the request's id-like fields (and the asker's own, if mine). */
