@@ -56,13 +56,18 @@ public final class YardSteps {
 
     /** Publishes a yard (type desert, one entrance) through the create screen's presenter, as its last step does. */
     public static void publish(String name) {
+        publish(name, 110000, 110100, "北京市");
+    }
+
+    /** Publishes a yard in the given province and city. */
+    public static void publish(String name, int provinceId, int cityId, String cityName) {
         RequestCreateYardInfo info = new RequestCreateYardInfo();
         info.setPlaceName(name);
         info.setPlaceTypeIDs("1");
-        info.setProvinceID(110000);
-        info.setCityID(110100);
-        info.setCityName("北京市");
-        info.setAddress("北京市--北京市--朝阳区");
+        info.setProvinceID(provinceId);
+        info.setCityID(cityId);
+        info.setCityName(cityName);
+        info.setAddress(cityName);
         info.setDifficulty(3);
         info.jsonDescription = "[{\"title\":\"Sand, dunes and a lake.\"}]";
         VideoInfo cover = new VideoInfo(1, "/sdcard/cover.jpg");
