@@ -837,7 +837,7 @@ public class BackendServer {
     }
 
     JsonObject list(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
-        if (rule.has("among") || rule.has("besides") || rule.has("ignore")) return related(rule, table, request, userId, mine);
+        if (rule.has("among") || rule.has("besides") || rule.has("ignore") || rule.has("like") || rule.has("expand")) return related(rule, table, request, userId, mine);
         List<JsonObject> matched = matching(table, request, userId, mine);
         filter(rule, matched, request, userId);
         String keyword = string(request, "keyword");
@@ -847,7 +847,7 @@ public class BackendServer {
         int index = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 0;
         JsonArray page = new JsonArray();
         for (int i = Math.max(0, index * size); i < Math.min(matched.size(), (index + 1) * size); i++) {
-            page.add(view(rule.has("like") ? rule(rule.get("like").getAsString()) : rule, matched.get(i), userId));
+            page.add(view(rule, matched.get(i), userId));
         }
         return envelope(OK, "ok", page, matched.size());
     }
@@ -857,7 +857,9 @@ public class BackendServer {
      * "among": {requestField: recordField} keeps the records whose comma-separated recordField holds the
      * request's value (an exercise held at several yards); "besides": requestField leaves out the record
      * that field names (other yards like this one); neither field then filters as an id, nor do the
-     * request fields of "ignore": [...]. "like": path answers the records as that path's rule does.
+     * request fields of "ignore": [...]. "expand": {table, by} answers, for each record found, the
+     * records of the table whose ids its comma-separated "by" holds (the routes linked to a yard).
+     * "like": path answers the records as that path's rule does.
      */
     JsonObject related(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
         JsonObject asked = request.deepCopy();
@@ -865,6 +867,12 @@ public class BackendServer {
         own.remove("among");
         own.remove("besides");
         own.remove("ignore");
+        own.remove("expand");
+        own.remove("like");
+        if (rule.has("like")) {
+            JsonObject like = rule(rule.get("like").getAsString());
+            for (String f : new String[]{"show", "as", "count", "attach"}) if (like.has(f) && !own.has(f)) own.add(f, like.get(f));
+        }
         if (rule.has("ignore")) rule.getAsJsonArray("ignore").forEach(f -> asked.remove(f.getAsString()));
         Map<String, String> among = new LinkedHashMap<>();
         if (rule.has("among")) rule.getAsJsonObject("among").entrySet().forEach(e -> among.put(e.getKey(), string(request, e.getKey())));
@@ -880,9 +888,24 @@ public class BackendServer {
             }
             if (keep) kept.add(record);
         }
+        if (rule.has("expand")) {
+            JsonObject how = rule.getAsJsonObject("expand");
+            List<JsonObject> linked = new ArrayList<>();
+            for (JsonObject link : kept) {
+                JsonElement ids = link.get(how.get("by").getAsString());
+                if (ids == null || !ids.isJsonPrimitive()) continue;
+                for (String id : ids.getAsString().split(",")) {
+                    JsonObject target = id.trim().matches("\\d+") ? byIdIn(how.get("table").getAsString(), Integer.parseInt(id.trim())) : null;
+                    if (target != null && !linked.contains(target)) linked.add(target);
+                }
+            }
+            kept = linked;
+        }
+        JsonObject paging = new JsonObject();
+        for (String f : new String[]{"pageIndex", "pageSize"}) if (request.has(f)) paging.add(f, request.get(f));
         rows("_related").clear();
         rows("_related").addAll(kept);
-        return list(own, "_related", asked, userId, false);
+        return list(own, "_related", rule.has("expand") ? paging : asked, userId, false);
     }
 
     /** The records of a table whose fields agree with the request's id-like fields (and the asker's own, if mine). */
