@@ -61,9 +61,14 @@ public final class YardSteps {
 
     /** Publishes a yard in the given province and city. */
     public static void publish(String name, int provinceId, int cityId, String cityName) {
+        publish(name, provinceId, cityId, cityName, "1");
+    }
+
+    /** Publishes a yard of the given types (comma-separated ids of Place/ListPlaceType) in the given province and city. */
+    public static void publish(String name, int provinceId, int cityId, String cityName, String typeIds) {
         RequestCreateYardInfo info = new RequestCreateYardInfo();
         info.setPlaceName(name);
-        info.setPlaceTypeIDs("1");
+        info.setPlaceTypeIDs(typeIds);
         info.setProvinceID(provinceId);
         info.setCityID(cityId);
         info.setCityName(cityName);
