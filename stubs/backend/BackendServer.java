@@ -442,6 +442,7 @@ public class BackendServer {
                 copyFields(request, record);
                 set(rule, record);
                 put(rule, record, request, userId);
+                resplit(rule, record, userId);
                 return answer(rule, "id", record, userId);
             }
             case "delete": {
@@ -657,6 +658,18 @@ public class BackendServer {
                 if (how.has("copy")) how.getAsJsonArray("copy").forEach(f -> child.add(f.getAsString(), record.get(f.getAsString())));
             }
         }
+    }
+
+    /** "split" on an update: the lists sent replace the records the earlier ones became. */
+    void resplit(JsonObject rule, JsonObject record, Integer userId) {
+        if (!rule.has("split")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("split").entrySet()) {
+            JsonObject how = e.getValue().getAsJsonObject();
+            if (!record.has(e.getKey()) || !how.has("by")) continue;
+            String by = how.get("by").getAsString();
+            rows(how.get("table").getAsString()).removeIf(child -> child.has(by) && child.get(by).getAsString().equals(record.get("id").getAsString()));
+        }
+        split(rule, record, userId);
     }
 
     /** Show spec {"join": f, "field": g}: the g of each item of the record's list f (the items themselves without g), joined by commas. */

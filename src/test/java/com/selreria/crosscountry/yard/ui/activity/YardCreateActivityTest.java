@@ -1,5 +1,6 @@
 package com.selreria.crosscountry.yard.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -8,6 +9,16 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+
+import com.selreria.crosscountry.bean.ExerciseListInfoRes;
+import com.selreria.crosscountry.bean.YardDetailInfo;
+import com.selreria.crosscountry.bean.YardListInfo;
+import com.selreria.crosscountry.bean.request.ExerciseCreateReq;
+import com.selreria.crosscountry.bean.request.ReviseYardInfoReq;
+import com.selreria.crosscountry.travels.bean.TravelsCreateData;
+import com.selreria.crosscountry.user.presenter.AuditFailurePresenter;
+
+import user.view.CreateDataView;
 
 import com.selreria.crosscountry.richtext.RichTextEditActivity;
 import com.selreria.crosscountry.yard.ui.fragment.YardCreateStep1Fragment;
@@ -31,6 +42,7 @@ import backend.TestSession;
 import backend.TestViews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +99,99 @@ public class YardCreateActivityTest {
         TestBackend.waitFor(() -> list.adapter.getItemCount() > 0 && "Dune Park 8001".equals(list.mPresenter.getYardList().get(0).getPlaceName()));
         assertEquals("沙漠", list.mPresenter.getYardList().get(0).getPlaceTypeName());
         assertEquals(3, list.mPresenter.getYardList().get(0).getDifficulty());
+    }
+
+    @Test
+    public void editYardFromMyFailedAudits() throws Exception {
+        TestSession.signIn("13800008002");
+        YardSteps.publish("Old Quarry 8002");
+        int yardId = YardSteps.openList().mPresenter.getYardList().get(0).getId();
+        // my yards that failed the audit open the yard for editing (Place/GetInfo)
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        AuditFailurePresenter audits = new AuditFailurePresenter();
+        audits.attachView(null, new CreateDataView() {
+            public void reviseYard(boolean result, ReviseYardInfoReq info) {
+                if (result) YardCreateActivity.startForRevise(mine, info);
+            }
+
+            public void saveExercise(boolean result, ExerciseCreateReq req) {
+            }
+
+            public void saveTravels(boolean result, TravelsCreateData data) {
+            }
+
+            public void setCreateResult(boolean result, boolean done) {
+            }
+
+            public void showYardList(java.util.List<YardListInfo> result) {
+            }
+
+            public void showExerciseList(java.util.List<ExerciseListInfoRes> result) {
+            }
+        });
+        audits.onYardItemClick(yardId);
+        Intent[] opened = new Intent[1];
+        TestBackend.waitFor(() -> {
+            Intent next = shadowOf(mine).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(YardCreateActivity.class.getName())) opened[0] = next;
+            return opened[0] != null;
+        });
+        YardCreateActivity edit = Robolectric.buildActivity(YardCreateActivity.class, opened[0]).setup().get();
+        TestBackend.waitFor(() -> true);
+        YardCreateStep1Fragment step1 = fragment(edit, YardCreateStep1Fragment.class);
+        assertEquals("Old Quarry 8002", step1.etYardName.getText().toString());
+        step1.etYardName.setText("New Quarry 8002");
+        Screens.click(step1.getView().findViewById(R.id.bt_next_or_submit));
+        TestBackend.waitFor(() -> edit.stepIndex == 1);
+        nextStep(edit, fragment(edit, YardCreateStep2Fragment.class).btNextOrSubmit, 2);
+        nextStep(edit, fragment(edit, YardCreateStep3Fragment.class).getView().findViewById(R.id.bt_next_or_submit), 3);
+        Thread.sleep(500);
+        Screens.click(fragment(edit, YardCreateStep4Fragment.class).btNextSubmit);
+        TestBackend.waitFor(edit::isFinishing);
+
+        YardDetailInfo yard = YardSteps.openDetail(YardSteps.openList(), "New Quarry 8002").mPresenter.getYardDetailInfo();
+        assertEquals(yardId, yard.getId());
+        assertEquals(1, yard.getListEntry().size());
+    }
+
+    @Test
+    public void leaveWithADraftThenGoOnWithIt() {
+        TestSession.signIn("13800008003");
+        YardListActivity list = YardSteps.openList();
+        shadowOf(list).clickMenuItem(R.id.menu_save);
+        YardCreateActivity create = Robolectric.buildActivity(YardCreateActivity.class, Screens.next(list, YardCreateActivity.class)).setup().get();
+        TestBackend.waitFor(() -> true);
+        fragment(create, YardCreateStep1Fragment.class).etYardName.setText("Half Done 8003");
+        create.onBackPressed();
+        TestBackend.waitFor(() -> true);
+        // "save the draft" in the dialog the screen asks
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.left_btn));
+        assertTrue(create.isFinishing());
+
+        shadowOf(list).clickMenuItem(R.id.menu_save);
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.left_btn)); // load the draft
+        YardCreateActivity again = Robolectric.buildActivity(YardCreateActivity.class, Screens.next(list, YardCreateActivity.class)).setup().get();
+        TestBackend.waitFor(() -> true);
+        assertEquals("Half Done 8003", fragment(again, YardCreateStep1Fragment.class).etYardName.getText().toString());
+    }
+
+    @Test
+    public void firstStepNeedsNameTypeAndAddress() {
+        TestSession.signIn("13800008004");
+        YardCreateActivity create = Robolectric.buildActivity(YardCreateActivity.class, new Intent()).setup().get();
+        TestBackend.waitFor(() -> true);
+        YardCreateStep1Fragment step1 = fragment(create, YardCreateStep1Fragment.class);
+        View next = step1.getView().findViewById(R.id.bt_next_or_submit);
+        Screens.click(next);
+        assertEquals("场地名称不能为空", Screens.toast());
+        step1.etYardName.setText("Blank Field 8004");
+        Screens.click(next);
+        assertEquals("请选择场地类型", Screens.toast());
+        TestBackend.waitFor(() -> step1.afCreateType.getAdapter() != null);
+        step1.afCreateType.performItemClick(null, 0, 0);
+        Screens.click(next);
+        assertEquals("地址不能为空", Screens.toast());
+        assertEquals(0, create.stepIndex);
     }
 
     /** The screen takes one step per half second. */

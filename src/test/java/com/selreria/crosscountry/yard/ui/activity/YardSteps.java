@@ -75,10 +75,14 @@ public final class YardSteps {
         info.setAddress(cityName);
         info.setDifficulty(3);
         info.jsonDescription = "[{\"title\":\"Sand, dunes and a lake.\"}]";
-        VideoInfo cover = new VideoInfo(1, "/sdcard/cover.jpg");
-        cover.setFileName(TestBackend.start().url() + "/files/cover.jpg");
-        cover.setUploadFlag(1);
-        info.setIcon(new ArrayList<>(Collections.singletonList(cover)));
+        ArrayList<VideoInfo> covers = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) { // the least a yard has
+            VideoInfo cover = new VideoInfo(1, "/sdcard/cover" + i + ".jpg");
+            cover.setFileName(TestBackend.start().url() + "/files/cover" + i + ".jpg");
+            cover.setUploadFlag(1);
+            covers.add(cover);
+        }
+        info.setIcon(covers);
         YardEntranceInfo gate = new YardEntranceInfo();
         gate.setEntryName("North gate");
         gate.setAddress("Chaoyang Road 1");
