@@ -1,6 +1,12 @@
 package com.selreria.crosscountry.yard.test;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.selreria.crosscountry.yard.ui.activity.YardIntroduceActivity;
 import android.widget.EditText;
 
 import com.selreria.crosscountry.bean.CommentInfo;
@@ -15,12 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import backend.Screens;
+import backend.TestData;
 import backend.TestBackend;
 import backend.TestSession;
 import backend.TestViews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +66,42 @@ public class YardDetailTestActivityTest {
         // seen again from the list, the yard is followed
         YardDetailTestActivity again = YardSteps.openDetail(YardSteps.openList(), "Sand Lake 8102");
         assertTrue(again.mPresenter.isUserFollow());
+    }
+
+    @Test
+    public void introductionPage() {
+        TestSession.signIn("13800008104");
+        YardDetailTestActivity detail = YardSteps.publishAndOpen("Sun Valley 8104");
+        // nothing in the app opens it; its intent carries the yard
+        YardIntroduceActivity intro = Robolectric.buildActivity(YardIntroduceActivity.class,
+                new Intent(detail, YardIntroduceActivity.class).putExtra("yard_detail_key", detail.mPresenter.getYardDetailInfo())).setup().get();
+        assertEquals("Sun Valley 8104", ((TextView) intro.findViewById(R.id.tv_yard_introduce_title)).getText().toString());
+    }
+
+    @Test
+    public void unknownYardShowsTheError() {
+        TestSession.signIn("13800008105");
+        YardDetailTestActivity detail = Robolectric.buildActivity(YardDetailTestActivity.class,
+                new Intent().putExtra("yard_detail_key", 987654)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestBackend.waitFor(() -> detail.flTitleBack.getVisibility() == View.VISIBLE);
+        assertNull(detail.mPresenter.getYardDetailInfo());
+        // nothing to comment on
+        Screens.click(detail, R.id.tv_write_comment);
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void yardUnderReviewCannotBeFollowedOrCommented() {
+        TestSession.signIn("13800008106");
+        // a yard the operators have not passed yet
+        JsonObject yard = TestData.add("place", "{\"placeName\": \"Pending Park 8106\", \"auditing\": 0, \"icon\": []}");
+        YardDetailTestActivity detail = YardSteps.openDetail(new Intent().putExtra("yard_detail_key", yard.get("id").getAsInt()));
+        Screens.click(detail, R.id.tv_write_comment);
+        assertEquals(detail.getString(R.string.yard_audit_wait_tag), Screens.toast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        shadowOf(detail).clickMenuItem(R.id.menu_yard_star);
+        assertFalse(detail.mPresenter.isUserFollow());
     }
 
     @Test
