@@ -773,6 +773,8 @@ public class BackendServer {
                 return ok(view(rule, record, userId));
             case "empty":
                 return ok(new JsonPrimitive(""));
+            case "one": // the 1 some answers give for done
+                return ok(new JsonPrimitive(1));
             default:
                 return ok(new JsonPrimitive(record.get("id").getAsInt()));
         }

@@ -23,6 +23,7 @@ import java.time.Duration;
 
 import backend.Screens;
 import backend.TestBackend;
+import backend.TestData;
 import backend.TestSession;
 import backend.TestViews;
 
@@ -105,6 +106,16 @@ public class YardNearTest {
         assertEquals(1, again.detailInfo.getFollowStatus());
         assertEquals(1, again.detailInfo.getPraiseCount());
         assertTrue(again.items.stream().anyMatch(i -> i instanceof CommentInfo && "Big bowls, fair prices.".equals(((CommentInfo) i).getContent())));
+
+        // like my comment, then delete it
+        View comment = TestViews.row(again.rvComment, "Big bowls, fair prices.");
+        Screens.click(comment.findViewById(R.id.ll_comment_praise));
+        TestBackend.waitFor(() -> TestData.rows("place.nearbycomment").stream().anyMatch(r -> r.get("content").getAsString().equals("Big bowls, fair prices.")
+                && r.has("praiseCount") && r.get("praiseCount").getAsInt() == 1));
+        Screens.click(comment.findViewById(R.id.tv_comment_delete));
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_delete));
+        TestBackend.waitFor(() -> again.items.stream().noneMatch(i -> i instanceof CommentInfo));
+        assertTrue(TestData.rows("place.nearbycomment").stream().noneMatch(r -> r.get("content").getAsString().equals("Big bowls, fair prices.")));
     }
 
     @Test
