@@ -733,6 +733,8 @@ public class BackendServer {
                     : record.has(field) && value.getAsString().equals(record.get(field).getAsString());
             if (keep) out.add(view(like, row, userId));
         }
+        // "limit": the newest n of them (a page's preview of a longer list)
+        while (spec.has("limit") && out.size() > spec.get("limit").getAsInt()) out.remove(0);
         return out;
     }
 
