@@ -56,6 +56,7 @@ public class BackendServer {
     static final String[] LIST = {"getlist", "list", "search", "query", "find"};
 
     final HttpServer server;
+    final java.util.concurrent.ExecutorService executor = Executors.newFixedThreadPool(4);
     final Gson gson = new Gson();
     final SecureRandom random = new SecureRandom();
     final File files;
@@ -66,17 +67,28 @@ public class BackendServer {
     final Map<String, List<JsonObject>> tables = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
+    /** Tokens a later sign-in of the same user replaced: their holder has been signed in elsewhere. */
+    final java.util.Set<String> replaced = new java.util.HashSet<>();
     int nextId = 1;
 
     BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.setExecutor(executor);
         server.createContext("/", this::handle);
         files = Files.createTempDirectory("backend-files").toFile();
         try (InputStream in = BackendServer.class.getResourceAsStream("dictionaries.json")) {
             dictionaries = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        for (String part : new String[]{"base", "club", "exercise", "yard", "route", "user", "chat", "travels", "community"}) {
+        // catalogue tables the app reads and marks but never creates (dictionaries.json "tables")
+        if (dictionaries.has("tables")) {
+            for (Map.Entry<String, JsonElement> e : dictionaries.getAsJsonObject("tables").entrySet()) {
+                for (JsonElement r : e.getValue().getAsJsonArray()) {
+                    rows(e.getKey()).add(r.getAsJsonObject().deepCopy());
+                    nextId = Math.max(nextId, r.getAsJsonObject().get("id").getAsInt() + 1);
+                }
+            }
+        }
+        for (String part : new String[]{"base", "club", "exercise", "yard", "route", "user", "chat", "travels", "community", "buddy"}) {
             try (InputStream in = BackendServer.class.getResourceAsStream("rules-" + part + ".json")) {
                 if (in == null) continue;
                 JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()
@@ -103,6 +115,7 @@ public class BackendServer {
 
     public void stop() {
         server.stop(0);
+        executor.shutdown();
     }
 
     /** The last SMS code handed out for a mobile number, or null. */
@@ -133,6 +146,7 @@ public class BackendServer {
                     return;
                 }
                 JsonObject request = readRequest(exchange);
+                request.addProperty("_version", parts[1]); // "v17" or "v10": rules may answer each in its own way ("cases")
                 JsonObject answer;
                 synchronized (this) {
                     answer = answer(parts[2], parts[3], request);
@@ -269,6 +283,7 @@ public class BackendServer {
     JsonObject answer(String controller, String action, JsonObject request) {
         String c = controller.toLowerCase(Locale.ROOT), a = action.toLowerCase(Locale.ROOT);
         Integer userId = userOf(request);
+        if (replaced.contains(string(request, "token"))) return envelope(5, "您的账号已在其他设备登录", null, null);
         JsonElement dictionary = dictionary(controller + "/" + action, request);
         if (dictionary != null) return ok(dictionary);
         // a rule may ask for the SMS code handed out for the request's mobile, and a rule with a verb takes over the built-in answers below
@@ -353,6 +368,8 @@ public class BackendServer {
             user.addProperty("userName", mobile);
             if (!user.has("nickName")) user.addProperty("nickName", "用户" + mobile.substring(7));
             user.addProperty("userID", user.get("id").getAsInt());
+            user.addProperty("userNameExtend", "u" + user.get("id").getAsInt());
+            user.addProperty("wildFireUserId", "u" + user.get("id").getAsInt());
         }
         return ok(session(user));
     }
@@ -377,6 +394,8 @@ public class BackendServer {
 
     JsonObject session(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
+        // one session per user: a new sign-in ends the ones before it (the app then hears code 5)
+        tokens.entrySet().removeIf(e -> e.getValue() == user.get("id").getAsInt() && replaced.add(e.getKey()));
         tokens.put(token, user.get("id").getAsInt());
         JsonObject out = user.deepCopy();
         out.remove("password");
@@ -405,12 +424,13 @@ public class BackendServer {
      */
     JsonObject generic(String controller, String action, JsonObject request, Integer userId) {
         JsonObject rule = rule(controller + "/" + action);
-        rule = cases(rule, request);
+        rule = variant(cases(rule, request), request);
         asker = userId;
         String verb = rule.has("verb") ? rule.get("verb").getAsString() : verb(action);
         String table = rule.has("table") ? rule.get("table").getAsString()
                 : controller + (noun(action, verb).isEmpty() ? "" : "." + noun(action, verb));
         boolean mine = rule.has("mine") && rule.get("mine").getAsBoolean();
+        if (related(rule) || verb.equals("each")) return related(rule, verb, table, request, userId, mine);
         switch (verb) {
             case "create": {
                 JsonObject record = create(table, request, userId);
@@ -418,6 +438,7 @@ public class BackendServer {
                 stamp(rule, record);
                 put(rule, record, request, userId);
                 then(rule, record, request, userId);
+                lookup(rule, record);
                 split(rule, record, userId);
                 // "defaults": {field: value} a created record gets when the request had no such field
                 if (rule.has("defaults")) rule.getAsJsonObject("defaults").entrySet().forEach(e -> { if (!record.has(e.getKey())) record.add(e.getKey(), e.getValue()); });
@@ -437,9 +458,49 @@ public class BackendServer {
                 return ok(new JsonPrimitive(on ? 1 : 0));
             }
             case "update": {
+                if (self(rule, request)) {
+                    // "self": the record is the asker's own (unless the rule's "by" field names another)
+                    if (userId == null || byIdIn(table, userId) == null) return failed("记录不存在");
+                    request = request.deepCopy();
+                    request.addProperty(rule.has("by") ? rule.get("by").getAsString() : "id", userId);
+                }
                 JsonObject record = target(rule, table, controller, request);
                 if (record == null) return failed("记录不存在");
+                JsonObject kept = kept(rule, record);
+                if (rule.has("verify")) {
+                    // "verify": {recordField: requestField} that must agree before the update (e.g. the current password)
+                    for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("verify").entrySet()) {
+                        if (!record.has(e.getKey()) || !record.get(e.getKey()).equals(request.get(e.getValue().getAsString()))) return failed("密码错误");
+                    }
+                }
+                if (rule.has("from")) {
+                    // "from": {recordField: requestField} sets record fields from request fields of another name
+                    for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("from").entrySet()) {
+                        if (request.has(e.getValue().getAsString())) record.add(e.getKey(), request.get(e.getValue().getAsString()));
+                    }
+                }
+                if (rule.has("only")) {
+                    // "only": the request fields an update changes; one sent as 0 or "" is a default the app did not set
+                    for (JsonElement f : rule.getAsJsonArray("only")) {
+                        JsonElement v = request.get(f.getAsString());
+                        if (v != null && v.isJsonPrimitive() && !v.getAsString().isEmpty() && !v.getAsString().equals("0")) record.add(f.getAsString(), v);
+                    }
+                    // "dates": fields kept the way the server writes times ("2000-5-3" becomes "2000-05-03 00:00:00")
+                    if (rule.has("dates")) {
+                        for (JsonElement f : rule.getAsJsonArray("dates")) {
+                            String d = string(record, f.getAsString());
+                            if (d != null && d.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
+                                String[] ymd = d.split("-");
+                                record.addProperty(f.getAsString(), String.format(Locale.ROOT, "%s-%02d-%02d 00:00:00", ymd[0], Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2])));
+                            }
+                        }
+                    }
+                    set(rule, record);
+                    lookup(rule, record);
+                    return answer(rule, "id", record, userId);
+                }
                 copyFields(request, record);
+                kept.entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
                 set(rule, record);
                 put(rule, record, request, userId);
                 resplit(rule, record, userId);
@@ -453,11 +514,48 @@ public class BackendServer {
             }
             case "list":
                 return list(rule, table, request, userId, mine);
+            case "on":
+            case "off": {
+                // sets (on) or clears (off) the asker's mark of a kind on each record the "by" field lists ("3,7,12")
+                String kind = rule.has("kind") ? rule.get("kind").getAsString() : "follow";
+                String listed = string(request, rule.has("by") ? rule.get("by").getAsString() : "id");
+                List<JsonObject> records = new ArrayList<>();
+                for (String id : listed == null ? new String[0] : listed.trim().split("[,\\s]+")) {
+                    JsonObject record = id.matches("\\d+") ? byIdIn(table, Integer.parseInt(id)) : null;
+                    if (record == null) return failed("记录不存在");
+                    records.add(record);
+                }
+                if (records.isEmpty()) return failed("记录不存在");
+                JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
+                for (JsonObject record : records) {
+                    JsonArray who = record.has("_" + kind) ? record.getAsJsonArray("_" + kind) : new JsonArray();
+                    if (verb.equals("on") && !who.contains(me)) who.add(me);
+                    if (verb.equals("off")) who.remove(me);
+                    record.add("_" + kind, who);
+                    record.addProperty(kind + "Count", who.size());
+                }
+                return ok(new JsonPrimitive(true));
+            }
             case "check":
+                if (rule.has("kind")) {
+                    // whether the asker has marked any record of the table with this kind
+                    JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
+                    String mark = "_" + rule.get("kind").getAsString();
+                    return ok(new JsonPrimitive(rows(table).stream().anyMatch(r -> r.has(mark) && r.getAsJsonArray(mark).contains(me)) ? 1 : 0));
+                }
                 return ok(new JsonPrimitive(matching(table, request, userId, mine).isEmpty() ? 0 : 1));
+            case "within":
+            case "object":
+                return joined(verb, rule, table, request, userId, mine);
             default: {
                 if (verb.equals("get") || action.startsWith("get") && !action.equals("get")) {
+                    if (self(rule, request)) {
+                        JsonObject me = userId == null ? null : byIdIn(table, userId);
+                        return me == null ? failed("记录不存在") : ok(view(rule, me, userId));
+                    }
                     JsonObject record = mine ? null : target(rule, table, controller, request);
+                    // "answer": a field of the record (a list it holds …) is the whole answer
+                    if (record != null && rule.has("answer")) return ok(view(rule, record, userId).get(rule.get("answer").getAsString()));
                     if (record != null) return ok(view(rule, record, userId));
                     if (rule.has("match")) return failed("记录不存在");
                     if (mine || ids(request).isEmpty()) {
@@ -509,11 +607,38 @@ public class BackendServer {
         }
     }
 
-    /** "then": [{table, put}]: records a create also makes (their sources may name the new record, "@id"). */
+    /** "keep": [fields]: fields of the record an update does not take from the request (its owner, what its owner wrote). */
+    JsonObject kept(JsonObject rule, JsonObject record) {
+        JsonObject kept = new JsonObject();
+        if (rule.has("keep")) {
+            for (JsonElement f : rule.getAsJsonArray("keep")) {
+                if (record.has(f.getAsString())) kept.add(f.getAsString(), record.get(f.getAsString()));
+            }
+        }
+        return kept;
+    }
+
+    /**
+     * "then": [{table, put, each}]: records a create also makes (their sources may name the new
+     * record, "@id"); with "each" (a request list), one for each of its items, made of its fields.
+     */
     void then(JsonObject rule, JsonObject record, JsonObject request, Integer userId) {
         if (!rule.has("then")) return;
         for (JsonElement t : rule.getAsJsonArray("then")) {
             JsonObject how = t.getAsJsonObject();
+            if (how.has("each")) {
+                // one record for each item of the request's list, with the item's fields
+                JsonElement items = request.get(how.get("each").getAsString());
+                for (JsonElement item : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
+                    if (!item.isJsonObject()) continue;
+                    JsonObject child = create(how.get("table").getAsString(), item.getAsJsonObject(), null);
+                    for (Map.Entry<String, JsonElement> e : how.getAsJsonObject("put").entrySet()) {
+                        JsonElement value = source(e.getValue().getAsString(), record, request, userId);
+                        if (value != null) child.add(e.getKey(), value);
+                    }
+                }
+                continue;
+            }
             JsonObject child = create(how.get("table").getAsString(), new JsonObject(), userId);
             for (Map.Entry<String, JsonElement> e : how.getAsJsonObject("put").entrySet()) {
                 JsonElement value = source(e.getValue().getAsString(), record, request, userId);
@@ -547,7 +672,11 @@ public class BackendServer {
      * "map": {value: shown}, "else": value} (g of the asker's own such record; without "get", 1 if
      * there is one, else 0), {"phase": [[timeField,
      * value] …], "else": value, "unless": f} (the value of the last time already passed; the
-     * record's f when it has one), {"object": {field: spec}} (an object of such fields).
+     * record's f when it has one), {"object": {field: spec}} (an object of such fields), {"each":
+     * list, "fields": {field: itemField}} (the record's list, each item with its fields renamed),
+     * {"of": table, "by": f, "get": g} (g of the table's record whose id is this record's f),
+     * {"split": f, "of": table} (the table's records whose ids the comma list f names). A "rows"
+     * spec may carry its own "show" for the records it lists.
      */
     void show(JsonObject rule, JsonObject record, JsonObject out, Integer userId) {
         if (!rule.has("show")) return;
@@ -572,6 +701,33 @@ public class BackendServer {
             JsonElement id = record.get(spec.get("user").getAsString());
             JsonObject user = id == null || !id.isJsonPrimitive() ? null : byIdIn("user", id.getAsInt());
             return user == null ? null : view(user, userId);
+        }
+        if (spec.has("split")) {
+            JsonArray list = new JsonArray();
+            JsonElement ids = record.get(spec.get("split").getAsString());
+            for (String id : ids == null || !ids.isJsonPrimitive() ? new String[0] : ids.getAsString().split(",")) {
+                JsonObject other = id.trim().matches("\\d+") ? byIdIn(spec.get("of").getAsString(), Integer.parseInt(id.trim())) : null;
+                if (other != null) list.add(view(other, userId));
+            }
+            return list;
+        }
+        if (spec.has("of")) {
+            JsonElement id = record.get(spec.get("by").getAsString());
+            JsonObject other = id == null || !id.isJsonPrimitive() ? null : byIdIn(spec.get("of").getAsString(), id.getAsInt());
+            return other == null ? null : other.get(spec.get("get").getAsString());
+        }
+        if (spec.has("each")) {
+            JsonArray list = new JsonArray();
+            JsonElement items = record.get(spec.get("each").getAsString());
+            for (JsonElement item : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
+                JsonObject one = new JsonObject();
+                for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("fields").entrySet()) {
+                    JsonElement value = item.isJsonObject() ? item.getAsJsonObject().get(f.getValue().getAsString()) : null;
+                    if (value != null) one.add(f.getKey(), value);
+                }
+                list.add(one);
+            }
+            return list;
         }
         if (spec.has("object")) {
             JsonObject object = new JsonObject();
@@ -606,7 +762,9 @@ public class BackendServer {
                 }
             }
             if (!keep) continue;
-            rows.add(view(child, userId));
+            JsonObject row = view(child, userId);
+            show(spec, child, row, userId);
+            rows.add(row);
             if (userId != null && child.has("userID") && child.get("userID").getAsInt() == userId) mine = child;
         }
         if (spec.has("rows")) return rows;
@@ -738,6 +896,29 @@ public class BackendServer {
         return out;
     }
 
+    /** "like": path: a list answers its records as that path's rule does (its show, as, count, attach). */
+    JsonObject liked(JsonObject rule) {
+        JsonObject own = rule.deepCopy();
+        own.remove("like");
+        JsonObject like = rule(rule.get("like").getAsString());
+        for (String f : new String[]{"show", "as", "count", "attach"}) if (like.has(f) && !own.has(f)) own.add(f, like.get(f));
+        return own;
+    }
+
+    /** "expand": {table, by}: instead of the records found, the records of the table whose ids their comma-separated "by" holds (the routes linked to a yard). */
+    List<JsonObject> expanded(JsonObject how, List<JsonObject> links) {
+        List<JsonObject> linked = new ArrayList<>();
+        for (JsonObject link : links) {
+            JsonElement ids = link.get(how.get("by").getAsString());
+            if (ids == null || !ids.isJsonPrimitive()) continue;
+            for (String id : ids.getAsString().split(",")) {
+                JsonObject target = id.trim().matches("\\d+") ? byIdIn(how.get("table").getAsString(), Integer.parseInt(id.trim())) : null;
+                if (target != null && !linked.contains(target)) linked.add(target);
+            }
+        }
+        return linked;
+    }
+
     /** "yyyy-MM-dd HH:mm" (the app's pickers) as the server's "yyyy-MM-dd HH:mm:ss"; other text as it is. */
     static String seconds(String time) {
         return time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}") ? time + ":00" : time;
@@ -749,6 +930,260 @@ public class BackendServer {
         } catch (java.text.ParseException e) {
             return Long.MAX_VALUE;
         }
+    }
+
+    /** "lookup": {field: {dictionary, by, value, key}} sets a field from the dictionary entry whose id (or "key" field) is the record's "by" value. */
+    void lookup(JsonObject rule, JsonObject record) {
+        if (!rule.has("lookup")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("lookup").entrySet()) {
+            JsonObject how = e.getValue().getAsJsonObject();
+            JsonElement key = record.get(how.get("by").getAsString());
+            String idField = how.has("key") ? how.get("key").getAsString() : "id";
+            JsonObject entry = key == null ? null : entry(dictionaries.getAsJsonObject("paths").get(how.get("dictionary").getAsString()), idField, key.getAsString());
+            if (entry != null && entry.has(how.get("value").getAsString())) record.add(e.getKey(), entry.get(how.get("value").getAsString()));
+        }
+    }
+
+    /** The object whose id field has the given value anywhere in a dictionary tree, or null. */
+    static JsonObject entry(JsonElement tree, String idField, String id) {
+        if (tree == null) return null;
+        if (tree.isJsonArray()) {
+            for (JsonElement child : tree.getAsJsonArray()) {
+                JsonObject found = entry(child, idField, id);
+                if (found != null) return found;
+            }
+        } else if (tree.isJsonObject()) {
+            JsonObject object = tree.getAsJsonObject();
+            if (object.has(idField) && object.get(idField).isJsonPrimitive() && object.get(idField).getAsString().equals(id)) return object;
+            for (Map.Entry<String, JsonElement> e : object.entrySet()) {
+                JsonObject found = entry(e.getValue(), idField, id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // ---- records that name other records and users (rule fields where, join, fields, actor, when, also; verb each) ----
+
+    static boolean related(JsonObject rule) {
+        for (String f : new String[]{"where", "join", "fields", "actor", "when", "also"}) if (rule.has(f)) return true;
+        return false;
+    }
+
+    /**
+     * Answers a rule that relates records: "where" ({field: source}) picks the records the action
+     * works on, in place of ids; "join" (list of {table, by, key, mine, where, inner, fields, set,
+     * count, distance}) adds to each answered record what the records of another table say about it
+     * (child[by] equal to the record's key field, default id: the child's fields the record lacks,
+     * or those "fields" maps, plus "set"; "count" their number; "distance" the km between the
+     * child's lat/lng and the asker's own child; "inner" keeps only records that have one);
+     * "fields" ({field: source}) sets fields of a created or updated record; "actor" ({userField:
+     * source}) acts for that user; "when" ({requestField: value}) acts only if the request agrees;
+     * "also" (list of rule paths) runs those rules after it, unless it failed. A source is a
+     * request field, "@me" (the asker's id), "@me.<field>" (of the asker's user record),
+     * "=<value>", or "!<source>" (anything but it); a request field that is absent, empty or 0
+     * filters nothing. Verb "each" answers the request's list named by "list", each item joined.
+     * Lists without pageSize answer every record.
+     */
+    JsonObject related(JsonObject rule, String verb, String table, JsonObject request, Integer userId, boolean mine) {
+        JsonObject answer = ok(new JsonPrimitive(""));
+        if (agrees(rule, request)) {
+            Integer actor = userId;
+            if (rule.has("actor")) {
+                JsonObject user = null;
+                for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("actor").entrySet()) {
+                    user = find("user", e.getKey(), source(e.getValue().getAsString(), request, userId));
+                }
+                if (user == null) return failed("用户不存在");
+                actor = user.get("id").getAsInt();
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject record : rows(table)) {
+                boolean keep = !mine || record.has("userID") && actor != null && record.get("userID").getAsInt() == actor;
+                if (keep && where(rule.getAsJsonObject("where"), record, request, userId)) rows.add(record);
+            }
+            switch (verb) {
+                case "create": {
+                    JsonObject record = create(table, request, actor);
+                    set(rule, record);
+                    fields(rule, record, request, userId);
+                    answer = answer(rule, "id", record, userId);
+                    break;
+                }
+                case "update":
+                    if (rows.isEmpty()) return failed("记录不存在");
+                    for (JsonObject record : rows) {
+                        JsonObject changes = request.deepCopy();
+                        // the request fields that name the record are not copied into it
+                        if (rule.has("where")) rule.getAsJsonObject("where").entrySet().forEach(e -> changes.remove(e.getValue().getAsString().replace("!", "")));
+                        copyFields(changes, record);
+                        set(rule, record);
+                        fields(rule, record, request, userId);
+                    }
+                    answer = answer(rule, "id", rows.get(rows.size() - 1), userId);
+                    break;
+                case "delete":
+                    if (rows.isEmpty()) return failed("记录不存在");
+                    for (List<JsonObject> t : tables.values()) t.removeAll(rows);
+                    answer = answer(rule, "empty", rows.get(0), userId);
+                    break;
+                case "check":
+                    answer = ok(rule.has("returns") && rule.get("returns").getAsString().equals("boolean")
+                            ? new JsonPrimitive(!rows.isEmpty()) : new JsonPrimitive(rows.isEmpty() ? 0 : 1));
+                    break;
+                case "each": {
+                    JsonArray out = new JsonArray();
+                    JsonElement items = request.get(rule.get("list").getAsString());
+                    if (items != null && items.isJsonArray()) {
+                        for (JsonElement item : items.getAsJsonArray()) {
+                            JsonObject joined = item.isJsonObject() ? join(rule, item.getAsJsonObject().deepCopy(), request, userId) : null;
+                            if (joined != null) out.add(joined);
+                        }
+                    }
+                    answer = ok(out);
+                    break;
+                }
+                default: {
+                    List<JsonObject> views = new ArrayList<>();
+                    String keyword = string(request, "keyword");
+                    for (JsonObject record : rows) {
+                        JsonObject out = join(rule, view(rule, record, userId), request, userId);
+                        if (out != null && (keyword == null || keyword.isEmpty() || out.toString().contains(keyword))) views.add(out);
+                    }
+                    if (!verb.equals("list")) {
+                        if (views.isEmpty()) return failed("记录不存在");
+                        answer = ok(views.get(views.size() - 1));
+                        break;
+                    }
+                    java.util.Collections.reverse(views);
+                    int size = request.has("pageSize") ? request.get("pageSize").getAsInt() : Math.max(1, views.size());
+                    int index = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 0;
+                    JsonArray page = new JsonArray();
+                    for (int i = Math.max(0, index * size); i < Math.min(views.size(), (index + 1) * size); i++) page.add(views.get(i));
+                    answer = envelope(OK, "ok", page, views.size());
+                }
+            }
+        }
+        if (rule.has("also")) {
+            for (JsonElement path : rule.getAsJsonArray("also")) {
+                String[] parts = path.getAsString().toLowerCase(Locale.ROOT).split("/", 2);
+                generic(parts[0], parts[1], request, userId);
+            }
+        }
+        return answer;
+    }
+
+    boolean agrees(JsonObject rule, JsonObject request) {
+        if (!rule.has("when")) return true;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("when").entrySet()) {
+            if (!e.getValue().getAsString().equals(string(request, e.getKey()))) return false;
+        }
+        return true;
+    }
+
+    /** The value a source names (see related); null when a request field is absent, "" when the asker is unknown. */
+    String source(String spec, JsonObject request, Integer userId) {
+        if (spec.startsWith("=")) return spec.substring(1);
+        if (spec.startsWith("@me")) {
+            JsonObject me = userId == null ? null : byIdIn("user", userId);
+            if (me == null) return "";
+            if (spec.equals("@me")) return me.get("id").getAsString();
+            JsonElement value = me.get(spec.substring(4));
+            return value == null || value.isJsonNull() ? "" : value.getAsString();
+        }
+        JsonElement value = request.get(spec);
+        if (value == null || !value.isJsonPrimitive() || value.getAsString().isEmpty() || value.getAsString().equals("0")) return null;
+        return value.getAsString();
+    }
+
+    boolean where(JsonObject where, JsonObject record, JsonObject request, Integer userId) {
+        if (where == null) return true;
+        for (Map.Entry<String, JsonElement> e : where.entrySet()) {
+            String spec = e.getValue().getAsString();
+            boolean not = spec.startsWith("!");
+            String wanted = source(not ? spec.substring(1) : spec, request, userId);
+            if (wanted == null) continue;
+            JsonElement value = record.get(e.getKey());
+            boolean same = value != null && value.isJsonPrimitive() && value.getAsString().equals(wanted);
+            if (same == not) return false;
+        }
+        return true;
+    }
+
+    void fields(JsonObject rule, JsonObject record, JsonObject request, Integer userId) {
+        if (!rule.has("fields")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("fields").entrySet()) {
+            String value = source(e.getValue().getAsString(), request, userId);
+            if (value != null) record.addProperty(e.getKey(), value);
+        }
+    }
+
+    /** A record with what the rule's joins add to it, or null when an inner join finds nothing. */
+    JsonObject join(JsonObject rule, JsonObject out, JsonObject request, Integer userId) {
+        if (!rule.has("join")) return out;
+        for (JsonElement j : rule.getAsJsonArray("join")) {
+            JsonObject how = j.getAsJsonObject();
+            String by = how.get("by").getAsString(), key = how.has("key") ? how.get("key").getAsString() : "id";
+            boolean mine = how.has("mine") && how.get("mine").getAsBoolean();
+            List<JsonObject> children = new ArrayList<>();
+            JsonObject mineChild = null;
+            JsonObject me = userId == null ? null : byIdIn("user", userId);
+            for (JsonObject child : rows(how.get("table").getAsString())) {
+                if (me != null && me.has(key) && child.has(by) && child.get(by).getAsString().equals(me.get(key).getAsString())) mineChild = child;
+                if (!child.has(by) || !out.has(key) || !child.get(by).getAsString().equals(out.get(key).getAsString())) continue;
+                if (mine && (userId == null || !child.has("userID") || child.get("userID").getAsInt() != userId)) continue;
+                if (where(how.getAsJsonObject("where"), child, request, userId)) children.add(child);
+            }
+            if (how.has("count")) {
+                out.addProperty(how.get("count").getAsString(), children.size());
+                continue;
+            }
+            if (children.isEmpty()) {
+                if (how.has("inner") && how.get("inner").getAsBoolean()) return null;
+                continue;
+            }
+            JsonObject child = children.get(children.size() - 1);
+            if (how.has("fields")) {
+                for (Map.Entry<String, JsonElement> e : how.getAsJsonObject("fields").entrySet()) {
+                    if (child.has(e.getValue().getAsString())) out.add(e.getKey(), child.get(e.getValue().getAsString()));
+                }
+            } else {
+                for (Map.Entry<String, JsonElement> e : child.entrySet()) {
+                    if (!e.getKey().startsWith("_") && !e.getKey().equals("id") && !out.has(e.getKey())) out.add(e.getKey(), e.getValue());
+                }
+            }
+            if (how.has("set")) how.getAsJsonObject("set").entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+            if (how.has("distance") && mineChild != null && child.has("lat") && child.has("lng") && mineChild.has("lat") && mineChild.has("lng")) {
+                double la1 = Math.toRadians(child.get("lat").getAsDouble()), la2 = Math.toRadians(mineChild.get("lat").getAsDouble());
+                double dLng = Math.toRadians(child.get("lng").getAsDouble() - mineChild.get("lng").getAsDouble());
+                double km = 6371 * 2 * Math.asin(Math.sqrt(Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLng / 2), 2)));
+                out.addProperty(how.get("distance").getAsString(), String.format(Locale.ROOT, "%.2f", km));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * "variant": {"by": requestField, value: rule, ...} picks the rule by the value of a request field
+     * (flag 4: what I follow, flag 3: what someone made …); fields of the picked rule win.
+     */
+    static JsonObject variant(JsonObject rule, JsonObject request) {
+        if (!rule.has("variant")) return rule;
+        JsonObject cases = rule.getAsJsonObject("variant");
+        JsonElement value = request.get(cases.get("by").getAsString());
+        String key = value == null || !value.isJsonPrimitive() ? "" : value.getAsString();
+        if (!cases.has(key)) return rule;
+        JsonObject picked = rule.deepCopy();
+        picked.remove("variant");
+        cases.getAsJsonObject(key).entrySet().forEach(e -> picked.add(e.getKey(), e.getValue()));
+        return picked;
+    }
+
+    /** Whether a "self" rule asks for the asker's own record: its "by" field is absent or 0. */
+    static boolean self(JsonObject rule, JsonObject request) {
+        if (!rule.has("self") || !rule.get("self").getAsBoolean()) return false;
+        JsonElement by = rule.has("by") ? request.get(rule.get("by").getAsString()) : null;
+        return by == null || !by.isJsonPrimitive() || by.getAsString().isEmpty() || by.getAsString().equals("0");
     }
 
     JsonObject rule(String path) {
@@ -796,6 +1231,16 @@ public class BackendServer {
                 if (found == null) found = target(own, t.getAsString(), t.getAsString(), request);
             }
             return found;
+        }
+        // "by" may list several request fields: the first that names a record wins
+        if (rule.has("by") && rule.get("by").isJsonArray()) {
+            for (JsonElement field : rule.getAsJsonArray("by")) {
+                JsonObject own = rule.deepCopy();
+                own.addProperty("by", field.getAsString());
+                JsonObject found = target(own, table, controller, request);
+                if (found != null) return found;
+            }
+            return null;
         }
         if (rule.has("by")) {
             JsonElement id = request.get(rule.get("by").getAsString());
@@ -854,9 +1299,50 @@ public class BackendServer {
     }
 
     JsonObject list(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
-        if (rule.has("among") || rule.has("besides") || rule.has("ignore") || rule.has("like") || rule.has("expand")) return related(rule, table, request, userId, mine);
+        if (rule.has("like")) rule = liked(rule);
+        // "ignore": request fields that select nothing by themselves (e.g. an "id" that "in" matches elsewhere)
+        JsonObject asked = request;
+        if (rule.has("ignore")) {
+            request = request.deepCopy();
+            for (JsonElement f : rule.getAsJsonArray("ignore")) request.remove(f.getAsString());
+        }
         List<JsonObject> matched = matching(table, request, userId, mine);
         filter(rule, matched, request, userId);
+        // "in": {requestField: recordField} keeps the records whose comma-separated field holds the request's value
+        if (rule.has("in")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("in").entrySet()) {
+                String want = string(asked, e.getKey());
+                String field = e.getValue().getAsString();
+                if (want != null) matched.removeIf(r -> !r.has(field) || !java.util.Arrays.asList(r.get(field).getAsString().split(",")).contains(want));
+            }
+        }
+        if (rule.has("followed")) {
+            // "followed": only the records the asker marked with this kind (what they follow / collected)
+            JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
+            String mark = "_" + rule.get("followed").getAsString();
+            matched.removeIf(r -> !r.has(mark) || !r.getAsJsonArray(mark).contains(me));
+        }
+        if (rule.has("having")) {
+            // "having": {"field": arrayField, "where": {f: v}} only records whose array holds an element with those values
+            JsonObject having = rule.getAsJsonObject("having");
+            String field = having.get("field").getAsString();
+            JsonObject where = having.getAsJsonObject("where");
+            matched.removeIf(r -> !r.has(field) || !r.get(field).isJsonArray() || java.util.stream.StreamSupport.stream(r.getAsJsonArray(field).spliterator(), false)
+                    .noneMatch(el -> el.isJsonObject() && where.entrySet().stream().allMatch(w -> el.getAsJsonObject().has(w.getKey())
+                            && el.getAsJsonObject().get(w.getKey()).getAsString().equals(w.getValue().getAsString()))));
+        }
+        if (rule.has("owner")) {
+            // "owner": the request field naming the user whose records are listed (the asker's own when 0)
+            JsonElement who = request.get(rule.get("owner").getAsString());
+            int owner = who == null || !who.isJsonPrimitive() || who.getAsInt() == 0 ? (userId == null ? -1 : userId) : who.getAsInt();
+            matched.removeIf(r -> !r.has("userID") || r.get("userID").getAsInt() != owner);
+        }
+        if (rule.has("besides")) {
+            // "besides": the request field naming the record asked about, left out (other yards like this one)
+            String besides = string(asked, rule.get("besides").getAsString());
+            matched.removeIf(r -> r.get("id").getAsString().equals(besides));
+        }
+        if (rule.has("expand")) matched = expanded(rule.getAsJsonObject("expand"), matched);
         String keyword = string(request, "keyword");
         if (keyword != null && !keyword.isEmpty()) matched.removeIf(r -> !r.toString().contains(keyword));
         java.util.Collections.reverse(matched);
@@ -867,62 +1353,6 @@ public class BackendServer {
             page.add(view(rule, matched.get(i), userId));
         }
         return envelope(OK, "ok", page, matched.size());
-    }
-
-    /**
-     * A list of the records related to the one a request names (rule fields "among", "besides", "like"):
-     * "among": {requestField: recordField} keeps the records whose comma-separated recordField holds the
-     * request's value (an exercise held at several yards); "besides": requestField leaves out the record
-     * that field names (other yards like this one); neither field then filters as an id, nor do the
-     * request fields of "ignore": [...]. "expand": {table, by} answers, for each record found, the
-     * records of the table whose ids its comma-separated "by" holds (the routes linked to a yard).
-     * "like": path answers the records as that path's rule does.
-     */
-    JsonObject related(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
-        JsonObject asked = request.deepCopy();
-        JsonObject own = rule.deepCopy();
-        own.remove("among");
-        own.remove("besides");
-        own.remove("ignore");
-        own.remove("expand");
-        own.remove("like");
-        if (rule.has("like")) {
-            JsonObject like = rule(rule.get("like").getAsString());
-            for (String f : new String[]{"show", "as", "count", "attach"}) if (like.has(f) && !own.has(f)) own.add(f, like.get(f));
-        }
-        if (rule.has("ignore")) rule.getAsJsonArray("ignore").forEach(f -> asked.remove(f.getAsString()));
-        Map<String, String> among = new LinkedHashMap<>();
-        if (rule.has("among")) rule.getAsJsonObject("among").entrySet().forEach(e -> among.put(e.getKey(), string(request, e.getKey())));
-        among.keySet().forEach(asked::remove);
-        String besides = rule.has("besides") ? string(request, rule.get("besides").getAsString()) : null;
-        if (rule.has("besides")) asked.remove(rule.get("besides").getAsString());
-        List<JsonObject> kept = new ArrayList<>();
-        for (JsonObject record : matching(table, asked, userId, mine)) {
-            boolean keep = besides == null || !record.get("id").getAsString().equals(besides);
-            for (Map.Entry<String, String> e : among.entrySet()) {
-                JsonElement list = record.get(rule.getAsJsonObject("among").get(e.getKey()).getAsString());
-                if (list == null || !list.isJsonPrimitive() || !java.util.Arrays.asList(list.getAsString().split(",")).contains(e.getValue())) keep = false;
-            }
-            if (keep) kept.add(record);
-        }
-        if (rule.has("expand")) {
-            JsonObject how = rule.getAsJsonObject("expand");
-            List<JsonObject> linked = new ArrayList<>();
-            for (JsonObject link : kept) {
-                JsonElement ids = link.get(how.get("by").getAsString());
-                if (ids == null || !ids.isJsonPrimitive()) continue;
-                for (String id : ids.getAsString().split(",")) {
-                    JsonObject target = id.trim().matches("\\d+") ? byIdIn(how.get("table").getAsString(), Integer.parseInt(id.trim())) : null;
-                    if (target != null && !linked.contains(target)) linked.add(target);
-                }
-            }
-            kept = linked;
-        }
-        JsonObject paging = new JsonObject();
-        for (String f : new String[]{"pageIndex", "pageSize"}) if (request.has(f)) paging.add(f, request.get(f));
-        rows("_related").clear();
-        rows("_related").addAll(kept);
-        return list(own, "_related", rule.has("expand") ? paging : asked, userId, false);
     }
 
     /** The records of a table whose fields agree with the request's id-like fields (and the asker's own, if mine). */
@@ -958,10 +1388,10 @@ public class BackendServer {
     JsonObject view(JsonObject rule, JsonObject record, Integer userId) {
         JsonObject out = view(record, userId);
         show(rule, record, out, userId);
-        // "as": {answerField: recordField} copies a record field under the name the app reads
+        // "as": {answerField: field} repeats a field of the answer (stored or computed) under the name the app reads
         if (rule.has("as")) {
             for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("as").entrySet()) {
-                if (record.has(e.getValue().getAsString())) out.add(e.getKey(), record.get(e.getValue().getAsString()));
+                if (out.has(e.getValue().getAsString())) out.add(e.getKey(), out.get(e.getValue().getAsString()));
             }
         }
         // "count": {field: {table, by}} the number of records of a table whose "by" field is this record's id
@@ -1034,5 +1464,51 @@ public class BackendServer {
     static String string(JsonObject request, String field) {
         JsonElement e = request.get(field);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    // ---- verbs "within" and "object", rule field "in" (records of things the asker follows) ----
+
+    /**
+     * "within": a list, paged as "list" is, of the records the rule's "in" keeps: {"field": f,
+     * "table": t, "followed": kind} keeps the records whose f is the id of a record of t that the
+     * asker has toggled on for that kind (follow, praise). "object": an object with one list per
+     * entry of "fields" ({name: {"table": t, "in": …}}), each of all such records.
+     */
+    JsonObject joined(String verb, JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        if (verb.equals("object")) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("fields").entrySet()) {
+                JsonObject how = e.getValue().getAsJsonObject();
+                JsonArray rows = new JsonArray();
+                for (JsonObject record : within(how, how.get("table").getAsString(), request, userId, false)) rows.add(view(how, record, userId));
+                out.add(e.getKey(), rows);
+            }
+            return ok(out);
+        }
+        List<JsonObject> matched = within(rule, table, request, userId, mine);
+        int size = request.has("pageSize") ? request.get("pageSize").getAsInt() : 20;
+        int index = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 0;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, index * size); i < Math.min(matched.size(), (index + 1) * size); i++) {
+            page.add(view(rule, matched.get(i), userId));
+        }
+        return envelope(OK, "ok", page, matched.size());
+    }
+
+    /** The table's records the request's ids and the rule's "in" select, newest first. */
+    List<JsonObject> within(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        List<JsonObject> matched = matching(table, request, userId, mine);
+        if (rule.has("in")) {
+            JsonObject in = rule.getAsJsonObject("in");
+            String field = in.get("field").getAsString(), kind = "_" + in.get("followed").getAsString();
+            JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
+            matched.removeIf(r -> {
+                JsonElement id = r.get(field);
+                JsonObject owner = id == null || !id.isJsonPrimitive() ? null : byIdIn(in.get("table").getAsString(), id.getAsInt());
+                return owner == null || !owner.has(kind) || !owner.getAsJsonArray(kind).contains(me);
+            });
+        }
+        java.util.Collections.reverse(matched);
+        return matched;
     }
 }
