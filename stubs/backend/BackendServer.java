@@ -439,6 +439,9 @@ public class BackendServer {
                 put(rule, record, request, userId);
                 then(rule, record, request, userId);
                 lookup(rule, record);
+                split(rule, record, userId);
+                // "defaults": {field: value} a created record gets when the request had no such field
+                if (rule.has("defaults")) rule.getAsJsonObject("defaults").entrySet().forEach(e -> { if (!record.has(e.getKey())) record.add(e.getKey(), e.getValue()); });
                 return answer(rule, "id", record, userId);
             }
             case "toggle": {
@@ -500,6 +503,7 @@ public class BackendServer {
                 kept.entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
                 set(rule, record);
                 put(rule, record, request, userId);
+                resplit(rule, record, userId);
                 return answer(rule, "id", record, userId);
             }
             case "delete": {
@@ -684,6 +688,10 @@ public class BackendServer {
 
     JsonElement shown(JsonObject spec, JsonObject record, Integer userId) {
         if (spec.has("now")) return new JsonPrimitive(System.currentTimeMillis() / 1000);
+        if (spec.has("join")) return joined(spec, record);
+        if (spec.has("names")) return names(spec, record);
+        if (spec.has("find")) return found(spec, record);
+        if (spec.has("among") || spec.has("alike")) return relatedRows(spec, record, userId);
         if (spec.has("from")) return record.get(spec.get("from").getAsString());
         if (spec.has("time")) {
             JsonElement t = record.get(spec.get("time").getAsString());
@@ -786,6 +794,129 @@ public class BackendServer {
                 return value == null || !value.isJsonPrimitive() || !value.getAsString().equals(want);
             });
         }
+    }
+
+    // ---- rule fields split (lists sent inside a record kept as records of their own), join, names ----
+
+    /**
+     * "split": {field: {table, by, copy}}: each item of the created record's list field becomes a record
+     * of the table, whose "by" is the new id and which gets the record's "copy" fields.
+     */
+    void split(JsonObject rule, JsonObject record, Integer userId) {
+        if (!rule.has("split")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("split").entrySet()) {
+            JsonElement items = record.remove(e.getKey());
+            if (items == null || !items.isJsonArray()) continue;
+            JsonObject how = e.getValue().getAsJsonObject();
+            for (JsonElement item : items.getAsJsonArray()) {
+                if (!item.isJsonObject()) continue;
+                JsonObject child = create(how.get("table").getAsString(), item.getAsJsonObject(), userId);
+                if (how.has("by")) child.add(how.get("by").getAsString(), record.get("id"));
+                // "copy": fields of the record the items get too (the place a batch of photos was sent for)
+                if (how.has("copy")) how.getAsJsonArray("copy").forEach(f -> child.add(f.getAsString(), record.get(f.getAsString())));
+            }
+        }
+    }
+
+    /** "split" on an update: the lists sent replace the records the earlier ones became. */
+    void resplit(JsonObject rule, JsonObject record, Integer userId) {
+        if (!rule.has("split")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("split").entrySet()) {
+            JsonObject how = e.getValue().getAsJsonObject();
+            if (!record.has(e.getKey()) || !how.has("by")) continue;
+            String by = how.get("by").getAsString();
+            rows(how.get("table").getAsString()).removeIf(child -> child.has(by) && child.get(by).getAsString().equals(record.get("id").getAsString()));
+        }
+        split(rule, record, userId);
+    }
+
+    /** Show spec {"join": f, "field": g}: the g of each item of the record's list f (the items themselves without g), joined by commas. */
+    JsonElement joined(JsonObject spec, JsonObject record) {
+        JsonElement list = record.get(spec.get("join").getAsString());
+        if (list == null || !list.isJsonArray()) return list;
+        List<String> parts = new ArrayList<>();
+        for (JsonElement item : list.getAsJsonArray()) {
+            JsonElement part = spec.has("field") && item.isJsonObject() ? item.getAsJsonObject().get(spec.get("field").getAsString()) : item;
+            if (part != null && part.isJsonPrimitive()) parts.add(part.getAsString());
+        }
+        return new JsonPrimitive(String.join(",", parts));
+    }
+
+    /**
+     * Show spec {"names": f, "dictionary": path, "list": l, "key": k, "value": v}: for the comma-separated
+     * ids in the record's f, the v of the entries of the dictionary's list l whose k is that id, joined by commas.
+     */
+    JsonElement names(JsonObject spec, JsonObject record) {
+        JsonElement ids = record.get(spec.get("names").getAsString());
+        JsonElement dictionary = dictionary(spec.get("dictionary").getAsString(), new JsonObject());
+        if (ids == null || !ids.isJsonPrimitive() || dictionary == null) return null;
+        JsonElement list = spec.has("list") ? dictionary.getAsJsonObject().get(spec.get("list").getAsString()) : dictionary;
+        List<String> names = new ArrayList<>();
+        for (String id : ids.getAsString().split(",")) {
+            for (JsonElement entry : list.getAsJsonArray()) {
+                JsonElement key = entry.getAsJsonObject().get(spec.get("key").getAsString());
+                if (key != null && key.getAsString().equals(id.trim())) names.add(entry.getAsJsonObject().get(spec.get("value").getAsString()).getAsString());
+            }
+        }
+        return new JsonPrimitive(String.join(",", names));
+    }
+
+    /**
+     * Show spec {"find": table, "where": f, "equals": g, "get": h, "prefix": p}: h of the table's record
+     * whose f is this record's g (a guide's account found by the mobile number it was given), after p.
+     */
+    JsonElement found(JsonObject spec, JsonObject record) {
+        JsonElement value = record.get(spec.get("equals").getAsString());
+        JsonObject other = value == null || !value.isJsonPrimitive() ? null
+                : find(spec.get("find").getAsString(), spec.get("where").getAsString(), value.getAsString());
+        JsonElement got = other == null ? null : other.get(spec.get("get").getAsString());
+        if (got == null || !spec.has("prefix")) return got;
+        return new JsonPrimitive(spec.get("prefix").getAsString() + got.getAsString());
+    }
+
+    /**
+     * Show specs {"among": table, "field": f} (the table's records whose comma-separated f holds this
+     * record's id) and {"alike": table, "field": f} (the table's other records with this record's f),
+     * answered as the rule of path "like" does when given.
+     */
+    JsonElement relatedRows(JsonObject spec, JsonObject record, Integer userId) {
+        String table = spec.has("among") ? spec.get("among").getAsString() : spec.get("alike").getAsString();
+        String field = spec.get("field").getAsString();
+        JsonObject like = spec.has("like") ? rule(spec.get("like").getAsString()) : new JsonObject();
+        JsonArray out = new JsonArray();
+        for (JsonObject row : rows(table)) {
+            JsonElement value = row.get(field);
+            if (row == record || value == null || !value.isJsonPrimitive()) continue;
+            boolean keep = spec.has("among") ? java.util.Arrays.asList(value.getAsString().split(",")).contains(record.get("id").getAsString())
+                    : record.has(field) && value.getAsString().equals(record.get(field).getAsString());
+            if (keep) out.add(view(like, row, userId));
+        }
+        // "limit": the newest n of them (a page's preview of a longer list)
+        while (spec.has("limit") && out.size() > spec.get("limit").getAsInt()) out.remove(0);
+        return out;
+    }
+
+    /** "like": path: a list answers its records as that path's rule does (its show, as, count, attach). */
+    JsonObject liked(JsonObject rule) {
+        JsonObject own = rule.deepCopy();
+        own.remove("like");
+        JsonObject like = rule(rule.get("like").getAsString());
+        for (String f : new String[]{"show", "as", "count", "attach"}) if (like.has(f) && !own.has(f)) own.add(f, like.get(f));
+        return own;
+    }
+
+    /** "expand": {table, by}: instead of the records found, the records of the table whose ids their comma-separated "by" holds (the routes linked to a yard). */
+    List<JsonObject> expanded(JsonObject how, List<JsonObject> links) {
+        List<JsonObject> linked = new ArrayList<>();
+        for (JsonObject link : links) {
+            JsonElement ids = link.get(how.get("by").getAsString());
+            if (ids == null || !ids.isJsonPrimitive()) continue;
+            for (String id : ids.getAsString().split(",")) {
+                JsonObject target = id.trim().matches("\\d+") ? byIdIn(how.get("table").getAsString(), Integer.parseInt(id.trim())) : null;
+                if (target != null && !linked.contains(target)) linked.add(target);
+            }
+        }
+        return linked;
     }
 
     /** "yyyy-MM-dd HH:mm" (the app's pickers) as the server's "yyyy-MM-dd HH:mm:ss"; other text as it is. */
@@ -1081,6 +1212,8 @@ public class BackendServer {
                 return ok(view(rule, record, userId));
             case "empty":
                 return ok(new JsonPrimitive(""));
+            case "one": // the 1 some answers give for done
+                return ok(new JsonPrimitive(1));
             default:
                 return ok(new JsonPrimitive(record.get("id").getAsInt()));
         }
@@ -1168,6 +1301,7 @@ public class BackendServer {
     }
 
     JsonObject list(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        if (rule.has("like")) rule = liked(rule);
         // "ignore": request fields that select nothing by themselves (e.g. an "id" that "in" matches elsewhere)
         JsonObject asked = request;
         if (rule.has("ignore")) {
@@ -1205,6 +1339,12 @@ public class BackendServer {
             int owner = who == null || !who.isJsonPrimitive() || who.getAsInt() == 0 ? (userId == null ? -1 : userId) : who.getAsInt();
             matched.removeIf(r -> !r.has("userID") || r.get("userID").getAsInt() != owner);
         }
+        if (rule.has("besides")) {
+            // "besides": the request field naming the record asked about, left out (other yards like this one)
+            String besides = string(asked, rule.get("besides").getAsString());
+            matched.removeIf(r -> r.get("id").getAsString().equals(besides));
+        }
+        if (rule.has("expand")) matched = expanded(rule.getAsJsonObject("expand"), matched);
         String keyword = string(request, "keyword");
         if (keyword != null && !keyword.isEmpty()) matched.removeIf(r -> !r.toString().contains(keyword));
         java.util.Collections.reverse(matched);

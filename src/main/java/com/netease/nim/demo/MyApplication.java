@@ -53,7 +53,6 @@ public class MyApplication extends BaseApplication {
         // every pull-to-refresh list uses the app's own header; without one a list never refreshes
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new headerView(context));
         FlowManager.init(this);
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new headerView(context));
 
         // Every OkGo request goes through the encrypting interceptor.
         OkGo.getInstance().init(this).setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder()
