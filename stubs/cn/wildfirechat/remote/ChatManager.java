@@ -475,8 +475,14 @@ public class ChatManager {
 
     // Groups
 
+    /** The group's info; as the SDK does, a group not known here gives an info holding only its id. */
     public synchronized GroupInfo getGroupInfo(String groupId, boolean refresh) {
-        return groups.get(groupId);
+        GroupInfo info = groups.get(groupId);
+        if (info == null) {
+            info = new GroupInfo();
+            info.target = groupId;
+        }
+        return info;
     }
 
     /** The member record; one with updateDt 0 when the user is not in the group. */
