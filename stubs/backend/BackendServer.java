@@ -427,6 +427,7 @@ public class BackendServer {
         String table = rule.has("table") ? rule.get("table").getAsString()
                 : controller + (noun(action, verb).isEmpty() ? "" : "." + noun(action, verb));
         boolean mine = rule.has("mine") && rule.get("mine").getAsBoolean();
+        if (verb.equals("grouped")) return grouped(rule, table, request, userId, mine);
         switch (verb) {
             case "create": {
                 JsonObject record = create(table, request, userId);
@@ -979,5 +980,37 @@ public class BackendServer {
     static String string(JsonObject request, String field) {
         JsonElement e = request.get(field);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    // ---- verb "grouped" (chat: a user's emoji list, in groups by kind) ----
+
+    /**
+     * "grouped": the table's records (the asker's own with "mine"), in one object per value of the
+     * record field named by "group": [{group: value, into: [records]}] ("into" defaults to "items");
+     * "always" lists the values whose group is answered even when it has no records.
+     */
+    JsonObject grouped(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        String group = rule.get("group").getAsString();
+        String into = rule.has("into") ? rule.get("into").getAsString() : "items";
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        if (rule.has("always")) {
+            for (JsonElement value : rule.getAsJsonArray("always")) groupOf(groups, group, into, value);
+        }
+        for (JsonObject record : matching(table, request, userId, mine)) {
+            JsonElement value = record.has(group) ? record.get(group) : com.google.gson.JsonNull.INSTANCE;
+            groupOf(groups, group, into, value).getAsJsonArray(into).add(view(rule, record, userId));
+        }
+        JsonArray out = new JsonArray();
+        groups.values().forEach(out::add);
+        return ok(out);
+    }
+
+    static JsonObject groupOf(Map<String, JsonObject> groups, String group, String into, JsonElement value) {
+        return groups.computeIfAbsent(value.toString(), k -> {
+            JsonObject g = new JsonObject();
+            g.add(group, value);
+            g.add(into, new JsonArray());
+            return g;
+        });
     }
 }
