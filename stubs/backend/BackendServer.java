@@ -985,30 +985,30 @@ public class BackendServer {
     // ---- verb "grouped" (chat: a user's emoji list, in groups by kind) ----
 
     /**
-     * "grouped": the table's records (the asker's own with "mine"), in one object per value of the
-     * record field named by "group": [{group: value, into: [records]}] ("into" defaults to "items");
-     * "always" lists the values whose group is answered even when it has no records.
+     * "grouped": the table's records (the asker's own with "mine") as groups, "group": {by, into,
+     * always}: one object per value of the record field "by", [{by: value, into: [records]}], in the
+     * order first seen; "always" lists the values whose group is answered even when it has no records.
      */
     JsonObject grouped(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
-        String group = rule.get("group").getAsString();
-        String into = rule.has("into") ? rule.get("into").getAsString() : "items";
+        JsonObject how = rule.getAsJsonObject("group");
+        String by = how.get("by").getAsString(), into = how.get("into").getAsString();
         Map<String, JsonObject> groups = new LinkedHashMap<>();
-        if (rule.has("always")) {
-            for (JsonElement value : rule.getAsJsonArray("always")) groupOf(groups, group, into, value);
+        if (how.has("always")) {
+            for (JsonElement value : how.getAsJsonArray("always")) groupOf(groups, by, into, value);
         }
         for (JsonObject record : matching(table, request, userId, mine)) {
-            JsonElement value = record.has(group) ? record.get(group) : com.google.gson.JsonNull.INSTANCE;
-            groupOf(groups, group, into, value).getAsJsonArray(into).add(view(rule, record, userId));
+            JsonElement value = record.has(by) ? record.get(by) : com.google.gson.JsonNull.INSTANCE;
+            groupOf(groups, by, into, value).getAsJsonArray(into).add(view(rule, record, userId));
         }
         JsonArray out = new JsonArray();
         groups.values().forEach(out::add);
         return ok(out);
     }
 
-    static JsonObject groupOf(Map<String, JsonObject> groups, String group, String into, JsonElement value) {
+    static JsonObject groupOf(Map<String, JsonObject> groups, String by, String into, JsonElement value) {
         return groups.computeIfAbsent(value.toString(), k -> {
             JsonObject g = new JsonObject();
-            g.add(group, value);
+            g.add(by, value);
             g.add(into, new JsonArray());
             return g;
         });
