@@ -428,6 +428,7 @@ public class BackendServer {
                 : controller + (noun(action, verb).isEmpty() ? "" : "." + noun(action, verb));
         boolean mine = rule.has("mine") && rule.get("mine").getAsBoolean();
         if (verb.equals("grouped")) return grouped(rule, table, request, userId, mine);
+        if (verb.equals("deleteall")) return deleteAll(rule, table, request, userId, mine);
         switch (verb) {
             case "create": {
                 JsonObject record = create(table, request, userId);
@@ -1012,5 +1013,22 @@ public class BackendServer {
             g.add(into, new JsonArray());
             return g;
         });
+    }
+
+    /**
+     * "deleteall" (chat: deleting several emoji at once): deletes the table's records (the asker's
+     * own with "mine") whose field "field" is one of the comma-separated values of the request field
+     * "from"; none found is the error envelope.
+     */
+    JsonObject deleteAll(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        String field = rule.get("field").getAsString(), listed = string(request, rule.get("from").getAsString());
+        java.util.Set<String> values = new java.util.HashSet<>(java.util.Arrays.asList((listed == null ? "" : listed).split(",")));
+        List<JsonObject> gone = new ArrayList<>();
+        for (JsonObject record : matching(table, new JsonObject(), userId, mine)) {
+            if (record.has(field) && values.contains(record.get(field).getAsString())) gone.add(record);
+        }
+        if (gone.isEmpty()) return failed("记录不存在");
+        for (List<JsonObject> rows : tables.values()) rows.removeAll(gone);
+        return ok(new JsonPrimitive(""));
     }
 }

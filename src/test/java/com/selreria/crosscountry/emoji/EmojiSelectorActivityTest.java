@@ -64,14 +64,14 @@ public class EmojiSelectorActivityTest {
     }
 
     /** Adds a sticker: the add tile, an image picked from the album, its upload. */
-    static void add(EmojiSelectorActivity emoji) throws Exception {
+    static void add(EmojiSelectorActivity emoji, int size) throws Exception {
         int before = emoji.imageAdapter.getCount();
         tile(emoji, 0).performClick();
         Intent pick = shadowOf(emoji).getNextStartedActivity();
         assertEquals(PickImageActivity.class.getName(), pick.getComponent().getClassName());
         File image = File.createTempFile("sticker", ".jpg");
         try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(emoji).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("from_local", true)
                 .putExtra("file_path", image.getAbsolutePath()).putExtra("is_original", true));
@@ -80,19 +80,22 @@ public class EmojiSelectorActivityTest {
     }
 
     @Test
-    public void addThenDeleteASticker() throws Exception {
+    public void addTwoStickersThenDeleteBoth() throws Exception {
         TestSession.signIn("13900131001");
         EmojiSelectorActivity emoji = open();
         assertEquals(1, emoji.imageAdapter.getCount()); // the add tile only
-        add(emoji);
+        add(emoji, 40);
         assertEquals("添加成功", TestViews.toast());
         assertEquals(1, TestData.rows("emoji").size());
         assertTrue(emoji.emojiList.get(1).fileName.contains("/files/"));
+        add(emoji, 50);
+        assertEquals(2, TestData.rows("emoji").size());
 
         shadowOf(emoji).clickMenuItem(R.id.menu_save); // 整理
         assertEquals(View.VISIBLE, emoji.tvDelete.getVisibility());
         tile(emoji, 1).performClick();
-        assertTrue(emoji.emojiList.get(1).isSelect);
+        tile(emoji, 2).performClick();
+        assertTrue(emoji.emojiList.get(1).isSelect && emoji.emojiList.get(2).isSelect);
         TestBackend.waitFor(() -> true);
         emoji.tvDelete.performClick();
         TestBackend.waitFor(() -> "删除成功".equals(TestViews.toast()) && emoji.imageAdapter.getCount() == 1);
@@ -104,7 +107,7 @@ public class EmojiSelectorActivityTest {
     public void deletingWithNothingChosenAsksToChoose() throws Exception {
         TestSession.signIn("13900131002");
         EmojiSelectorActivity emoji = open();
-        add(emoji);
+        add(emoji, 40);
         shadowOf(emoji).clickMenuItem(R.id.menu_save);
         TestBackend.waitFor(() -> true);
         emoji.tvDelete.performClick();
