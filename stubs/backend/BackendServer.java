@@ -431,6 +431,8 @@ public class BackendServer {
                 : controller + (noun(action, verb).isEmpty() ? "" : "." + noun(action, verb));
         boolean mine = rule.has("mine") && rule.get("mine").getAsBoolean();
         if (related(rule) || verb.equals("each")) return related(rule, verb, table, request, userId, mine);
+        if (verb.equals("grouped")) return grouped(rule, table, request, userId, mine);
+        if (verb.equals("deleteall")) return deleteAll(rule, table, request, userId, mine);
         switch (verb) {
             case "create": {
                 JsonObject record = create(table, request, userId);
@@ -1512,5 +1514,54 @@ public class BackendServer {
         }
         java.util.Collections.reverse(matched);
         return matched;
+    }
+
+    // ---- verb "grouped" (chat: a user's emoji list, in groups by kind) ----
+
+    /**
+     * "grouped": the table's records (the asker's own with "mine") as groups, "group": {by, into,
+     * always}: one object per value of the record field "by", [{by: value, into: [records]}], in the
+     * order first seen; "always" lists the values whose group is answered even when it has no records.
+     */
+    JsonObject grouped(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        JsonObject how = rule.getAsJsonObject("group");
+        String by = how.get("by").getAsString(), into = how.get("into").getAsString();
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        if (how.has("always")) {
+            for (JsonElement value : how.getAsJsonArray("always")) groupOf(groups, by, into, value);
+        }
+        for (JsonObject record : matching(table, request, userId, mine)) {
+            JsonElement value = record.has(by) ? record.get(by) : com.google.gson.JsonNull.INSTANCE;
+            groupOf(groups, by, into, value).getAsJsonArray(into).add(view(rule, record, userId));
+        }
+        JsonArray out = new JsonArray();
+        groups.values().forEach(out::add);
+        return ok(out);
+    }
+
+    static JsonObject groupOf(Map<String, JsonObject> groups, String by, String into, JsonElement value) {
+        return groups.computeIfAbsent(value.toString(), k -> {
+            JsonObject g = new JsonObject();
+            g.add(by, value);
+            g.add(into, new JsonArray());
+            return g;
+        });
+    }
+
+    /**
+     * "deleteall" (chat: deleting several emoji at once): deletes the table's records (the asker's
+     * own with "mine") whose field "field" is one of the comma-separated values of the request field
+     * "from"; none found is the error envelope.
+     */
+    JsonObject deleteAll(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        String field = rule.get("field").getAsString(), listed = string(request, rule.get("from").getAsString());
+        java.util.Set<String> values = new java.util.HashSet<>(java.util.Arrays.asList((listed == null ? "" : listed).split(",")));
+        List<JsonObject> gone = new ArrayList<>();
+        for (JsonObject record : matching(table, new JsonObject(), userId, mine)) {
+            if (record.has(field) && values.contains(record.get(field).getAsString())) gone.add(record);
+        }
+        if (gone.isEmpty()) return failed("记录不存在");
+        for (List<JsonObject> rows : tables.values()) rows.removeAll(gone);
+        return ok(new JsonPrimitive(""));
     }
 }
