@@ -420,11 +420,19 @@ public class BackendServer {
      * the path may say otherwise: "verb" (create, list, get, update, delete, toggle, check), "table",
      * "by" (the request field naming the record), "mine" (only the asker's records), "kind" (the
      * toggle's status/count pair), "set" (fields a create or update sets), "returns" (id, true,
-     * record, empty, count) and "attach" ({field: {table, by}}: child records put into a record).
+     * record, empty, one; "boolean" for a related check) and "attach" ({field: {table, by}}: child
+     * records put into a record). One rule per path: a later rules file's key replaces an earlier
+     * one's, so a path that several parts post to has one rule serving them all. More rule fields,
+     * each documented where it is read: "cases" (fields by a request value), "code", "put", "keep",
+     * "then", "pick", "show", "filter", "split", "defaults", "stamp", "copy", "lookup", "self",
+     * "verify", "from", "only", "dates", "match", "or", "answer", "like", "ignore", "in",
+     * "followed", "having", "owner", "besides", "expand", "as", "count"; the related rules' "where",
+     * "join", "fields", "actor", "when", "also". More verbs: on/off (marks), each, object ("lists"
+     * with "via"), grouped, deleteall. A source (a value a rule names) is read by source().
      */
     JsonObject generic(String controller, String action, JsonObject request, Integer userId) {
         JsonObject rule = rule(controller + "/" + action);
-        rule = variant(cases(rule, request), request);
+        rule = cases(rule, request);
         asker = userId;
         String verb = rule.has("verb") ? rule.get("verb").getAsString() : verb(action);
         String table = rule.has("table") ? rule.get("table").getAsString()
@@ -546,9 +554,8 @@ public class BackendServer {
                     return ok(new JsonPrimitive(rows(table).stream().anyMatch(r -> r.has(mark) && r.getAsJsonArray(mark).contains(me)) ? 1 : 0));
                 }
                 return ok(new JsonPrimitive(matching(table, request, userId, mine).isEmpty() ? 0 : 1));
-            case "within":
             case "object":
-                return joined(verb, rule, table, request, userId, mine);
+                return object(rule, request, userId);
             default: {
                 if (verb.equals("get") || action.startsWith("get") && !action.equals("get")) {
                     if (self(rule, request)) {
@@ -590,12 +597,17 @@ public class BackendServer {
     }
 
     /**
-     * A source names a value: a request field, "=<json>" a fixed value, "@me" the asker's id, "@id"
-     * the record's own id, "@<field>" a field of the record (null when it has none).
+     * A source names a value: a request field, "=<json>" a fixed value, "@me" the asker's id,
+     * "@me.<field>" a field of the asker's user record, "@id" the record's own id, "@<field>" a field
+     * of the record (null when it has none).
      */
     JsonElement source(String spec, JsonObject record, JsonObject request, Integer userId) {
         if (spec.startsWith("=")) return JsonParser.parseString(spec.substring(1));
         if (spec.equals("@me")) return userId == null ? null : new JsonPrimitive(userId);
+        if (spec.startsWith("@me.")) {
+            JsonObject me = userId == null ? null : byIdIn("user", userId);
+            return me == null ? null : me.get(spec.substring(4));
+        }
         if (spec.startsWith("@")) return record == null ? null : record.get(spec.substring(1));
         return request.get(spec);
     }
@@ -669,8 +681,9 @@ public class BackendServer {
      * "show": {field: spec}: fields an answered record gets, worked out when it is answered. A spec
      * is one of {"now": true} (the server time in seconds), {"from": f} (the record's field f),
      * {"time": f} (f as "yyyy-MM-dd HH:mm:ss"), {"user": f} (the user record whose id is f),
-     * {"rows": table, "by": f, "where": {field: value}} (the table's records whose f is this
-     * record's id), {"count": table, "by", "where"} (their number), {"mine": table, "by", "get": g,
+     * {"rows": table, "by": f, "where": {field: value}, "key": k} (the table's records whose f is
+     * this record's id, or its field k), {"count": table, "by", "where", "key"} (their number),
+     * {"mine": table, "by", "key", "get": g,
      * "map": {value: shown}, "else": value} (g of the asker's own such record; without "get", 1 if
      * there is one, else 0), {"phase": [[timeField,
      * value] …], "else": value, "unless": f} (the value of the last time already passed; the
@@ -753,10 +766,12 @@ public class BackendServer {
         String table = spec.has("rows") ? spec.get("rows").getAsString() : spec.has("count") ? spec.get("count").getAsString()
                 : spec.get("mine").getAsString();
         String by = spec.get("by").getAsString();
+        // "key": the record's field the children's "by" names (default its id)
+        JsonElement key = record.get(spec.has("key") ? spec.get("key").getAsString() : "id");
         JsonArray rows = new JsonArray();
         JsonObject mine = null;
         for (JsonObject child : rows(table)) {
-            if (!child.has(by) || !child.get(by).getAsString().equals(record.get("id").getAsString())) continue;
+            if (!child.has(by) || key == null || !child.get(by).getAsString().equals(key.getAsString())) continue;
             boolean keep = true;
             if (spec.has("where")) {
                 for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("where").entrySet()) {
@@ -981,11 +996,11 @@ public class BackendServer {
      * child's lat/lng and the asker's own child; "inner" keeps only records that have one);
      * "fields" ({field: source}) sets fields of a created or updated record; "actor" ({userField:
      * source}) acts for that user; "when" ({requestField: value}) acts only if the request agrees;
-     * "also" (list of rule paths) runs those rules after it, unless it failed. A source is a
-     * request field, "@me" (the asker's id), "@me.<field>" (of the asker's user record),
-     * "=<value>", or "!<source>" (anything but it); a request field that is absent, empty or 0
-     * filters nothing. Verb "each" answers the request's list named by "list", each item joined.
-     * Lists without pageSize answer every record.
+     * "also" (list of rule paths) runs those rules after it, unless it failed. A source is one of
+     * source() (a request field, "=<json>", "@me", "@me.<field>"), or in "where" "!<source>"
+     * (anything but it); a request field that is absent, empty or 0 filters nothing. Verb "each"
+     * answers the request's list named by "list", each item joined. Lists without pageSize answer
+     * every record.
      */
     JsonObject related(JsonObject rule, String verb, String table, JsonObject request, Integer userId, boolean mine) {
         JsonObject answer = ok(new JsonPrimitive(""));
@@ -1083,14 +1098,13 @@ public class BackendServer {
         return true;
     }
 
-    /** The value a source names (see related); null when a request field is absent, "" when the asker is unknown. */
+    /**
+     * A source (see the other source) as text, as related rules use it: null when a request field is
+     * absent, empty or 0 (it then filters nothing), "" when a fixed or "@" value is missing.
+     */
     String source(String spec, JsonObject request, Integer userId) {
-        if (spec.startsWith("=")) return spec.substring(1);
-        if (spec.startsWith("@me")) {
-            JsonObject me = userId == null ? null : byIdIn("user", userId);
-            if (me == null) return "";
-            if (spec.equals("@me")) return me.get("id").getAsString();
-            JsonElement value = me.get(spec.substring(4));
+        if (spec.startsWith("=") || spec.startsWith("@")) {
+            JsonElement value = source(spec, null, request, userId);
             return value == null || value.isJsonNull() ? "" : value.getAsString();
         }
         JsonElement value = request.get(spec);
@@ -1163,22 +1177,6 @@ public class BackendServer {
             }
         }
         return out;
-    }
-
-    /**
-     * "variant": {"by": requestField, value: rule, ...} picks the rule by the value of a request field
-     * (flag 4: what I follow, flag 3: what someone made …); fields of the picked rule win.
-     */
-    static JsonObject variant(JsonObject rule, JsonObject request) {
-        if (!rule.has("variant")) return rule;
-        JsonObject cases = rule.getAsJsonObject("variant");
-        JsonElement value = request.get(cases.get("by").getAsString());
-        String key = value == null || !value.isJsonPrimitive() ? "" : value.getAsString();
-        if (!cases.has(key)) return rule;
-        JsonObject picked = rule.deepCopy();
-        picked.remove("variant");
-        cases.getAsJsonObject(key).entrySet().forEach(e -> picked.add(e.getKey(), e.getValue()));
-        return picked;
     }
 
     /** Whether a "self" rule asks for the asker's own record: its "by" field is absent or 0. */
@@ -1470,50 +1468,35 @@ public class BackendServer {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    // ---- verbs "within" and "object", rule field "in" (records of things the asker follows) ----
+    // ---- verb "object", its lists' field "via" (records of things the asker follows) ----
 
     /**
-     * "within": a list, paged as "list" is, of the records the rule's "in" keeps: {"field": f,
+     * "object": an object with one list per entry of "lists" ({name: {"table": t, "via": …}}), each
+     * of the table's records that the request's ids select, newest first; "via": {"field": f,
      * "table": t, "followed": kind} keeps the records whose f is the id of a record of t that the
-     * asker has toggled on for that kind (follow, praise). "object": an object with one list per
-     * entry of "fields" ({name: {"table": t, "in": …}}), each of all such records.
+     * asker has toggled on for that kind (follow, praise).
      */
-    JsonObject joined(String verb, JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
-        if (verb.equals("object")) {
-            JsonObject out = new JsonObject();
-            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("fields").entrySet()) {
-                JsonObject how = e.getValue().getAsJsonObject();
-                JsonArray rows = new JsonArray();
-                for (JsonObject record : within(how, how.get("table").getAsString(), request, userId, false)) rows.add(view(how, record, userId));
-                out.add(e.getKey(), rows);
+    JsonObject object(JsonObject rule, JsonObject request, Integer userId) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("lists").entrySet()) {
+            JsonObject how = e.getValue().getAsJsonObject();
+            List<JsonObject> matched = matching(how.get("table").getAsString(), request, userId, false);
+            if (how.has("via")) {
+                JsonObject via = how.getAsJsonObject("via");
+                String field = via.get("field").getAsString(), kind = "_" + via.get("followed").getAsString();
+                JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
+                matched.removeIf(r -> {
+                    JsonElement id = r.get(field);
+                    JsonObject owner = id == null || !id.isJsonPrimitive() ? null : byIdIn(via.get("table").getAsString(), id.getAsInt());
+                    return owner == null || !owner.has(kind) || !owner.getAsJsonArray(kind).contains(me);
+                });
             }
-            return ok(out);
+            java.util.Collections.reverse(matched);
+            JsonArray rows = new JsonArray();
+            for (JsonObject record : matched) rows.add(view(how, record, userId));
+            out.add(e.getKey(), rows);
         }
-        List<JsonObject> matched = within(rule, table, request, userId, mine);
-        int size = request.has("pageSize") ? request.get("pageSize").getAsInt() : 20;
-        int index = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 0;
-        JsonArray page = new JsonArray();
-        for (int i = Math.max(0, index * size); i < Math.min(matched.size(), (index + 1) * size); i++) {
-            page.add(view(rule, matched.get(i), userId));
-        }
-        return envelope(OK, "ok", page, matched.size());
-    }
-
-    /** The table's records the request's ids and the rule's "in" select, newest first. */
-    List<JsonObject> within(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
-        List<JsonObject> matched = matching(table, request, userId, mine);
-        if (rule.has("in")) {
-            JsonObject in = rule.getAsJsonObject("in");
-            String field = in.get("field").getAsString(), kind = "_" + in.get("followed").getAsString();
-            JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
-            matched.removeIf(r -> {
-                JsonElement id = r.get(field);
-                JsonObject owner = id == null || !id.isJsonPrimitive() ? null : byIdIn(in.get("table").getAsString(), id.getAsInt());
-                return owner == null || !owner.has(kind) || !owner.getAsJsonArray(kind).contains(me);
-            });
-        }
-        java.util.Collections.reverse(matched);
-        return matched;
+        return ok(out);
     }
 
     // ---- verb "grouped" (chat: a user's emoji list, in groups by kind) ----

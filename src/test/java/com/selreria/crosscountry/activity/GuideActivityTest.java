@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import com.netease.nim.demo.main.activity.InterestTagActivity;
 import com.selreria.crosscountry.wiget.PrivacyDialog;
@@ -16,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 import app.util.UserPrefs;
 import backend.Screens;
@@ -64,8 +63,9 @@ public class GuideActivityTest {
     public void consentOnTheLastPageLeadsToInterestTagsThenHome() {
         TestSession.signIn("13900000521");
         String[] names = {"穿越", "自驾", "露营", "改装"};
+        JsonObject[] added = new JsonObject[names.length];
         for (int i = 0; i < names.length; i++) {
-            TestData.add("tag", "{\"tagID\":" + (901 + i) + ",\"tagName\":\"" + names[i] + "\"}");
+            added[i] = TestData.add("tag", "{\"tagName\":\"" + names[i] + "\"}");
         }
         GuideActivity guide = openGuide();
         assertEquals(4, guide.mViewpagerGuide.getAdapter().getCount());
@@ -95,8 +95,9 @@ public class GuideActivityTest {
         TestBackend.waitFor(pick::isFinishing);
         assertEquals(1, (int) UserPrefs.getKeyHasTag());
         assertEquals(MyHomeActivity.class.getName(), shadowOf(pick).getNextStartedActivity().getComponent().getClassName());
-        List<JsonObject> chosen = TestData.rows("tag.select");
-        assertEquals("901,902,903,904", chosen.get(chosen.size() - 1).get("tagIDs").getAsString());
+        for (JsonObject tag : added) { // the four chosen are the user's tags now
+            assertTrue(tag.getAsJsonArray("_follow").contains(new JsonPrimitive(UserPrefs.getUserId())));
+        }
 
         // the next guide knows the tags are chosen and goes home without asking again
         UserPrefs.setKeyHasTag(-1);

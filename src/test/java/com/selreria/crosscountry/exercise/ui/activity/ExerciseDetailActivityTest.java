@@ -79,6 +79,34 @@ public class ExerciseDetailActivityTest {
     }
 
     @Test
+    public void commentOnTheDetailTabIsLikedAndDeleted() {
+        int id = ExerciseSteps.createExercise("13911000411", "沙丘穿越").mPresenter.getExerciseId();
+        ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
+        detail.mPresenter.createComment("车况检查");
+        ExerciseSteps.until(() -> comments(detail) == 1);
+        ExerciseDetailActivity shown = ExerciseSteps.openDetail(id);
+        ExerciseSteps.until(() -> comments(shown) == 1);
+        row(shown.fragments.get(0).rvFRagmentCommon, firstComment(shown)).findViewById(R.id.ll_comment_praise).performClick();
+        ExerciseSteps.settle();
+
+        ExerciseDetailActivity again = ExerciseSteps.openDetail(id);
+        ExerciseSteps.until(() -> comments(again) == 1);
+        CommentInfo liked = (CommentInfo) again.fragments.get(0).mMultiTypeAdapter.getItems().get(firstComment(again));
+        assertEquals(1, liked.getPraiseStatus());
+        assertEquals(1, liked.getPraiseCount());
+        row(again.fragments.get(0).rvFRagmentCommon, firstComment(again)).findViewById(R.id.tv_comment_content).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_delete).performClick();
+        ExerciseSteps.until(() -> comments(again) == 0);
+        assertEquals(0, comments(ExerciseSteps.openDetail(id)));
+    }
+
+    private static int firstComment(ExerciseDetailActivity detail) {
+        java.util.List<?> items = detail.fragments.get(0).mMultiTypeAdapter.getItems();
+        for (int i = 0; i < items.size(); i++) if (items.get(i) instanceof CommentInfo) return i;
+        return -1;
+    }
+
+    @Test
     public void organizerChangesTheSignUpLimitNearTheDeadline() {
         long soon = System.currentTimeMillis() + 2 * 3600_000L;
         String time = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.ROOT).format(soon);

@@ -82,6 +82,7 @@ public class TravelsDetailsActivityTest {
         assertEquals(1, again.mPresenter.getTravelsDetailsRes().getPraiseCount());
         assertEquals(1, again.mPresenter.getTravelsDetailsRes().getFollowStatus());
         assertTrue(again.ivPrase.isSelected());
+        assertEquals(View.GONE, again.tvUserFollow.getVisibility()); // the author is followed
     }
 
     @Test

@@ -48,7 +48,7 @@ public class AccountSecurityActivityTest {
         ModifyMobileActivity modify = Robolectric.buildActivity(ModifyMobileActivity.class, intent).setup().get();
         type(modify, R.id.et_modify_mobile_new_mobile, newMobile);
         click(modify, R.id.tv_modify_mobile_get_captcha);
-        waitFor(() -> toasted("验证码发送成功"));
+        waitFor(() -> toasted("验证码发送成功") && !modify.tvGetCaptcha.isClickable()); // this screen's code, not the earlier one
         type(modify, R.id.et_modify_mobile_captcha, backend.lastSmsCode(mobile));
         type(modify, R.id.et_modify_mobile_password, "trail123");
         click(modify, R.id.tv_modify_mobile_submit);

@@ -30,7 +30,7 @@ public class MyCollectActivityTest {
         int post = Elsewhere.post("Travels/Add", "{\"content\":\"沙漠穿越\"}").getAsInt();
         Elsewhere.post("Travels/Add", "{\"content\":\"另一条\"}");
         int yard = Elsewhere.post("Place/Add", "{\"placeName\":\"库布其\",\"icon\":\"\"}").getAsInt();
-        int exercise = Elsewhere.post("Activity/Add", "{\"title\":\"周末穿越\"}").getAsInt();
+        int exercise = Elsewhere.post("Activity/Add", "{\"title\":\"周末穿越\"}").getAsJsonObject().get("id").getAsInt();
 
         TestSession.signIn("13800012001"); // follows one of each on another phone
         Elsewhere.post("Travels/AddFollow", "{\"travelsID\":" + post + "}");

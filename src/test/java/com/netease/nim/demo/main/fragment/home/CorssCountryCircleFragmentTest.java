@@ -8,8 +8,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.netease.nim.demo.main.adapter.HomeTravelsViewpagerAdapter;
 import com.netease.nim.demo.main.fragment.CircleRidersFragment;
 import com.netease.nim.demo.main.fragment.CircleTabLayout;
@@ -123,9 +121,7 @@ public class CorssCountryCircleFragmentTest {
         assertNotNull(TestViews.findText(card, "13900000551"));
         Screens.click(card.findViewById(R.id.ll_follow));
         TestBackend.waitFor(() -> "关注成功".equals(Screens.toast()));
-        JsonObject user = null;
-        for (JsonObject u : TestData.rows("user")) if (u.get("id").getAsInt() == rider) user = u;
-        assertTrue(((JsonArray) user.get("_follow")).contains(new com.google.gson.JsonPrimitive(UserPrefs.getUserId())));
+        assertTrue(TestData.rows("fans").stream().anyMatch(f -> f.get("ouid").getAsInt() == rider && f.get("userID").getAsInt() == UserPrefs.getUserId()));
 
         CircleRidersFragment again = followPage(openCircle(), 0, CircleRidersFragment.class);
         TestBackend.waitFor(() -> has(again.mCirclesTravelsItems, "车友的库布其穿越"));
