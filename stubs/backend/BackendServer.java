@@ -427,7 +427,7 @@ public class BackendServer {
      * "then", "pick", "show", "filter", "split", "defaults", "stamp", "copy", "lookup", "self",
      * "verify", "from", "only", "dates", "match", "or", "answer", "like", "ignore", "in",
      * "followed", "having", "owner", "besides", "expand", "as", "count"; the related rules' "where",
-     * "join", "fields", "actor", "when", "also". More verbs: on/off (marks), each, object ("lists"
+     * "join", "actor", "when", "also". More verbs: on/off (marks), each, object ("lists"
      * with "via"), grouped, deleteall. A source (a value a rule names) is read by source().
      */
     JsonObject generic(String controller, String action, JsonObject request, Integer userId) {
@@ -980,10 +980,10 @@ public class BackendServer {
         return null;
     }
 
-    // ---- records that name other records and users (rule fields where, join, fields, actor, when, also; verb each) ----
+    // ---- records that name other records and users (rule fields where, join, actor, when, also; verb each) ----
 
     static boolean related(JsonObject rule) {
-        for (String f : new String[]{"where", "join", "fields", "actor", "when", "also"}) if (rule.has(f)) return true;
+        for (String f : new String[]{"where", "join", "actor", "when", "also"}) if (rule.has(f)) return true;
         return false;
     }
 
@@ -994,7 +994,7 @@ public class BackendServer {
      * (child[by] equal to the record's key field, default id: the child's fields the record lacks,
      * or those "fields" maps, plus "set"; "count" their number; "distance" the km between the
      * child's lat/lng and the asker's own child; "inner" keeps only records that have one);
-     * "fields" ({field: source}) sets fields of a created or updated record; "actor" ({userField:
+     * "put" sets fields of a created or updated record as it does elsewhere; "actor" ({userField:
      * source}) acts for that user; "when" ({requestField: value}) acts only if the request agrees;
      * "also" (list of rule paths) runs those rules after it, unless it failed. A source is one of
      * source() (a request field, "=<json>", "@me", "@me.<field>"), or in "where" "!<source>"
@@ -1023,7 +1023,7 @@ public class BackendServer {
                 case "create": {
                     JsonObject record = create(table, request, actor);
                     set(rule, record);
-                    fields(rule, record, request, userId);
+                    put(rule, record, request, userId);
                     answer = answer(rule, "id", record, userId);
                     break;
                 }
@@ -1035,7 +1035,7 @@ public class BackendServer {
                         if (rule.has("where")) rule.getAsJsonObject("where").entrySet().forEach(e -> changes.remove(e.getValue().getAsString().replace("!", "")));
                         copyFields(changes, record);
                         set(rule, record);
-                        fields(rule, record, request, userId);
+                        put(rule, record, request, userId);
                     }
                     answer = answer(rule, "id", rows.get(rows.size() - 1), userId);
                     break;
@@ -1126,13 +1126,6 @@ public class BackendServer {
         return true;
     }
 
-    void fields(JsonObject rule, JsonObject record, JsonObject request, Integer userId) {
-        if (!rule.has("fields")) return;
-        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("fields").entrySet()) {
-            String value = source(e.getValue().getAsString(), request, userId);
-            if (value != null) record.addProperty(e.getKey(), value);
-        }
-    }
 
     /** A record with what the rule's joins add to it, or null when an inner join finds nothing. */
     JsonObject join(JsonObject rule, JsonObject out, JsonObject request, Integer userId) {

@@ -86,6 +86,7 @@ public class MyGarageActivityTest {
         waitFor(() -> garage.garageList.get(0).imgUrl != null && garage.garageList.get(0).imgUrl.contains("/files/"));
 
         shadowOf(garage).clickMenuItem(R.id.menu_save);
+        waitFor(() -> true);
         click(item(garage.rvList, 0).findViewById(R.id.btn_delete));
         clickInDialog(R.id.label_submit);
         waitFor(() -> garage.garageList.isEmpty());
