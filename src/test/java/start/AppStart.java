@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the view tree of the screen it reached and writes a screenshot to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     @Test
@@ -51,6 +53,7 @@ public class AppStart {
             }
         }
         assertNotNull(screen);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // one frame: pending layouts
         View root = screen.getWindow().getDecorView();
         System.out.println("Reached " + screen.getClass().getName());
         print(root, "");

@@ -1,11 +1,15 @@
 package com.netease.nim.demo;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.widget.headerView;
 import android.app.Activity;
 import android.text.TextUtils;
 
 import com.BaseApplication;
 import com.bellebex.kit.conversation.ext.core.ConversationExtManager;
 import com.lzy.okgo.OkGo;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.widget.headerView;
 import com.netease.nim.demo.login.LogoutHelper;
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -14,10 +18,8 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.auth.LoginInfo;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.commonsdk.UMConfigure;
 import com.selreria.crosscountry.activity.MyHomeActivity;
-import com.widget.headerView;
 import com.yueyexia.app.R;
 
 import app.chat.kit.KitClients;
@@ -48,9 +50,9 @@ public class MyApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
-        FlowManager.init(this);
-        // Every pull-to-refresh list shows the app's own header.
+        // every pull-to-refresh list uses the app's own header; without one a list never refreshes
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new headerView(context));
+        FlowManager.init(this);
 
         // Every OkGo request goes through the encrypting interceptor.
         OkGo.getInstance().init(this).setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder()
