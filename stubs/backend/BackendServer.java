@@ -422,6 +422,7 @@ public class BackendServer {
     JsonObject generic(String controller, String action, JsonObject request, Integer userId) {
         JsonObject rule = rule(controller + "/" + action);
         rule = cases(rule, request);
+        request = renamed(rule, request);
         asker = userId;
         String verb = rule.has("verb") ? rule.get("verb").getAsString() : verb(action);
         String table = rule.has("table") ? rule.get("table").getAsString()
@@ -474,6 +475,8 @@ public class BackendServer {
             }
             case "list":
                 return list(rule, table, request, userId, mine);
+            case "first":
+                return first(rule, table, userId);
             case "on":
             case "off": {
                 // sets (on) or clears (off) the asker's mark of a kind on each record the "by" field lists ("3,7,12")
@@ -979,5 +982,38 @@ public class BackendServer {
     static String string(JsonObject request, String field) {
         JsonElement e = request.get(field);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    // ---- rule fields rename, verb first (community part) ----
+
+    /** "rename": {requestField: name}: the request's field is read under another name (a detail's "id" naming the parent of listed rows). */
+    JsonObject renamed(JsonObject rule, JsonObject request) {
+        if (!rule.has("rename")) return request;
+        JsonObject out = request.deepCopy();
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("rename").entrySet()) {
+            JsonElement value = out.remove(e.getKey());
+            if (value != null) out.add(e.getValue().getAsString(), value);
+        }
+        return out;
+    }
+
+    /**
+     * Verb "first": a field ("get", default id) of the asker's last record of the table whose fields
+     * agree with "where", else the "else" value (default 0): the asker's ongoing request, their status.
+     */
+    JsonObject first(JsonObject rule, String table, Integer userId) {
+        JsonElement found = rule.has("else") ? rule.get("else") : new JsonPrimitive(0);
+        for (JsonObject record : rows(table)) {
+            if (userId == null || !record.has("userID") || record.get("userID").getAsInt() != userId) continue;
+            boolean keep = true;
+            if (rule.has("where")) {
+                for (Map.Entry<String, JsonElement> w : rule.getAsJsonObject("where").entrySet()) {
+                    if (!record.has(w.getKey()) || !record.get(w.getKey()).getAsString().equals(w.getValue().getAsString())) keep = false;
+                }
+            }
+            JsonElement value = record.get(rule.has("get") ? rule.get("get").getAsString() : "id");
+            if (keep && value != null) found = value;
+        }
+        return ok(found);
     }
 }
