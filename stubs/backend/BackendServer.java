@@ -764,6 +764,8 @@ public class BackendServer {
                 return ok(view(rule, record, userId));
             case "empty":
                 return ok(new JsonPrimitive(""));
+            case "rows":
+                return ok(siblings(rule, record, userId));
             default:
                 return ok(new JsonPrimitive(record.get("id").getAsInt()));
         }
@@ -1015,5 +1017,16 @@ public class BackendServer {
             if (keep && value != null) found = value;
         }
         return ok(found);
+    }
+
+    /** "returns": "rows" with "rows": {table, by}: the records of the table sharing the record's "by" field (the rescuers of the help one of them updated). */
+    JsonArray siblings(JsonObject rule, JsonObject record, Integer userId) {
+        JsonObject how = rule.getAsJsonObject("rows");
+        String by = how.get("by").getAsString();
+        JsonArray out = new JsonArray();
+        for (JsonObject r : rows(how.get("table").getAsString())) {
+            if (r.has(by) && record.has(by) && r.get(by).getAsString().equals(record.get(by).getAsString())) out.add(view(r, userId));
+        }
+        return out;
     }
 }
