@@ -436,6 +436,7 @@ public class BackendServer {
                 put(rule, record, request, userId);
                 then(rule, record, request, userId);
                 lookup(rule, record);
+                named(rule, record);
                 return answer(rule, "id", record, userId);
             }
             case "toggle": {
@@ -1028,5 +1029,30 @@ public class BackendServer {
             if (r.has(by) && record.has(by) && r.get(by).getAsString().equals(record.get(by).getAsString())) out.add(view(r, userId));
         }
         return out;
+    }
+
+    /** "named": {field: {dictionary, by, key, value}}: like "lookup", for dictionaries whose entries are keyed by another field ("areaId"). */
+    void named(JsonObject rule, JsonObject record) {
+        if (!rule.has("named")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("named").entrySet()) {
+            JsonObject how = e.getValue().getAsJsonObject();
+            JsonElement want = record.get(how.get("by").getAsString());
+            JsonObject found = want == null ? null : keyed(dictionaries.getAsJsonObject("paths").get(how.get("dictionary").getAsString()), how.get("key").getAsString(), want.getAsString());
+            if (found != null && found.has(how.get("value").getAsString())) record.add(e.getKey(), found.get(how.get("value").getAsString()));
+        }
+    }
+
+    /** The object anywhere in a dictionary tree whose key field has the value, or null. */
+    static JsonObject keyed(JsonElement tree, String key, String value) {
+        if (tree == null || tree.isJsonPrimitive() || tree.isJsonNull()) return null;
+        if (tree.isJsonObject() && tree.getAsJsonObject().has(key) && tree.getAsJsonObject().get(key).getAsString().equals(value)) return tree.getAsJsonObject();
+        List<JsonElement> children = new ArrayList<>();
+        if (tree.isJsonArray()) tree.getAsJsonArray().forEach(children::add);
+        else tree.getAsJsonObject().entrySet().forEach(c -> children.add(c.getValue()));
+        for (JsonElement child : children) {
+            JsonObject found = keyed(child, key, value);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
