@@ -127,6 +127,18 @@ public class Where<T> {
         return count(databaseWrapper) > 0;
     }
 
+    /** Runs a DELETE or UPDATE and gives the number of rows it changed. */
+    public long executeUpdateDelete() {
+        QueryBuilder query = build(from.statement);
+        DatabaseStatement statement = database().compileStatement(query.getQuery());
+        try {
+            bind(statement, query.getArgs());
+            return statement.executeUpdateDelete();
+        } finally {
+            statement.close();
+        }
+    }
+
     /** Runs a DELETE (or any statement without rows). */
     public void execute() {
         execute(database());

@@ -88,8 +88,8 @@ public class HomeSearchPresenter extends BasePresenter<SearchHistoryView> {
         long ll = SQLite.delete(SearchKeyword.class)
                 .where(SearchKeywordTable.type.eq(type.getType()))
                 .and(SearchKeywordTable.userId.eq(UserPrefs.getUserId()))
-                .count();
-        // The history section is shown only when the returned count is above zero.
+                .executeUpdateDelete();
+        // The history section is cleared when rows were deleted.
         mView.setHistoryVisible(ll > 0);
     }
 

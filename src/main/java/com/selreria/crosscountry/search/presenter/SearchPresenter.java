@@ -227,12 +227,12 @@ public class SearchPresenter extends BasePresenter<SearchKeywordView> {
      * 清空搜索历史
      */
     public void clearHistory() {
-        // Works on the current type and user only. The history section stays visible only when the
-        // returned count is above zero.
+        // Works on the current type and user only. The history section is cleared when rows were
+        // deleted.
         long ll = SQLite.delete(SearchKeyword.class)
                 .where(SearchKeywordTable.type.eq(type.getType()))
                 .and(SearchKeywordTable.userId.eq(UserPrefs.getUserId()))
-                .count();
+                .executeUpdateDelete();
         mView.setHistoryVisible(ll > 0);
     }
 
