@@ -169,7 +169,7 @@ public class CommunityListActivityTest {
     }
 
     /** A community someone made, with its master as the one member. */
-    static String community(int master, String name) {
+    public static String community(int master, String name) {
         String team = TestData.add("group", "{\"groupName\":\"" + name + "\",\"introduce\":\"about " + name + "\",\"userID\":" + master + ",\"joinMode\":1}").get("id").getAsString();
         TestData.rows("group").get(TestData.rows("group").size() - 1).addProperty("groupIDExtend", team);
         TestData.add("group.user", "{\"groupIDExtend\":\"" + team + "\",\"userID\":" + master + ",\"status\":1,\"type\":2,\"nickName\":\"master\"}");
