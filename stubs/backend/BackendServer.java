@@ -478,6 +478,8 @@ public class BackendServer {
                 return list(rule, table, request, userId, mine);
             case "first":
                 return first(rule, table, userId);
+            case "into":
+                return into(rule, table, request, userId, mine);
             case "on":
             case "off": {
                 // sets (on) or clears (off) the asker's mark of a kind on each record the "by" field lists ("3,7,12")
@@ -1054,5 +1056,12 @@ public class BackendServer {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Verb "into": a list answered as one field ("into": name) of an object, as a few answers hold several lists. */
+    JsonObject into(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        JsonObject data = new JsonObject();
+        data.add(rule.get("into").getAsString(), list(rule, table, request, userId, mine).get("data"));
+        return ok(data);
     }
 }

@@ -1,0 +1,95 @@
+package com.selreria.crosscountry.seek_help.ui.activity;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.selreria.crosscountry.buddy.ui.activity.SelectExerciseListActivity;
+import com.selreria.crosscountry.buddy.ui.activity.SelectFriendActivity;
+import com.selreria.crosscountry.wildfire.chat.message.content.HelpChatMessageContent;
+import com.yueyexia.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.share.HelpShareDialog;
+import backend.Screens;
+import backend.TestBackend;
+import backend.TestData;
+import backend.TestSession;
+import backend.TestViews;
+import cn.wildfirechat.message.Message;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.remote.ChatManager;
+
+import static com.selreria.crosscountry.seek_help.ui.activity.HelpSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Sharing a help request: to WeChat, QQ or Weibo (which cannot complete here), or inside the app into an exercise group's chat. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpShareTest {
+
+    @Test
+    public void theShareSheetOffersItsTargetsAndReportsAnIncompleteShare() {
+        TestSession.signIn("13900160001");
+        HelpDetailsActivity details = open(posted(me() + 1000, "battery dead"));
+        HelpShareDialog sheet = openSheet(details);
+        for (int target : new int[]{R.id.ll_cross_share, R.id.ll_wechat_share, R.id.ll_friends_share, R.id.ll_qq_share, R.id.ll_qq_space_share, R.id.ll_sina_space_share}) {
+            assertNotNull(sheet.findViewById(target));
+        }
+        sheet.findViewById(R.id.ll_qq_share).performClick();
+        TestBackend.waitFor(() -> "分享失败".equals(TestViews.toast()));
+        sheet.findViewById(R.id.ll_sina_space_share).performClick();
+        assertEquals("您还没有安装微博!", TestViews.toast());
+        sheet.findViewById(R.id.ll_wechat_share).performClick();
+        assertTrue(!sheet.isShowing());
+        TestBackend.waitFor(() -> "分享失败".equals(TestViews.toast()));
+    }
+
+    @Test
+    public void shareIntoAnExerciseGroupChat() {
+        TestSession.signIn("13900160002");
+        int exercise = TestData.add("activity", "{\"activityName\":\"desert week\",\"wildFireGroupId\":\"activity77\",\"userCount\":2}").get("id").getAsInt();
+        TestData.add("activity.user", "{\"activityID\":" + exercise + ",\"userID\":" + me() + ",\"status\":1}");
+        TestData.add("activity", "{\"activityName\":\"not mine\",\"wildFireGroupId\":\"activity78\"}");
+        int id = posted(me() + 1000, "need a tow rope");
+        HelpDetailsActivity details = open(id);
+        openSheet(details).findViewById(R.id.ll_cross_share).performClick();
+        SelectFriendActivity contacts = Robolectric.buildActivity(SelectFriendActivity.class, Screens.next(details, SelectFriendActivity.class)).setup().get();
+        Screens.click(contacts, R.id.tv_my_exercise);
+        SelectExerciseListActivity groups = Robolectric.buildActivity(SelectExerciseListActivity.class, Screens.next(contacts, SelectExerciseListActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads through its refresh animation
+        TestBackend.waitFor(() -> groups.adapter.getItemCount() == 1);
+        TestViews.row(groups.rlvCommunityList, "desert week").performClick();
+        View popup = groups.popupWindow.getContentView();
+        ((EditText) popup.findViewById(R.id.et_context)).setText("can anyone help?");
+        popup.findViewById(R.id.bt_send).performClick();
+        TestBackend.waitFor(groups::isFinishing);
+
+        Conversation group = new Conversation(Conversation.ConversationType.Group, "activity77");
+        TestBackend.waitFor(() -> ChatManager.Instance().getMessages(group, 0, true, 10, null).size() == 2);
+        List<Message> sent = ChatManager.Instance().getMessages(group, 0, true, 10, null);
+        HelpChatMessageContent card = (HelpChatMessageContent) sent.get(0).content;
+        assertEquals(id, card.id);
+        assertEquals("need a tow rope", card.helpContent);
+    }
+
+    private static HelpShareDialog openSheet(HelpDetailsActivity details) {
+        TestViews.findText(details.llRescueMenuContainer, "立即救援"); // the bottom row is there
+        shadowOf(details).clickMenuItem(R.id.menu_save);
+        TestViews.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), "分享").performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof HelpShareDialog && sheet.isShowing());
+        return (HelpShareDialog) sheet;
+    }
+}
