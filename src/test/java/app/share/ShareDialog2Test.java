@@ -1,0 +1,63 @@
+package app.share;
+
+import android.app.Dialog;
+
+import com.google.gson.JsonObject;
+import com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivity;
+import com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivityTest;
+import com.selreria.crosscountry.user.ui.fragment.NewUserFragment;
+import com.selreria.crosscountry.user.ui.fragment.NewUserFragmentTest;
+import com.yueyexia.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.util.UserPrefs;
+import backend.Screens;
+import backend.TestBackend;
+import backend.TestData;
+import backend.TestSession;
+import backend.TestViews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The share sheet of the app link (mine tab) and of a travels post, whose shares the server counts; sharing to other apps cannot complete here. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareDialog2Test {
+
+    @Test
+    public void shareTheAppDownloadLink() {
+        TestSession.signIn("13900160011");
+        NewUserFragment mine = NewUserFragmentTest.mineTab();
+        Screens.click(mine.getView().findViewById(R.id.ll_user_share));
+        ShareDialog2 sheet = sheet();
+        assertTrue(sheet.targetId.startsWith("https://"));
+        assertEquals(mine.getString(R.string.share_app_title), sheet.title);
+        sheet.findViewById(R.id.ll_wechat_share).performClick();
+        TestBackend.waitFor(() -> "分享失败".equals(TestViews.toast()));
+    }
+
+    @Test
+    public void shareATravelsPostAndTheServerCountsIt() {
+        TestSession.signIn("13900160012");
+        int id = TravelsDetailsActivityTest.post(UserPrefs.getUserId(), "sunset on the ridge");
+        TravelsDetailsActivity post = TravelsDetailsActivityTest.open(id);
+        Screens.click(post, R.id.tv_share);
+        ShareDialog2 sheet = sheet();
+        assertEquals("图片分享 - sunset on the ridge", sheet.title);
+        sheet.findViewById(R.id.ll_qq_share).performClick();
+        TestBackend.waitFor(() -> "分享失败".equals(TestViews.toast()));
+        TestBackend.waitFor(() -> !TestData.rows("travels.share").isEmpty());
+        JsonObject share = TestData.rows("travels.share").get(0);
+        assertEquals(id, share.get("travelsID").getAsInt());
+    }
+
+    private static ShareDialog2 sheet() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ShareDialog2 && dialog.isShowing());
+        return (ShareDialog2) dialog;
+    }
+}
