@@ -88,7 +88,7 @@ public class BackendServer {
                 }
             }
         }
-        for (String part : new String[]{"base", "club", "exercise", "yard", "route", "user", "chat", "travels", "community"}) {
+        for (String part : new String[]{"base", "club", "exercise", "yard", "route", "user", "chat", "travels", "community", "buddy"}) {
             try (InputStream in = BackendServer.class.getResourceAsStream("rules-" + part + ".json")) {
                 if (in == null) continue;
                 JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()
@@ -146,6 +146,7 @@ public class BackendServer {
                     return;
                 }
                 JsonObject request = readRequest(exchange);
+                request.addProperty("_version", parts[1]); // "v17" or "v10": rules may answer each in its own way ("cases")
                 JsonObject answer;
                 synchronized (this) {
                     answer = answer(parts[2], parts[3], request);
@@ -367,6 +368,8 @@ public class BackendServer {
             user.addProperty("userName", mobile);
             if (!user.has("nickName")) user.addProperty("nickName", "用户" + mobile.substring(7));
             user.addProperty("userID", user.get("id").getAsInt());
+            user.addProperty("userNameExtend", "u" + user.get("id").getAsInt());
+            user.addProperty("wildFireUserId", "u" + user.get("id").getAsInt());
         }
         return ok(session(user));
     }
@@ -417,7 +420,15 @@ public class BackendServer {
      * the path may say otherwise: "verb" (create, list, get, update, delete, toggle, check), "table",
      * "by" (the request field naming the record), "mine" (only the asker's records), "kind" (the
      * toggle's status/count pair), "set" (fields a create or update sets), "returns" (id, true,
-     * record, empty, count) and "attach" ({field: {table, by}}: child records put into a record).
+     * record, empty, one; "boolean" for a related check) and "attach" ({field: {table, by}}: child
+     * records put into a record). One rule per path: a later rules file's key replaces an earlier
+     * one's, so a path that several parts post to has one rule serving them all. More rule fields,
+     * each documented where it is read: "cases" (fields by a request value), "code", "put", "keep",
+     * "then", "pick", "show", "filter", "split", "defaults", "stamp", "copy", "lookup", "self",
+     * "verify", "from", "only", "dates", "match", "or", "answer", "like", "ignore", "in",
+     * "followed", "having", "owner", "besides", "expand", "as", "count", "rename"; the related rules' "where",
+     * "join", "actor", "when", "also". More verbs: on/off (marks), each, object ("lists"
+     * with "via"), grouped, deleteall, first ("pick", "get", "else"), into; "returns" "rows". A source (a value a rule names) is read by source().
      */
     JsonObject generic(String controller, String action, JsonObject request, Integer userId) {
         JsonObject rule = rule(controller + "/" + action);
@@ -428,6 +439,9 @@ public class BackendServer {
         String table = rule.has("table") ? rule.get("table").getAsString()
                 : controller + (noun(action, verb).isEmpty() ? "" : "." + noun(action, verb));
         boolean mine = rule.has("mine") && rule.get("mine").getAsBoolean();
+        if (related(rule) || verb.equals("each")) return related(rule, verb, table, request, userId, mine);
+        if (verb.equals("grouped")) return grouped(rule, table, request, userId, mine);
+        if (verb.equals("deleteall")) return deleteAll(rule, table, request, userId, mine);
         switch (verb) {
             case "create": {
                 JsonObject record = create(table, request, userId);
@@ -436,7 +450,9 @@ public class BackendServer {
                 put(rule, record, request, userId);
                 then(rule, record, request, userId);
                 lookup(rule, record);
-                named(rule, record);
+                split(rule, record, userId);
+                // "defaults": {field: value} a created record gets when the request had no such field
+                if (rule.has("defaults")) rule.getAsJsonObject("defaults").entrySet().forEach(e -> { if (!record.has(e.getKey())) record.add(e.getKey(), e.getValue()); });
                 return answer(rule, "id", record, userId);
             }
             case "toggle": {
@@ -453,19 +469,52 @@ public class BackendServer {
                 return ok(new JsonPrimitive(on ? 1 : 0));
             }
             case "update": {
+                if (self(rule, request)) {
+                    // "self": the record is the asker's own (unless the rule's "by" field names another)
+                    if (userId == null || byIdIn(table, userId) == null) return failed("记录不存在");
+                    request = request.deepCopy();
+                    request.addProperty(rule.has("by") ? rule.get("by").getAsString() : "id", userId);
+                }
                 JsonObject record = target(rule, table, controller, request);
                 if (record == null) return failed("记录不存在");
                 JsonObject kept = kept(rule, record);
+                if (rule.has("verify")) {
+                    // "verify": {recordField: requestField} that must agree before the update (e.g. the current password)
+                    for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("verify").entrySet()) {
+                        if (!record.has(e.getKey()) || !record.get(e.getKey()).equals(request.get(e.getValue().getAsString()))) return failed("密码错误");
+                    }
+                }
+                if (rule.has("from")) {
+                    // "from": {recordField: requestField} sets record fields from request fields of another name
+                    for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("from").entrySet()) {
+                        if (request.has(e.getValue().getAsString())) record.add(e.getKey(), request.get(e.getValue().getAsString()));
+                    }
+                }
                 if (rule.has("only")) {
-                    // "only": the request fields an update changes (the others it sends are defaults)
-                    for (JsonElement f : rule.getAsJsonArray("only")) if (request.has(f.getAsString())) record.add(f.getAsString(), request.get(f.getAsString()));
+                    // "only": the request fields an update changes; one sent as 0 or "" is a default the app did not set
+                    for (JsonElement f : rule.getAsJsonArray("only")) {
+                        JsonElement v = request.get(f.getAsString());
+                        if (v != null && v.isJsonPrimitive() && !v.getAsString().isEmpty() && !v.getAsString().equals("0")) record.add(f.getAsString(), v);
+                    }
+                    // "dates": fields kept the way the server writes times ("2000-5-3" becomes "2000-05-03 00:00:00")
+                    if (rule.has("dates")) {
+                        for (JsonElement f : rule.getAsJsonArray("dates")) {
+                            String d = string(record, f.getAsString());
+                            if (d != null && d.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
+                                String[] ymd = d.split("-");
+                                record.addProperty(f.getAsString(), String.format(Locale.ROOT, "%s-%02d-%02d 00:00:00", ymd[0], Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2])));
+                            }
+                        }
+                    }
                     set(rule, record);
+                    lookup(rule, record);
                     return answer(rule, "id", record, userId);
                 }
                 copyFields(request, record);
                 kept.entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
                 set(rule, record);
                 put(rule, record, request, userId);
+                resplit(rule, record, userId);
                 return answer(rule, "id", record, userId);
             }
             case "delete": {
@@ -477,7 +526,7 @@ public class BackendServer {
             case "list":
                 return list(rule, table, request, userId, mine);
             case "first":
-                return first(rule, table, userId);
+                return first(rule, table, request, userId);
             case "into":
                 return into(rule, table, request, userId, mine);
             case "on":
@@ -510,9 +559,17 @@ public class BackendServer {
                     return ok(new JsonPrimitive(rows(table).stream().anyMatch(r -> r.has(mark) && r.getAsJsonArray(mark).contains(me)) ? 1 : 0));
                 }
                 return ok(new JsonPrimitive(matching(table, request, userId, mine).isEmpty() ? 0 : 1));
+            case "object":
+                return object(rule, request, userId);
             default: {
                 if (verb.equals("get") || action.startsWith("get") && !action.equals("get")) {
+                    if (self(rule, request)) {
+                        JsonObject me = userId == null ? null : byIdIn(table, userId);
+                        return me == null ? failed("记录不存在") : ok(view(rule, me, userId));
+                    }
                     JsonObject record = mine ? null : target(rule, table, controller, request);
+                    // "answer": a field of the record (a list it holds …) is the whole answer
+                    if (record != null && rule.has("answer")) return ok(view(rule, record, userId).get(rule.get("answer").getAsString()));
                     if (record != null) return ok(view(rule, record, userId));
                     if (rule.has("match")) return failed("记录不存在");
                     if (mine || ids(request).isEmpty()) {
@@ -545,12 +602,17 @@ public class BackendServer {
     }
 
     /**
-     * A source names a value: a request field, "=<json>" a fixed value, "@me" the asker's id, "@id"
-     * the record's own id, "@<field>" a field of the record (null when it has none).
+     * A source names a value: a request field, "=<json>" a fixed value, "@me" the asker's id,
+     * "@me.<field>" a field of the asker's user record, "@id" the record's own id, "@<field>" a field
+     * of the record (null when it has none).
      */
     JsonElement source(String spec, JsonObject record, JsonObject request, Integer userId) {
         if (spec.startsWith("=")) return JsonParser.parseString(spec.substring(1));
         if (spec.equals("@me")) return userId == null ? null : new JsonPrimitive(userId);
+        if (spec.startsWith("@me.")) {
+            JsonObject me = userId == null ? null : byIdIn("user", userId);
+            return me == null ? null : me.get(spec.substring(4));
+        }
         if (spec.startsWith("@")) return record == null ? null : record.get(spec.substring(1));
         return request.get(spec);
     }
@@ -575,11 +637,27 @@ public class BackendServer {
         return kept;
     }
 
-    /** "then": [{table, put}]: records a create also makes (their sources may name the new record, "@id"). */
+    /**
+     * "then": [{table, put, each}]: records a create also makes (their sources may name the new
+     * record, "@id"); with "each" (a request list), one for each of its items, made of its fields.
+     */
     void then(JsonObject rule, JsonObject record, JsonObject request, Integer userId) {
         if (!rule.has("then")) return;
         for (JsonElement t : rule.getAsJsonArray("then")) {
             JsonObject how = t.getAsJsonObject();
+            if (how.has("each")) {
+                // one record for each item of the request's list, with the item's fields
+                JsonElement items = request.get(how.get("each").getAsString());
+                for (JsonElement item : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
+                    if (!item.isJsonObject()) continue;
+                    JsonObject child = create(how.get("table").getAsString(), item.getAsJsonObject(), null);
+                    for (Map.Entry<String, JsonElement> e : how.getAsJsonObject("put").entrySet()) {
+                        JsonElement value = source(e.getValue().getAsString(), record, request, userId);
+                        if (value != null) child.add(e.getKey(), value);
+                    }
+                }
+                continue;
+            }
             JsonObject child = create(how.get("table").getAsString(), new JsonObject(), userId);
             for (Map.Entry<String, JsonElement> e : how.getAsJsonObject("put").entrySet()) {
                 JsonElement value = source(e.getValue().getAsString(), record, request, userId);
@@ -608,12 +686,17 @@ public class BackendServer {
      * "show": {field: spec}: fields an answered record gets, worked out when it is answered. A spec
      * is one of {"now": true} (the server time in seconds), {"from": f} (the record's field f),
      * {"time": f} (f as "yyyy-MM-dd HH:mm:ss"), {"user": f} (the user record whose id is f),
-     * {"rows": table, "by": f, "where": {field: value}} (the table's records whose f is this
-     * record's id), {"count": table, "by", "where"} (their number), {"mine": table, "by", "get": g,
+     * {"rows": table, "by": f, "where": {field: value}, "key": k} (the table's records whose f is
+     * this record's id, or its field k), {"count": table, "by", "where", "key"} (their number),
+     * {"mine": table, "by", "key", "get": g,
      * "map": {value: shown}, "else": value} (g of the asker's own such record; without "get", 1 if
      * there is one, else 0), {"phase": [[timeField,
      * value] …], "else": value, "unless": f} (the value of the last time already passed; the
-     * record's f when it has one), {"object": {field: spec}} (an object of such fields).
+     * record's f when it has one), {"object": {field: spec}} (an object of such fields), {"each":
+     * list, "fields": {field: itemField}} (the record's list, each item with its fields renamed),
+     * {"of": table, "by": f, "get": g} (g of the table's record whose id is this record's f),
+     * {"split": f, "of": table} (the table's records whose ids the comma list f names). A "rows"
+     * spec may carry its own "show" for the records it lists.
      */
     void show(JsonObject rule, JsonObject record, JsonObject out, Integer userId) {
         if (!rule.has("show")) return;
@@ -625,6 +708,10 @@ public class BackendServer {
 
     JsonElement shown(JsonObject spec, JsonObject record, Integer userId) {
         if (spec.has("now")) return new JsonPrimitive(System.currentTimeMillis() / 1000);
+        if (spec.has("join")) return joined(spec, record);
+        if (spec.has("names")) return names(spec, record);
+        if (spec.has("find")) return found(spec, record);
+        if (spec.has("among") || spec.has("alike")) return relatedRows(spec, record, userId);
         if (spec.has("from")) return record.get(spec.get("from").getAsString());
         if (spec.has("time")) {
             JsonElement t = record.get(spec.get("time").getAsString());
@@ -634,6 +721,33 @@ public class BackendServer {
             JsonElement id = record.get(spec.get("user").getAsString());
             JsonObject user = id == null || !id.isJsonPrimitive() ? null : byIdIn("user", id.getAsInt());
             return user == null ? null : view(user, userId);
+        }
+        if (spec.has("split")) {
+            JsonArray list = new JsonArray();
+            JsonElement ids = record.get(spec.get("split").getAsString());
+            for (String id : ids == null || !ids.isJsonPrimitive() ? new String[0] : ids.getAsString().split(",")) {
+                JsonObject other = id.trim().matches("\\d+") ? byIdIn(spec.get("of").getAsString(), Integer.parseInt(id.trim())) : null;
+                if (other != null) list.add(view(other, userId));
+            }
+            return list;
+        }
+        if (spec.has("of")) {
+            JsonElement id = record.get(spec.get("by").getAsString());
+            JsonObject other = id == null || !id.isJsonPrimitive() ? null : byIdIn(spec.get("of").getAsString(), id.getAsInt());
+            return other == null ? null : other.get(spec.get("get").getAsString());
+        }
+        if (spec.has("each")) {
+            JsonArray list = new JsonArray();
+            JsonElement items = record.get(spec.get("each").getAsString());
+            for (JsonElement item : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
+                JsonObject one = new JsonObject();
+                for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("fields").entrySet()) {
+                    JsonElement value = item.isJsonObject() ? item.getAsJsonObject().get(f.getValue().getAsString()) : null;
+                    if (value != null) one.add(f.getKey(), value);
+                }
+                list.add(one);
+            }
+            return list;
         }
         if (spec.has("object")) {
             JsonObject object = new JsonObject();
@@ -657,10 +771,12 @@ public class BackendServer {
         String table = spec.has("rows") ? spec.get("rows").getAsString() : spec.has("count") ? spec.get("count").getAsString()
                 : spec.get("mine").getAsString();
         String by = spec.get("by").getAsString();
+        // "key": the record's field the children's "by" names (default its id)
+        JsonElement key = record.get(spec.has("key") ? spec.get("key").getAsString() : "id");
         JsonArray rows = new JsonArray();
         JsonObject mine = null;
         for (JsonObject child : rows(table)) {
-            if (!child.has(by) || !child.get(by).getAsString().equals(record.get("id").getAsString())) continue;
+            if (!child.has(by) || key == null || !child.get(by).getAsString().equals(key.getAsString())) continue;
             boolean keep = true;
             if (spec.has("where")) {
                 for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("where").entrySet()) {
@@ -668,7 +784,9 @@ public class BackendServer {
                 }
             }
             if (!keep) continue;
-            rows.add(view(child, userId));
+            JsonObject row = view(child, userId);
+            show(spec, child, row, userId);
+            rows.add(row);
             if (userId != null && child.has("userID") && child.get("userID").getAsInt() == userId) mine = child;
         }
         if (spec.has("rows")) return rows;
@@ -700,6 +818,129 @@ public class BackendServer {
         }
     }
 
+    // ---- rule fields split (lists sent inside a record kept as records of their own), join, names ----
+
+    /**
+     * "split": {field: {table, by, copy}}: each item of the created record's list field becomes a record
+     * of the table, whose "by" is the new id and which gets the record's "copy" fields.
+     */
+    void split(JsonObject rule, JsonObject record, Integer userId) {
+        if (!rule.has("split")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("split").entrySet()) {
+            JsonElement items = record.remove(e.getKey());
+            if (items == null || !items.isJsonArray()) continue;
+            JsonObject how = e.getValue().getAsJsonObject();
+            for (JsonElement item : items.getAsJsonArray()) {
+                if (!item.isJsonObject()) continue;
+                JsonObject child = create(how.get("table").getAsString(), item.getAsJsonObject(), userId);
+                if (how.has("by")) child.add(how.get("by").getAsString(), record.get("id"));
+                // "copy": fields of the record the items get too (the place a batch of photos was sent for)
+                if (how.has("copy")) how.getAsJsonArray("copy").forEach(f -> child.add(f.getAsString(), record.get(f.getAsString())));
+            }
+        }
+    }
+
+    /** "split" on an update: the lists sent replace the records the earlier ones became. */
+    void resplit(JsonObject rule, JsonObject record, Integer userId) {
+        if (!rule.has("split")) return;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("split").entrySet()) {
+            JsonObject how = e.getValue().getAsJsonObject();
+            if (!record.has(e.getKey()) || !how.has("by")) continue;
+            String by = how.get("by").getAsString();
+            rows(how.get("table").getAsString()).removeIf(child -> child.has(by) && child.get(by).getAsString().equals(record.get("id").getAsString()));
+        }
+        split(rule, record, userId);
+    }
+
+    /** Show spec {"join": f, "field": g}: the g of each item of the record's list f (the items themselves without g), joined by commas. */
+    JsonElement joined(JsonObject spec, JsonObject record) {
+        JsonElement list = record.get(spec.get("join").getAsString());
+        if (list == null || !list.isJsonArray()) return list;
+        List<String> parts = new ArrayList<>();
+        for (JsonElement item : list.getAsJsonArray()) {
+            JsonElement part = spec.has("field") && item.isJsonObject() ? item.getAsJsonObject().get(spec.get("field").getAsString()) : item;
+            if (part != null && part.isJsonPrimitive()) parts.add(part.getAsString());
+        }
+        return new JsonPrimitive(String.join(",", parts));
+    }
+
+    /**
+     * Show spec {"names": f, "dictionary": path, "list": l, "key": k, "value": v}: for the comma-separated
+     * ids in the record's f, the v of the entries of the dictionary's list l whose k is that id, joined by commas.
+     */
+    JsonElement names(JsonObject spec, JsonObject record) {
+        JsonElement ids = record.get(spec.get("names").getAsString());
+        JsonElement dictionary = dictionary(spec.get("dictionary").getAsString(), new JsonObject());
+        if (ids == null || !ids.isJsonPrimitive() || dictionary == null) return null;
+        JsonElement list = spec.has("list") ? dictionary.getAsJsonObject().get(spec.get("list").getAsString()) : dictionary;
+        List<String> names = new ArrayList<>();
+        for (String id : ids.getAsString().split(",")) {
+            for (JsonElement entry : list.getAsJsonArray()) {
+                JsonElement key = entry.getAsJsonObject().get(spec.get("key").getAsString());
+                if (key != null && key.getAsString().equals(id.trim())) names.add(entry.getAsJsonObject().get(spec.get("value").getAsString()).getAsString());
+            }
+        }
+        return new JsonPrimitive(String.join(",", names));
+    }
+
+    /**
+     * Show spec {"find": table, "where": f, "equals": g, "get": h, "prefix": p}: h of the table's record
+     * whose f is this record's g (a guide's account found by the mobile number it was given), after p.
+     */
+    JsonElement found(JsonObject spec, JsonObject record) {
+        JsonElement value = record.get(spec.get("equals").getAsString());
+        JsonObject other = value == null || !value.isJsonPrimitive() ? null
+                : find(spec.get("find").getAsString(), spec.get("where").getAsString(), value.getAsString());
+        JsonElement got = other == null ? null : other.get(spec.get("get").getAsString());
+        if (got == null || !spec.has("prefix")) return got;
+        return new JsonPrimitive(spec.get("prefix").getAsString() + got.getAsString());
+    }
+
+    /**
+     * Show specs {"among": table, "field": f} (the table's records whose comma-separated f holds this
+     * record's id) and {"alike": table, "field": f} (the table's other records with this record's f),
+     * answered as the rule of path "like" does when given.
+     */
+    JsonElement relatedRows(JsonObject spec, JsonObject record, Integer userId) {
+        String table = spec.has("among") ? spec.get("among").getAsString() : spec.get("alike").getAsString();
+        String field = spec.get("field").getAsString();
+        JsonObject like = spec.has("like") ? rule(spec.get("like").getAsString()) : new JsonObject();
+        JsonArray out = new JsonArray();
+        for (JsonObject row : rows(table)) {
+            JsonElement value = row.get(field);
+            if (row == record || value == null || !value.isJsonPrimitive()) continue;
+            boolean keep = spec.has("among") ? java.util.Arrays.asList(value.getAsString().split(",")).contains(record.get("id").getAsString())
+                    : record.has(field) && value.getAsString().equals(record.get(field).getAsString());
+            if (keep) out.add(view(like, row, userId));
+        }
+        // "limit": the newest n of them (a page's preview of a longer list)
+        while (spec.has("limit") && out.size() > spec.get("limit").getAsInt()) out.remove(0);
+        return out;
+    }
+
+    /** "like": path: a list answers its records as that path's rule does (its show, as, count, attach). */
+    JsonObject liked(JsonObject rule) {
+        JsonObject own = rule.deepCopy();
+        own.remove("like");
+        JsonObject like = rule(rule.get("like").getAsString());
+        for (String f : new String[]{"show", "as", "count", "attach"}) if (like.has(f) && !own.has(f)) own.add(f, like.get(f));
+        return own;
+    }
+
+    /** "expand": {table, by}: instead of the records found, the records of the table whose ids their comma-separated "by" holds (the routes linked to a yard). */
+    List<JsonObject> expanded(JsonObject how, List<JsonObject> links) {
+        List<JsonObject> linked = new ArrayList<>();
+        for (JsonObject link : links) {
+            JsonElement ids = link.get(how.get("by").getAsString());
+            if (ids == null || !ids.isJsonPrimitive()) continue;
+            for (String id : ids.getAsString().split(",")) {
+                JsonObject target = id.trim().matches("\\d+") ? byIdIn(how.get("table").getAsString(), Integer.parseInt(id.trim())) : null;
+                if (target != null && !linked.contains(target)) linked.add(target);
+            }
+        }
+        return linked;
+    }
+
     /** "yyyy-MM-dd HH:mm" (the app's pickers) as the server's "yyyy-MM-dd HH:mm:ss"; other text as it is. */
     static String seconds(String time) {
         return time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}") ? time + ":00" : time;
@@ -713,34 +954,234 @@ public class BackendServer {
         }
     }
 
-    /** "lookup": {field: {dictionary, by, value}} sets a field from the dictionary entry whose id is the request's "by" value. */
+    /** "lookup": {field: {dictionary, by, value, key}} sets a field from the dictionary entry whose id (or "key" field) is the record's "by" value. */
     void lookup(JsonObject rule, JsonObject record) {
         if (!rule.has("lookup")) return;
         for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("lookup").entrySet()) {
             JsonObject how = e.getValue().getAsJsonObject();
             JsonElement key = record.get(how.get("by").getAsString());
-            JsonObject entry = key == null ? null : entry(dictionaries.getAsJsonObject("paths").get(how.get("dictionary").getAsString()), key.getAsString());
+            String idField = how.has("key") ? how.get("key").getAsString() : "id";
+            JsonObject entry = key == null ? null : entry(dictionaries.getAsJsonObject("paths").get(how.get("dictionary").getAsString()), idField, key.getAsString());
             if (entry != null && entry.has(how.get("value").getAsString())) record.add(e.getKey(), entry.get(how.get("value").getAsString()));
         }
     }
 
-    /** The object with the given id anywhere in a dictionary tree, or null. */
-    static JsonObject entry(JsonElement tree, String id) {
+    /** The object whose id field has the given value anywhere in a dictionary tree, or null. */
+    static JsonObject entry(JsonElement tree, String idField, String id) {
         if (tree == null) return null;
         if (tree.isJsonArray()) {
             for (JsonElement child : tree.getAsJsonArray()) {
-                JsonObject found = entry(child, id);
+                JsonObject found = entry(child, idField, id);
                 if (found != null) return found;
             }
         } else if (tree.isJsonObject()) {
             JsonObject object = tree.getAsJsonObject();
-            if (object.has("id") && object.get("id").isJsonPrimitive() && object.get("id").getAsString().equals(id)) return object;
+            if (object.has(idField) && object.get(idField).isJsonPrimitive() && object.get(idField).getAsString().equals(id)) return object;
             for (Map.Entry<String, JsonElement> e : object.entrySet()) {
-                JsonObject found = entry(e.getValue(), id);
+                JsonObject found = entry(e.getValue(), idField, id);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    // ---- records that name other records and users (rule fields where, join, actor, when, also; verb each) ----
+
+    static boolean related(JsonObject rule) {
+        for (String f : new String[]{"where", "join", "actor", "when", "also"}) if (rule.has(f)) return true;
+        return false;
+    }
+
+    /**
+     * Answers a rule that relates records: "where" ({field: source}) picks the records the action
+     * works on, in place of ids; "join" (list of {table, by, key, mine, where, inner, fields, set,
+     * count, distance}) adds to each answered record what the records of another table say about it
+     * (child[by] equal to the record's key field, default id: the child's fields the record lacks,
+     * or those "fields" maps, plus "set"; "count" their number; "distance" the km between the
+     * child's lat/lng and the asker's own child; "inner" keeps only records that have one);
+     * "put" sets fields of a created or updated record as it does elsewhere; "actor" ({userField:
+     * source}) acts for that user; "when" ({requestField: value}) acts only if the request agrees;
+     * "also" (list of rule paths) runs those rules after it, unless it failed. A source is one of
+     * source() (a request field, "=<json>", "@me", "@me.<field>"), or in "where" "!<source>"
+     * (anything but it); a request field that is absent, empty or 0 filters nothing. Verb "each"
+     * answers the request's list named by "list", each item joined. Lists without pageSize answer
+     * every record.
+     */
+    JsonObject related(JsonObject rule, String verb, String table, JsonObject request, Integer userId, boolean mine) {
+        JsonObject answer = ok(new JsonPrimitive(""));
+        if (agrees(rule, request)) {
+            Integer actor = userId;
+            if (rule.has("actor")) {
+                JsonObject user = null;
+                for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("actor").entrySet()) {
+                    user = find("user", e.getKey(), source(e.getValue().getAsString(), request, userId));
+                }
+                if (user == null) return failed("用户不存在");
+                actor = user.get("id").getAsInt();
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject record : rows(table)) {
+                boolean keep = !mine || record.has("userID") && actor != null && record.get("userID").getAsInt() == actor;
+                if (keep && where(rule.getAsJsonObject("where"), record, request, userId)) rows.add(record);
+            }
+            switch (verb) {
+                case "create": {
+                    JsonObject record = create(table, request, actor);
+                    set(rule, record);
+                    put(rule, record, request, userId);
+                    answer = answer(rule, "id", record, userId);
+                    break;
+                }
+                case "update":
+                    if (rows.isEmpty()) return failed("记录不存在");
+                    for (JsonObject record : rows) {
+                        JsonObject changes = request.deepCopy();
+                        // the request fields that name the record are not copied into it
+                        if (rule.has("where")) rule.getAsJsonObject("where").entrySet().forEach(e -> changes.remove(e.getValue().getAsString().replace("!", "")));
+                        copyFields(changes, record);
+                        set(rule, record);
+                        put(rule, record, request, userId);
+                    }
+                    answer = answer(rule, "id", rows.get(rows.size() - 1), userId);
+                    break;
+                case "delete":
+                    if (rows.isEmpty()) return failed("记录不存在");
+                    for (List<JsonObject> t : tables.values()) t.removeAll(rows);
+                    answer = answer(rule, "empty", rows.get(0), userId);
+                    break;
+                case "check":
+                    answer = ok(rule.has("returns") && rule.get("returns").getAsString().equals("boolean")
+                            ? new JsonPrimitive(!rows.isEmpty()) : new JsonPrimitive(rows.isEmpty() ? 0 : 1));
+                    break;
+                case "each": {
+                    JsonArray out = new JsonArray();
+                    JsonElement items = request.get(rule.get("list").getAsString());
+                    if (items != null && items.isJsonArray()) {
+                        for (JsonElement item : items.getAsJsonArray()) {
+                            JsonObject joined = item.isJsonObject() ? join(rule, item.getAsJsonObject().deepCopy(), request, userId) : null;
+                            if (joined != null) out.add(joined);
+                        }
+                    }
+                    answer = ok(out);
+                    break;
+                }
+                default: {
+                    List<JsonObject> views = new ArrayList<>();
+                    String keyword = string(request, "keyword");
+                    for (JsonObject record : rows) {
+                        JsonObject out = join(rule, view(rule, record, userId), request, userId);
+                        if (out != null && (keyword == null || keyword.isEmpty() || out.toString().contains(keyword))) views.add(out);
+                    }
+                    if (!verb.equals("list")) {
+                        if (views.isEmpty()) return failed("记录不存在");
+                        answer = ok(views.get(views.size() - 1));
+                        break;
+                    }
+                    java.util.Collections.reverse(views);
+                    int size = request.has("pageSize") ? request.get("pageSize").getAsInt() : Math.max(1, views.size());
+                    int index = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 0;
+                    JsonArray page = new JsonArray();
+                    for (int i = Math.max(0, index * size); i < Math.min(views.size(), (index + 1) * size); i++) page.add(views.get(i));
+                    answer = envelope(OK, "ok", page, views.size());
+                }
+            }
+        }
+        if (rule.has("also")) {
+            for (JsonElement path : rule.getAsJsonArray("also")) {
+                String[] parts = path.getAsString().toLowerCase(Locale.ROOT).split("/", 2);
+                generic(parts[0], parts[1], request, userId);
+            }
+        }
+        return answer;
+    }
+
+    boolean agrees(JsonObject rule, JsonObject request) {
+        if (!rule.has("when")) return true;
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("when").entrySet()) {
+            if (!e.getValue().getAsString().equals(string(request, e.getKey()))) return false;
+        }
+        return true;
+    }
+
+    /**
+     * A source (see the other source) as text, as related rules use it: null when a request field is
+     * absent, empty or 0 (it then filters nothing), "" when a fixed or "@" value is missing.
+     */
+    String source(String spec, JsonObject request, Integer userId) {
+        if (spec.startsWith("=") || spec.startsWith("@")) {
+            JsonElement value = source(spec, null, request, userId);
+            return value == null || value.isJsonNull() ? "" : value.getAsString();
+        }
+        JsonElement value = request.get(spec);
+        if (value == null || !value.isJsonPrimitive() || value.getAsString().isEmpty() || value.getAsString().equals("0")) return null;
+        return value.getAsString();
+    }
+
+    boolean where(JsonObject where, JsonObject record, JsonObject request, Integer userId) {
+        if (where == null) return true;
+        for (Map.Entry<String, JsonElement> e : where.entrySet()) {
+            String spec = e.getValue().getAsString();
+            boolean not = spec.startsWith("!");
+            String wanted = source(not ? spec.substring(1) : spec, request, userId);
+            if (wanted == null) continue;
+            JsonElement value = record.get(e.getKey());
+            boolean same = value != null && value.isJsonPrimitive() && value.getAsString().equals(wanted);
+            if (same == not) return false;
+        }
+        return true;
+    }
+
+
+    /** A record with what the rule's joins add to it, or null when an inner join finds nothing. */
+    JsonObject join(JsonObject rule, JsonObject out, JsonObject request, Integer userId) {
+        if (!rule.has("join")) return out;
+        for (JsonElement j : rule.getAsJsonArray("join")) {
+            JsonObject how = j.getAsJsonObject();
+            String by = how.get("by").getAsString(), key = how.has("key") ? how.get("key").getAsString() : "id";
+            boolean mine = how.has("mine") && how.get("mine").getAsBoolean();
+            List<JsonObject> children = new ArrayList<>();
+            JsonObject mineChild = null;
+            JsonObject me = userId == null ? null : byIdIn("user", userId);
+            for (JsonObject child : rows(how.get("table").getAsString())) {
+                if (me != null && me.has(key) && child.has(by) && child.get(by).getAsString().equals(me.get(key).getAsString())) mineChild = child;
+                if (!child.has(by) || !out.has(key) || !child.get(by).getAsString().equals(out.get(key).getAsString())) continue;
+                if (mine && (userId == null || !child.has("userID") || child.get("userID").getAsInt() != userId)) continue;
+                if (where(how.getAsJsonObject("where"), child, request, userId)) children.add(child);
+            }
+            if (how.has("count")) {
+                out.addProperty(how.get("count").getAsString(), children.size());
+                continue;
+            }
+            if (children.isEmpty()) {
+                if (how.has("inner") && how.get("inner").getAsBoolean()) return null;
+                continue;
+            }
+            JsonObject child = children.get(children.size() - 1);
+            if (how.has("fields")) {
+                for (Map.Entry<String, JsonElement> e : how.getAsJsonObject("fields").entrySet()) {
+                    if (child.has(e.getValue().getAsString())) out.add(e.getKey(), child.get(e.getValue().getAsString()));
+                }
+            } else {
+                for (Map.Entry<String, JsonElement> e : child.entrySet()) {
+                    if (!e.getKey().startsWith("_") && !e.getKey().equals("id") && !out.has(e.getKey())) out.add(e.getKey(), e.getValue());
+                }
+            }
+            if (how.has("set")) how.getAsJsonObject("set").entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+            if (how.has("distance") && mineChild != null && child.has("lat") && child.has("lng") && mineChild.has("lat") && mineChild.has("lng")) {
+                double la1 = Math.toRadians(child.get("lat").getAsDouble()), la2 = Math.toRadians(mineChild.get("lat").getAsDouble());
+                double dLng = Math.toRadians(child.get("lng").getAsDouble() - mineChild.get("lng").getAsDouble());
+                double km = 6371 * 2 * Math.asin(Math.sqrt(Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLng / 2), 2)));
+                out.addProperty(how.get("distance").getAsString(), String.format(Locale.ROOT, "%.2f", km));
+            }
+        }
+        return out;
+    }
+
+    /** Whether a "self" rule asks for the asker's own record: its "by" field is absent or 0. */
+    static boolean self(JsonObject rule, JsonObject request) {
+        if (!rule.has("self") || !rule.get("self").getAsBoolean()) return false;
+        JsonElement by = rule.has("by") ? request.get(rule.get("by").getAsString()) : null;
+        return by == null || !by.isJsonPrimitive() || by.getAsString().isEmpty() || by.getAsString().equals("0");
     }
 
     JsonObject rule(String path) {
@@ -752,6 +1193,8 @@ public class BackendServer {
 
     void set(JsonObject rule, JsonObject record) {
         if (rule.has("set")) rule.getAsJsonObject("set").entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
+        // "copy": {"ID": "id"} also keeps a record's field under the name the app's bean reads
+        if (rule.has("copy")) rule.getAsJsonObject("copy").entrySet().forEach(e -> { if (record.has(e.getValue().getAsString())) record.add(e.getKey(), record.get(e.getValue().getAsString())); });
     }
 
     /** Rule field "stamp" ({field: prefix}): a created record gets field = prefix + its id (a group the server opens for it …). */
@@ -767,6 +1210,8 @@ public class BackendServer {
                 return ok(view(rule, record, userId));
             case "empty":
                 return ok(new JsonPrimitive(""));
+            case "one": // the 1 some answers give for done
+                return ok(new JsonPrimitive(1));
             case "rows":
                 return ok(siblings(rule, record, userId));
             default:
@@ -856,16 +1301,50 @@ public class BackendServer {
     }
 
     JsonObject list(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        if (rule.has("like")) rule = liked(rule);
+        // "ignore": request fields that select nothing by themselves (e.g. an "id" that "in" matches elsewhere)
+        JsonObject asked = request;
+        if (rule.has("ignore")) {
+            request = request.deepCopy();
+            for (JsonElement f : rule.getAsJsonArray("ignore")) request.remove(f.getAsString());
+        }
         List<JsonObject> matched = matching(table, request, userId, mine);
         filter(rule, matched, request, userId);
         // "in": {requestField: recordField} keeps the records whose comma-separated field holds the request's value
         if (rule.has("in")) {
             for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("in").entrySet()) {
-                String want = string(request, e.getKey());
+                String want = string(asked, e.getKey());
                 String field = e.getValue().getAsString();
                 if (want != null) matched.removeIf(r -> !r.has(field) || !java.util.Arrays.asList(r.get(field).getAsString().split(",")).contains(want));
             }
         }
+        if (rule.has("followed")) {
+            // "followed": only the records the asker marked with this kind (what they follow / collected)
+            JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
+            String mark = "_" + rule.get("followed").getAsString();
+            matched.removeIf(r -> !r.has(mark) || !r.getAsJsonArray(mark).contains(me));
+        }
+        if (rule.has("having")) {
+            // "having": {"field": arrayField, "where": {f: v}} only records whose array holds an element with those values
+            JsonObject having = rule.getAsJsonObject("having");
+            String field = having.get("field").getAsString();
+            JsonObject where = having.getAsJsonObject("where");
+            matched.removeIf(r -> !r.has(field) || !r.get(field).isJsonArray() || java.util.stream.StreamSupport.stream(r.getAsJsonArray(field).spliterator(), false)
+                    .noneMatch(el -> el.isJsonObject() && where.entrySet().stream().allMatch(w -> el.getAsJsonObject().has(w.getKey())
+                            && el.getAsJsonObject().get(w.getKey()).getAsString().equals(w.getValue().getAsString()))));
+        }
+        if (rule.has("owner")) {
+            // "owner": the request field naming the user whose records are listed (the asker's own when 0)
+            JsonElement who = request.get(rule.get("owner").getAsString());
+            int owner = who == null || !who.isJsonPrimitive() || who.getAsInt() == 0 ? (userId == null ? -1 : userId) : who.getAsInt();
+            matched.removeIf(r -> !r.has("userID") || r.get("userID").getAsInt() != owner);
+        }
+        if (rule.has("besides")) {
+            // "besides": the request field naming the record asked about, left out (other yards like this one)
+            String besides = string(asked, rule.get("besides").getAsString());
+            matched.removeIf(r -> r.get("id").getAsString().equals(besides));
+        }
+        if (rule.has("expand")) matched = expanded(rule.getAsJsonObject("expand"), matched);
         String keyword = string(request, "keyword");
         if (keyword != null && !keyword.isEmpty()) matched.removeIf(r -> !r.toString().contains(keyword));
         java.util.Collections.reverse(matched);
@@ -989,7 +1468,87 @@ public class BackendServer {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    // ---- rule fields rename, verb first (community part) ----
+    // ---- verb "object", its lists' field "via" (records of things the asker follows) ----
+
+    /**
+     * "object": an object with one list per entry of "lists" ({name: {"table": t, "via": …}}), each
+     * of the table's records that the request's ids select, newest first; "via": {"field": f,
+     * "table": t, "followed": kind} keeps the records whose f is the id of a record of t that the
+     * asker has toggled on for that kind (follow, praise).
+     */
+    JsonObject object(JsonObject rule, JsonObject request, Integer userId) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("lists").entrySet()) {
+            JsonObject how = e.getValue().getAsJsonObject();
+            List<JsonObject> matched = matching(how.get("table").getAsString(), request, userId, false);
+            if (how.has("via")) {
+                JsonObject via = how.getAsJsonObject("via");
+                String field = via.get("field").getAsString(), kind = "_" + via.get("followed").getAsString();
+                JsonPrimitive me = new JsonPrimitive(userId == null ? 0 : userId);
+                matched.removeIf(r -> {
+                    JsonElement id = r.get(field);
+                    JsonObject owner = id == null || !id.isJsonPrimitive() ? null : byIdIn(via.get("table").getAsString(), id.getAsInt());
+                    return owner == null || !owner.has(kind) || !owner.getAsJsonArray(kind).contains(me);
+                });
+            }
+            java.util.Collections.reverse(matched);
+            JsonArray rows = new JsonArray();
+            for (JsonObject record : matched) rows.add(view(how, record, userId));
+            out.add(e.getKey(), rows);
+        }
+        return ok(out);
+    }
+
+    // ---- verb "grouped" (chat: a user's emoji list, in groups by kind) ----
+
+    /**
+     * "grouped": the table's records (the asker's own with "mine") as groups, "group": {by, into,
+     * always}: one object per value of the record field "by", [{by: value, into: [records]}], in the
+     * order first seen; "always" lists the values whose group is answered even when it has no records.
+     */
+    JsonObject grouped(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        JsonObject how = rule.getAsJsonObject("group");
+        String by = how.get("by").getAsString(), into = how.get("into").getAsString();
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        if (how.has("always")) {
+            for (JsonElement value : how.getAsJsonArray("always")) groupOf(groups, by, into, value);
+        }
+        for (JsonObject record : matching(table, request, userId, mine)) {
+            JsonElement value = record.has(by) ? record.get(by) : com.google.gson.JsonNull.INSTANCE;
+            groupOf(groups, by, into, value).getAsJsonArray(into).add(view(rule, record, userId));
+        }
+        JsonArray out = new JsonArray();
+        groups.values().forEach(out::add);
+        return ok(out);
+    }
+
+    static JsonObject groupOf(Map<String, JsonObject> groups, String by, String into, JsonElement value) {
+        return groups.computeIfAbsent(value.toString(), k -> {
+            JsonObject g = new JsonObject();
+            g.add(by, value);
+            g.add(into, new JsonArray());
+            return g;
+        });
+    }
+
+    /**
+     * "deleteall" (chat: deleting several emoji at once): deletes the table's records (the asker's
+     * own with "mine") whose field "field" is one of the comma-separated values of the request field
+     * "from"; none found is the error envelope.
+     */
+    JsonObject deleteAll(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        String field = rule.get("field").getAsString(), listed = string(request, rule.get("from").getAsString());
+        java.util.Set<String> values = new java.util.HashSet<>(java.util.Arrays.asList((listed == null ? "" : listed).split(",")));
+        List<JsonObject> gone = new ArrayList<>();
+        for (JsonObject record : matching(table, new JsonObject(), userId, mine)) {
+            if (record.has(field) && values.contains(record.get(field).getAsString())) gone.add(record);
+        }
+        if (gone.isEmpty()) return failed("记录不存在");
+        for (List<JsonObject> rows : tables.values()) rows.removeAll(gone);
+        return ok(new JsonPrimitive(""));
+    }
+
+    // ---- rule field rename, verbs first and into, returns rows (community part) ----
 
     /** "rename": {requestField: name}: the request's field is read under another name (a detail's "id" naming the parent of listed rows). */
     JsonObject renamed(JsonObject rule, JsonObject request) {
@@ -1003,23 +1562,13 @@ public class BackendServer {
     }
 
     /**
-     * Verb "first": a field ("get", default id) of the asker's last record of the table whose fields
-     * agree with "where", else the "else" value (default 0): the asker's ongoing request, their status.
+     * Verb "first": a field ("get", default id) of the record "pick" names (the last one whose fields
+     * agree), else the "else" value (default 0): the asker's ongoing request, their status.
      */
-    JsonObject first(JsonObject rule, String table, Integer userId) {
-        JsonElement found = rule.has("else") ? rule.get("else") : new JsonPrimitive(0);
-        for (JsonObject record : rows(table)) {
-            if (userId == null || !record.has("userID") || record.get("userID").getAsInt() != userId) continue;
-            boolean keep = true;
-            if (rule.has("where")) {
-                for (Map.Entry<String, JsonElement> w : rule.getAsJsonObject("where").entrySet()) {
-                    if (!record.has(w.getKey()) || !record.get(w.getKey()).getAsString().equals(w.getValue().getAsString())) keep = false;
-                }
-            }
-            JsonElement value = record.get(rule.has("get") ? rule.get("get").getAsString() : "id");
-            if (keep && value != null) found = value;
-        }
-        return ok(found);
+    JsonObject first(JsonObject rule, String table, JsonObject request, Integer userId) {
+        JsonObject record = rule.has("pick") ? picked(rule, table, request, userId) : null;
+        JsonElement value = record == null ? null : record.get(rule.has("get") ? rule.get("get").getAsString() : "id");
+        return ok(value != null ? value : rule.has("else") ? rule.get("else") : new JsonPrimitive(0));
     }
 
     /** "returns": "rows" with "rows": {table, by}: the records of the table sharing the record's "by" field (the rescuers of the help one of them updated). */
@@ -1031,31 +1580,6 @@ public class BackendServer {
             if (r.has(by) && record.has(by) && r.get(by).getAsString().equals(record.get(by).getAsString())) out.add(view(r, userId));
         }
         return out;
-    }
-
-    /** "named": {field: {dictionary, by, key, value}}: like "lookup", for dictionaries whose entries are keyed by another field ("areaId"). */
-    void named(JsonObject rule, JsonObject record) {
-        if (!rule.has("named")) return;
-        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("named").entrySet()) {
-            JsonObject how = e.getValue().getAsJsonObject();
-            JsonElement want = record.get(how.get("by").getAsString());
-            JsonObject found = want == null ? null : keyed(dictionaries.getAsJsonObject("paths").get(how.get("dictionary").getAsString()), how.get("key").getAsString(), want.getAsString());
-            if (found != null && found.has(how.get("value").getAsString())) record.add(e.getKey(), found.get(how.get("value").getAsString()));
-        }
-    }
-
-    /** The object anywhere in a dictionary tree whose key field has the value, or null. */
-    static JsonObject keyed(JsonElement tree, String key, String value) {
-        if (tree == null || tree.isJsonPrimitive() || tree.isJsonNull()) return null;
-        if (tree.isJsonObject() && tree.getAsJsonObject().has(key) && tree.getAsJsonObject().get(key).getAsString().equals(value)) return tree.getAsJsonObject();
-        List<JsonElement> children = new ArrayList<>();
-        if (tree.isJsonArray()) tree.getAsJsonArray().forEach(children::add);
-        else tree.getAsJsonObject().entrySet().forEach(c -> children.add(c.getValue()));
-        for (JsonElement child : children) {
-            JsonObject found = keyed(child, key, value);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Verb "into": a list answered as one field ("into": name) of an object, as a few answers hold several lists. */

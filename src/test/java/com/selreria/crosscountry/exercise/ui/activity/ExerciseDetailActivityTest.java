@@ -79,6 +79,34 @@ public class ExerciseDetailActivityTest {
     }
 
     @Test
+    public void commentOnTheDetailTabIsLikedAndDeleted() {
+        int id = ExerciseSteps.createExercise("13911000411", "沙丘穿越").mPresenter.getExerciseId();
+        ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
+        detail.mPresenter.createComment("车况检查");
+        ExerciseSteps.until(() -> comments(detail) == 1);
+        ExerciseDetailActivity shown = ExerciseSteps.openDetail(id);
+        ExerciseSteps.until(() -> comments(shown) == 1);
+        row(shown.fragments.get(0).rvFRagmentCommon, firstComment(shown)).findViewById(R.id.ll_comment_praise).performClick();
+        ExerciseSteps.settle();
+
+        ExerciseDetailActivity again = ExerciseSteps.openDetail(id);
+        ExerciseSteps.until(() -> comments(again) == 1);
+        CommentInfo liked = (CommentInfo) again.fragments.get(0).mMultiTypeAdapter.getItems().get(firstComment(again));
+        assertEquals(1, liked.getPraiseStatus());
+        assertEquals(1, liked.getPraiseCount());
+        row(again.fragments.get(0).rvFRagmentCommon, firstComment(again)).findViewById(R.id.tv_comment_content).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_delete).performClick();
+        ExerciseSteps.until(() -> comments(again) == 0);
+        assertEquals(0, comments(ExerciseSteps.openDetail(id)));
+    }
+
+    private static int firstComment(ExerciseDetailActivity detail) {
+        java.util.List<?> items = detail.fragments.get(0).mMultiTypeAdapter.getItems();
+        for (int i = 0; i < items.size(); i++) if (items.get(i) instanceof CommentInfo) return i;
+        return -1;
+    }
+
+    @Test
     public void organizerChangesTheSignUpLimitNearTheDeadline() {
         long soon = System.currentTimeMillis() + 2 * 3600_000L;
         String time = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.ROOT).format(soon);
@@ -126,6 +154,52 @@ public class ExerciseDetailActivityTest {
         ExerciseDetailActivity ended = ExerciseSteps.openDetail(id);
         assertEquals(2, ended.mPresenter.getDetailsRes().getNewStatus());
         assertEquals("已结束", ended.tvExerciseStatus.getText().toString());
+    }
+
+    @Test
+    public void organizerRemovesAPostFromTheAlbum() {
+        int id = ExerciseSteps.createExercise("13911000410", "相册穿越").mPresenter.getExerciseId();
+        publishPost(id, "第一天的照片");
+        ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
+        CommonRecyclerFragment album = detail.fragments.get(1);
+        detail.vpExerciseDetail.setCurrentItem(1);
+        ExerciseSteps.until(() -> posts(album) == 1);
+        ExerciseSteps.row(album.rvFRagmentCommon, 0).findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.label_submit).performClick();
+        ExerciseSteps.until(() -> posts(album) == 0);
+
+        ExerciseDetailActivity reopened = ExerciseSteps.openDetail(id);
+        reopened.vpExerciseDetail.setCurrentItem(1);
+        ExerciseSteps.settle();
+        assertEquals(0, posts(reopened.fragments.get(1)));
+    }
+
+    private static int posts(CommonRecyclerFragment tab) {
+        int n = 0;
+        for (Object item : tab.mMultiTypeAdapter.getItems()) if (item instanceof com.selreria.crosscountry.bean.HomeTravelsRes) n++;
+        return n;
+    }
+
+    /** A travels post of the exercise, sent the way the app's travels editor sends one. */
+    private static void publishPost(int exerciseId, String text) {
+        com.selreria.crosscountry.bean.request.TravelsCreateReq post = new com.selreria.crosscountry.bean.request.TravelsCreateReq();
+        post.activityID = exerciseId;
+        post.summarize = text;
+        post.journalType = 1;
+        post.listTravelsResource = new java.util.ArrayList<>();
+        boolean[] done = {false};
+        app.http.HttpPost.postJson("https://api.app.example/v17/Travels/Add", app.http.GsonUtils.toJson3(post), new app.http.JsonCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String message, Throwable error) {
+                throw new AssertionError(message);
+            }
+        });
+        ExerciseSteps.until(() -> done[0]);
     }
 
     @Test
