@@ -426,14 +426,15 @@ public class BackendServer {
      * each documented where it is read: "cases" (fields by a request value), "code", "put", "keep",
      * "then", "pick", "show", "filter", "split", "defaults", "stamp", "copy", "lookup", "self",
      * "verify", "from", "only", "dates", "match", "or", "answer", "like", "ignore", "in",
-     * "followed", "having", "owner", "besides", "expand", "as", "count"; the related rules' "where",
+     * "followed", "having", "owner", "besides", "expand", "as", "count", "rename"; the related rules' "where",
      * "join", "actor", "when", "also". More verbs: on/off (marks), each, object ("lists"
-     * with "via"), grouped, deleteall. A source (a value a rule names) is read by source().
+     * with "via"), grouped, deleteall, first ("pick", "get", "else"), into; "returns" "rows". A source (a value a rule names) is read by source().
      * A rule marked "linked": true (the club part's) is answered by linked(...) with its own fields.
      */
     JsonObject generic(String controller, String action, JsonObject request, Integer userId) {
         JsonObject rule = rule(controller + "/" + action);
         rule = cases(rule, request);
+        request = renamed(rule, request);
         asker = userId;
         if (linked(rule)) return linked(controller, action, rule, request, userId);
         String verb = rule.has("verb") ? rule.get("verb").getAsString() : verb(action);
@@ -526,6 +527,10 @@ public class BackendServer {
             }
             case "list":
                 return list(rule, table, request, userId, mine);
+            case "first":
+                return first(rule, table, request, userId);
+            case "into":
+                return into(rule, table, request, userId, mine);
             case "on":
             case "off": {
                 // sets (on) or clears (off) the asker's mark of a kind on each record the "by" field lists ("3,7,12")
@@ -1696,6 +1701,8 @@ public class BackendServer {
                 return ok(new JsonPrimitive(""));
             case "one": // the 1 some answers give for done
                 return ok(new JsonPrimitive(1));
+            case "rows":
+                return ok(siblings(rule, record, userId));
             default:
                 return ok(new JsonPrimitive(record.get("id").getAsInt()));
         }
@@ -2028,5 +2035,46 @@ public class BackendServer {
         if (gone.isEmpty()) return failed("记录不存在");
         for (List<JsonObject> rows : tables.values()) rows.removeAll(gone);
         return ok(new JsonPrimitive(""));
+    }
+
+    // ---- rule field rename, verbs first and into, returns rows (community part) ----
+
+    /** "rename": {requestField: name}: the request's field is read under another name (a detail's "id" naming the parent of listed rows). */
+    JsonObject renamed(JsonObject rule, JsonObject request) {
+        if (!rule.has("rename")) return request;
+        JsonObject out = request.deepCopy();
+        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("rename").entrySet()) {
+            JsonElement value = out.remove(e.getKey());
+            if (value != null) out.add(e.getValue().getAsString(), value);
+        }
+        return out;
+    }
+
+    /**
+     * Verb "first": a field ("get", default id) of the record "pick" names (the last one whose fields
+     * agree), else the "else" value (default 0): the asker's ongoing request, their status.
+     */
+    JsonObject first(JsonObject rule, String table, JsonObject request, Integer userId) {
+        JsonObject record = rule.has("pick") ? picked(rule, table, request, userId) : null;
+        JsonElement value = record == null ? null : record.get(rule.has("get") ? rule.get("get").getAsString() : "id");
+        return ok(value != null ? value : rule.has("else") ? rule.get("else") : new JsonPrimitive(0));
+    }
+
+    /** "returns": "rows" with "rows": {table, by}: the records of the table sharing the record's "by" field (the rescuers of the help one of them updated). */
+    JsonArray siblings(JsonObject rule, JsonObject record, Integer userId) {
+        JsonObject how = rule.getAsJsonObject("rows");
+        String by = how.get("by").getAsString();
+        JsonArray out = new JsonArray();
+        for (JsonObject r : rows(how.get("table").getAsString())) {
+            if (r.has(by) && record.has(by) && r.get(by).getAsString().equals(record.get(by).getAsString())) out.add(view(r, userId));
+        }
+        return out;
+    }
+
+    /** Verb "into": a list answered as one field ("into": name) of an object, as a few answers hold several lists. */
+    JsonObject into(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
+        JsonObject data = new JsonObject();
+        data.add(rule.get("into").getAsString(), list(rule, table, request, userId, mine).get("data"));
+        return ok(data);
     }
 }
