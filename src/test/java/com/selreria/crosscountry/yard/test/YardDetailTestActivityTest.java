@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.selreria.crosscountry.yard.ui.activity.YardIntroduceActivity;
 import android.widget.EditText;
 
+import com.selreria.crosscountry.bean.ClubInfo;
 import com.selreria.crosscountry.bean.CommentInfo;
 import com.selreria.crosscountry.bean.YardEntranceInfo;
 import com.selreria.crosscountry.yard.ui.activity.YardCommentCreatedActivity;
@@ -47,6 +48,7 @@ public class YardDetailTestActivityTest {
     @Test
     public void viewYardFromTheList() {
         TestSession.signIn("13800008101");
+        TestData.add("club", "{\"clubName\": \"Dune Riders 8101\", \"cityID\": 110100, \"cityName\": \"北京市\"}");
         YardDetailTestActivity detail = YardSteps.publishAndOpen("Rock Hill 8101");
         assertEquals("Rock Hill 8101", detail.tvTitle.getText().toString());
         assertEquals("沙漠", detail.mPresenter.getYardDetailInfo().getPlaceTypeName());
@@ -54,6 +56,9 @@ public class YardDetailTestActivityTest {
         assertEquals("North gate", gate.getEntryName());
         assertNotNull(TestViews.row(detail.rvYardDetail, "Rock Hill 8101"));
         assertNotNull(TestViews.row(detail.rvYardDetail, "评论(0)"));
+        // the clubs of the yard's city
+        int club = detail.items.indexOf(detail.items.stream().filter(i -> i instanceof ClubInfo).findFirst().get());
+        assertNotNull(TestViews.findText(Screens.item(detail.rvYardDetail, club), "Dune Riders 8101"));
     }
 
     @Test
