@@ -17,7 +17,7 @@ public class ExerciseCreateTest {
     }
 
     @Test
-    public void organizerEditsNameAndAddsAContact() {
+    public void organizerEditsNameAddsAContactAndPicksAClub() {
         ExerciseDetailActivity created = ExerciseSteps.createExercise("13911000002", "秋季穿越");
         int id = created.mPresenter.getExerciseId();
         ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
@@ -32,6 +32,16 @@ public class ExerciseCreateTest {
         contact.tvSubmit.performClick();
         ExerciseSteps.settle();
         assertEquals(2, step1.mInitiatorLayout.getChildCount());
+        // the club row opens the club picker, which answers with the club chosen
+        step1.findViewById(com.yueyexia.app.R.id.ll_activity_club).performClick();
+        android.content.Intent picker = org.robolectric.Shadows.shadowOf(step1).getNextStartedActivity();
+        assertEquals(com.selreria.crosscountry.club.activity.ClubSelectActivity.class.getName(), picker.getComponent().getClassName());
+        com.selreria.crosscountry.bean.ClubInfo club = new com.selreria.crosscountry.bean.ClubInfo();
+        club.setId(7);
+        club.setClubName("秋风车队");
+        java.util.ArrayList<com.selreria.crosscountry.bean.ClubInfo> clubs = new java.util.ArrayList<>(java.util.List.of(club));
+        org.robolectric.Shadows.shadowOf(step1).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("select_club", clubs));
+        ExerciseSteps.settle();
 
         step1.findViewById(com.yueyexia.app.R.id.tv_submit).performClick();
         ExerciseCreateStep2Activity step2 = ExerciseSteps.next(step1, ExerciseCreateStep2Activity.class);
@@ -41,6 +51,7 @@ public class ExerciseCreateTest {
         ExerciseSteps.until(() -> edited.mPresenter.getDetailsRes() != null);
         assertEquals("秋季穿越二期", edited.tvExerciseName.getText().toString());
         assertEquals(2, edited.mPresenter.getDetailsRes().getInitiators().size());
+        org.junit.Assert.assertNotNull(ExerciseSteps.find(edited.flowExerciseClub, "秋风车队"));
     }
 
     @Test
