@@ -174,6 +174,20 @@ public class ExerciseDetailActivityTest {
         assertEquals(0, posts(reopened.fragments.get(1)));
     }
 
+    @Test
+    public void postWithPhotosShowsInTheTimelineTab() {
+        int id = ExerciseSteps.createExercise("13911000412", "时间轴穿越").mPresenter.getExerciseId();
+        publishPost(id, "沿途风景", "https://img.example/a.jpg", "https://img.example/b.jpg");
+        ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
+        CommonRecyclerFragment timeline = detail.fragments.get(2);
+        detail.vpExerciseDetail.setCurrentItem(2);
+        ExerciseSteps.until(() -> timeline.mMultiTypeAdapter.getItemCount() == 1);
+        View day = ExerciseSteps.row(timeline.rvFRagmentCommon, 0);
+        String today = new java.text.SimpleDateFormat("yyyy年MM月dd日 ", java.util.Locale.ROOT).format(new java.util.Date());
+        assertEquals(today, ((android.widget.TextView) day.findViewById(R.id.tv_shot_time)).getText().toString());
+        assertEquals(2, ((android.widget.GridView) day.findViewById(R.id.layout_multi_img_home)).getAdapter().getCount());
+    }
+
     private static int posts(CommonRecyclerFragment tab) {
         int n = 0;
         for (Object item : tab.mMultiTypeAdapter.getItems()) if (item instanceof com.selreria.crosscountry.bean.HomeTravelsRes) n++;
@@ -181,12 +195,13 @@ public class ExerciseDetailActivityTest {
     }
 
     /** A travels post of the exercise, sent the way the app's travels editor sends one. */
-    private static void publishPost(int exerciseId, String text) {
+    private static void publishPost(int exerciseId, String text, String... photos) {
         com.selreria.crosscountry.bean.request.TravelsCreateReq post = new com.selreria.crosscountry.bean.request.TravelsCreateReq();
         post.activityID = exerciseId;
         post.summarize = text;
         post.journalType = 1;
         post.listTravelsResource = new java.util.ArrayList<>();
+        for (String url : photos) post.listTravelsResource.add(new com.common.info.VideoInfo(1, 1, url)); // uploaded photos
         boolean[] done = {false};
         app.http.HttpPost.postJson("https://api.app.example/v17/Travels/Add", app.http.GsonUtils.toJson3(post), new app.http.JsonCallback<Object>() {
             @Override
