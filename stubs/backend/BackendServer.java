@@ -426,7 +426,7 @@ public class BackendServer {
      * each documented where it is read: "cases" (fields by a request value), "code", "put", "keep",
      * "then", "pick", "show", "filter", "split", "defaults", "stamp", "copy", "lookup", "self",
      * "verify", "from", "only", "dates", "match", "or", "answer", "like", "ignore", "in",
-     * "followed", "having", "owner", "besides", "expand", "as", "count", "rename"; the related rules' "where",
+     * "followed", "having", "owner", "besides", "expand", "near", "as", "count", "rename"; the related rules' "where",
      * "join", "actor", "when", "also". More verbs: on/off (marks), each, object ("lists"
      * with "via"), grouped, deleteall, first ("pick", "get", "else"), into; "returns" "rows". A source (a value a rule names) is read by source().
      * A rule marked "linked": true (the club part's) is answered by linked(...) with its own fields.
@@ -941,6 +941,36 @@ public class BackendServer {
             }
         }
         return linked;
+    }
+
+    /**
+     * "near": {"lat": f, "lng": g, "rows": {table, by}}: a list ordered by the km from the position the
+     * request's f and g send to the record's lat/lng, or with "rows" to the nearest of the table's
+     * records whose "by" is the record's id (a yard's entrances); records with no position come last.
+     */
+    void near(JsonObject how, List<JsonObject> records, JsonObject request) {
+        JsonElement lat = request.get(how.get("lat").getAsString()), lng = request.get(how.get("lng").getAsString());
+        if (lat == null || lng == null || !lat.isJsonPrimitive() || !lng.isJsonPrimitive()) return;
+        Map<JsonObject, Double> km = new java.util.IdentityHashMap<>();
+        for (JsonObject record : records) {
+            List<JsonObject> places = new ArrayList<>();
+            if (!how.has("rows")) places.add(record);
+            else {
+                String by = how.getAsJsonObject("rows").get("by").getAsString();
+                for (JsonObject row : rows(how.getAsJsonObject("rows").get("table").getAsString())) {
+                    if (row.has(by) && row.get(by).getAsString().equals(record.get("id").getAsString())) places.add(row);
+                }
+            }
+            double nearest = Double.MAX_VALUE;
+            for (JsonObject place : places) {
+                if (!place.has("lat") || !place.has("lng")) continue;
+                double la1 = Math.toRadians(lat.getAsDouble()), la2 = Math.toRadians(place.get("lat").getAsDouble());
+                double dLng = Math.toRadians(place.get("lng").getAsDouble() - lng.getAsDouble());
+                nearest = Math.min(nearest, 6371 * 2 * Math.asin(Math.sqrt(Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLng / 2), 2))));
+            }
+            km.put(record, nearest);
+        }
+        records.sort(java.util.Comparator.comparingDouble(km::get));
     }
 
     /** "yyyy-MM-dd HH:mm" (the app's pickers) as the server's "yyyy-MM-dd HH:mm:ss"; other text as it is. */
@@ -1837,6 +1867,7 @@ public class BackendServer {
         String keyword = string(request, "keyword");
         if (keyword != null && !keyword.isEmpty()) matched.removeIf(r -> !r.toString().contains(keyword));
         java.util.Collections.reverse(matched);
+        if (rule.has("near")) near(rule.getAsJsonObject("near"), matched, asked);
         int size = request.has("pageSize") ? request.get("pageSize").getAsInt() : 20;
         int index = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 0;
         JsonArray page = new JsonArray();

@@ -83,6 +83,22 @@ public class YardListActivityTest {
         assertEquals(View.VISIBLE, list.emptyViewContent.getVisibility());
     }
 
+    @Test
+    public void nearbyListsTheClosestYardFirst() {
+        TestSession.signIn("13800009204");
+        app.util.UserPrefs.setLatitude("30.66"); // the user is in Chengdu
+        app.util.UserPrefs.setLongitude("104.06");
+        YardSteps.publish("Near Ridge 9204", 30.70, 104.10);
+        YardSteps.publish("Far Dunes 9204", 40.0, 116.3);
+        YardListActivity list = YardSteps.openList();
+        assertTrue(names(list).indexOf("Far Dunes 9204") < names(list).indexOf("Near Ridge 9204")); // newest first
+        Screens.click(list.msvSelectSort);
+        RecyclerView sorts = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.click(TestViews.row(sorts, "附近"));
+        TestBackend.waitFor(() -> names(list).indexOf("Near Ridge 9204") == 0);
+        assertTrue(names(list).indexOf("Far Dunes 9204") > 0);
+    }
+
     private static List<String> names(YardListActivity list) {
         return list.mPresenter.getYardList().stream().map(YardListInfo::getPlaceName).collect(Collectors.toList());
     }

@@ -66,6 +66,15 @@ public final class YardSteps {
 
     /** Publishes a yard of the given types (comma-separated ids of Place/ListPlaceType) in the given province and city. */
     public static void publish(String name, int provinceId, int cityId, String cityName, String typeIds) {
+        publish(name, provinceId, cityId, cityName, typeIds, 0, 0);
+    }
+
+    /** Publishes a yard in Beijing whose entrance is at the given position. */
+    public static void publish(String name, double lat, double lng) {
+        publish(name, 110000, 110100, "北京市", "1", lat, lng);
+    }
+
+    private static void publish(String name, int provinceId, int cityId, String cityName, String typeIds, double lat, double lng) {
         RequestCreateYardInfo info = new RequestCreateYardInfo();
         info.setPlaceName(name);
         info.setPlaceTypeIDs(typeIds);
@@ -86,6 +95,8 @@ public final class YardSteps {
         YardEntranceInfo gate = new YardEntranceInfo();
         gate.setEntryName("North gate");
         gate.setAddress("Chaoyang Road 1");
+        gate.setLat(lat);
+        gate.setLng(lng);
         info.setPlaceentryInfoList(new ArrayList<>(Collections.singletonList(gate)));
         boolean[] published = {false};
         YardCreatePresenter presenter = new YardCreatePresenter();
