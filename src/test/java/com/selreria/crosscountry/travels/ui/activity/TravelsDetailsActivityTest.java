@@ -103,6 +103,38 @@ public class TravelsDetailsActivityTest {
     }
 
     @Test
+    public void notInterestedTakesThePostOutOfTheHomeFeed() {
+        TestSession.signIn("13900120015");
+        int author = TestData.add("user", "{\"nickName\":\"rider fifteen\",\"mobile\":\"13900129015\"}").get("id").getAsInt();
+        int id = post(author, "not for me");
+        app.util.UserPrefs.setFirstInstall(true);
+        com.selreria.crosscountry.activity.MyHomeActivity home = Robolectric.buildActivity(com.selreria.crosscountry.activity.MyHomeActivity.class, new Intent()).setup().get();
+        com.netease.nim.demo.main.fragment.home.HomeFragment page = (com.netease.nim.demo.main.fragment.home.HomeFragment) home.pagerAdapter.getItem(0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the first pull-to-refresh
+        androidx.recyclerview.widget.RecyclerView feed = page.mHomeRecommendFragment.rvHomeRecommed;
+        TestBackend.waitFor(() -> row(feed, id) >= 0);
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 1080, 20000);
+        feed.findViewHolderForAdapterPosition(row(feed, id)).itemView.findViewById(R.id.iv_delete).performClick();
+        com.selreria.crosscountry.wiget.ListPopupWindow menu = (com.selreria.crosscountry.wiget.ListPopupWindow) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        menu.recyclerView.layout(0, 0, 400, 400);
+        assertEquals("不感兴趣", ((TextView) menu.recyclerView.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        menu.recyclerView.getChildAt(0).performClick();
+        TestBackend.waitFor(() -> row(feed, id) < 0);
+        assertTrue(TestData.rows("travels").stream().anyMatch(t -> t.get("id").getAsInt() == id && t.has("_notlike")
+                && t.getAsJsonArray("_notlike").contains(new com.google.gson.JsonPrimitive(UserPrefs.getUserId()))));
+    }
+
+    private static int row(androidx.recyclerview.widget.RecyclerView feed, int id) {
+        java.util.List<?> items = ((me.drakeet.multitype.MultiTypeAdapter) feed.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof com.selreria.crosscountry.bean.HomeTravelsRes && ((com.selreria.crosscountry.bean.HomeTravelsRes) items.get(i)).id == id) return i;
+        }
+        return -1;
+    }
+
+    @Test
     public void commentOnAPostAwaitingAuditIsRefused() {
         TestSession.signIn("13900120014");
         JsonObject record = TestData.add("travels", "{\"topicID\":0,\"clubID\":0,\"userID\":" + UserPrefs.getUserId() + ",\"summarize\":\"waiting\",\"journalType\":0,\"auditing\":0}");
