@@ -61,4 +61,64 @@ public class ImageSelectorActivityTest {
         assertEquals(TravelsCreateActivity.class.getName(), create.getComponent().getClassName());
         assertEquals(shot.get(0).getLocalPath(), ((ArrayList<VideoInfo>) create.getSerializableExtra(TravelsCreateActivity.KEY_RESOURCE_DATA)).get(0).getLocalPath());
     }
+
+    @Test
+    public void pickTwoPhotosFromTheAlbumGridForANewPost() throws Exception {
+        TestSession.signIn("13900120092");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        String[] paths = new String[3];
+        for (int i = 0; i < paths.length; i++) {
+            java.io.File photo = java.io.File.createTempFile("album", ".jpg");
+            paths[i] = photo.getAbsolutePath();
+        }
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Album(paths));
+
+        CreateDialogActivity menu = Robolectric.buildActivity(CreateDialogActivity.class).setup().get();
+        menu.findViewById(R.id.tv_add_travels_image).performClick();
+        backend.Screens.click(backend.Screens.item((androidx.recyclerview.widget.RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), 1));
+        TestBackend.waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(menu).getNextStartedActivity();
+        ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, intent).setup().get();
+        ImageGridFragment grid = (ImageGridFragment) selector.getSupportFragmentManager().findFragmentById(R.id.image_grid);
+        assertEquals(4, grid.grid.getAdapter().getItemCount());
+        cell(grid, 1).performClick(); // the camera comes first
+        cell(grid, 3).performClick();
+        shadowOf(selector).clickMenuItem(R.id.menu_save);
+        ArrayList<VideoInfo> picked = (ArrayList<VideoInfo>) shadowOf(selector).getResultIntent().getSerializableExtra("image_switcher_list");
+        assertEquals(2, picked.size());
+        assertEquals(paths[2], picked.get(1).getLocalPath());
+
+        shadowOf(menu).receiveResult(intent, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        Intent create = shadowOf(menu).getNextStartedActivity();
+        assertEquals(TravelsCreateActivity.class.getName(), create.getComponent().getClassName());
+        assertEquals(2, ((ArrayList<VideoInfo>) create.getSerializableExtra(TravelsCreateActivity.KEY_RESOURCE_DATA)).size());
+    }
+
+    private static android.view.View cell(ImageGridFragment grid, int position) {
+        grid.grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        grid.grid.layout(0, 0, 1080, 1920);
+        return grid.grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The device's pictures, as the media store lists them. */
+    private static class Album extends android.content.ContentProvider {
+        final String[] paths;
+
+        Album(String[] paths) {
+            this.paths = paths;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            for (String path : paths) cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
 }
