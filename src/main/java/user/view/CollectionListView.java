@@ -6,7 +6,7 @@ import com.selreria.crosscountry.bean.ExerciseListInfoRes;
 import com.selreria.crosscountry.bean.RescueInfo;
 import com.selreria.crosscountry.bean.Route;
 import com.selreria.crosscountry.bean.YardListInfo;
-import com.selreria.crosscountry.bean.request.CollectionPositionReq;
+import com.selreria.crosscountry.bean.PositionDetailRes;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import common.mvp.BaseView;
  */
 public interface CollectionListView extends BaseView {
 
-    void showPositions(List<CollectionPositionReq> result);
+    void showPositions(List<PositionDetailRes> result);
 
     void setLoadResult(boolean result, boolean toLoad);
 

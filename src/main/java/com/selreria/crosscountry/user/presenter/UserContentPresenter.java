@@ -9,6 +9,7 @@ import com.selreria.crosscountry.bean.RescueInfo;
 import com.selreria.crosscountry.bean.Route;
 import com.selreria.crosscountry.bean.SearchUserClubListRequest;
 import com.selreria.crosscountry.bean.YardListInfo;
+import com.selreria.crosscountry.bean.PositionDetailRes;
 import com.selreria.crosscountry.bean.request.CollectionPositionReq;
 import com.selreria.crosscountry.bean.request.HomeTravelsListReq;
 import com.selreria.crosscountry.bean.request.RouteFollowListReq;
@@ -56,7 +57,7 @@ public class UserContentPresenter extends BasePresenter<CollectionListView> {
     public List<Route>               routeList;
     public List<YardListInfo>        yardListInfos;
     public List<RescueInfo>          mRescueInfos;
-    public  List<CollectionPositionReq> positionListInfos;
+    public  List<PositionDetailRes> positionListInfos;
     /**
      * Only the travels callback fills this. Every other list type keeps its own list field and
      * passes that to the view.
@@ -499,10 +500,10 @@ public class UserContentPresenter extends BasePresenter<CollectionListView> {
     }
 
     //----------获取位置收藏与草稿************************************************************************************************************************************
-    private class PositionCallback extends JsonCallback<List<CollectionPositionReq>> {
+    private class PositionCallback extends JsonCallback<List<PositionDetailRes>> {
 
         @Override
-        public void onSuccess(List<CollectionPositionReq> res) {
+        public void onSuccess(List<PositionDetailRes> res) {
             mView.setLoadResult(true, isNext);
             if (isNext) {
                 if (positionListInfos == null) {

@@ -18,7 +18,7 @@ import com.selreria.crosscountry.bean.HomeTravelsRes;
 import com.selreria.crosscountry.bean.RescueInfo;
 import com.selreria.crosscountry.bean.Route;
 import com.selreria.crosscountry.bean.YardListInfo;
-import com.selreria.crosscountry.bean.request.CollectionPositionReq;
+import com.selreria.crosscountry.bean.PositionDetailRes;
 import com.selreria.crosscountry.club.viewbinder.ClubListViewBinder;
 import com.selreria.crosscountry.community.ui.activity.CommunityDetailsActivity;
 import com.selreria.crosscountry.encyclopedia.ui.EncyclopediaTravelsViewBinder;
@@ -349,7 +349,7 @@ public class UserContentFragment extends BaseMvpFragment<UserContentPresenter> i
     }
 
     @Override
-    public void showPositions(List<CollectionPositionReq> list) {
+    public void showPositions(List<PositionDetailRes> list) {
         // Positions, rescues, routes and communities leave the load-more state untouched.
         if (list == null || list.isEmpty()) {
             emptyView.showNotData(mPresenter.getEmptyText());

@@ -48,6 +48,28 @@ public class MyCollectActivityTest {
         waitFor(() -> items(collect, CollectType.YARD_FOLLOW) == 1);
     }
 
+    @Test
+    public void savedPositionsFollowedRoutesAndClubsAreInMyCollections() {
+        TestSession.signIn("13800012003"); // someone else records a route and founds a club
+        int route = Elsewhere.post("Motion/add", "{\"motionName\":\"库布其东线\"}").getAsJsonObject().get("id").getAsInt();
+        int club = backend.TestData.add("club", "{\"clubName\":\"沙漠车队\"}").get("id").getAsInt();
+
+        TestSession.signIn("13800012004");
+        Elsewhere.post("User/AddPositionFollow", "{\"type\":1,\"address\":\"营地入口\",\"lat\":40.1,\"lng\":109.2}");
+        Elsewhere.post("Motion/Follow", "{\"motionID\":" + route + ",\"type\":1}");
+        Elsewhere.post("Club/AddFollow", "{\"clubID\":" + club + "}");
+
+        NewUserFragment mine = NewUserFragmentTest.mineTab();
+        click(mine.getView().findViewById(R.id.ll_user_collect));
+        MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class, next(mine.getActivity(), MyCollectActivity.class)).setup().get();
+        for (CollectType type : new CollectType[]{CollectType.COLLECTION_POSITION, CollectType.ROUTE_FOLLOW, CollectType.COMMUNITY_FOLLOW}) {
+            int page = 0;
+            while (!type.name.contentEquals(collect.mContentViewPager.getAdapter().getPageTitle(page))) page++;
+            collect.mContentViewPager.setCurrentItem(page, false);
+            waitFor(() -> items(collect, type) == 1);
+        }
+    }
+
     private static int items(MyCollectActivity collect, CollectType type) {
         for (Fragment f : collect.getSupportFragmentManager().getFragments()) {
             if (f instanceof UserContentFragment && ((UserContentFragment) f).collectType == type
