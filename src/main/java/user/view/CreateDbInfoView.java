@@ -1,6 +1,6 @@
 package user.view;
 
-import com.selreria.crosscountry.bean.request.CollectionPositionReq;
+import com.selreria.crosscountry.bean.PositionDetailRes;
 import com.selreria.crosscountry.sql.bean.ExerciseCreateDBInfo;
 import com.selreria.crosscountry.sql.bean.TravelsCreateDBInfo;
 import com.selreria.crosscountry.sql.bean.YardCreateDBInfo;
@@ -26,7 +26,7 @@ public interface CreateDbInfoView extends BaseView {
 
     void setPositionDeleteResult(boolean result, int position);
 
-    void showPositionDrafts(boolean result, List<CollectionPositionReq> result1);
+    void showPositionDrafts(boolean result, List<PositionDetailRes> result1);
 
     void showTravelsDrafts(boolean result, List<TravelsCreateDBInfo> travelsCreateDBInfos);
 }

@@ -1,7 +1,6 @@
 package com.selreria.crosscountry.user.presenter;
 
 import com.selreria.crosscountry.bean.PositionDetailRes;
-import com.selreria.crosscountry.bean.request.CollectionPositionReq;
 import com.selreria.crosscountry.sql.bean.CollectionPositionDBInfo;
 import com.selreria.crosscountry.sql.bean.ExerciseCreateDBInfo;
 import com.selreria.crosscountry.sql.bean.TravelsCreateDBInfo;
@@ -118,9 +117,9 @@ public class MyDraftPresenter extends BasePresenter<CreateDbInfoView>{
         if (collectionPositionDBInfos == null) {
             mView.showExerciseDrafts(false,null);
         }else{
-            List<CollectionPositionReq> listBeans=new ArrayList<>();
+            List<PositionDetailRes> listBeans=new ArrayList<>();
             for (int i = 0; i <collectionPositionDBInfos.size() ; i++) {
-                CollectionPositionReq listBean= GsonUtils.fromJson(collectionPositionDBInfos.get(i).req, CollectionPositionReq.class);
+                PositionDetailRes listBean= GsonUtils.fromJson(collectionPositionDBInfos.get(i).req, PositionDetailRes.class);
                 listBean.addTime= TimeUtil.getDateTimeString(collectionPositionDBInfos.get(i).updataTime,"yyyy-MM-dd HH:mm:ss");
                 listBeans.add(listBean);
             }

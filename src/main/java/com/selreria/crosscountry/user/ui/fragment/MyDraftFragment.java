@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.selreria.crosscountry.bean.PositionDetailRes;
-import com.selreria.crosscountry.bean.request.CollectionPositionReq;
 import com.selreria.crosscountry.common.ui.activity.CollectionPositionDetailActivity;
 import com.selreria.crosscountry.diary.ui.activity.DiaryCreateStep1Activity;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity;
@@ -245,7 +244,7 @@ public class MyDraftFragment extends BaseMvpFragment<MyDraftPresenter> implement
     }
 
     @Override
-    public void showPositionDrafts(boolean isSuccess, List<CollectionPositionReq> list) {
+    public void showPositionDrafts(boolean isSuccess, List<PositionDetailRes> list) {
         smartRefreshLayout.finishRefresh(200);
         if (isSuccess) {
             positionDraftAdapter.setData(list);

@@ -68,6 +68,25 @@ public class MyDraftActivityTest {
         assertEquals(yard.id, next(drafts, YardCreateActivity.class).getLongExtra("Intent_DB_ID", -1));
     }
 
+    @Test
+    public void resumeAPositionDraft() {
+        TestSession.signIn("13800014002");
+        com.selreria.crosscountry.sql.bean.CollectionPositionDBInfo position = new com.selreria.crosscountry.sql.bean.CollectionPositionDBInfo();
+        position.req = "{\"address\":\"河滩营地\",\"lat\":40.5,\"lng\":111.7}";
+        position.updataTime = System.currentTimeMillis();
+        position.save();
+
+        NewUserFragment mine = NewUserFragmentTest.mineTab();
+        click(mine.getView().findViewById(R.id.ll_user_draft));
+        MyDraftActivity drafts = Robolectric.buildActivity(MyDraftActivity.class, next(mine.getActivity(), MyDraftActivity.class)).setup().get();
+        drafts.mContentViewPager.setCurrentItem(3, false);
+        waitFor(() -> page(drafts, CollectType.POSITION_DRAFT) != null && page(drafts, CollectType.POSITION_DRAFT).rlvContentList.getAdapter().getItemCount() == 1);
+        click(item(page(drafts, CollectType.POSITION_DRAFT).rlvContentList, 0));
+        android.content.Intent detail = next(drafts, com.selreria.crosscountry.common.ui.activity.CollectionPositionDetailActivity.class);
+        assertEquals(position.id, detail.getLongExtra("Intent_DB_ID", -1));
+        assertEquals("河滩营地", ((com.selreria.crosscountry.bean.PositionDetailRes) detail.getSerializableExtra("position")).address);
+    }
+
     private static MyDraftFragment page(MyDraftActivity drafts, CollectType type) {
         for (Fragment f : drafts.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyDraftFragment && ((MyDraftFragment) f).collectType == type && ((MyDraftFragment) f).rlvContentList.getAdapter() != null) {
