@@ -87,6 +87,28 @@ public class MyDraftActivityTest {
         assertEquals("河滩营地", ((com.selreria.crosscountry.bean.PositionDetailRes) detail.getSerializableExtra("position")).address);
     }
 
+    @Test
+    public void resumeADiaryDraft() {
+        TestSession.signIn("13800014003");
+        TravelsCreateDBInfo diary = new TravelsCreateDBInfo();
+        diary.type = 1;
+        diary.req = "{\"travelsName\":\"未写完的游记\"}";
+        diary.addTime = "2024-05-02 09:00:00";
+        diary.updataTime = System.currentTimeMillis();
+        diary.save();
+
+        NewUserFragment mine = NewUserFragmentTest.mineTab();
+        click(mine.getView().findViewById(R.id.ll_user_draft));
+        MyDraftActivity drafts = Robolectric.buildActivity(MyDraftActivity.class, next(mine.getActivity(), MyDraftActivity.class)).setup().get();
+        waitFor(() -> page(drafts, CollectType.ACTION_DRAFT) != null && page(drafts, CollectType.ACTION_DRAFT).rlvContentList.getAdapter().getItemCount() == 1);
+        click(item(page(drafts, CollectType.ACTION_DRAFT).rlvContentList, 0));
+        com.selreria.crosscountry.diary.ui.activity.DiaryCreateStep1Activity step1 = Robolectric.buildActivity(
+                com.selreria.crosscountry.diary.ui.activity.DiaryCreateStep1Activity.class,
+                next(drafts, com.selreria.crosscountry.diary.ui.activity.DiaryCreateStep1Activity.class)).setup().get();
+        assertEquals("未写完的游记", step1.etTravelCreateTitle.getText().toString());
+        assertEquals(diary.id, step1.dbInfo.id);
+    }
+
     private static MyDraftFragment page(MyDraftActivity drafts, CollectType type) {
         for (Fragment f : drafts.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyDraftFragment && ((MyDraftFragment) f).collectType == type && ((MyDraftFragment) f).rlvContentList.getAdapter() != null) {
