@@ -109,6 +109,28 @@ public class MyDraftActivityTest {
         assertEquals(diary.id, step1.dbInfo.id);
     }
 
+    @Test
+    public void resumeAnExerciseDraft() {
+        TestSession.signIn("13800014004");
+        com.selreria.crosscountry.sql.bean.ExerciseCreateDBInfo exercise = new com.selreria.crosscountry.sql.bean.ExerciseCreateDBInfo();
+        exercise.req = "{\"activityName\":\"周末沙漠行\"}";
+        exercise.addTime = "2024-05-03 08:00:00";
+        exercise.updataTime = System.currentTimeMillis();
+        exercise.save();
+
+        NewUserFragment mine = NewUserFragmentTest.mineTab();
+        click(mine.getView().findViewById(R.id.ll_user_draft));
+        MyDraftActivity drafts = Robolectric.buildActivity(MyDraftActivity.class, next(mine.getActivity(), MyDraftActivity.class)).setup().get();
+        drafts.mContentViewPager.setCurrentItem(2, false);
+        waitFor(() -> page(drafts, CollectType.EXERCISE_DRAFT) != null && page(drafts, CollectType.EXERCISE_DRAFT).rlvContentList.getAdapter().getItemCount() == 1);
+        click(item(page(drafts, CollectType.EXERCISE_DRAFT).rlvContentList, 0));
+        com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity step1 = Robolectric.buildActivity(
+                com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity.class,
+                next(drafts, com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity.class)).setup().get();
+        waitFor(() -> "周末沙漠行".contentEquals(step1.activityName.getText()));
+        assertEquals(exercise.id, com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity.draftInfo.id);
+    }
+
     private static MyDraftFragment page(MyDraftActivity drafts, CollectType type) {
         for (Fragment f : drafts.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyDraftFragment && ((MyDraftFragment) f).collectType == type && ((MyDraftFragment) f).rlvContentList.getAdapter() != null) {
