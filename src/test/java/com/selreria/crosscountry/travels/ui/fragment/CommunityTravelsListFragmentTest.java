@@ -33,6 +33,7 @@ public class CommunityTravelsListFragmentTest {
     @Test
     public void listOffersToWriteOne() {
         TestSession.signIn("13900120131");
+        backend.TestData.add("activity", "{\"activityName\":\"社区穿越\",\"variety\":2,\"groupIDExtend\":\"g-131\",\"startTime\":\"2024-06-01 08:00:00\",\"deadline\":\"2024-05-30 08:00:00\"}");
         // the app's screens are RxAppCompatActivity; its presenters attach only to those
         org.robolectric.android.controller.ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
@@ -40,9 +41,10 @@ public class CommunityTravelsListFragmentTest {
         CommunityTravelsListFragment list = CommunityTravelsListFragment.newInstance("g-131");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads through its refresh animation
-        // the list shows what the backend has for the path, or the empty note
-        TestBackend.waitFor(() -> list.adapter.getItemCount() > 0 || list.emptyView.isShowing() && !list.emptyView.isLoading());
-        assertEquals(list.adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE, list.smartRefreshLayout.getVisibility());
+        // the list shows the community's entry
+        TestBackend.waitFor(() -> list.adapter.getItemCount() == 1);
+        assertEquals("社区穿越", ((com.selreria.crosscountry.bean.ExerciseListInfoRes) list.adapter.getItems().get(0)).getActivityName());
+        assertEquals(View.VISIBLE, list.smartRefreshLayout.getVisibility());
 
         list.flIcon.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_article_exercise_container).performClick();
