@@ -55,6 +55,13 @@ public class ColumnListActivityTest {
         assertEquals(1, detail.mPresenter.getItemRes().getFollowStatus());
         assertEquals(1, detail.mPresenter.getTravelsDetailRes().size());
         assertEquals("winching alone", detail.mPresenter.getTravelsDetailRes().get(0).travelsName);
+
+        // sorted by comments: the header shows the sort
+        android.widget.TextView sort = detail.findViewById(R.id.tv_column_type);
+        sort.performClick();
+        android.widget.PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_column_comment).performClick();
+        assertEquals("按评论", sort.getText().toString());
     }
 
     @Test
