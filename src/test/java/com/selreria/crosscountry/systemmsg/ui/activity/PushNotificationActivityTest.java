@@ -57,11 +57,13 @@ public class PushNotificationActivityTest {
         push("{\"type\":10,\"itemID\":3,\"title\":\"俱乐部招新\",\"content\":\"欢迎加入\"}");
         push("{\"type\":2,\"itemID\":5,\"title\":\"精选游记\",\"content\":\"去看看\"}");
         push("{\"type\":12,\"itemID\":7,\"title\":\"附近求救\",\"content\":\"请求支援\"}");
+        push("{\"type\":0,\"itemID\":9,\"title\":\"新场地\",\"content\":\"来玩\"}");
         PushNotificationActivity push = openFromNotices();
-        TestBackend.waitFor(() -> push.adapter.getItemCount() == 3);
+        TestBackend.waitFor(() -> push.adapter.getItemCount() == 4);
         assertEquals(ClubDetailActivity.class.getName(), opened(push, TestViews.row(push.mMsgListView, "俱乐部招新")));
         assertEquals(TravelsDetailsActivity.class.getName(), opened(push, TestViews.row(push.mMsgListView, "精选游记")));
         assertEquals(HelpDetailsActivity.class.getName(), opened(push, TestViews.row(push.mMsgListView, "附近求救")));
+        assertEquals(com.selreria.crosscountry.yard.test.YardDetailTestActivity.class.getName(), opened(push, TestViews.row(push.mMsgListView, "新场地")));
     }
 
     @Test
