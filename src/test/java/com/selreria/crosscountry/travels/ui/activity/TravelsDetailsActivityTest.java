@@ -107,14 +107,7 @@ public class TravelsDetailsActivityTest {
         TestSession.signIn("13900120015");
         int author = TestData.add("user", "{\"nickName\":\"rider fifteen\",\"mobile\":\"13900129015\"}").get("id").getAsInt();
         int id = post(author, "not for me");
-        app.util.UserPrefs.setFirstInstall(true);
-        com.selreria.crosscountry.activity.MyHomeActivity home = Robolectric.buildActivity(com.selreria.crosscountry.activity.MyHomeActivity.class, new Intent()).setup().get();
-        com.netease.nim.demo.main.fragment.home.HomeFragment page = (com.netease.nim.demo.main.fragment.home.HomeFragment) home.pagerAdapter.getItem(0);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the first pull-to-refresh
-        androidx.recyclerview.widget.RecyclerView feed = page.mHomeRecommendFragment.rvHomeRecommed;
-        TestBackend.waitFor(() -> row(feed, id) >= 0);
-        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        feed.layout(0, 0, 1080, 20000);
+        androidx.recyclerview.widget.RecyclerView feed = homeFeed(id);
         feed.findViewHolderForAdapterPosition(row(feed, id)).itemView.findViewById(R.id.iv_delete).performClick();
         com.selreria.crosscountry.wiget.ListPopupWindow menu = (com.selreria.crosscountry.wiget.ListPopupWindow) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
@@ -124,6 +117,41 @@ public class TravelsDetailsActivityTest {
         TestBackend.waitFor(() -> row(feed, id) < 0);
         assertTrue(TestData.rows("travels").stream().anyMatch(t -> t.get("id").getAsInt() == id && t.has("_notlike")
                 && t.getAsJsonArray("_notlike").contains(new com.google.gson.JsonPrimitive(UserPrefs.getUserId()))));
+    }
+
+    @Test
+    public void commentOnAPostFromTheHomeFeed() {
+        TestSession.signIn("13900120016");
+        int author = TestData.add("user", "{\"nickName\":\"rider sixteen\",\"mobile\":\"13900129016\"}").get("id").getAsInt();
+        int id = post(author, "talk about it");
+        TestData.add("travelscomment", "{\"travelsID\":" + id + ",\"content\":\"first!\",\"userName\":\"rider sixteen\",\"userID\":" + author + "}");
+        androidx.recyclerview.widget.RecyclerView feed = homeFeed(id);
+        feed.findViewHolderForAdapterPosition(row(feed, id)).itemView.findViewById(R.id.tv_comment_count).performClick();
+        TestBackend.waitFor(() -> true);
+        com.selreria.crosscountry.wiget.CommentDialog comments = (com.selreria.crosscountry.wiget.CommentDialog) ((Activity) feed.getContext())
+                .getFragmentManager().findFragmentByTag("comment");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the list loads through its refresh animation
+        TestBackend.waitFor(() -> comments.items.stream().filter(c -> c instanceof CommentInfo).count() == 1);
+
+        comments.getView().findViewById(R.id.tv_comment).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        find(input.getWindow().getDecorView(), EditText.class).setText("second");
+        findText(input.getWindow().getDecorView(), "发送").performClick();
+        TestBackend.waitFor(() -> comments.items.stream().filter(c -> c instanceof CommentInfo).count() == 2);
+        assertTrue(TestData.rows("travelscomment").stream().anyMatch(c -> c.get("travelsID").getAsInt() == id && "second".equals(c.get("content").getAsString())));
+    }
+
+    /** The home tab's recommend feed, laid out, once it lists the post. */
+    private static androidx.recyclerview.widget.RecyclerView homeFeed(int id) {
+        app.util.UserPrefs.setFirstInstall(true);
+        com.selreria.crosscountry.activity.MyHomeActivity home = Robolectric.buildActivity(com.selreria.crosscountry.activity.MyHomeActivity.class, new Intent()).setup().get();
+        com.netease.nim.demo.main.fragment.home.HomeFragment page = (com.netease.nim.demo.main.fragment.home.HomeFragment) home.pagerAdapter.getItem(0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the first pull-to-refresh
+        androidx.recyclerview.widget.RecyclerView feed = page.mHomeRecommendFragment.rvHomeRecommed;
+        TestBackend.waitFor(() -> row(feed, id) >= 0);
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 1080, 20000);
+        return feed;
     }
 
     private static int row(androidx.recyclerview.widget.RecyclerView feed, int id) {
