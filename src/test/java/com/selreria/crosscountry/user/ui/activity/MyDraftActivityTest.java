@@ -68,6 +68,69 @@ public class MyDraftActivityTest {
         assertEquals(yard.id, next(drafts, YardCreateActivity.class).getLongExtra("Intent_DB_ID", -1));
     }
 
+    @Test
+    public void resumeAPositionDraft() {
+        TestSession.signIn("13800014002");
+        com.selreria.crosscountry.sql.bean.CollectionPositionDBInfo position = new com.selreria.crosscountry.sql.bean.CollectionPositionDBInfo();
+        position.req = "{\"address\":\"河滩营地\",\"lat\":40.5,\"lng\":111.7}";
+        position.updataTime = System.currentTimeMillis();
+        position.save();
+
+        NewUserFragment mine = NewUserFragmentTest.mineTab();
+        click(mine.getView().findViewById(R.id.ll_user_draft));
+        MyDraftActivity drafts = Robolectric.buildActivity(MyDraftActivity.class, next(mine.getActivity(), MyDraftActivity.class)).setup().get();
+        drafts.mContentViewPager.setCurrentItem(3, false);
+        waitFor(() -> page(drafts, CollectType.POSITION_DRAFT) != null && page(drafts, CollectType.POSITION_DRAFT).rlvContentList.getAdapter().getItemCount() == 1);
+        click(item(page(drafts, CollectType.POSITION_DRAFT).rlvContentList, 0));
+        android.content.Intent detail = next(drafts, com.selreria.crosscountry.common.ui.activity.CollectionPositionDetailActivity.class);
+        assertEquals(position.id, detail.getLongExtra("Intent_DB_ID", -1));
+        assertEquals("河滩营地", ((com.selreria.crosscountry.bean.PositionDetailRes) detail.getSerializableExtra("position")).address);
+    }
+
+    @Test
+    public void resumeADiaryDraft() {
+        TestSession.signIn("13800014003");
+        TravelsCreateDBInfo diary = new TravelsCreateDBInfo();
+        diary.type = 1;
+        diary.req = "{\"travelsName\":\"未写完的游记\"}";
+        diary.addTime = "2024-05-02 09:00:00";
+        diary.updataTime = System.currentTimeMillis();
+        diary.save();
+
+        NewUserFragment mine = NewUserFragmentTest.mineTab();
+        click(mine.getView().findViewById(R.id.ll_user_draft));
+        MyDraftActivity drafts = Robolectric.buildActivity(MyDraftActivity.class, next(mine.getActivity(), MyDraftActivity.class)).setup().get();
+        waitFor(() -> page(drafts, CollectType.ACTION_DRAFT) != null && page(drafts, CollectType.ACTION_DRAFT).rlvContentList.getAdapter().getItemCount() == 1);
+        click(item(page(drafts, CollectType.ACTION_DRAFT).rlvContentList, 0));
+        com.selreria.crosscountry.diary.ui.activity.DiaryCreateStep1Activity step1 = Robolectric.buildActivity(
+                com.selreria.crosscountry.diary.ui.activity.DiaryCreateStep1Activity.class,
+                next(drafts, com.selreria.crosscountry.diary.ui.activity.DiaryCreateStep1Activity.class)).setup().get();
+        assertEquals("未写完的游记", step1.etTravelCreateTitle.getText().toString());
+        assertEquals(diary.id, step1.dbInfo.id);
+    }
+
+    @Test
+    public void resumeAnExerciseDraft() {
+        TestSession.signIn("13800014004");
+        com.selreria.crosscountry.sql.bean.ExerciseCreateDBInfo exercise = new com.selreria.crosscountry.sql.bean.ExerciseCreateDBInfo();
+        exercise.req = "{\"activityName\":\"周末沙漠行\"}";
+        exercise.addTime = "2024-05-03 08:00:00";
+        exercise.updataTime = System.currentTimeMillis();
+        exercise.save();
+
+        NewUserFragment mine = NewUserFragmentTest.mineTab();
+        click(mine.getView().findViewById(R.id.ll_user_draft));
+        MyDraftActivity drafts = Robolectric.buildActivity(MyDraftActivity.class, next(mine.getActivity(), MyDraftActivity.class)).setup().get();
+        drafts.mContentViewPager.setCurrentItem(2, false);
+        waitFor(() -> page(drafts, CollectType.EXERCISE_DRAFT) != null && page(drafts, CollectType.EXERCISE_DRAFT).rlvContentList.getAdapter().getItemCount() == 1);
+        click(item(page(drafts, CollectType.EXERCISE_DRAFT).rlvContentList, 0));
+        com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity step1 = Robolectric.buildActivity(
+                com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity.class,
+                next(drafts, com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity.class)).setup().get();
+        waitFor(() -> "周末沙漠行".contentEquals(step1.activityName.getText()));
+        assertEquals(exercise.id, com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity.draftInfo.id);
+    }
+
     private static MyDraftFragment page(MyDraftActivity drafts, CollectType type) {
         for (Fragment f : drafts.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyDraftFragment && ((MyDraftFragment) f).collectType == type && ((MyDraftFragment) f).rlvContentList.getAdapter() != null) {
