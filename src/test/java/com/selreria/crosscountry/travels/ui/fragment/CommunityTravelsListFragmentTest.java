@@ -33,6 +33,7 @@ public class CommunityTravelsListFragmentTest {
     @Test
     public void listOffersToWriteOne() {
         TestSession.signIn("13900120131");
+        backend.TestData.add("activity", "{\"activityName\":\"别的社区\",\"variety\":2,\"groupIDExtend\":\"g-132\",\"startTime\":\"2024-06-01 08:00:00\",\"deadline\":\"2024-05-30 08:00:00\"}");
         backend.TestData.add("activity", "{\"activityName\":\"社区穿越\",\"variety\":2,\"groupIDExtend\":\"g-131\",\"startTime\":\"2024-06-01 08:00:00\",\"deadline\":\"2024-05-30 08:00:00\"}");
         // the app's screens are RxAppCompatActivity; its presenters attach only to those
         org.robolectric.android.controller.ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
@@ -41,7 +42,7 @@ public class CommunityTravelsListFragmentTest {
         CommunityTravelsListFragment list = CommunityTravelsListFragment.newInstance("g-131");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads through its refresh animation
-        // the list shows the community's entry
+        // the list shows the community's entry, not another community's
         TestBackend.waitFor(() -> list.adapter.getItemCount() == 1);
         assertEquals("社区穿越", ((com.selreria.crosscountry.bean.ExerciseListInfoRes) list.adapter.getItems().get(0)).getActivityName());
         assertEquals(View.VISIBLE, list.smartRefreshLayout.getVisibility());
