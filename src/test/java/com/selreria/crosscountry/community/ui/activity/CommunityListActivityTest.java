@@ -5,7 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.bellebex.kit.conversation.ConversationActivity;
+import com.bellebex.kit.conversation.ConversationActivityTest;
+import com.bellebex.kit.conversation.ConversationFragment;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.selreria.crosscountry.activity.ImageSelectorActivity;
 import com.selreria.crosscountry.buddy.ui.activity.BuddyAskActivity;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.util.UserPrefs;
+import cn.wildfirechat.model.Conversation;
 import backend.Screens;
 import backend.TestBackend;
 import backend.TestData;
@@ -31,7 +33,6 @@ import static com.selreria.crosscountry.travels.ui.activity.TravelsCreateActivit
 import static com.selreria.crosscountry.travels.ui.activity.TravelsCreateActivityTest.runUploads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,9 +105,11 @@ public class CommunityListActivityTest {
         CommunityDetailsActivity again = open(details.getIntent());
         assertEquals(again.getString(R.string.start_chat_community), again.tvSubmit.getText().toString());
         Screens.click(again, R.id.tv_submit);
-        Intent chat = Screens.next(again, ConversationActivity.class);
-        assertNotNull(chat);
-        assertEquals(team, again.details.getGroupIDExtend());
+        ConversationFragment chat = ConversationActivityTest.open(again);
+        assertEquals(Conversation.ConversationType.Group, chat.conversation.type);
+        assertEquals(team, chat.conversation.target);
+        ConversationActivityTest.send(chat, "hello crawlers");
+        assertTrue(ConversationActivityTest.shows(chat, "hello crawlers"));
     }
 
     @Test

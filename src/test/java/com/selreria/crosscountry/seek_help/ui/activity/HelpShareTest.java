@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.selreria.crosscountry.buddy.ui.activity.SelectCommunityListActivity;
 import com.selreria.crosscountry.buddy.ui.activity.SelectExerciseListActivity;
 import com.selreria.crosscountry.buddy.ui.activity.SelectFriendActivity;
 import com.selreria.crosscountry.wildfire.chat.message.content.HelpChatMessageContent;
@@ -35,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sharing a help request: to WeChat, QQ or Weibo (which cannot complete here), or inside the app into an exercise group's chat. */
+/** Sharing a help request: to WeChat, QQ or Weibo (which cannot complete here), or inside the app into an exercise group's or my club's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpShareTest {
 
@@ -82,6 +83,31 @@ public class HelpShareTest {
         HelpChatMessageContent card = (HelpChatMessageContent) sent.get(0).content;
         assertEquals(id, card.id);
         assertEquals("need a tow rope", card.helpContent);
+    }
+
+    @Test
+    public void shareIntoMyClubsChat() {
+        TestSession.signIn("13900160003");
+        int club = TestData.add("club", "{\"clubName\":\"dune club\",\"wildFireGroupId\":\"club55\",\"groupIDExtend\":\"club55\"}").get("id").getAsInt();
+        TestData.add("club.user", "{\"clubID\":" + club + ",\"userID\":" + me() + ",\"status\":1,\"userType\":2}");
+        TestData.add("club", "{\"clubName\":\"not mine\",\"wildFireGroupId\":\"club56\",\"groupIDExtend\":\"club56\"}");
+        int id = posted(me() + 1000, "stuck at the ford");
+        HelpDetailsActivity details = open(id);
+        openSheet(details).findViewById(R.id.ll_cross_share).performClick();
+        SelectFriendActivity contacts = Robolectric.buildActivity(SelectFriendActivity.class, Screens.next(details, SelectFriendActivity.class)).setup().get();
+        Screens.click(contacts, R.id.tv_my_community);
+        SelectCommunityListActivity clubs = Robolectric.buildActivity(SelectCommunityListActivity.class, Screens.next(contacts, SelectCommunityListActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads through its refresh animation
+        TestBackend.waitFor(() -> clubs.communityAdapter.getItemCount() == 1);
+        TestViews.row(clubs.rlvCommunityList, "dune club").performClick();
+        View popup = clubs.shareDialog.getContentView();
+        ((EditText) popup.findViewById(R.id.et_context)).setText("anyone near?");
+        popup.findViewById(R.id.bt_send).performClick();
+        TestBackend.waitFor(clubs::isFinishing);
+
+        Conversation group = new Conversation(Conversation.ConversationType.Group, "club55");
+        TestBackend.waitFor(() -> ChatManager.Instance().getMessages(group, 0, true, 10, null).size() == 2);
+        assertEquals(id, ((HelpChatMessageContent) ChatManager.Instance().getMessages(group, 0, true, 10, null).get(0).content).id);
     }
 
     private static HelpShareDialog openSheet(HelpDetailsActivity details) {
