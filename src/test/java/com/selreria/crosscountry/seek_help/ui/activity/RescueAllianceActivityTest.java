@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.selreria.crosscountry.activity.ImageSelectorActivity;
 import com.selreria.crosscountry.bean.HelpListRes;
+import com.selreria.crosscountry.bean.HomeTravelsRes;
 import com.netease.nim.demo.main.fragment.CommonRecyclerFragment;
 import com.yueyexia.app.R;
 
@@ -32,18 +33,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rescue alliance hub: its help list, joining the alliance (car and licence photos) and the membership status it then shows. */
+/** The rescue alliance hub: its help list and rescue travels, joining the alliance (car and licence photos) and the membership status it then shows. */
 @RunWith(RobolectricTestRunner.class)
 public class RescueAllianceActivityTest {
 
     @Test
     public void theHubListsHelpRequests() {
         TestSession.signIn("13900140021");
-        posted(me() + 1000, "winch needed");
+        int id = posted(me() + 1000, "winch needed");
+        TestData.add("travels", "{\"travelsName\":\"pulled out at dawn\",\"helpID\":" + id + ",\"journalType\":0}");
+        TestData.add("travels", "{\"travelsName\":\"weekend loop\",\"helpID\":0,\"journalType\":0}");
         RescueAllianceActivity hub = openHub();
         CommonRecyclerFragment helps = hub.mFragments.get(0);
         TestBackend.waitFor(() -> !helps.mItems.isEmpty());
         assertEquals("winch needed", ((HelpListRes) helps.mItems.get(0)).getContent());
+        hub.vpRescue.setCurrentItem(1); // the rescue travels tab loads when shown
+        CommonRecyclerFragment travels = hub.mFragments.get(1);
+        TestBackend.waitFor(() -> !travels.mItems.isEmpty());
+        assertEquals(1, travels.mItems.size());
+        assertEquals("pulled out at dawn", ((HomeTravelsRes) travels.mItems.get(0)).travelsName);
         assertEquals("加入联盟", hub.tvRescueJoin.getText().toString());
     }
 
