@@ -10,6 +10,7 @@ import com.bellebex.kit.conversation.ConversationFragment;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.selreria.crosscountry.activity.ImageSelectorActivity;
 import com.selreria.crosscountry.buddy.ui.activity.BuddyAskActivity;
+import com.selreria.crosscountry.friends.ui.activity.BuddySelectActivity;
 import com.yueyexia.app.R;
 
 import org.junit.Test;
@@ -26,6 +27,7 @@ import cn.wildfirechat.model.Conversation;
 import backend.Screens;
 import backend.TestBackend;
 import backend.TestData;
+import backend.TestFriends;
 import backend.TestSession;
 import backend.TestViews;
 
@@ -37,13 +39,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Communities: create one from the list's + menu, browse the list and my communities, open one, apply to join, see its members. */
+/** Communities: create one from the list's + menu (inviting a friend), browse the list and my communities, open one, apply to join, see its members. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityListActivityTest {
 
     @Test
     public void createACommunityAndFindItInTheLists() throws Exception {
-        TestSession.signIn("13900130001");
+        String buddy = TestFriends.befriend("13900130009", "13900130001")[0];
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         CommunityListActivity list = openList();
         shadowOf(list).clickMenuItem(R.id.menu_save);
@@ -59,6 +61,15 @@ public class CommunityListActivityTest {
         shadowOf(create).receiveResult(typesIntent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         assertEquals("露营", create.tvSelectInterest.getText().toString());
 
+        Screens.click(create, R.id.tv_select_friends);
+        Intent pickIntent = Screens.next(create, BuddySelectActivity.class);
+        BuddySelectActivity pick = Robolectric.buildActivity(BuddySelectActivity.class, pickIntent).setup().get();
+        TestBackend.waitFor(() -> pick.adapter != null && pick.adapter.getItemCount() == 1);
+        Screens.item(pick.rvSelectBuddy, 0).performClick();
+        shadowOf(pick).clickMenuItem(R.id.menu_save);
+        shadowOf(create).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("1人", create.tvSelectFriends.getText().toString());
+
         Screens.click(create, R.id.tv_select_address);
         TestViews.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), create.getString(android.R.string.ok)).performClick();
         assertEquals("北京市-北京市", create.tvSelectAddress.getText().toString());
@@ -72,6 +83,7 @@ public class CommunityListActivityTest {
         runUploads();
         TestBackend.waitFor(create::isFinishing);
         assertEquals("创建成功", TestViews.toast());
+        assertEquals(buddy, TestData.rows("group").get(0).get("userNameExtends").getAsString());
 
         CommunityListActivity again = openList();
         TestBackend.waitFor(() -> again.mPresenter.getCommunityListRes() != null && again.mPresenter.getMyCommunityListRes() != null);
