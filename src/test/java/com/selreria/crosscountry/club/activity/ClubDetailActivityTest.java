@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.bellebex.kit.conversation.ConversationActivity;
+import com.bellebex.kit.conversation.ConversationFragment;
 import com.selreria.crosscountry.bean.ClubAlbumInfo;
 import com.selreria.crosscountry.bean.ClubBigEventListRes;
 import com.selreria.crosscountry.bean.ExerciseListInfoRes;
@@ -19,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import app.util.UserPrefs;
 import backend.TestBackend;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.remote.ChatManager;
 import backend.TestSession;
 
 import static com.selreria.crosscountry.club.activity.ClubSteps.*;
@@ -122,7 +126,11 @@ public class ClubDetailActivityTest {
         ClubDetailActivity club = openClub(id);
         club.findViewById(R.id.fl_club_group_container).performClick();
         ConversationActivity chat = follow(club, ConversationActivity.class);
-        assertTrue(chat != null);
+        ConversationFragment page = (ConversationFragment) chat.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(Conversation.ConversationType.Group, page.conversation.type);
+        assertEquals("club" + id, page.conversation.target);
+        assertTrue(ChatManager.Instance().getGroupMember("club" + id, UserPrefs.getImUserId()).updateDt != 0);
+        assertEquals(View.GONE, club.dropClubGroupUnread.getVisibility());
     }
 
     @Test

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selreria.crosscountry.bean.AlbumDetailRes;
-import com.selreria.crosscountry.bean.request.AlbumDetailReq;
+import com.selreria.crosscountry.bean.HomeTravelsRes;
 import com.yueyexia.app.R;
 
 import org.junit.Test;
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.http.GsonUtils;
 import backend.TestSession;
 
 import static com.selreria.crosscountry.club.activity.ClubSteps.*;
@@ -51,8 +49,12 @@ public class ClubUploadAlbumActivityTest {
         settle(upload::isFinishing);
         assertEquals("发布成功", toast());
 
-        AlbumDetailRes detail = GsonUtils.fromJson(GsonUtils.toJson(post("Club/GetAlbumDetails", GsonUtils.toJson3(new AlbumDetailReq(album)), Object.class)), AlbumDetailRes.class);
-        assertEquals(2, detail.getImgCount());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClubAlbumDetailActivity.start(host, album);
+        ClubAlbumDetailActivity detail = follow(host, ClubAlbumDetailActivity.class);
+        settle(() -> !detail.fragments.get(0).mItems.isEmpty() && detail.mPresenter.getAlbumDetailRes() != null);
+        assertEquals(2, detail.mPresenter.getAlbumDetailRes().getImgCount());
+        assertEquals("Two dunes at sunset", ((HomeTravelsRes) detail.fragments.get(0).mItems.get(0)).summarize);
     }
 
     @Test
