@@ -107,6 +107,22 @@ public class ClubInfoReeditActivityTest {
     }
 
     @Test
+    public void changeTheLogo() throws Exception {
+        TestSession.signIn("13806000125");
+        int id = createClub("Logo Club 6125", 0);
+        ClubDetailActivity club = openClub(id);
+        club.flClubManageContainer.performClick();
+        latestDialog().findViewById(R.id.view3).performClick();
+        ClubInfoReeditActivity edit = follow(club, ClubInfoReeditActivity.class);
+        settle(() -> edit.mPresenter.isCanUpdateAddress());
+        edit.tvChangeLogo.performClick();
+        pickAlbumPhotos(edit, 1);
+        runUploads();
+        settle(() -> "信息更新成功".equals(toast()));
+        assertTrue(openClub(id).mPresenter.getClubDetailInfo().getClubInfo().getLogoImgUrl().contains("/files/"));
+    }
+
+    @Test
     public void anEmptyNameIsNotHandedBack() {
         TestSession.signIn("13806000123");
         Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
