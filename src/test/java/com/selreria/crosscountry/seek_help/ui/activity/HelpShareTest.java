@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.selreria.crosscountry.buddy.ui.activity.MineFriendActivity;
 import com.selreria.crosscountry.buddy.ui.activity.SelectCommunityListActivity;
 import com.selreria.crosscountry.buddy.ui.activity.SelectExerciseListActivity;
 import com.selreria.crosscountry.buddy.ui.activity.SelectFriendActivity;
@@ -24,6 +25,7 @@ import app.share.HelpShareDialog;
 import backend.Screens;
 import backend.TestBackend;
 import backend.TestData;
+import backend.TestFriends;
 import backend.TestSession;
 import backend.TestViews;
 import cn.wildfirechat.message.Message;
@@ -36,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sharing a help request: to WeChat, QQ or Weibo (which cannot complete here), or inside the app into an exercise group's or my club's chat. */
+/** Sharing a help request: to WeChat, QQ or Weibo (which cannot complete here), or inside the app into an exercise group's, my club's or a friend's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpShareTest {
 
@@ -108,6 +110,28 @@ public class HelpShareTest {
         Conversation group = new Conversation(Conversation.ConversationType.Group, "club55");
         TestBackend.waitFor(() -> ChatManager.Instance().getMessages(group, 0, true, 10, null).size() == 2);
         assertEquals(id, ((HelpChatMessageContent) ChatManager.Instance().getMessages(group, 0, true, 10, null).get(0).content).id);
+    }
+
+    @Test
+    public void shareToAFriendsPrivateChat() {
+        String[] ext = TestFriends.befriend("13900160005", "13900160004");
+        int id = posted(me() + 1000, "broken axle");
+        HelpDetailsActivity details = open(id);
+        openSheet(details).findViewById(R.id.ll_cross_share).performClick();
+        SelectFriendActivity contacts = Robolectric.buildActivity(SelectFriendActivity.class, Screens.next(details, SelectFriendActivity.class)).setup().get();
+        Screens.click(contacts, R.id.tv_my_friend);
+        MineFriendActivity friends = Robolectric.buildActivity(MineFriendActivity.class, Screens.next(contacts, MineFriendActivity.class)).setup().get();
+        TestBackend.waitFor(() -> friends.buddyList != null);
+        TestViews.row(friends.rvBuddyList, "用户0005").performClick();
+        View popup = friends.popupWindow.getContentView();
+        ((EditText) popup.findViewById(R.id.et_context)).setText("can you come?");
+        popup.findViewById(R.id.bt_send).performClick();
+        TestBackend.waitFor(friends::isFinishing);
+
+        String friend = TestData.rows("user").stream().filter(u -> ext[0].equals(u.get("userNameExtend").getAsString())).findFirst().get().get("wildFireUserId").getAsString();
+        Conversation chat = new Conversation(Conversation.ConversationType.Single, friend);
+        TestBackend.waitFor(() -> ChatManager.Instance().getMessages(chat, 0, true, 10, null).size() == 2);
+        assertEquals(id, ((HelpChatMessageContent) ChatManager.Instance().getMessages(chat, 0, true, 10, null).get(0).content).id);
     }
 
     private static HelpShareDialog openSheet(HelpDetailsActivity details) {
