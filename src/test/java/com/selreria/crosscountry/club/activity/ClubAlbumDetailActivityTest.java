@@ -24,6 +24,7 @@ import backend.TestSession;
 import static com.selreria.crosscountry.club.activity.ClubDetailActivityTest.openClub;
 import static com.selreria.crosscountry.club.activity.ClubDetailActivityTest.tab;
 import static com.selreria.crosscountry.club.activity.ClubSteps.*;
+import static com.selreria.crosscountry.travels.ui.activity.TravelsCreateActivityTest.runUploads;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

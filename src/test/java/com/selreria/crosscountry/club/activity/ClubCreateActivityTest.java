@@ -17,6 +17,7 @@ import backend.TestBackend;
 import backend.TestSession;
 
 import static com.selreria.crosscountry.club.activity.ClubSteps.*;
+import static com.selreria.crosscountry.travels.ui.activity.TravelsCreateActivityTest.runUploads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

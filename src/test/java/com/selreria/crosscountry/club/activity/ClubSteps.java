@@ -1,10 +1,8 @@
 package com.selreria.crosscountry.club.activity;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +11,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.info.VideoInfo;
-import com.selreria.crosscountry.media.MediaUploadingService;
 import com.yueyexia.app.R;
 
 import org.robolectric.Robolectric;
@@ -22,10 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import com.selreria.crosscountry.bean.request.ClubCreateReq;
@@ -39,10 +32,11 @@ import app.util.UserPrefs;
 import backend.TestBackend;
 import backend.TestSession;
 
+import static com.selreria.crosscountry.travels.ui.activity.TravelsCreateActivityTest.photos;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the club tests share: waiting with the clock running, following screens, and records made through the app's own requests. */
-final class ClubSteps {
+public final class ClubSteps {
 
     /** Signs another user in after the current one (TestSession waits for a token, so the old one goes first). */
     static void switchUser(String mobile) {
@@ -136,39 +130,8 @@ final class ClubSteps {
         TestBackend.waitFor(() -> true);
     }
 
-    static ArrayList<VideoInfo> photos(int count) throws Exception {
-        ArrayList<VideoInfo> list = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            File file = File.createTempFile("club", ".jpg");
-            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            list.add(new VideoInfo(1, file.getAbsolutePath()));
-        }
-        return list;
-    }
-
-    private static Application serviceOwner;
-    private static org.robolectric.android.controller.ServiceController<MediaUploadingService> service;
-
-    /** Hands each start the app asked for to the upload service, started once per app (Robolectric only records the starts). */
-    static void runUploads() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            if (intent.getComponent() != null && MediaUploadingService.class.getName().equals(intent.getComponent().getClassName())) {
-                if (serviceOwner != app) {
-                    serviceOwner = app;
-                    service = Robolectric.buildService(MediaUploadingService.class, intent).create();
-                }
-                service.withIntent(intent).startCommand(0, 1);
-            }
-        }
-    }
-
     /** Posts a request the way the app's screens do, as the signed-in user, and returns the answer's data. */
-    static <T> T post(String path, String json, Class<T> type) {
+    public static <T> T post(String path, String json, Class<T> type) {
         Object[] result = new Object[1];
         boolean[] done = new boolean[1];
         HttpPost.postJson("http://api.test.example/v17/" + path, json, new JsonCallback<Object>() {

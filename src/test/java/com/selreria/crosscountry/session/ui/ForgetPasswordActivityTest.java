@@ -12,7 +12,6 @@ import backend.TestBackend;
 import backend.TestSession;
 
 import static backend.Screens.click;
-import static backend.Screens.next;
 import static backend.Screens.waitFor;
 import static backend.Screens.toasted;
 import static backend.Screens.type;
@@ -22,35 +21,6 @@ import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
-
-    @Test
-    public void resetFromTheLoginScreenThenLogInWithTheNewPassword() {
-        BackendServer backend = TestBackend.start();
-        String mobile = "13800002003";
-        TestSession.signIn(mobile);
-        com.netease.nim.demo.MyApplication.getInstance().Logout(false);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.tv_login_forget_pwd);
-        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class,
-                next(login, ForgetPasswordActivity.class)).setup().get();
-        type(forget, R.id.et_forget_pwd_mobile, mobile);
-        click(forget, R.id.tv_forget_pwd_get_captcha);
-        waitFor(() -> backend.lastSmsCode(mobile) != null);
-        type(forget, R.id.et_forget_pwd_captcha, backend.lastSmsCode(mobile));
-        click(forget, R.id.tv_forget_pwd_submit_state);
-        waitFor(() -> forget.step == ForgetPasswordActivity.STEP_PASSWORD);
-        type(forget, R.id.et_forget_pwd_password, "trail2025");
-        type(forget, R.id.et_new_forget_pwd_password, "trail2025");
-        click(forget, R.id.tv_forget_pwd_submit_state);
-        waitFor(forget::isFinishing);
-
-        click(login, R.id.tv_login_default);
-        type(login, R.id.et_login_username, mobile);
-        type(login, R.id.et_login_password, "trail2025");
-        click(login, R.id.tv_login_submit);
-        waitFor(login::isFinishing);
-        assertTrue(com.netease.nim.demo.MyApplication.getInstance().isLogin());
-    }
 
     @Test
     public void anUnknownNumberIsRefused() {

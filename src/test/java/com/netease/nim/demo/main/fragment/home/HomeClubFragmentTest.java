@@ -10,6 +10,7 @@ import com.selreria.crosscountry.bean.ExerciseListInfoRes;
 import com.selreria.crosscountry.bean.HomeTravelsRes;
 import com.selreria.crosscountry.bean.request.ClubCreateReq;
 import com.selreria.crosscountry.bean.request.ClubDetailReq;
+import com.selreria.crosscountry.club.activity.ClubSteps;
 import com.selreria.crosscountry.club.activity.MyClubListActivity;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.yueyexia.app.R;
@@ -25,8 +26,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.http.GsonUtils;
-import app.http.HttpPost;
-import app.http.JsonCallback;
 import app.util.UserPrefs;
 import backend.TestBackend;
 import backend.TestData;
@@ -47,31 +46,12 @@ public class HomeClubFragmentTest {
         });
     }
 
-    private static Object post(String path, String json) {
-        Object[] result = new Object[1];
-        boolean[] done = new boolean[1];
-        HttpPost.postJson("http://api.test.example/v17/" + path, json, new JsonCallback<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-                result[0] = data;
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String msg, Throwable e) {
-                done[0] = true;
-            }
-        });
-        TestBackend.waitFor(() -> done[0]);
-        return result[0];
-    }
-
     private static int club(String name) {
         ClubCreateReq create = new ClubCreateReq();
         create.clubName = name;
         create.provinceID = 110000;
         create.cityID = 110100;
-        return ((Double) post("Club/Add", GsonUtils.toJson3(create))).intValue();
+        return ClubSteps.post("Club/Add", GsonUtils.toJson3(create), Integer.class);
     }
 
     /**
@@ -117,8 +97,8 @@ public class HomeClubFragmentTest {
         UserPrefs.setAppToken("");
         TestSession.signIn("13806000192");
         int mine = club("My Own Club 6192");
-        post("Travels/Add", "{\"clubID\":" + mine + ",\"travelsName\":\"Weekend run\",\"journalType\":1,\"token\":\"" + UserPrefs.getAppToken() + "\"}");
-        post("Activity/Add", "{\"clubID\":\"" + mine + "\",\"activityName\":\"Club night drive\",\"token\":\"" + UserPrefs.getAppToken() + "\"}");
+        ClubSteps.post("Travels/Add", "{\"clubID\":" + mine + ",\"travelsName\":\"Weekend run\",\"journalType\":1,\"token\":\"" + UserPrefs.getAppToken() + "\"}", Object.class);
+        ClubSteps.post("Activity/Add", "{\"clubID\":\"" + mine + "\",\"activityName\":\"Club night drive\",\"token\":\"" + UserPrefs.getAppToken() + "\"}", Object.class);
         TestData.add("club.banner", "{\"type\":7,\"id\":" + other + ",\"title\":\"Club of the month\",\"imgUrl\":\"https://img.example/banner.jpg\"}");
 
         HomeClubFragment page = openPage();
