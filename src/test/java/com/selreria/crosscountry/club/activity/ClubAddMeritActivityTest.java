@@ -1,11 +1,8 @@
 package com.selreria.crosscountry.club.activity;
 
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.selreria.crosscountry.bean.ClubMemberRes;
 import com.yueyexia.app.R;
 
 import org.junit.Test;
@@ -32,20 +29,8 @@ public class ClubAddMeritActivityTest {
         return manage;
     }
 
-    private static int position(ClubMemberManageActivity manage, int userId) {
-        for (int i = 0; i < manage.items.size(); i++) {
-            if (manage.items.get(i) instanceof ClubMemberRes && ((ClubMemberRes) manage.items.get(i)).userID == userId) return i;
-        }
-        throw new AssertionError("no member " + userId);
-    }
-
     private static ClubAddMeritActivity openAddMerit(ClubMemberManageActivity manage, int userId) {
-        row(manage.rvList, position(manage, userId)).findViewById(R.id.iv_club_more).performClick();
-        RecyclerView actions = latestDialog().findViewById(R.id.rv_list);
-        for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
-            View entry = row(actions, i);
-            if ("添加贡献值".contentEquals(((TextView) entry.findViewById(R.id.tv_content)).getText())) entry.performClick();
-        }
+        memberAction(manage, userId, "添加贡献值");
         return follow(manage, ClubAddMeritActivity.class);
     }
 
@@ -69,8 +54,8 @@ public class ClubAddMeritActivityTest {
         assertEquals("添加成功", toast());
 
         ClubMemberManageActivity again = members(id);
-        assertEquals("贡献值5 | 参加了0次活动", ((TextView) row(again.rvList, position(again, member)).findViewById(R.id.tv_remark)).getText().toString());
-        row(again.rvList, position(again, member)).performClick();
+        assertEquals("贡献值5 | 参加了0次活动", ((TextView) row(again.rvList, memberPosition(again, member)).findViewById(R.id.tv_remark)).getText().toString());
+        row(again.rvList, memberPosition(again, member)).performClick();
         ClubSingleEnergyActivity energy = follow(again, ClubSingleEnergyActivity.class);
         energy.tabSegment.selectTab(1);
         settle(() -> energy.meritList.size() == 1);
@@ -82,7 +67,7 @@ public class ClubAddMeritActivityTest {
         assertEquals("删除成功", toast());
 
         ClubMemberManageActivity last = members(id);
-        assertEquals("贡献值0 | 参加了0次活动", ((TextView) row(last.rvList, position(last, member)).findViewById(R.id.tv_remark)).getText().toString());
+        assertEquals("贡献值0 | 参加了0次活动", ((TextView) row(last.rvList, memberPosition(last, member)).findViewById(R.id.tv_remark)).getText().toString());
     }
 
     @Test

@@ -2,10 +2,7 @@ package com.selreria.crosscountry.club.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.selreria.crosscountry.bean.AlbumTimeBaseRes;
 import com.selreria.crosscountry.bean.ClubAlbumInfo;
@@ -34,15 +31,7 @@ public class ClubAlbumDetailActivityTest {
     /** Picks an action of the album's "more" sheet. */
     private static void more(ClubAlbumDetailActivity album, String action) {
         shadowOf(album).clickMenuItem(R.id.menu_save);
-        RecyclerView actions = latestDialog().findViewById(R.id.rv_list);
-        for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
-            View entry = row(actions, i);
-            if (action.contentEquals(((TextView) entry.findViewById(R.id.tv_content)).getText())) {
-                entry.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no action " + action);
+        pickAction(action);
     }
 
     @Test

@@ -2,12 +2,8 @@ package com.selreria.crosscountry.club.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.selreria.crosscountry.bean.ClubMemberRes;
 import com.yueyexia.app.R;
 
 import org.junit.Test;
@@ -80,16 +76,7 @@ public class ClubJobManageActivityTest {
         again.findViewById(R.id.ll_club_member_count).performClick();
         ClubMemberManageActivity manage = follow(again, ClubMemberManageActivity.class);
         settle(() -> manage.userRight != null && !manage.items.isEmpty());
-        int position = -1;
-        for (int i = 0; i < manage.items.size(); i++) {
-            if (manage.items.get(i) instanceof ClubMemberRes && ((ClubMemberRes) manage.items.get(i)).userID == member) position = i;
-        }
-        row(manage.rvList, position).findViewById(R.id.iv_club_more).performClick();
-        RecyclerView actions = latestDialog().findViewById(R.id.rv_list);
-        for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
-            View entry = row(actions, i);
-            if ("设置头衔".contentEquals(((TextView) entry.findViewById(R.id.tv_content)).getText())) entry.performClick();
-        }
+        memberAction(manage, member, "设置头衔");
         Intent setIntent = nextStarted(manage);
         ClubSetJobActivity set = open(ClubSetJobActivity.class, setIntent);
         settle(() -> set.adapter.getItemCount() == 1);

@@ -4,9 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.selreria.crosscountry.bean.ClubMemberRes;
 import com.yueyexia.app.R;
 
 import org.junit.Test;
@@ -59,23 +57,6 @@ public class ClubMemberManageActivityTest {
     }
 
     /** Taps a member's "more" button and picks the action from the sheet. */
-    private static void act(ClubMemberManageActivity manage, int userId, String action) {
-        int position = -1;
-        for (int i = 0; i < manage.items.size(); i++) {
-            if (manage.items.get(i) instanceof ClubMemberRes && ((ClubMemberRes) manage.items.get(i)).userID == userId) position = i;
-        }
-        row(manage.rvList, position).findViewById(R.id.iv_club_more).performClick();
-        RecyclerView actions = latestDialog().findViewById(R.id.rv_list);
-        for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
-            View entry = row(actions, i);
-            if (action.contentEquals(((TextView) entry.findViewById(R.id.tv_content)).getText())) {
-                entry.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no action " + action);
-    }
-
     @Test
     public void promoteKickWithBanAndHandOverThePresidency() {
         int[] club = clubWithTwoMembers("13806000061", "13806000062", "13806000063", "Summit Club 6061");
@@ -83,19 +64,19 @@ public class ClubMemberManageActivityTest {
         ClubMemberManageActivity manage = openMembers(detail);
         assertEquals(List.of("会长", "会员(2)"), headers(manage));
 
-        act(manage, club[1], "提拔为干事");
+        memberAction(manage, club[1], "提拔为干事");
         latestDialog().findViewById(R.id.label_submit).performClick();
         settle(() -> headers(manage).contains("副会长(1)"));
         assertEquals("提拔干事成功", toast());
 
-        act(manage, club[2], "踢出俱乐部");
+        memberAction(manage, club[2], "踢出俱乐部");
         Dialog kick = latestDialog();
         kick.findViewById(R.id.tv_check).performClick();
         kick.findViewById(R.id.label_submit).performClick();
         settle(() -> !headers(manage).contains("会员(1)") && "踢出俱乐部成功".equals(toast()));
         assertEquals(List.of("会长", "副会长(1)"), headers(manage));
 
-        act(manage, club[1], "转让会长");
+        memberAction(manage, club[1], "转让会长");
         latestDialog().findViewById(R.id.label_submit).performClick();
         settle(manage::isFinishing);
         assertEquals("转让会长成功", toast());

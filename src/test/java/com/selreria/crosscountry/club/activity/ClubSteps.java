@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.selreria.crosscountry.bean.ClubMemberRes;
 import com.selreria.crosscountry.bean.request.ClubCreateReq;
 import com.selreria.crosscountry.bean.request.ClubDetailReq;
 import com.selreria.crosscountry.bean.request.ClubReeditReq;
@@ -105,6 +106,33 @@ public final class ClubSteps {
             }
         }
         return false;
+    }
+
+    /** The position of the member's row on the member manage screen. */
+    static int memberPosition(ClubMemberManageActivity manage, int userId) {
+        for (int i = 0; i < manage.items.size(); i++) {
+            if (manage.items.get(i) instanceof ClubMemberRes && ((ClubMemberRes) manage.items.get(i)).userID == userId) return i;
+        }
+        throw new AssertionError("no member " + userId);
+    }
+
+    /** Opens the member's "more" sheet on the member manage screen and picks the action. */
+    static void memberAction(ClubMemberManageActivity manage, int userId, String action) {
+        row(manage.rvList, memberPosition(manage, userId)).findViewById(R.id.iv_club_more).performClick();
+        pickAction(action);
+    }
+
+    /** Picks the action of the open sheet whose text is the given one. */
+    static void pickAction(String action) {
+        RecyclerView actions = latestDialog().findViewById(R.id.rv_list);
+        for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
+            View entry = row(actions, i);
+            if (action.contentEquals(((TextView) entry.findViewById(R.id.tv_content)).getText())) {
+                entry.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no action " + action);
     }
 
     /** Lays out a list so its rows exist, and returns the row at the position. */
