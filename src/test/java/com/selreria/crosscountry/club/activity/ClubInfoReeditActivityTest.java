@@ -36,14 +36,19 @@ public class ClubInfoReeditActivityTest {
         settle(() -> !edit.mPresenter.isUpdate);
     }
 
+    /** Opens the club's edit screen the way its manager does: the manage sheet of the club's page. */
+    private static ClubInfoReeditActivity openEdit(int id) {
+        ClubDetailActivity club = openClub(id);
+        club.flClubManageContainer.performClick();
+        latestDialog().findViewById(R.id.view3).performClick();
+        return follow(club, ClubInfoReeditActivity.class);
+    }
+
     @Test
     public void editNameIntroductionAddressAndTheJoinQuestion() {
         TestSession.signIn("13806000121");
         int id = createClub("Before 6121", 0);
-        ClubDetailActivity club = openClub(id);
-        club.flClubManageContainer.performClick();
-        latestDialog().findViewById(R.id.view3).performClick();
-        ClubInfoReeditActivity edit = follow(club, ClubInfoReeditActivity.class);
+        ClubInfoReeditActivity edit = openEdit(id);
         settle(() -> edit.mPresenter.isCanUpdateAddress());
         assertEquals("Before 6121", edit.tvClubName.getText().toString());
 
@@ -73,10 +78,7 @@ public class ClubInfoReeditActivityTest {
     public void moveTheClubToAnotherCityAndChangeItsCars() {
         TestSession.signIn("13806000124");
         int id = createClub("Mover 6124", 0);
-        ClubDetailActivity club = openClub(id);
-        club.flClubManageContainer.performClick();
-        latestDialog().findViewById(R.id.view3).performClick();
-        ClubInfoReeditActivity edit = follow(club, ClubInfoReeditActivity.class);
+        ClubInfoReeditActivity edit = openEdit(id);
         settle(() -> edit.mPresenter.isCanUpdateAddress() && edit.mPresenter.isCanUpdateCategory());
 
         edit.tvClubCity.performClick();
@@ -111,10 +113,7 @@ public class ClubInfoReeditActivityTest {
     public void changeTheLogo() throws Exception {
         TestSession.signIn("13806000125");
         int id = createClub("Logo Club 6125", 0);
-        ClubDetailActivity club = openClub(id);
-        club.flClubManageContainer.performClick();
-        latestDialog().findViewById(R.id.view3).performClick();
-        ClubInfoReeditActivity edit = follow(club, ClubInfoReeditActivity.class);
+        ClubInfoReeditActivity edit = openEdit(id);
         settle(() -> edit.mPresenter.isCanUpdateAddress());
         edit.tvChangeLogo.performClick();
         pickAlbumPhotos(edit, 1);
