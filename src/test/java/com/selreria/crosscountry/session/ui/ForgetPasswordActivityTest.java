@@ -22,16 +22,21 @@ import static org.junit.Assert.assertFalse;
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
 
-    @Test
-    public void anUnknownNumberIsRefused() {
-        BackendServer backend = TestBackend.start();
-        String mobile = "13800002001";
-        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+    /** The number, the code the server sends to it, submitted. */
+    static void enterTheCode(BackendServer backend, ForgetPasswordActivity forget, String mobile) {
         type(forget, R.id.et_forget_pwd_mobile, mobile);
         click(forget, R.id.tv_forget_pwd_get_captcha);
         waitFor(() -> backend.lastSmsCode(mobile) != null);
         type(forget, R.id.et_forget_pwd_captcha, backend.lastSmsCode(mobile));
         click(forget, R.id.tv_forget_pwd_submit_state);
+    }
+
+    @Test
+    public void anUnknownNumberIsRefused() {
+        BackendServer backend = TestBackend.start();
+        String mobile = "13800002001";
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        enterTheCode(backend, forget, mobile);
         waitFor(() -> toasted("记录不存在"));
         assertEquals(ForgetPasswordActivity.STEP_CAPTCHA, forget.step);
     }
@@ -42,11 +47,7 @@ public class ForgetPasswordActivityTest {
         String mobile = "13800002002";
         TestSession.signIn(mobile);
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
-        type(forget, R.id.et_forget_pwd_mobile, mobile);
-        click(forget, R.id.tv_forget_pwd_get_captcha);
-        waitFor(() -> backend.lastSmsCode(mobile) != null);
-        type(forget, R.id.et_forget_pwd_captcha, backend.lastSmsCode(mobile));
-        click(forget, R.id.tv_forget_pwd_submit_state);
+        enterTheCode(backend, forget, mobile);
         waitFor(() -> forget.step == ForgetPasswordActivity.STEP_PASSWORD);
         type(forget, R.id.et_forget_pwd_password, "secret11");
         type(forget, R.id.et_new_forget_pwd_password, "secret12");

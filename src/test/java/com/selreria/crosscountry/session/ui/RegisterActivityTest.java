@@ -30,6 +30,15 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
+    /** Step one: the number, the code the server sends to it, submitted. */
+    private static void enterTheCode(BackendServer backend, RegisterActivity register, String mobile) {
+        type(register, R.id.et_register_mobile, mobile);
+        click(register, R.id.tv_register_get_captcha);
+        waitFor(() -> backend.lastSmsCode(mobile) != null);
+        type(register, R.id.et_register_captcha, backend.lastSmsCode(mobile));
+        click(register, R.id.tv_register_submit_state);
+    }
+
     @Test
     public void registeredAccountSetsPasswordAndLogsInWithIt() {
         BackendServer backend = TestBackend.start();
@@ -37,11 +46,7 @@ public class RegisterActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_login_register).performClick();
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next(login, RegisterActivity.class)).setup().get();
-        type(register, R.id.et_register_mobile, mobile);
-        click(register, R.id.tv_register_get_captcha);
-        waitFor(() -> backend.lastSmsCode(mobile) != null);
-        type(register, R.id.et_register_captcha, backend.lastSmsCode(mobile));
-        click(register, R.id.tv_register_submit_state);
+        enterTheCode(backend, register, mobile);
         waitFor(() -> register.currentStep == RegisterActivity.STEP_SECOND);
         type(register, R.id.et_register_nickname, "Rider1001");
         click(register, R.id.tv_register_submit_state);
@@ -55,11 +60,7 @@ public class RegisterActivityTest {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_login_forget_pwd).performClick();
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, next(login, ForgetPasswordActivity.class)).setup().get();
-        type(forget, R.id.et_forget_pwd_mobile, mobile);
-        click(forget, R.id.tv_forget_pwd_get_captcha);
-        waitFor(() -> backend.lastSmsCode(mobile) != null);
-        type(forget, R.id.et_forget_pwd_captcha, backend.lastSmsCode(mobile));
-        click(forget, R.id.tv_forget_pwd_submit_state);
+        ForgetPasswordActivityTest.enterTheCode(backend, forget, mobile);
         waitFor(() -> forget.step == ForgetPasswordActivity.STEP_PASSWORD);
         type(forget, R.id.et_forget_pwd_password, "secret88");
         type(forget, R.id.et_new_forget_pwd_password, "secret88");
@@ -99,11 +100,7 @@ public class RegisterActivityTest {
         BackendServer backend = TestBackend.start();
         String mobile = "13800001003";
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(register, R.id.et_register_mobile, mobile);
-        click(register, R.id.tv_register_get_captcha);
-        waitFor(() -> backend.lastSmsCode(mobile) != null);
-        type(register, R.id.et_register_captcha, backend.lastSmsCode(mobile));
-        click(register, R.id.tv_register_submit_state);
+        enterTheCode(backend, register, mobile);
         waitFor(() -> register.currentStep == RegisterActivity.STEP_SECOND);
         click(register, R.id.tv_register_submit_state);
         assertTrue(toasted("请输入用户昵称"));
@@ -121,11 +118,7 @@ public class RegisterActivityTest {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
         assertEquals("绑定手机号", register.title.getText().toString());
         assertEquals("WeRider", register.etNickName.getText().toString());
-        type(register, R.id.et_register_mobile, mobile);
-        click(register, R.id.tv_register_get_captcha);
-        waitFor(() -> backend.lastSmsCode(mobile) != null);
-        type(register, R.id.et_register_captcha, backend.lastSmsCode(mobile));
-        click(register, R.id.tv_register_submit_state);
+        enterTheCode(backend, register, mobile);
         waitFor(() -> register.currentStep == RegisterActivity.STEP_SECOND);
         click(register, R.id.tv_register_submit_state);
         waitFor(register::isFinishing);

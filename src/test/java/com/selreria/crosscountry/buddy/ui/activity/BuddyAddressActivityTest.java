@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,19 +18,20 @@ import com.selreria.crosscountry.bean.DirectoryListRes;
 import com.yueyexia.app.R;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.util.UserPrefs;
+import backend.OpenedScreens;
 import backend.TestBackend;
+import backend.TestViews;
 import backend.TestFriends;
 import backend.TestSession;
 
@@ -60,33 +60,21 @@ public class BuddyAddressActivityTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
+    @Rule
+    public final OpenedScreens screens = new OpenedScreens();
 
     @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        TestBackend.waitFor(() -> true); // lets ButterKnife take clicks again in the next test
+    public void clearAddressBook() {
         AddressBook.rows.clear();
-    }
-
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString();
     }
 
     private BuddyAddressActivity addressBook(String... namesAndNumbers) {
         for (int i = 0; i < namesAndNumbers.length; i += 2) AddressBook.rows.add(new String[]{namesAndNumbers[i], namesAndNumbers[i + 1]});
         Robolectric.buildContentProvider(AddressBook.class).create(ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Activity host = open(Activity.class, null);
+        Activity host = screens.open(Activity.class, null);
         BuddyAddressActivity.start(host);
-        BuddyAddressActivity screen = open(BuddyAddressActivity.class, shadowOf(host).getNextStartedActivity());
+        BuddyAddressActivity screen = screens.open(BuddyAddressActivity.class, shadowOf(host).getNextStartedActivity());
         TestBackend.waitFor(() -> screen.mPresenter.getRes() != null);
         return screen;
     }
@@ -126,7 +114,7 @@ public class BuddyAddressActivityTest {
         TextView invite = row(screen, "李四").findViewById(R.id.tv_static);
         assertEquals("邀请", invite.getText().toString());
         invite.performClick();
-        TestBackend.waitFor(() -> "邀请成功！".equals(toastText()));
+        TestBackend.waitFor(() -> "邀请成功！".equals(TestViews.toast()));
     }
 
     @Test
@@ -134,7 +122,7 @@ public class BuddyAddressActivityTest {
         TestSession.signIn("13870000005");
         BuddyAddressActivity screen = addressBook("公司", "021-5555-1234");
         row(screen, "公司").findViewById(R.id.tv_static).performClick();
-        TestBackend.waitFor(() -> "手机号码格式不正确".equals(toastText()));
+        TestBackend.waitFor(() -> "手机号码格式不正确".equals(TestViews.toast()));
     }
 
     @Test
@@ -142,9 +130,9 @@ public class BuddyAddressActivityTest {
         TestSession.signIn("13870000006");
         Robolectric.buildContentProvider(AddressBook.class).create(ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Activity host = open(Activity.class, null);
+        Activity host = screens.open(Activity.class, null);
         BuddyAddressActivity.start(host);
-        BuddyAddressActivity screen = open(BuddyAddressActivity.class, shadowOf(host).getNextStartedActivity());
+        BuddyAddressActivity screen = screens.open(BuddyAddressActivity.class, shadowOf(host).getNextStartedActivity());
         TestBackend.waitFor(() -> true);
         assertEquals("当前暂无通讯录数据", ((TextView) screen.emptyView.findViewById(R.id.tv_tip_content)).getText().toString());
     }

@@ -4,27 +4,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.bellebex.kit.conversation.ConversationActivity;
 import com.selreria.crosscountry.user.ui.activity.PersonalInfoEditActivity;
 import com.yueyexia.app.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
+import backend.OpenedScreens;
 import backend.TestBackend;
+import backend.TestViews;
 import backend.TestFriends;
 import backend.TestSession;
 import cn.wildfirechat.model.Conversation;
@@ -36,29 +31,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BuddyDetailsActivityTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        TestBackend.waitFor(() -> true); // lets ButterKnife take clicks again in the next test
-    }
-
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString();
-    }
+    @Rule
+    public final OpenedScreens screens = new OpenedScreens();
 
     private BuddyDetailsActivity details(String userNameExtend) {
-        Activity host = open(Activity.class, null);
+        Activity host = screens.open(Activity.class, null);
         BuddyDetailsActivity.start(host, userNameExtend);
-        BuddyDetailsActivity details = open(BuddyDetailsActivity.class, shadowOf(host).getNextStartedActivity());
+        BuddyDetailsActivity details = screens.open(BuddyDetailsActivity.class, shadowOf(host).getNextStartedActivity());
         TestBackend.waitFor(() -> details.friendDetails != null || details.isFinishing());
         return details;
     }
@@ -72,7 +51,7 @@ public class BuddyDetailsActivityTest {
 
         details.llSettingRemarks.performClick();
         ShadowActivity.IntentForResult edit = shadowOf(details).getNextStartedActivityForResult();
-        PersonalInfoEditActivity editor = open(PersonalInfoEditActivity.class, edit.intent);
+        PersonalInfoEditActivity editor = screens.open(PersonalInfoEditActivity.class, edit.intent);
         ((EditText) editor.findViewById(R.id.et_input_content)).setText("老王");
         shadowOf(editor).clickMenuItem(R.id.menu_save);
         shadowOf(details).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
@@ -95,7 +74,7 @@ public class BuddyDetailsActivityTest {
         details.tvDeleteBuddy.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.label_submit).performClick();
         TestBackend.waitFor(details::isFinishing);
-        assertEquals("删除成功", toastText());
+        assertEquals("删除成功", TestViews.toast());
         assertEquals(details.getString(R.string.add_buddy), details(ext[0]).tvAddBuddy.getText().toString());
 
         TestSession.signIn("13840000003");
@@ -107,6 +86,6 @@ public class BuddyDetailsActivityTest {
         TestSession.signIn("13840000005");
         BuddyDetailsActivity details = details("u99999");
         assertTrue(details.isFinishing());
-        assertEquals("记录不存在", toastText());
+        assertEquals("记录不存在", TestViews.toast());
     }
 }

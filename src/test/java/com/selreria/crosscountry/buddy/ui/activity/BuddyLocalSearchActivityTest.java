@@ -1,6 +1,5 @@
 package com.selreria.crosscountry.buddy.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -15,19 +14,16 @@ import com.selreria.crosscountry.bean.BuddyListInfo;
 import com.selreria.crosscountry.buddy.ui.fragment.BuddyFragment;
 import com.yueyexia.app.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.util.UserPrefs;
+import backend.OpenedScreens;
 import backend.TestBackend;
 import backend.TestFriends;
 import backend.TestSession;
@@ -39,19 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BuddyLocalSearchActivityTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        TestBackend.waitFor(() -> true); // lets ButterKnife take clicks again in the next test
-    }
+    @Rule
+    public final OpenedScreens screens = new OpenedScreens();
 
     private static BuddyFragment find(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
@@ -65,7 +50,7 @@ public class BuddyLocalSearchActivityTest {
     /** Taps the search row of the contacts tab, which hands the loaded friends to the filter screen. */
     private Intent searchFromContacts() {
         UserPrefs.setFirstInstall(true);
-        MyHomeActivity home = open(MyHomeActivity.class, null);
+        MyHomeActivity home = screens.open(MyHomeActivity.class, null);
         TestBackend.waitFor(() -> true);
         home.findViewById(R.id.button_tab_2).performClick();
         TestBackend.waitFor(() -> find(home.getSupportFragmentManager()) != null && find(home.getSupportFragmentManager()).adapter != null);
@@ -82,7 +67,7 @@ public class BuddyLocalSearchActivityTest {
     public void myFriendsAreFilteredByName() {
         TestFriends.befriend("13881110001", "13881119999");
         String[] ext = TestFriends.befriend("13881112222", "13881119999");
-        BuddyLocalSearchActivity screen = open(BuddyLocalSearchActivity.class, searchFromContacts());
+        BuddyLocalSearchActivity screen = screens.open(BuddyLocalSearchActivity.class, searchFromContacts());
         assertEquals(2, screen.adapter.getItemCount());
 
         screen.cetSearchBuddy.setText("2222");
@@ -103,7 +88,7 @@ public class BuddyLocalSearchActivityTest {
     @Test
     public void withoutFriendsTheScreenSaysSoAndCloses() {
         TestSession.signIn("13881118888");
-        BuddyLocalSearchActivity screen = open(BuddyLocalSearchActivity.class, searchFromContacts());
+        BuddyLocalSearchActivity screen = screens.open(BuddyLocalSearchActivity.class, searchFromContacts());
         assertTrue(screen.isFinishing());
         Toast toast = ShadowToast.getLatestToast();
         assertEquals("您暂无好友", ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString());

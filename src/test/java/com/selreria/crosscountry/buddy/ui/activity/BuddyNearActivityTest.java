@@ -19,18 +19,16 @@ import com.selreria.crosscountry.buddy.ui.fragment.BuddyFragment;
 import com.selreria.crosscountry.user.ui.activity.MyCreateActivity;
 import com.yueyexia.app.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.util.UserPrefs;
+import backend.OpenedScreens;
 import backend.TestBackend;
 import backend.TestSession;
 
@@ -41,19 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BuddyNearActivityTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        TestBackend.waitFor(() -> true); // lets ButterKnife take clicks again in the next test
-    }
+    @Rule
+    public final OpenedScreens screens = new OpenedScreens();
 
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
@@ -68,7 +55,7 @@ public class BuddyNearActivityTest {
     /** Opens the main screen, whose home page reports the device's position fix to the server. */
     private MyHomeActivity homeAt(double lat, double lng) {
         UserPrefs.setFirstInstall(true);
-        MyHomeActivity home = open(MyHomeActivity.class, null);
+        MyHomeActivity home = screens.open(MyHomeActivity.class, null);
         TestBackend.waitFor(() -> find(home.getSupportFragmentManager(), HomeFragment.class) != null);
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(lat);
@@ -97,7 +84,7 @@ public class BuddyNearActivityTest {
         RecyclerView.ViewHolder block = tab.adapter.createViewHolder(tab.rvBuddyList, tab.adapter.getItemViewType(1));
         tab.adapter.bindViewHolder(block, 1);
         block.itemView.findViewById(R.id.tv_more).performClick();
-        return open(BuddyNearActivity.class, shadowOf(home).getNextStartedActivity());
+        return screens.open(BuddyNearActivity.class, shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -131,12 +118,12 @@ public class BuddyNearActivityTest {
     @Test
     public void aFailedLoadShowsTheErrorView() {
         TestSession.signIn("13860000003");
-        Activity host = open(Activity.class, null);
+        Activity host = screens.open(Activity.class, null);
         String backend = System.getProperty("app.backend");
         System.setProperty("app.backend", "http://127.0.0.1:9"); // nothing listens there
         try {
             BuddyNearActivity.start(host);
-            BuddyNearActivity nearby = open(BuddyNearActivity.class, shadowOf(host).getNextStartedActivity());
+            BuddyNearActivity nearby = screens.open(BuddyNearActivity.class, shadowOf(host).getNextStartedActivity());
             TestBackend.waitWithClock(() -> nearby.emptyView.getVisibility() == View.VISIBLE && nearby.emptyView.findViewById(R.id.iv_error_img).getVisibility() == View.VISIBLE);
             assertTrue(nearby.mPresenter.getFriends().isEmpty());
         } finally {

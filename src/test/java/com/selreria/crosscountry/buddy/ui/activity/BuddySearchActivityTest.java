@@ -1,7 +1,6 @@
 package com.selreria.crosscountry.buddy.ui.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,17 +10,14 @@ import com.selreria.crosscountry.bean.UserInfoRes;
 import com.selreria.crosscountry.user.ui.activity.MyCreateActivity;
 import com.yueyexia.app.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import app.util.UserPrefs;
+import backend.OpenedScreens;
 import backend.TestBackend;
 import backend.TestSession;
 
@@ -31,24 +27,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BuddySearchActivityTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        TestBackend.waitFor(() -> true); // lets ButterKnife take clicks again in the next test
-    }
+    @Rule
+    public final OpenedScreens screens = new OpenedScreens();
 
     private BuddySearchActivity search(String keyword) {
-        Activity host = open(Activity.class, null);
+        Activity host = screens.open(Activity.class, null);
         BuddySearchActivity.start(host);
-        BuddySearchActivity screen = open(BuddySearchActivity.class, shadowOf(host).getNextStartedActivity());
+        BuddySearchActivity screen = screens.open(BuddySearchActivity.class, shadowOf(host).getNextStartedActivity());
         screen.cetSearchBuddy.setText(keyword);
         assertEquals(View.VISIBLE, screen.llSearchContent.getVisibility());
         screen.llSearchContent.performClick();

@@ -3,28 +3,24 @@ package com.selreria.crosscountry.buddy.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import com.netease.nim.demo.main.activity.NimSystemMessageActivity;
 import com.netease.nimlib.sdk.msg.constant.SystemMessageStatus;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
 import com.yueyexia.app.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.util.UserPrefs;
+import backend.OpenedScreens;
 import backend.TestBackend;
+import backend.TestViews;
 import backend.TestSession;
 
 import static org.junit.Assert.assertEquals;
@@ -33,24 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BuddyValidateActivityTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        TestBackend.waitFor(() -> true); // lets ButterKnife take clicks again in the next test
-    }
-
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString();
-    }
+    @Rule
+    public final OpenedScreens screens = new OpenedScreens();
 
     /** The asker sends a friend request; the other user (signed in afterwards) opens the verification messages. */
     private NimSystemMessageActivity requestAndOpen(String asker, String accepter) {
@@ -59,12 +39,12 @@ public class BuddyValidateActivityTest {
         TestSession.signIn(asker);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BuddyAskActivity.start(host, target, BuddyAskActivity.TYPE_FRIEND);
-        BuddyAskActivity ask = open(BuddyAskActivity.class, shadowOf(host).getNextStartedActivity());
+        BuddyAskActivity ask = screens.open(BuddyAskActivity.class, shadowOf(host).getNextStartedActivity());
         ask.etAskMessage.setText("我是车友");
         shadowOf(ask).clickMenuItem(R.id.menu_save);
         TestBackend.waitFor(ask::isFinishing);
         TestSession.signIn(accepter);
-        NimSystemMessageActivity messages = open(NimSystemMessageActivity.class, null);
+        NimSystemMessageActivity messages = screens.open(NimSystemMessageActivity.class, null);
         TestBackend.waitWithClock(() -> !messages.systemMessageReslist.isEmpty() && messages.rvList.getChildCount() > 0);
         return messages;
     }
@@ -72,13 +52,13 @@ public class BuddyValidateActivityTest {
     private BuddyValidateActivity openValidate(NimSystemMessageActivity messages) {
         messages.rvList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(messages).getNextStartedActivity();
-        return open(BuddyValidateActivity.class, intent);
+        return screens.open(BuddyValidateActivity.class, intent);
     }
 
     private String friendButtonFor(String userNameExtend) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BuddyDetailsActivity.start(host, userNameExtend);
-        BuddyDetailsActivity details = open(BuddyDetailsActivity.class, shadowOf(host).getNextStartedActivity());
+        BuddyDetailsActivity details = screens.open(BuddyDetailsActivity.class, shadowOf(host).getNextStartedActivity());
         TestBackend.waitFor(() -> details.friendDetails != null);
         return details.tvAddBuddy.getText().toString();
     }
@@ -124,7 +104,7 @@ public class BuddyValidateActivityTest {
 
         validate.findViewById(R.id.tv_pass_buddy).performClick();
         TestBackend.waitFor(validate::isFinishing);
-        assertEquals("记录不存在", toastText());
+        assertEquals("记录不存在", TestViews.toast());
         Intent result = shadowOf(validate).getResultIntent();
         assertEquals(SystemMessageStatus.expired, ((SystemMessage) result.getSerializableExtra(BuddyValidateActivity.EXTRA_SYSTEM_MESSAGE)).getStatus());
     }
@@ -137,9 +117,9 @@ public class BuddyValidateActivityTest {
         message.setTargetId(group);
         message.setStatus(SystemMessageStatus.init);
         message.setFromAccount(from);
-        Activity host = open(Activity.class, null);
+        Activity host = screens.open(Activity.class, null);
         BuddyValidateActivity.start(host, message, NimSystemMessageActivity.UPDATE_APPLY);
-        return open(BuddyValidateActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
+        return screens.open(BuddyValidateActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
     }
 
     private SystemMessageStatus resultOf(BuddyValidateActivity validate) {

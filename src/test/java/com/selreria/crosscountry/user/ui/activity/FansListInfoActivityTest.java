@@ -1,7 +1,6 @@
 package com.selreria.crosscountry.user.ui.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,18 +12,15 @@ import com.selreria.crosscountry.bean.FansListRes;
 import com.selreria.crosscountry.user.ui.fragment.MyFollowFragment;
 import com.yueyexia.app.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.util.UserPrefs;
+import backend.OpenedScreens;
 import backend.TestBackend;
 import backend.TestSession;
 
@@ -35,34 +31,23 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FansListInfoActivityTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        TestBackend.waitFor(() -> true); // lets ButterKnife take clicks again in the next test
-    }
+    @Rule
+    public final OpenedScreens screens = new OpenedScreens();
 
     /** Follows a user from their page. */
     private void follow(int userId) {
-        Activity host = open(Activity.class, null);
+        Activity host = screens.open(Activity.class, null);
         MyCreateActivity.start(host, 0, userId);
-        MyCreateActivity page = open(MyCreateActivity.class, shadowOf(host).getNextStartedActivity());
+        MyCreateActivity page = screens.open(MyCreateActivity.class, shadowOf(host).getNextStartedActivity());
         TestBackend.waitFor(() -> "关注".equals(page.tvKeep.getText().toString()));
         page.tvKeep.performClick();
         TestBackend.waitFor(() -> "已关注".equals(page.tvKeep.getText().toString()));
     }
 
     private MyCreateActivity myPage() {
-        Activity host = open(Activity.class, null);
+        Activity host = screens.open(Activity.class, null);
         MyCreateActivity.start(host, 0);
-        MyCreateActivity page = open(MyCreateActivity.class, shadowOf(host).getNextStartedActivity());
+        MyCreateActivity page = screens.open(MyCreateActivity.class, shadowOf(host).getNextStartedActivity());
         TestBackend.waitFor(() -> page.personalInfo != null);
         return page;
     }
@@ -87,7 +72,7 @@ public class FansListInfoActivityTest {
         MyCreateActivity page = myPage();
         assertEquals("1 粉丝", page.tvFans.getText().toString());
         page.tvFans.performClick();
-        FansListInfoActivity fans = open(FansListInfoActivity.class, shadowOf(page).getNextStartedActivity());
+        FansListInfoActivity fans = screens.open(FansListInfoActivity.class, shadowOf(page).getNextStartedActivity());
         TestBackend.waitWithClock(() -> fans.fansList != null);
         assertEquals(1, fans.fansList.size());
         FansListRes res = fans.fansList.get(0);
@@ -102,7 +87,7 @@ public class FansListInfoActivityTest {
         MyCreateActivity mine = myPage();
         assertEquals("1 关注", mine.tvLikes.getText().toString());
         mine.tvLikes.performClick();
-        MyFollowActivity following = open(MyFollowActivity.class, shadowOf(mine).getNextStartedActivity());
+        MyFollowActivity following = screens.open(MyFollowActivity.class, shadowOf(mine).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         MyFollowFragment buddies = null;
         for (Fragment f : following.getSupportFragmentManager().getFragments()) {
@@ -120,7 +105,7 @@ public class FansListInfoActivityTest {
         TestSession.signIn("13891000003");
         MyCreateActivity page = myPage();
         page.tvFans.performClick();
-        FansListInfoActivity fans = open(FansListInfoActivity.class, shadowOf(page).getNextStartedActivity());
+        FansListInfoActivity fans = screens.open(FansListInfoActivity.class, shadowOf(page).getNextStartedActivity());
         TestBackend.waitWithClock(() -> "呜呜呜～还没有粉丝".equals(((TextView) fans.emptyView.findViewById(R.id.tv_tip_content)).getText().toString()));
         assertTrue(fans.fansList == null);
     }

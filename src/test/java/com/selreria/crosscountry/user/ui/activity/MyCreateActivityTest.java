@@ -9,18 +9,15 @@ import com.selreria.crosscountry.buddy.ui.activity.BuddyDetailsActivity;
 import com.selreria.crosscountry.session.ui.LoginActivity;
 import com.yueyexia.app.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import app.util.UserPrefs;
+import backend.OpenedScreens;
 import backend.TestBackend;
 import backend.TestSession;
 import cn.wildfirechat.model.Conversation;
@@ -31,24 +28,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyCreateActivityTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        TestBackend.waitFor(() -> true); // lets ButterKnife take clicks again in the next test
-    }
+    @Rule
+    public final OpenedScreens screens = new OpenedScreens();
 
     private MyCreateActivity page(int userId) {
-        Activity host = open(Activity.class, null);
+        Activity host = screens.open(Activity.class, null);
         MyCreateActivity.start(host, 0, userId);
-        MyCreateActivity page = open(MyCreateActivity.class, shadowOf(host).getNextStartedActivity());
+        MyCreateActivity page = screens.open(MyCreateActivity.class, shadowOf(host).getNextStartedActivity());
         TestBackend.waitFor(() -> page.personalInfo != null);
         return page;
     }
@@ -106,9 +92,9 @@ public class MyCreateActivityTest {
     @Test
     public void myOwnPageHasNoFollowOrChat() {
         TestSession.signIn("13890000005");
-        Activity host = open(Activity.class, null);
+        Activity host = screens.open(Activity.class, null);
         MyCreateActivity.start(host, 0);
-        MyCreateActivity page = open(MyCreateActivity.class, shadowOf(host).getNextStartedActivity());
+        MyCreateActivity page = screens.open(MyCreateActivity.class, shadowOf(host).getNextStartedActivity());
         TestBackend.waitFor(() -> page.personalInfo != null);
         assertEquals("用户0005", page.tvUserName.getText().toString());
         assertEquals(View.GONE, page.tvKeep.getVisibility());
