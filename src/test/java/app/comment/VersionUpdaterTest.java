@@ -13,7 +13,7 @@ import com.yueyexia.app.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +27,7 @@ import java.io.FileOutputStream;
 
 import app.util.UserPrefs;
 import backend.Screens;
+import backend.PastTheGuide;
 import backend.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -41,15 +42,11 @@ public class VersionUpdaterTest {
 
     private static final String APK = "https://download.example/app/yueyexia-2.4.0.apk";
 
-    @Before
-    public void setUp() {
-        TestBackend.start();
-        UserPrefs.setFirstInstall(true);
-    }
+    @Rule
+    public final PastTheGuide app = new PastTheGuide();
 
     @After
     public void tearDown() {
-        TestBackend.waitFor(() -> true);
         VersionUpdater.downloading = false;
     }
 

@@ -23,8 +23,7 @@ import com.selreria.crosscountry.session.ui.LoginActivity;
 import com.selreria.crosscountry.topic.ui.activity.TopicDetailActivity;
 import com.yueyexia.app.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import app.util.UserPrefs;
+import backend.PastTheGuide;
 import backend.TestBackend;
 import backend.TestSession;
 
@@ -50,16 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyHomeActivityTest {
 
-    @Before
-    public void setUp() {
-        TestBackend.start();
-        UserPrefs.setFirstInstall(true);
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.waitFor(() -> true); // lets ButterKnife take clicks again
-    }
+    @Rule
+    public final PastTheGuide app = new PastTheGuide();
 
     private static MyHomeActivity open(Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), MyHomeActivity.class);

@@ -9,8 +9,7 @@ import com.selreria.crosscountry.bean.HomeInfo;
 import com.selreria.crosscountry.user.ui.activity.SettingActivity;
 import com.yueyexia.app.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +21,7 @@ import java.io.FileOutputStream;
 
 import app.util.UserPrefs;
 import backend.Screens;
+import backend.PastTheGuide;
 import backend.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -31,16 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AgreementWebViewActivityTest {
 
-    @Before
-    public void setUp() {
-        TestBackend.start();
-        UserPrefs.setFirstInstall(true);
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.waitFor(() -> true);
-    }
+    @Rule
+    public final PastTheGuide app = new PastTheGuide();
 
     private static String title(android.app.Activity page) {
         return ((android.widget.TextView) page.findViewById(R.id.action_bar_title_tv)).getText().toString();

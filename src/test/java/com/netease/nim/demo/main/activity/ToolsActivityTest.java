@@ -11,8 +11,7 @@ import com.selreria.crosscountry.seek_help.ui.activity.GarreVelCreateActivity;
 import com.selreria.crosscountry.session.ui.LoginActivity;
 import com.yueyexia.app.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.permission.request.PermissionRequester;
 import app.util.UserPrefs;
 import backend.Screens;
+import backend.PastTheGuide;
 import backend.TestBackend;
 import backend.TestSession;
 
@@ -33,16 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ToolsActivityTest {
 
-    @Before
-    public void setUp() {
-        TestBackend.start();
-        UserPrefs.setFirstInstall(true);
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.waitFor(() -> true);
-    }
+    @Rule
+    public final PastTheGuide app = new PastTheGuide();
 
     private static ToolsActivity openTools() {
         return Robolectric.buildActivity(ToolsActivity.class,

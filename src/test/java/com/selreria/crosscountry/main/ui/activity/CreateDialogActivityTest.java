@@ -12,8 +12,7 @@ import com.selreria.crosscountry.user.ui.activity.MyDraftActivity;
 import com.selreria.crosscountry.yard.ui.activity.YardCreateActivity;
 import com.yueyexia.app.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,9 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.share.ButtonDialog;
-import app.util.UserPrefs;
 import backend.Screens;
-import backend.TestBackend;
+import backend.PastTheGuide;
 import backend.TestSession;
 
 import static org.junit.Assert.assertEquals;
@@ -36,16 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CreateDialogActivityTest {
 
-    @Before
-    public void setUp() {
-        TestBackend.start();
-        UserPrefs.setFirstInstall(true);
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.waitFor(() -> true);
-    }
+    @Rule
+    public final PastTheGuide app = new PastTheGuide();
 
     /** Presses "+" on the main screen and opens the menu it starts. */
     private static CreateDialogActivity openMenu() {

@@ -16,8 +16,7 @@ import com.selreria.crosscountry.activity.MyHomeActivity;
 import com.selreria.crosscountry.bean.HomeTravelsRes;
 import com.yueyexia.app.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +27,7 @@ import java.util.List;
 
 import app.util.UserPrefs;
 import backend.Screens;
+import backend.PastTheGuide;
 import backend.TestBackend;
 import backend.TestData;
 import backend.TestSession;
@@ -42,16 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CorssCountryCircleFragmentTest {
 
-    @Before
-    public void setUp() {
-        TestBackend.start();
-        UserPrefs.setFirstInstall(true);
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.waitFor(() -> true);
-    }
+    @Rule
+    public final PastTheGuide app = new PastTheGuide();
 
     private static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

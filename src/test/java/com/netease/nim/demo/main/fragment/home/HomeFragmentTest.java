@@ -11,8 +11,7 @@ import com.selreria.crosscountry.bean.HomeTravelsRes;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseListActivity;
 import com.yueyexia.app.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-import app.util.UserPrefs;
 import backend.Screens;
+import backend.PastTheGuide;
 import backend.TestBackend;
 import backend.TestData;
 
@@ -34,16 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    @Before
-    public void setUp() {
-        TestBackend.start();
-        UserPrefs.setFirstInstall(true);
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.waitFor(() -> true);
-    }
+    @Rule
+    public final PastTheGuide app = new PastTheGuide();
 
     private static HomeFragment openHome() {
         MyHomeActivity home = Robolectric.buildActivity(MyHomeActivity.class, new Intent()).setup().get();

@@ -9,8 +9,7 @@ import com.netease.nim.demo.main.adapter.binder.HomeVideoPlayViewbinder;
 import com.selreria.crosscountry.activity.MyHomeActivity;
 import com.selreria.crosscountry.bean.HomeTravelsRes;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import app.util.UserPrefs;
 import backend.Screens;
+import backend.PastTheGuide;
 import backend.TestBackend;
 import backend.TestData;
 import backend.TestSession;
@@ -33,16 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeVideoFragmentTest {
 
-    @Before
-    public void setUp() {
-        TestBackend.start();
-        UserPrefs.setFirstInstall(true);
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.waitFor(() -> true);
-    }
+    @Rule
+    public final PastTheGuide app = new PastTheGuide();
 
     private static int indexOf(java.util.List<?> items, String name) {
         for (int i = 0; i < items.size(); i++) {
