@@ -1,9 +1,7 @@
 package com.selreria.crosscountry.yard.ui.activity;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -18,7 +16,6 @@ import com.google.gson.FieldAttributes;
 import com.google.gson.GsonBuilder;
 import com.selreria.crosscountry.bean.YardEntranceInfo;
 import com.selreria.crosscountry.bean.request.RequestCreateYardInfo;
-import com.selreria.crosscountry.media.MediaUploadingService;
 import com.selreria.crosscountry.yard.presenter.YardCreatePresenter;
 import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
 import com.yueyexia.app.R;
@@ -27,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,6 +32,8 @@ import app.util.UserPrefs;
 import app.yard.view.YardToggleView;
 import backend.TestBackend;
 
+import static com.selreria.crosscountry.travels.ui.activity.TravelsCreateActivityTest.photos;
+import static com.selreria.crosscountry.travels.ui.activity.TravelsCreateActivityTest.runUploads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -211,30 +208,6 @@ public final class YardSteps {
         laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list)).getChildAt(1).performClick();
         TestBackend.waitFor(() -> true);
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    public static ArrayList<VideoInfo> photos(int count) throws Exception {
-        ArrayList<VideoInfo> list = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            File file = File.createTempFile("yard", ".jpg");
-            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            list.add(new VideoInfo(1, file.getAbsolutePath()));
-        }
-        return list;
-    }
-
-    /** Runs the upload service for each start the app asked for (Robolectric only records them). */
-    public static void runUploads() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            if (MediaUploadingService.class.getName().equals(intent.getComponent().getClassName())) {
-                Robolectric.buildService(MediaUploadingService.class, intent).create().startCommand(0, 1);
-            }
-        }
     }
 
     /** The first view with this id among the rows of a list (laid out tall enough for them). */

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.common.info.VideoInfo;
 import com.selreria.crosscountry.activity.VideoSelectorActivity;
+import com.selreria.crosscountry.travels.ui.activity.TravelsCreateActivityTest;
 import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
 import com.yueyexia.app.R;
 
@@ -44,7 +45,7 @@ public class YardUploadTest {
         Screens.click(detail, R.id.tv_upload_photo);
         YardSteps.answerSelector(detail, 2);
         YardUploadImageActivity upload = Robolectric.buildActivity(YardUploadImageActivity.class, Screens.next(detail, YardUploadImageActivity.class)).setup().get();
-        YardSteps.runUploads();
+        TravelsCreateActivityTest.runUploads();
         TestBackend.waitFor(() -> upload.uploadAdapter.getAllVideos().size() == 2 && upload.uploadAdapter.isAllUploaded());
         shadowOf(upload).clickMenuItem(R.id.menu_save);
         TestBackend.waitFor(upload::isFinishing);
@@ -71,7 +72,7 @@ public class YardUploadTest {
         video.add(new VideoInfo(2, File.createTempFile("ride", ".mp4").getAbsolutePath()));
         shadowOf(detail).receiveResult(selector, Activity.RESULT_OK, new Intent().putExtra("video_switcher_list", video));
         YardUploadVideoActivity upload = Robolectric.buildActivity(YardUploadVideoActivity.class, Screens.next(detail, YardUploadVideoActivity.class)).setup().get();
-        YardSteps.runUploads();
+        TravelsCreateActivityTest.runUploads();
         // the video service stand-in reports that the upload did not complete
         TestBackend.waitFor(() -> "错误".contentEquals(upload.tvStatus.getText()));
         shadowOf(upload).clickMenuItem(R.id.menu_save);
