@@ -3,7 +3,6 @@ package com.bellebex.kit.conversation;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,14 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.location.AMapLocation;
 import com.common.info.VideoInfo;
-import com.google.gson.ExclusionStrategy;
-import com.google.gson.FieldAttributes;
-import com.google.gson.GsonBuilder;
 import com.selreria.crosscountry.activity.VideoSelectorActivity;
 import com.selreria.crosscountry.bean.ExerciseDetailsRes;
 import com.selreria.crosscountry.buddy.ui.activity.SelectFriendActivity;
+import com.selreria.crosscountry.yard.ui.activity.YardSteps;
 import com.yueyexia.app.R;
 
 import org.junit.Test;
@@ -42,7 +38,6 @@ import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.remote.ChatManager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,29 +136,10 @@ public class ConversationActivityTest {
         TestBackend.waitFor(() -> true);
     }
 
-    /** A location fix the app keeps from an earlier request (as AmapLocatorListener stores it), with location on. */
-    static void rememberLocation() {
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(40.0);
-        fix.setLongitude(116.4);
-        fix.setAddress("Chaoyang Road 1");
-        UserPrefs.setLocationAMapLocation(new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
-            public boolean shouldSkipField(FieldAttributes f) {
-                return f.getName().startsWith("__robo");
-            }
-
-            public boolean shouldSkipClass(Class<?> c) {
-                return c == Bundle.class;
-            }
-        }).create().toJson(fix));
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    }
-
     @Test
     public void sendMyLocationFromThePlusPanel() {
         TestSession.signIn("13900130004");
-        rememberLocation();
+        YardSteps.rememberLocation();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ConversationActivity.start(host, "g90004");
         ConversationFragment chat = open(host);

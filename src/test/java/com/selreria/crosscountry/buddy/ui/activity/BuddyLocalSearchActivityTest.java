@@ -5,8 +5,6 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selreria.crosscountry.activity.MyHomeActivity;
@@ -28,6 +26,7 @@ import backend.TestBackend;
 import backend.TestFriends;
 import backend.TestSession;
 
+import static com.selreria.crosscountry.buddy.ui.fragment.BuddyFragmentTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,15 +36,6 @@ public class BuddyLocalSearchActivityTest {
 
     @Rule
     public final OpenedScreens screens = new OpenedScreens();
-
-    private static BuddyFragment find(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof BuddyFragment) return (BuddyFragment) f;
-            BuddyFragment inner = find(f.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
-    }
 
     /** Taps the search row of the contacts tab, which hands the loaded friends to the filter screen. */
     private Intent searchFromContacts() {

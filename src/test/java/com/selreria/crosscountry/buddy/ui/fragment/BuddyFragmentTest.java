@@ -48,7 +48,8 @@ public class BuddyFragmentTest {
         TestBackend.waitFor(() -> true); // lets ButterKnife take clicks again in the next test
     }
 
-    private static BuddyFragment find(FragmentManager fm) {
+    /** The contacts tab among the fragments the main screen holds. */
+    public static BuddyFragment find(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
             if (f instanceof BuddyFragment) return (BuddyFragment) f;
             BuddyFragment inner = find(f.getChildFragmentManager());
