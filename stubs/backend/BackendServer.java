@@ -964,13 +964,17 @@ public class BackendServer {
             double nearest = Double.MAX_VALUE;
             for (JsonObject place : places) {
                 if (!place.has("lat") || !place.has("lng")) continue;
-                double la1 = Math.toRadians(lat.getAsDouble()), la2 = Math.toRadians(place.get("lat").getAsDouble());
-                double dLng = Math.toRadians(place.get("lng").getAsDouble() - lng.getAsDouble());
-                nearest = Math.min(nearest, 6371 * 2 * Math.asin(Math.sqrt(Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLng / 2), 2))));
+                nearest = Math.min(nearest, km(lat.getAsDouble(), lng.getAsDouble(), place.get("lat").getAsDouble(), place.get("lng").getAsDouble()));
             }
             km.put(record, nearest);
         }
         records.sort(java.util.Comparator.comparingDouble(km::get));
+    }
+
+    /** The great-circle distance in km between two positions given in degrees. */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double la1 = Math.toRadians(lat1), la2 = Math.toRadians(lat2), dLng = Math.toRadians(lng2 - lng1);
+        return 6371 * 2 * Math.asin(Math.sqrt(Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLng / 2), 2)));
     }
 
     /** "yyyy-MM-dd HH:mm" (the app's pickers) as the server's "yyyy-MM-dd HH:mm:ss"; other text as it is. */
@@ -1200,10 +1204,8 @@ public class BackendServer {
             }
             if (how.has("set")) how.getAsJsonObject("set").entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
             if (how.has("distance") && mineChild != null && child.has("lat") && child.has("lng") && mineChild.has("lat") && mineChild.has("lng")) {
-                double la1 = Math.toRadians(child.get("lat").getAsDouble()), la2 = Math.toRadians(mineChild.get("lat").getAsDouble());
-                double dLng = Math.toRadians(child.get("lng").getAsDouble() - mineChild.get("lng").getAsDouble());
-                double km = 6371 * 2 * Math.asin(Math.sqrt(Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLng / 2), 2)));
-                out.addProperty(how.get("distance").getAsString(), String.format(Locale.ROOT, "%.2f", km));
+                double distance = km(child.get("lat").getAsDouble(), child.get("lng").getAsDouble(), mineChild.get("lat").getAsDouble(), mineChild.get("lng").getAsDouble());
+                out.addProperty(how.get("distance").getAsString(), String.format(Locale.ROOT, "%.2f", distance));
             }
         }
         return out;
