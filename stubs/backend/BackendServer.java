@@ -285,7 +285,7 @@ public class BackendServer {
         Integer userId = userOf(request);
         if (replaced.contains(string(request, "token"))) return envelope(5, "您的账号已在其他设备登录", null, null);
         JsonElement dictionary = dictionary(controller + "/" + action, request);
-        if (dictionary != null) return ok(dictionary);
+        if (dictionary != null) return ok(controller.equalsIgnoreCase("common") && action.equalsIgnoreCase("getinitdata") ? initData(dictionary, request) : dictionary);
         // a rule may ask for the SMS code handed out for the request's mobile, and a rule with a verb takes over the built-in answers below
         JsonObject own = rule(controller + "/" + action);
         if (own.has("code") && own.get("code").getAsBoolean() && !checkCode(request)) return failed("验证码错误");
@@ -329,6 +329,27 @@ public class BackendServer {
             return value;
         }
         return null;
+    }
+
+    /**
+     * The start-up data with the newest version the operators published (table "version": versionName,
+     * updateMode, downloadUrl, size, content) as its versionData ("version" its name), needUpdate 1 when
+     * it is newer than the asker's "version" (dotted numbers); with none published, the dictionary's.
+     */
+    JsonElement initData(JsonElement data, JsonObject request) {
+        List<JsonObject> versions = rows("version");
+        if (versions.isEmpty()) return data;
+        JsonObject latest = versions.get(versions.size() - 1).deepCopy();
+        String[] mine = String.valueOf(string(request, "version")).split("\\."), theirs = string(latest, "versionName").split("\\.");
+        int order = 0;
+        for (int i = 0; order == 0 && i < Math.max(mine.length, theirs.length); i++) {
+            order = Integer.compare(i < theirs.length ? Integer.parseInt(theirs[i]) : 0, i < mine.length && mine[i].matches("\\d+") ? Integer.parseInt(mine[i]) : 0);
+        }
+        latest.addProperty("version", string(latest, "versionName"));
+        latest.addProperty("needUpdate", order > 0 ? 1 : 0);
+        JsonObject answer = data.getAsJsonObject().deepCopy();
+        answer.add("versionData", latest);
+        return answer;
     }
 
     JsonArray uploaded(JsonArray files) {

@@ -1,22 +1,25 @@
 package app.comment;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.netease.nim.demo.config.preference.UserCache;
+import com.netease.nim.demo.main.activity.WelcomeActivity;
 import com.selreria.crosscountry.activity.MyHomeActivity;
-import com.selreria.crosscountry.bean.VersionInfo;
+import com.selreria.crosscountry.bean.request.RouteLineReq;
+import com.selreria.crosscountry.route.ui.RouteMapperActivity;
 import com.yueyexia.app.R;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,17 +29,24 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.util.UserPrefs;
+import backend.OpenedScreens;
 import backend.Screens;
 import backend.PastTheGuide;
 import backend.TestBackend;
+import backend.TestData;
+import backend.TestViews;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The update check of the main screen: the offer, the download and the install of the new APK. */
+/**
+ * The start's version data on the main screen: the update offer, the download and the install of the
+ * new APK, or, with no new version, the prompt to go on with an unfinished route recording.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VersionUpdaterTest {
 
@@ -45,24 +55,26 @@ public class VersionUpdaterTest {
     @Rule
     public final PastTheGuide app = new PastTheGuide();
 
+    @Rule
+    public final OpenedScreens screens = new OpenedScreens();
+
     @After
     public void tearDown() {
         VersionUpdater.downloading = false;
     }
 
-    /** The start-up data as the server sent it, with its version data. */
-    private static void serverVersion(int needUpdate, int updateMode) {
-        UserPrefs.setInitData("{\"versionData\":{\"version\":\"2.4.0\",\"needUpdate\":" + needUpdate + ",\"updateMode\":" + updateMode
-                + ",\"downloadUrl\":\"" + APK + "\",\"size\":35.5,\"content\":[\"越野圈改版\",\"修复若干问题\"]}}");
+    /** The operators publish a version on the backend (the app is 2.3.8). */
+    private static void serverVersion(String version, int updateMode) {
+        TestData.add("version", "{\"versionName\":\"" + version + "\",\"updateMode\":" + updateMode
+                + ",\"downloadUrl\":\"" + APK + "\",\"size\":35.5,\"content\":[\"越野圈改版\",\"修复若干问题\"]}");
     }
 
-    /** The main screen, then the version event it takes on. */
-    private static MyHomeActivity homeWithVersionEvent() {
-        MyHomeActivity home = Robolectric.buildActivity(MyHomeActivity.class, new Intent()).setup().get();
-        VersionInfo event = new VersionInfo();
-        event.downloadUrl = APK;
-        EventBus.getDefault().postSticky(event);
-        TestBackend.waitFor(() -> true);
+    /** The app started from the launcher, on the main screen once the start-up data has come. */
+    private MyHomeActivity startedFromLauncher() {
+        Context context = RuntimeEnvironment.getApplication();
+        WelcomeActivity welcome = screens.open(WelcomeActivity.class, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        MyHomeActivity home = screens.open(MyHomeActivity.class, Screens.next(welcome, MyHomeActivity.class));
+        TestBackend.waitFor(() -> !UserPrefs.getInitData().isEmpty());
         return home;
     }
 
@@ -72,8 +84,8 @@ public class VersionUpdaterTest {
 
     @Test
     public void newVersionIsOfferedDownloadedAndInstalled() throws Exception {
-        serverVersion(1, 0);
-        MyHomeActivity home = homeWithVersionEvent();
+        serverVersion("2.4.0", 0);
+        MyHomeActivity home = startedFromLauncher();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("最新版本 : 2.4.0", text(dialog, R.id.tv_dialog_version_name));
@@ -108,8 +120,8 @@ public class VersionUpdaterTest {
 
     @Test
     public void forcedUpdateCannotBeDismissed() {
-        serverVersion(1, 1);
-        homeWithVersionEvent();
+        serverVersion("2.4.0", 1);
+        startedFromLauncher();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.onBackPressed();
@@ -118,8 +130,21 @@ public class VersionUpdaterTest {
 
     @Test
     public void currentVersionOffersNothing() {
-        serverVersion(0, 0);
-        homeWithVersionEvent();
+        serverVersion("2.3.8", 0);
+        startedFromLauncher();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void unfinishedRouteGoesOnFromTheStart() {
+        UserCache.saveRouteLineInfo(new RouteLineReq());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MyHomeActivity home = startedFromLauncher();
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(TestViews.findText(prompt, "您的轨迹记录尚未结束是否继续？"));
+        assertNotNull(TestViews.findText(prompt, "结束"));
+        Screens.click(TestViews.findText(prompt, "继续"));
+        Intent mapper = Screens.awaitNext(home, RouteMapperActivity.class);
+        assertEquals(1001, mapper.getIntExtra(RouteMapperActivity.KEY_ROUTE_STATUS, 0));
     }
 }

@@ -7,15 +7,23 @@ import androidx.annotation.Nullable;
 
 import com.selreria.crosscountry.activity.GuideActivity;
 import com.selreria.crosscountry.activity.MyHomeActivity;
+import com.selreria.crosscountry.bean.InitDataRes;
+import com.selreria.crosscountry.bean.request.ConfigReq;
 import com.netease.nim.demo.MyApplication;
 import com.netease.nim.uikit.common.activity.BaseActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
+import app.http.GsonUtils;
+import app.http.HttpPost;
+import app.http.JsonCallback;
 import app.util.UserPrefs;
 
 /**
  * Launcher. Until the device has been activated by the guide, the guide pages open; otherwise the
  * main screen, with the welcome advert when started plainly, or with the intent passed on when it
- * carries a route file or a notification.
+ * carries a route file or a notification. It loads the start-up data, whose version data the main
+ * screen takes as a sticky event (update offer or unfinished-route prompt).
  */
 public class WelcomeActivity extends BaseActivity {
 
@@ -33,6 +41,17 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        HttpPost.postJson("http://server.example/v17/Common/GetInitData", GsonUtils.toJson3(new ConfigReq("2.3.8")), new JsonCallback<InitDataRes>() {
+            @Override
+            public void onError(int code, String msg, Throwable e) {
+            }
+
+            @Override
+            public void onSuccess(InitDataRes initData) {
+                UserPrefs.setInitData(GsonUtils.toJson3(initData));
+                EventBus.getDefault().postSticky(initData.versionData);
+            }
+        });
         if (!UserPrefs.isFirstInstall()) {
             startActivity(new Intent(this, GuideActivity.class));
         } else if (hasForward(getIntent())) {
