@@ -1,14 +1,18 @@
 // Stand-in for the Aliyun player SDK's com.aliyun.player.AliPlayerFactory (not served). The player
 // it makes decodes and shows nothing (there is no Aliyun engine here) but goes through the states a
-// player does and tells its listeners on the main looper: prepare() reports prepared (and starts when
-// auto play is on), start/pause/stop/seek report their state; the position stays at 0 and the
-// duration is 0. A source given by vid and play auth needs Aliyun's video cloud, which is not here:
-// preparing it reports an error. Selecting a track reports that it failed.
+// player does and tells its listeners on the main looper. prepare() opens the source on a worker
+// thread: a url source's file (a local path, or an http url fetched over the app's backend setting),
+// or for a vid and play auth the video stored in the video service stand-in (Video/GetPlayInfo of
+// the backend stand-in gives its file); it reads the clip's duration from the file and reports
+// prepared (and starts when auto play is on), or an error when the source cannot be had.
+// start/pause/stop/seek report their state, and a started clip completes when its duration has run
+// on the main looper's clock. Selecting a track reports that it failed.
 package com.aliyun.player;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
@@ -17,14 +21,79 @@ import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.nativeclass.TrackInfo;
 import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidAuth;
+import com.aliyun.common.utils.MovieHeader;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netease.nim.uikit.BuildConfig;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import app.net.client.BackendRedirect;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class AliPlayerFactory {
     public static AliPlayer createAliPlayer(Context context) {
         return new StandInPlayer();
     }
 
+    private static final ExecutorService LOADER = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "player-source");
+        t.setDaemon(true);
+        return t;
+    });
+    private static final OkHttpClient HTTP = new OkHttpClient.Builder().addInterceptor(BackendRedirect.INSTANCE).build();
+
+    /** The duration in ms of the clip a source names (see the header). */
+    static long durationOf(Object source) throws IOException {
+        String uri;
+        if (source instanceof VidAuth) {
+            JsonObject ask = new JsonObject();
+            ask.addProperty("videoID", ((VidAuth) source).getVid());
+            ask.addProperty("playAuth", ((VidAuth) source).getPlayAuth());
+            JsonObject answer;
+            try (Response response = HTTP.newCall(new Request.Builder().url("http://vod.example/v17/Video/GetPlayInfo")
+                    .post(RequestBody.create(MediaType.parse("application/json"), ask.toString())).build()).execute()) {
+                String text = response.body().string();
+                if (BuildConfig.ENVIRONMENT != 1) {
+                    try {
+                        Cipher cipher = Cipher.getInstance("AES");
+                        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(BuildConfig.AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+                        text = new String(cipher.doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
+                    } catch (Exception e) {
+                        throw new IOException(e);
+                    }
+                }
+                answer = JsonParser.parseString(text).getAsJsonObject();
+            }
+            if (answer.get("code").getAsInt() != 1) throw new IOException(answer.get("message").getAsString());
+            uri = answer.getAsJsonObject("data").getAsJsonArray("files").get(0).getAsString();
+        } else {
+            uri = ((UrlSource) source).getUri();
+        }
+        if (uri == null) throw new IOException("no source");
+        if (!uri.startsWith("http:") && !uri.startsWith("https:")) return MovieHeader.durationMillis(new File(uri.replaceFirst("^file://", "")));
+        try (Response response = HTTP.newCall(new Request.Builder().url(uri).build()).execute(); InputStream in = response.body().byteStream()) {
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+            return MovieHeader.durationMillis(in);
+        }
+    }
+
     private static class StandInPlayer implements AliPlayer {
         private final Handler main = new Handler(Looper.getMainLooper());
+        private final Runnable complete = this::complete;
         private OnPreparedListener preparedListener;
         private OnRenderingStartListener renderingStartListener;
         private OnErrorListener errorListener;
@@ -36,6 +105,7 @@ public class AliPlayerFactory {
         private Object source;
         private int state = idle;
         private boolean rendered;
+        private long duration, position, startedAt;
 
         private void setState(int newState) {
             if (state == newState) return;
@@ -133,24 +203,51 @@ public class AliPlayerFactory {
         @Override
         public void prepare() {
             final Object prepared = source;
-            post(() -> {
-                if (prepared == null || prepared != source) return;
-                if (prepared instanceof VidAuth) {
-                    setState(error);
-                    OnErrorListener l = errorListener;
-                    if (l != null) l.onError(new ErrorInfo(ErrorCode.ERROR_SERVER_VOD_UNKNOWN, "视频服务不可用"));
-                    return;
+            if (prepared == null) return;
+            LOADER.execute(() -> {
+                long length;
+                try {
+                    length = durationOf(prepared);
+                } catch (IOException | RuntimeException e) {
+                    length = -1;
                 }
-                setState(IPlayer.prepared);
-                OnPreparedListener l = preparedListener;
-                if (l != null) l.onPrepared();
-                if (autoPlay) start();
+                final long loaded = length;
+                post(() -> {
+                    if (prepared != source) return;
+                    if (loaded < 0) {
+                        setState(error);
+                        OnErrorListener l = errorListener;
+                        if (l != null) l.onError(new ErrorInfo(prepared instanceof VidAuth ? ErrorCode.ERROR_SERVER_VOD_UNKNOWN : ErrorCode.ERROR_UNKNOWN, "视频无法播放"));
+                        return;
+                    }
+                    duration = loaded;
+                    position = 0;
+                    setState(IPlayer.prepared);
+                    OnPreparedListener l = preparedListener;
+                    if (l != null) l.onPrepared();
+                    if (autoPlay) start();
+                });
             });
+        }
+
+        private void complete() {
+            position = duration;
+            setState(completion);
+            OnCompletionListener l = completionListener;
+            if (l != null) l.onCompletion();
+        }
+
+        /** Where the clip is now, while it plays or stands. */
+        private long position() {
+            return state == started ? Math.min(duration, position + SystemClock.uptimeMillis() - startedAt) : position;
         }
 
         @Override
         public void start() {
-            if (state != IPlayer.prepared && state != paused && state != started && state != completion) return;
+            if (state != IPlayer.prepared && state != paused && state != completion) return;
+            if (state == completion) position = 0;
+            startedAt = SystemClock.uptimeMillis();
+            main.postDelayed(complete, duration - position);
             setState(started);
             if (!rendered) {
                 rendered = true;
@@ -163,17 +260,23 @@ public class AliPlayerFactory {
 
         @Override
         public void pause() {
-            if (state == started) setState(paused);
+            if (state != started) return;
+            position = position();
+            main.removeCallbacks(complete);
+            setState(paused);
         }
 
         @Override
         public void stop() {
             if (state != idle) setState(stopped);
+            main.removeCallbacks(complete);
+            position = 0;
             rendered = false;
         }
 
         @Override
         public void reset() {
+            main.removeCallbacks(complete);
             source = null;
             rendered = false;
             setState(idle);
@@ -201,6 +304,12 @@ public class AliPlayerFactory {
         @Override
         public void seekTo(long position, SeekMode mode) {
             if (state == idle || state == initalized || state == error) return;
+            this.position = Math.max(0, Math.min(duration, position));
+            if (state == started) {
+                startedAt = SystemClock.uptimeMillis();
+                main.removeCallbacks(complete);
+                main.postDelayed(complete, duration - this.position);
+            }
             post(() -> {
                 OnSeekCompleteListener l = seekCompleteListener;
                 if (l != null) l.onSeekComplete();
@@ -209,7 +318,7 @@ public class AliPlayerFactory {
 
         @Override
         public long getDuration() {
-            return 0;
+            return duration;
         }
 
         @Override

@@ -1,5 +1,5 @@
 // Stand-in for the Aliyun player SDK's com.aliyun.player.bean.ErrorCode (not served): the error
-// codes the app compares and the one the stand-in reports.
+// codes the app compares and the ones the stand-ins report.
 package com.aliyun.player.bean;
 
 public enum ErrorCode {
