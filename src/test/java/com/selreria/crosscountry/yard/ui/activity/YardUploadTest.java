@@ -73,7 +73,7 @@ public class YardUploadTest {
         shadowOf(detail).receiveResult(selector, Activity.RESULT_OK, new Intent().putExtra("video_switcher_list", video));
         YardUploadVideoActivity upload = Robolectric.buildActivity(YardUploadVideoActivity.class, Screens.next(detail, YardUploadVideoActivity.class)).setup().get();
         TravelsCreateActivityTest.runUploads();
-        // the video service stand-in reports that the upload did not complete
+        // a clip without its cover: the video service refuses it, the upload does not complete
         TestBackend.waitFor(() -> "错误".contentEquals(upload.tvStatus.getText()));
         shadowOf(upload).clickMenuItem(R.id.menu_save);
         assertEquals("视频正在上传中...", Screens.toast());
