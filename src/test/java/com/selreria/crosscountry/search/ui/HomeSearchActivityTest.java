@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.selreria.crosscountry.bean.ExerciseListInfoRes;
+import com.selreria.crosscountry.bean.HomeTravelsRes;
 import com.selreria.crosscountry.search.fragment.HomeSearchTypeFragment;
 import com.yueyexia.app.R;
 
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.TestBackend;
 import backend.TestData;
@@ -68,6 +71,28 @@ public class HomeSearchActivityTest {
         TestBackend.waitFor(() -> exercises.mPresenter.getItems() != null && exercises.emptyView.getVisibility() == View.VISIBLE
                 && exercises.srlSearchRefreshLayout.getVisibility() == View.GONE && "nothing like this".equals(exercises.keyword));
         assertTrue(exercises.mPresenter.getItems().isEmpty());
+    }
+
+    @Test
+    public void videoAndImageTabsListTheirOwnKindOfPost() {
+        TestSession.signIn("13900150003");
+        TestData.add("travels", "{\"travelsName\":\"dune video\",\"journalType\":2}");
+        TestData.add("travels", "{\"travelsName\":\"dune photos\",\"journalType\":0}");
+        HomeSearchActivity search = open();
+        search.etSearch.setText("dune");
+        search.etSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search.etSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        search.viewPager.setCurrentItem(2);
+        assertEquals(List.of("dune video"), names(tab(search, SearchActivity.SearchType.TRAVELS_VIDEO)));
+        search.viewPager.setCurrentItem(3);
+        assertEquals(List.of("dune photos"), names(tab(search, SearchActivity.SearchType.TRAVELS_IMAGE)));
+    }
+
+    private static List<String> names(HomeSearchTypeFragment travels) {
+        TestBackend.waitFor(() -> travels.mPresenter.getItems() != null && !travels.mPresenter.getItems().isEmpty() && "dune".equals(travels.keyword));
+        List<String> names = new ArrayList<>();
+        for (Object item : travels.mPresenter.getItems()) names.add(((HomeTravelsRes) item).travelsName);
+        return names;
     }
 
     private static HomeSearchActivity open() {

@@ -26,6 +26,7 @@ import backend.TestBackend;
 import backend.TestData;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +73,8 @@ public class HomeFragmentTest {
 
     @Test
     public void travelsTabLoadsOnPullToRefresh() {
-        TestData.add("travels", "{\"travelsName\":\"川藏线游记\",\"summarize\":\"十天\",\"journalType\":2}");
+        TestData.add("travels", "{\"travelsName\":\"川藏线游记\",\"summarize\":\"十天\",\"journalType\":1}");
+        TestData.add("travels", "{\"travelsName\":\"川藏线视频\",\"journalType\":2}");
         HomeFragment page = openHome();
         TestBackend.waitFor(() -> hasTravels(page.mHomeRecommendFragment.mVideoListAdapter.getItems(), "川藏线游记"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the first refresh ends
@@ -82,6 +84,7 @@ public class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestBackend.waitFor(() -> page.mHomeTravelsFragment.mVideoListAdapter != null
                 && hasTravels(page.mHomeTravelsFragment.mVideoListAdapter.getItems(), "川藏线游记"));
+        assertFalse(hasTravels(page.mHomeTravelsFragment.mVideoListAdapter.getItems(), "川藏线视频"));
     }
 
     @Test
