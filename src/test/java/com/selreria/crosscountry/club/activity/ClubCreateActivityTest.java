@@ -13,6 +13,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import backend.TestBackend;
 import backend.TestSession;
 
@@ -46,6 +49,10 @@ public class ClubCreateActivityTest {
         Intent cars = nextStarted(create);
         ClubCreateCarSelectActivity select = open(ClubCreateCarSelectActivity.class, cars);
         TestBackend.waitFor(() -> select.carAdapter.getItemCount() > 0);
+        // the 热门 tab: the hot brands, each with its hot models
+        assertEquals(List.of("Jeep 牧马人", "丰田 陆地巡洋舰", "长城 坦克300"), select.parentTypes.stream()
+                .map(brand -> brand.getTypeName() + " " + brand.getData().get(0).getTypeName()).collect(Collectors.toList()));
+        assertEquals(3, select.hotCarAdapter.getItemCount());
         select.selectedIds.add(select.typeGroups.get(0).getData().get(0).getId());
         select.findViewById(R.id.tv_action_bar_right).performClick();
         shadowOf(create).receiveResult(cars, Activity.RESULT_OK, shadowOf(select).getResultIntent());
