@@ -64,6 +64,7 @@ public class RescueCommentListActivityTest {
         mine.findViewById(R.id.tv_comment_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_delete).performClick();
         TestBackend.waitFor(() -> TestData.rows("helpman.comment").size() == 1);
+        TestBackend.waitFor(() -> TestViews.row(list.rlvYardComment, "came at night, fixed my axle") == null);
         RescueCommentListActivity again = open(card);
         TestBackend.waitFor(() -> again.adapter.getItemCount() == 1);
         assertTrue(TestViews.row(again.rlvYardComment, "came at night, fixed my axle") == null);
