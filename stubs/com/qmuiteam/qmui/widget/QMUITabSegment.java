@@ -91,7 +91,7 @@ public class QMUITabSegment extends HorizontalScrollView {
     private final List<Tab> tabs = new ArrayList<>();
     private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private final Container container;
-    private int selectedIndex = -1;
+    private int mSelectedIndex = -1;
     private int mode = MODE_FIXED;
     private boolean hasIndicator = true;
     private boolean indicatorTop;
@@ -194,7 +194,7 @@ public class QMUITabSegment extends HorizontalScrollView {
     }
 
     public int getSelectedIndex() {
-        return selectedIndex;
+        return mSelectedIndex;
     }
 
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
@@ -208,7 +208,7 @@ public class QMUITabSegment extends HorizontalScrollView {
     /** Removes every tab and the selection. */
     public void reset() {
         tabs.clear();
-        selectedIndex = -1;
+        mSelectedIndex = -1;
         notifyDataChanged();
     }
 
@@ -223,7 +223,7 @@ public class QMUITabSegment extends HorizontalScrollView {
             view.setGravity(Gravity.CENTER);
             view.setSingleLine(true);
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, tab.getTextSize() > 0 ? tab.getTextSize() : tabTextSize);
-            view.setTextColor(i == selectedIndex ? selectedColor : normalColor);
+            view.setTextColor(i == mSelectedIndex ? selectedColor : normalColor);
             view.setOnClickListener(v -> selectTab(index));
             LinearLayout.LayoutParams lp;
             if (mode == MODE_FIXED) {
@@ -240,12 +240,12 @@ public class QMUITabSegment extends HorizontalScrollView {
     public void selectTab(int index) {
         if (index < 0 || index >= tabs.size()) return;
         List<OnTabSelectedListener> copy = new ArrayList<>(listeners);
-        if (index == selectedIndex) {
+        if (index == mSelectedIndex) {
             for (OnTabSelectedListener l : copy) l.onTabReselected(index);
             return;
         }
-        int previous = selectedIndex;
-        selectedIndex = index;
+        int previous = mSelectedIndex;
+        mSelectedIndex = index;
         for (int i = 0; i < container.getChildCount(); i++) {
             ((TextView) container.getChildAt(i)).setTextColor(i == index ? selectedColor : normalColor);
         }
@@ -301,7 +301,7 @@ public class QMUITabSegment extends HorizontalScrollView {
 
     private void populateFromPager() {
         tabs.clear();
-        selectedIndex = -1;
+        mSelectedIndex = -1;
         if (pagerAdapter != null) {
             for (int i = 0; i < pagerAdapter.getCount(); i++) {
                 CharSequence title = pagerAdapter.getPageTitle(i);
@@ -325,8 +325,8 @@ public class QMUITabSegment extends HorizontalScrollView {
         @Override
         protected void dispatchDraw(Canvas canvas) {
             super.dispatchDraw(canvas);
-            if (!hasIndicator || selectedIndex < 0 || selectedIndex >= getChildCount()) return;
-            TextView child = (TextView) getChildAt(selectedIndex);
+            if (!hasIndicator || mSelectedIndex < 0 || mSelectedIndex >= getChildCount()) return;
+            TextView child = (TextView) getChildAt(mSelectedIndex);
             int left = child.getLeft(), right = child.getRight();
             if (indicatorWidthAdjustContent) {
                 int textWidth = (int) child.getPaint().measureText(String.valueOf(child.getText()));

@@ -17,6 +17,7 @@ import backend.TestSession;
 import static com.selreria.crosscountry.club.activity.ClubDetailActivityTest.openClub;
 import static com.selreria.crosscountry.club.activity.ClubSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClubRankListActivityTest {
@@ -81,8 +82,18 @@ public class ClubRankListActivityTest {
         assertEquals("您今天已经投过票，请明天再来吧！", toast());
 
         rank.historyRank.performClick();
-        ClubHistoryRankActivity history = follow(rank, ClubHistoryRankActivity.class);
-        settle(() -> history.mPresenter.getListRes() != null && history.mPresenter.getListRes().size() == 2);
+        // the month tabs are set up without the tab segment's field missing (its trace on System.err)
+        java.io.ByteArrayOutputStream err = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream was = System.err;
+        System.setErr(new java.io.PrintStream(err, true));
+        ClubHistoryRankActivity history;
+        try {
+            history = follow(rank, ClubHistoryRankActivity.class);
+            settle(() -> history.mPresenter.getListRes() != null && history.mPresenter.getListRes().size() == 2);
+        } finally {
+            System.setErr(was);
+        }
+        assertFalse(err.toString().contains("NoSuchFieldException"));
         assertEquals(List.of("1 Urumqi Club 6102 1", "2 Tianshan Club 6101 1"), names(history.mPresenter.getListRes()));
         assertEquals("1", openClub(other).tvClubMemberEnerge.getText().toString());
     }
