@@ -3,27 +3,28 @@ package app.comment;
 import java.util.Locale;
 
 /**
- * Distances (metres) as "850m" or "1.2km", and counts as "9999" or "1.2万".
+ * Distances (km as a double, a route's length; metres as a float, AMapUtils.calculateLineDistance)
+ * as "850m" or "1.2km", and counts as "9999" or "1.2万".
  */
 public class DistanceFormatter {
 
-    public static String format(double meters) {
+    public static String format(double km) {
+        return format((float) (km * 1000));
+    }
+
+    public static String format(float meters) {
         if (meters < 1000) {
             return String.format(Locale.CHINA, "%dm", (int) meters);
         }
         return String.format(Locale.CHINA, "%.1fkm", meters / 1000);
     }
 
-    public static String format(float meters) {
-        return format((double) meters);
-    }
-
-    public static String formatDistance(double meters) {
-        return format(meters);
+    public static String formatDistance(double km) {
+        return format(km);
     }
 
     public static String formatDistance(float meters) {
-        return format((double) meters);
+        return format(meters);
     }
 
     public static String format(int count) {

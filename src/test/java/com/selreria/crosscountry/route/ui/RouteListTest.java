@@ -70,6 +70,7 @@ public class RouteListTest {
         settle(() -> rows.getAdapter().getItemCount() == 1);
         layout(rows);
         assertEquals("Dune crossing", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_route_name)).getText().toString());
+        assertEquals("222m", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_route_line_distance)).getText().toString());
         deleteRow(rows);
         TestBackend.waitFor(() -> "删除成功".equals(toast()));
         assertEquals(0, rows.getAdapter().getItemCount());
@@ -148,7 +149,7 @@ public class RouteListTest {
         req.startLng = 120.0;
         req.endLat = 30.002;
         req.endLng = 120.0;
-        req.lineLength = 222;
+        req.lineLength = 0.222; // km, as the route creator stores it
         req.startTime = "2024-05-01 08:00:00";
         req.endTime = "2024-05-01 08:10:00";
         req.durationTime = "00:10:00";
