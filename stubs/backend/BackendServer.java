@@ -468,6 +468,7 @@ public class BackendServer {
                 if (on) who.add(me); else who.remove(me);
                 record.add("_" + kind, who);
                 record.addProperty(kind + "Count", who.size());
+                if (on) then(rule, record, request, userId);
                 return ok(new JsonPrimitive(on ? 1 : 0));
             }
             case "update": {
@@ -516,6 +517,7 @@ public class BackendServer {
                 kept.entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
                 set(rule, record);
                 put(rule, record, request, userId);
+                then(rule, record, request, userId);
                 resplit(rule, record, userId);
                 return answer(rule, "id", record, userId);
             }
@@ -523,6 +525,7 @@ public class BackendServer {
                 JsonObject record = target(rule, table, controller, request);
                 if (record == null) return failed("记录不存在");
                 for (List<JsonObject> rows : tables.values()) rows.remove(record);
+                then(rule, record, request, userId);
                 return answer(rule, "empty", record, userId);
             }
             case "list":
@@ -606,10 +609,17 @@ public class BackendServer {
     /**
      * A source names a value: a request field, "=<json>" a fixed value, "@me" the asker's id,
      * "@me.<field>" a field of the asker's user record, "@id" the record's own id, "@<field>" a field
-     * of the record (null when it has none).
+     * of the record (null when it has none), "<table>@<field>.<get>" the field get of the table's
+     * record whose id is the record's field (else the request's): the owner of what a comment is on.
      */
     JsonElement source(String spec, JsonObject record, JsonObject request, Integer userId) {
         if (spec.startsWith("=")) return JsonParser.parseString(spec.substring(1));
+        if (spec.indexOf('@') > 0) {
+            String[] path = spec.substring(spec.indexOf('@') + 1).split("\\.", 2);
+            JsonElement id = record != null && record.has(path[0]) ? record.get(path[0]) : request.get(path[0]);
+            JsonObject other = id == null || !id.isJsonPrimitive() || !id.getAsString().matches("\\d+") ? null : byIdIn(spec.substring(0, spec.indexOf('@')), id.getAsInt());
+            return other == null ? null : other.get(path[1]);
+        }
         if (spec.equals("@me")) return userId == null ? null : new JsonPrimitive(userId);
         if (spec.startsWith("@me.")) {
             JsonObject me = userId == null ? null : byIdIn("user", userId);
@@ -640,8 +650,9 @@ public class BackendServer {
     }
 
     /**
-     * "then": [{table, put, each}]: records a create also makes (their sources may name the new
-     * record, "@id"); with "each" (a request list), one for each of its items, made of its fields.
+     * "then": [{table, put, each, near, notMe}]: records a create (an update, a delete, a toggle
+     * turned on) also makes (their sources may name the new record, "@id"); with "each" (a request
+     * list), one for each of its items, made of its fields.
      */
     void then(JsonObject rule, JsonObject record, JsonObject request, Integer userId) {
         if (!rule.has("then")) return;
@@ -660,11 +671,29 @@ public class BackendServer {
                 }
                 continue;
             }
+            if (how.has("near")) {
+                // "near": {table, km}: one record for each other user whose newest row of that table (lat, lng) lies within km of the record, its "userID" theirs
+                Map<String, JsonObject> newest = new LinkedHashMap<>();
+                for (JsonObject row : rows(how.getAsJsonObject("near").get("table").getAsString())) if (row.has("userID")) newest.put(row.get("userID").getAsString(), row);
+                for (JsonObject row : newest.values()) {
+                    if (!row.has("lat") || !row.has("lng") || !record.has("lat") || !record.has("lng") || row.get("userID").getAsString().equals(String.valueOf(userId))
+                            || km(row.get("lat").getAsDouble(), row.get("lng").getAsDouble(), record.get("lat").getAsDouble(), record.get("lng").getAsDouble()) > how.getAsJsonObject("near").get("km").getAsDouble()) continue;
+                    JsonObject child = create(how.get("table").getAsString(), new JsonObject(), userId);
+                    for (Map.Entry<String, JsonElement> e : how.getAsJsonObject("put").entrySet()) {
+                        JsonElement value = source(e.getValue().getAsString(), record, request, userId);
+                        if (value != null) child.add(e.getKey(), value);
+                    }
+                    child.add("userID", row.get("userID"));
+                }
+                continue;
+            }
             JsonObject child = create(how.get("table").getAsString(), new JsonObject(), userId);
             for (Map.Entry<String, JsonElement> e : how.getAsJsonObject("put").entrySet()) {
                 JsonElement value = source(e.getValue().getAsString(), record, request, userId);
                 if (value != null) child.add(e.getKey(), value);
             }
+            // "notMe": a field naming whom the record is for; none is made for the asker (a notice of one's own doing)
+            if (how.has("notMe") && String.valueOf(userId).equals(string(child, how.get("notMe").getAsString()))) rows(how.get("table").getAsString()).remove(child);
         }
     }
 
@@ -689,10 +718,10 @@ public class BackendServer {
      * is one of {"now": true} (the server time in seconds), {"from": f} (the record's field f),
      * {"time": f} (f as "yyyy-MM-dd HH:mm:ss"), {"user": f} (the user record whose id is f),
      * {"rows": table, "by": f, "where": {field: value}, "key": k} (the table's records whose f is
-     * this record's id, or its field k), {"count": table, "by", "where", "key"} (their number),
+     * this record's id, or its field k; a value "!v" any but v), {"count": table, "by", "where", "key"} (their number),
      * {"mine": table, "by", "key", "get": g,
      * "map": {value: shown}, "else": value} (g of the asker's own such record; without "get", 1 if
-     * there is one, else 0), {"phase": [[timeField,
+     * there is one, else 0), {"last": table, "by", "key", "where", "get": g} (g of the newest such record), {"phase": [[timeField,
      * value] …], "else": value, "unless": f} (the value of the last time already passed; the
      * record's f when it has one), {"object": {field: spec}} (an object of such fields), {"each":
      * list, "fields": {field: itemField}} (the record's list, each item with its fields renamed),
@@ -771,28 +800,33 @@ public class BackendServer {
             return value;
         }
         String table = spec.has("rows") ? spec.get("rows").getAsString() : spec.has("count") ? spec.get("count").getAsString()
-                : spec.get("mine").getAsString();
+                : spec.has("last") ? spec.get("last").getAsString() : spec.get("mine").getAsString();
         String by = spec.get("by").getAsString();
         // "key": the record's field the children's "by" names (default its id)
         JsonElement key = record.get(spec.has("key") ? spec.get("key").getAsString() : "id");
         JsonArray rows = new JsonArray();
-        JsonObject mine = null;
+        JsonObject mine = null, last = null;
         for (JsonObject child : rows(table)) {
             if (!child.has(by) || key == null || !child.get(by).getAsString().equals(key.getAsString())) continue;
             boolean keep = true;
             if (spec.has("where")) {
                 for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("where").entrySet()) {
-                    if (!child.has(w.getKey()) || !child.get(w.getKey()).getAsString().equals(w.getValue().getAsString())) keep = false;
+                    // a value "!v": any but v (a field the record lacks too)
+                    String want = w.getValue().getAsString();
+                    boolean not = want.startsWith("!");
+                    if ((child.has(w.getKey()) && child.get(w.getKey()).getAsString().equals(not ? want.substring(1) : want)) == not) keep = false;
                 }
             }
             if (!keep) continue;
             JsonObject row = view(child, userId);
             show(spec, child, row, userId);
             rows.add(row);
+            last = child;
             if (userId != null && child.has("userID") && child.get("userID").getAsInt() == userId) mine = child;
         }
         if (spec.has("rows")) return rows;
         if (spec.has("count")) return new JsonPrimitive(rows.size());
+        if (spec.has("last")) return last == null || !last.has(spec.get("get").getAsString()) ? spec.get("else") : last.get(spec.get("get").getAsString());
         if (!spec.has("get")) return new JsonPrimitive(mine == null ? 0 : 1);
         JsonElement value = mine == null ? null : mine.get(spec.get("get").getAsString());
         if (value != null && spec.has("map") && spec.getAsJsonObject("map").has(value.getAsString())) {
@@ -1074,7 +1108,8 @@ public class BackendServer {
                         JsonObject changes = request.deepCopy();
                         // the request fields that name the record are not copied into it
                         if (rule.has("where")) rule.getAsJsonObject("where").entrySet().forEach(e -> changes.remove(e.getValue().getAsString().replace("!", "")));
-                        copyFields(changes, record);
+                        // "fromRequest": false: only "set" and "put" change it (the records a list marks as read)
+                        if (!rule.has("fromRequest") || rule.get("fromRequest").getAsBoolean()) copyFields(changes, record);
                         set(rule, record);
                         put(rule, record, request, userId);
                     }

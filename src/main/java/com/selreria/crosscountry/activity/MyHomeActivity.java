@@ -622,8 +622,8 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
     }
 
     /**
-     * When auto-login is not possible the holder flag is cleared. Tab 4's indicator and label are
-     * always hidden.
+     * When auto-login is not possible the holder flag is cleared. Tab 4's indicator shows while the
+     * flag (any unread notification) is set; its count label stays hidden.
      */
     @Subscribe
     public void onEvent(FlagHolder holder) {
@@ -632,7 +632,7 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
         }
         ImageView aView = (ImageView) buttonTab4.findViewById(R.id.tab_new_indicator);
         DropFake aFake = (DropFake) buttonTab4.findViewById(R.id.tab_new_msg_label);
-        aView.setVisibility(View.GONE);
+        aView.setVisibility(holder.flag ? View.VISIBLE : View.GONE);
         aFake.setVisibility(View.GONE);
     }
 

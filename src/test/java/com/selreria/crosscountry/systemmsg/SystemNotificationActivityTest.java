@@ -1,14 +1,24 @@
 package com.selreria.crosscountry.systemmsg;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nim.demo.main.activity.NimSystemMessageActivity;
+import com.selreria.crosscountry.activity.MyHomeActivity;
+import com.selreria.crosscountry.bean.SystemMessageInfo;
+import com.selreria.crosscountry.buddy.ui.activity.BuddyAskActivity;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseDetailActivity;
+import com.selreria.crosscountry.exercise.ui.activity.ExerciseSteps;
+import com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivityTest;
 import com.selreria.crosscountry.user.ui.activity.MyCollectActivity;
+import com.yueyexia.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,5 +115,64 @@ public class SystemNotificationActivityTest {
         } finally {
             System.setProperty("app.backend", backend);
         }
+    }
+
+    /** The other user sends a friend request to the one with the given name extension, with a text. */
+    static void askFriend(String toUserNameExtend, String text) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BuddyAskActivity.start(host, toUserNameExtend, BuddyAskActivity.TYPE_FRIEND);
+        BuddyAskActivity ask = Robolectric.buildActivity(BuddyAskActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ask.etAskMessage.setText(text);
+        shadowOf(ask).clickMenuItem(R.id.menu_save);
+        TestBackend.waitFor(ask::isFinishing);
+    }
+
+    @Test
+    public void aFriendRequestACommentAndASignUpRaiseTheCountsTillRead() {
+        int exercise = ExerciseSteps.createExercise("13900130511", "戈壁穿越").mPresenter.getExerciseId();
+        int owner = UserPrefs.getUserId();
+        String ownerExt = UserPrefs.getUserNameExtend();
+        int post = TravelsDetailsActivityTest.post(owner, "戈壁游记");
+        ExerciseSteps.join("13900130512", exercise);
+        TravelsDetailsActivityTest.open(post).mPresenter.comment("景色真好");
+        askFriend(ownerExt, "一起越野吧");
+
+        TestSession.signIn("13900130511");
+        MyHomeActivity home = Robolectric.buildActivity(MyHomeActivity.class).setup().get();
+        ImageView badge = home.buttonTab4.findViewById(R.id.tab_new_indicator);
+        TestBackend.waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        SystemNotificationActivity notices = Robolectric.buildActivity(SystemNotificationActivity.class).setup().get();
+        TestBackend.waitFor(() -> notices.exerciseCount.get() == 1);
+        assertEquals(1, notices.systemMessageCount.get());
+        assertEquals(1, notices.binding.getInfo().commentNotifyCount);
+        assertEquals("报名了您的活动", notices.binding.getInfo().activityNotifyContent);
+
+        ((ViewGroup) notices.binding.getRoot()).getChildAt(0).performClick(); // the exercise messages row
+        ExerciseMessageActivity messages = Robolectric.buildActivity(ExerciseMessageActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
+        settle();
+        TestBackend.waitFor(() -> messages.adapter != null);
+        assertEquals("用户0512", ((SystemMessageInfo) messages.adapter.getItems().get(0)).fromNickName);
+        SystemNotificationActivity again = Robolectric.buildActivity(SystemNotificationActivity.class).setup().get();
+        TestBackend.waitFor(() -> again.binding.getInfo() != null);
+        assertEquals(0, again.exerciseCount.get());
+        assertEquals(1, again.systemMessageCount.get());
+    }
+
+    @Test
+    public void aFriendRequestShowsItsSenderAndTextInTheVerificationsTillRead() {
+        TestSession.signIn("13900130521");
+        String ext = UserPrefs.getUserNameExtend();
+        TestSession.signIn("13900130522");
+        askFriend(ext, "周末同行");
+
+        TestSession.signIn("13900130521");
+        NimSystemMessageActivity verifications = Robolectric.buildActivity(NimSystemMessageActivity.class).setup().get();
+        TestBackend.waitWithClock(() -> !verifications.systemMessageReslist.isEmpty() && verifications.rvList.getChildCount() > 0);
+        View row = verifications.rvList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("用户0522", ((TextView) row.findViewById(R.id.from_account_text)).getText().toString());
+        assertEquals("周末同行", ((TextView) row.findViewById(R.id.content_text)).getText().toString());
+        SystemNotificationActivity notices = Robolectric.buildActivity(SystemNotificationActivity.class).setup().get();
+        TestBackend.waitFor(() -> notices.binding.getInfo() != null);
+        assertEquals(0, notices.systemMessageCount.get());
     }
 }
