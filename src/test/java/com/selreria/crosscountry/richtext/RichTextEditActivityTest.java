@@ -41,14 +41,14 @@ public class RichTextEditActivityTest {
     public void writeAnIntroFromATemplate() {
         TestSession.signIn("13900120121");
         RichTextEditActivity editor = open();
-        assertFalse(editor.etRichText.getText().toString().contains("Template 1"));
+        assertFalse(editor.etRichText.getText().toString().contains("请介绍场地概况"));
         editor.findViewById(R.id.iv_rich_text_template).performClick();
         Intent pick = shadowOf(editor).getNextStartedActivity();
         RichTextTemplateActivity templates = Robolectric.buildActivity(RichTextTemplateActivity.class, pick).setup().get();
         templates.llTemplateContainer.getChildAt(0).findViewById(R.id.iv_template).performClick();
         shadowOf(templates).clickMenuItem(R.id.menu_save);
         shadowOf(editor).receiveResult(pick, shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
-        assertTrue(editor.etRichText.getText().toString().contains("Template 1"));
+        assertTrue(editor.etRichText.getText().toString().contains("请介绍场地概况"));
 
         editor.etRichText.getText().append("A sandy bowl with three marked lines, open all year.");
         Form form = new Form();
