@@ -448,7 +448,7 @@ public class BackendServer {
      * "then", "pick", "show", "filter", "split", "defaults", "stamp", "copy", "lookup", "self",
      * "verify", "from", "only", "dates", "match", "or", "answer", "like", "ignore", "in",
      * "followed", "having", "owner", "besides", "expand", "near", "as", "count", "rename"; the related rules' "where",
-     * "join", "actor", "when", "also". More verbs: on/off (marks), each, object ("lists"
+     * "join", "actor", "when", "also", "fill". More verbs: on/off (marks), each, object ("lists"
      * with "via"), grouped, deleteall, first ("pick", "get", "else"), into; "returns" "rows". A source (a value a rule names) is read by source().
      * A rule marked "linked": true (the club part's) is answered by linked(...) with its own fields.
      */
@@ -1091,7 +1091,9 @@ public class BackendServer {
      * or those "fields" maps, plus "set"; "count" their number; "distance" the km between the
      * child's lat/lng and the asker's own child; "inner" keeps only records that have one);
      * "put" sets fields of a created or updated record as it does elsewhere; "actor" ({userField:
-     * source}) acts for that user; "when" ({requestField: value}) acts only if the request agrees;
+     * source}) acts for that user; "when" ({requestField: value}) acts only if the request agrees
+     * (a key "<table>@<field>.<get>": if that record's field does); "fill" ({requestField:
+     * recordField}) gives the "also" rules fields of the record an update changed;
      * "also" (list of rule paths) runs those rules after it, unless it failed. A source is one of
      * source() (a request field, "=<json>", "@me", "@me.<field>"), or in "where" "!<source>"
      * (anything but it); a request field that is absent, empty or 0 filters nothing. Verb "each"
@@ -1133,6 +1135,14 @@ public class BackendServer {
                         if (!rule.has("fromRequest") || rule.get("fromRequest").getAsBoolean()) copyFields(changes, record);
                         set(rule, record);
                         put(rule, record, request, userId);
+                    }
+                    if (rule.has("fill")) {
+                        // "fill": {requestField: recordField}: the "also" rules get those fields of the record updated (the club and applicant an application names)
+                        request = request.deepCopy();
+                        for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("fill").entrySet()) {
+                            JsonElement value = rows.get(rows.size() - 1).get(e.getValue().getAsString());
+                            if (value != null) request.add(e.getKey(), value);
+                        }
                     }
                     answer = answer(rule, "id", rows.get(rows.size() - 1), userId);
                     break;
@@ -1190,7 +1200,9 @@ public class BackendServer {
     boolean agrees(JsonObject rule, JsonObject request) {
         if (!rule.has("when")) return true;
         for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("when").entrySet()) {
-            if (!e.getValue().getAsString().equals(string(request, e.getKey()))) return false;
+            // a key "<table>@<field>.<get>" names a field of another record (see source): the join mode of the club applied to
+            JsonElement other = e.getKey().indexOf('@') > 0 ? source(e.getKey(), null, request, asker) : null;
+            if (!e.getValue().getAsString().equals(other != null ? other.getAsString() : string(request, e.getKey()))) return false;
         }
         return true;
     }

@@ -3,7 +3,9 @@ package com.selreria.crosscountry.club.activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.netease.nim.demo.main.activity.NimSystemMessageActivity;
 import com.selreria.crosscountry.bean.ClubMemberApplyRes;
 import com.yueyexia.app.R;
 
@@ -65,6 +67,26 @@ public class ClubMemberApplyActivityTest {
         assertEquals("Not this time", reloaded.applyList.get(0).refusalReason);
         switchUser("13806000053");
         assertEquals(0, openClub(id).mPresenter.getClubDetailInfo().getClubInfo().getIsJoin());
+    }
+
+    @Test
+    public void theOwnerAgreesFromTheVerificationMessages() {
+        TestSession.signIn("13806000201");
+        int id = createClub("Ridge Club 6201", 1);
+        switchUser("13806000202");
+        apply(id, "I drive a Prado");
+        switchUser("13806000201");
+
+        NimSystemMessageActivity messages = open(NimSystemMessageActivity.class, null);
+        settle(() -> !messages.systemMessageReslist.isEmpty());
+        View request = row(messages.rvList, 0);
+        assertEquals("用户0202", ((TextView) request.findViewById(R.id.from_account_text)).getText().toString());
+        assertEquals("I drive a Prado", ((TextView) request.findViewById(R.id.content_text)).getText().toString());
+        request.findViewById(R.id.agree).performClick();
+        settle(() -> messages.systemMessageReslist.get(0).status == 1);
+
+        switchUser("13806000202");
+        assertEquals(1, openClub(id).mPresenter.getClubDetailInfo().getClubInfo().getIsJoin());
     }
 
     @Test

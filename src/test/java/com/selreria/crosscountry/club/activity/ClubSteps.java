@@ -184,7 +184,7 @@ public final class ClubSteps {
     }
 
     /** A club of the signed-in user, made with the create screen's request; its id. */
-    static int createClub(String name, int joinMode) {
+    public static int createClub(String name, int joinMode) {
         ClubCreateReq create = new ClubCreateReq();
         create.clubName = name;
         create.provinceID = 110000;
@@ -203,7 +203,7 @@ public final class ClubSteps {
     }
 
     /** Applies to a club as the signed-in user, with the detail screen's request. */
-    static void apply(int clubId, String answer) {
+    public static void apply(int clubId, String answer) {
         ClubDetailReq request = new ClubDetailReq(clubId);
         request.validateInfo = answer;
         post("ClubUser/Apply", GsonUtils.toJson3(request), Object.class);

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.netease.nim.demo.main.activity.NimSystemMessageActivity;
 import com.netease.nimlib.sdk.msg.constant.SystemMessageStatus;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
+import com.selreria.crosscountry.club.activity.ClubSteps;
 import com.yueyexia.app.R;
 
 import org.junit.Rule;
@@ -129,15 +130,21 @@ public class BuddyValidateActivityTest {
 
     @Test
     public void clubJoinRequestsAreAcceptedOrRefusedWithAReason() {
-        TestSession.signIn("13830000007");
-        String member = UserPrefs.getUserNameExtend();
         TestSession.signIn("13830000008");
-        BuddyValidateActivity accept = validate(0, member, "club-g1");
+        int club = ClubSteps.createClub("峡谷俱乐部", 1);
+        TestSession.signIn("13830000007");
+        ClubSteps.apply(club, "我开普拉多");
+        TestSession.signIn("13830000011");
+        ClubSteps.apply(club, "路过");
+        TestSession.signIn("13830000008");
+        NimSystemMessageActivity messages = screens.open(NimSystemMessageActivity.class, null);
+        TestBackend.waitWithClock(() -> messages.systemMessageReslist.size() == 2 && messages.rvList.getChildCount() > 1);
+        BuddyValidateActivity accept = openValidate(messages);
         accept.findViewById(R.id.tv_pass_buddy).performClick();
         assertEquals(SystemMessageStatus.passed, resultOf(accept));
 
-        TestBackend.waitFor(() -> true);
-        BuddyValidateActivity refuse = validate(0, member, "club-g1");
+        messages.rvList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        BuddyValidateActivity refuse = screens.open(BuddyValidateActivity.class, shadowOf(messages).getNextStartedActivity());
         refuse.findViewById(R.id.tv_Refuse_buddy).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.route_label_text)).setText("人满了");
