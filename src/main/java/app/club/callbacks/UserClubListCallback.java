@@ -4,6 +4,7 @@ import app.http.JsonCallback;
 import app.util.AppUtils;
 import com.selreria.crosscountry.bean.ClubInfo;
 import com.selreria.crosscountry.club.presenter.MyClubPresenter;
+import com.selreria.crosscountry.club.view.IMyClubView;
 
 import java.util.List;
 
@@ -17,6 +18,12 @@ public class UserClubListCallback extends JsonCallback<List<ClubInfo>> {
 
     @Override
     public void onSuccess(List<ClubInfo> res) {
+        // 我的俱乐部页 (IMyClubView) takes the list alone, without the recommended clubs.
+        if (presenter.mView instanceof IMyClubView) {
+            presenter.mUserClubListItems.addAll(res);
+            ((IMyClubView) presenter.mView).onClubListRefreshed(true);
+            return;
+        }
         // Recommended clubs are requested only after the user's own list comes back non-empty. An
         // empty list sets isEmpty and stops there.
         if (res.size() > 0) {
@@ -35,6 +42,10 @@ public class UserClubListCallback extends JsonCallback<List<ClubInfo>> {
     @Override
     public void onError(int code, String desc, Throwable t) {
         AppUtils.showErrorToast((CharSequence) desc);
+        if (presenter.mView instanceof IMyClubView) {
+            ((IMyClubView) presenter.mView).onClubListRefreshed(false);
+            return;
+        }
         presenter.mView.getUserClubListResult(false);
     }
 }

@@ -29,6 +29,7 @@ import app.club.callbacks.CarTagListCallback;
 import app.club.callbacks.MyCarListCallback;
 import app.club.callbacks.RegionListCallback;
 import app.club.callbacks.UserClubListCallback;
+import app.club.callbacks.MyClubTravelsCallback;
 import app.club.callbacks.BannerCallback;
 import app.club.view.HomeView;
 
@@ -60,6 +61,11 @@ public class MyClubPresenter extends BasePresenter<HomeView> {
     public Items mRecommendClubListItems;
     public SparseArray<SearchClubRequestBean> mClubListReqSparseArray;
     public boolean isEmpty;
+    /**
+     * 我的俱乐部页: the lists of its travels pages, 0 动态 and 1 游记, loaded with the requests of
+     * mTravelsListReqSparseArray under the same keys.
+     */
+    public SparseArray<Items> mHomeTravelsList;
 
     public MyClubPresenter(){
         homeTravelsListReq = new HomeTravelsListReq();
@@ -82,6 +88,9 @@ public class MyClubPresenter extends BasePresenter<HomeView> {
     }
     public List<Items> getItemsList(){
         return mItemsList;
+    }
+    public SparseArray<Items> getHomeTravelsList() {
+        return mHomeTravelsList;
     }
     public ClubCountRes getClubCountRes() {
         return clubCountRes;
@@ -117,6 +126,9 @@ public class MyClubPresenter extends BasePresenter<HomeView> {
         mTravelsListReqSparseArray = new SparseArray<>();
         mTravelsListReqSparseArray.put(TRAVEL,new ClubTravelsListReq(0,0));
         mTravelsListReqSparseArray.put(EXERCISE,new ClubTravelsListReq(0,0));
+        mHomeTravelsList = new SparseArray<>();
+        mHomeTravelsList.put(0, new Items());
+        mHomeTravelsList.put(1, new Items());
         searchCarClubRequestBean = new SearchClubRequestBean();
         searchCarClubRequestBean.setPageSize(20);
         searchRegionClubRequestBean = new SearchClubRequestBean();
@@ -278,6 +290,22 @@ public class MyClubPresenter extends BasePresenter<HomeView> {
         }
         request.resetToken();
         HttpPost.postJson(this, "https://api.offroad-club.example/v17/Club/GetMyClubTravelsList", GsonUtils.toJson3(request), new TravelsListCallback(this,isNext));
+    }
+
+    /**
+     * 我的俱乐部页: a page of my clubs' travels for the travels page index (sent as flag, 1 asks
+     * for 游记 only); refresh starts again at page 0, otherwise the next page is asked for.
+     */
+    public void getTravelsData(boolean refresh, int index) {
+        ClubTravelsListReq request = mTravelsListReqSparseArray.get(index);
+        if (refresh) {
+            request.setPageIndex(0);
+        } else {
+            request.setPageIndex(request.getPageIndex() + 1);
+        }
+        request.flag = index;
+        request.resetToken();
+        HttpPost.postJson(this, "https://api.offroad-club.example/v17/Club/GetMyClubTravelsList", GsonUtils.toJson3(request), new MyClubTravelsCallback(this, index, refresh, request));
     }
 
     private void getRegionClubData(boolean isNext) {

@@ -3,6 +3,7 @@ package com.selreria.crosscountry.exercise.presenter;
 import com.selreria.crosscountry.bean.request.ExerciseCreateReq;
 import com.selreria.crosscountry.exercise.view.ExerciseCreateStep3View;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep1Activity;
+import com.selreria.crosscountry.sql.bean.ExerciseCreateDBInfo;
 import com.http.HttpClient;
 import com.http.JsonUtil;
 import common.mvp.BasePresenter;
@@ -24,6 +25,10 @@ public class ExerciseCreateStep3Presenter extends BasePresenter<ExerciseCreateSt
      */
     public void createExercise(ExerciseCreateReq req) {
         if (!isEditState) {
+            // Opened without step 1 (nothing starts this screen from there), the draft is a new one.
+            if (ExerciseCreateStep1Activity.draftInfo == null) {
+                ExerciseCreateStep1Activity.draftInfo = new ExerciseCreateDBInfo();
+            }
             ExerciseCreateStep1Activity.draftInfo.req = JsonUtil.toJson(req);
             ExerciseCreateStep1Activity.draftInfo.updataTime = System.currentTimeMillis();
             // An id of 0 is treated as a row not yet stored, so it is inserted; any other id

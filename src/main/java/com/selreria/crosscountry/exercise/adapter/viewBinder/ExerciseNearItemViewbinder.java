@@ -49,6 +49,14 @@ public class ExerciseNearItemViewbinder extends ItemViewBinder<ExerciseListInfoR
         return viewbinder.activity;
     }
 
+    /**
+     * The club logo and name (ExerciseNearItemViewbinder_ViewBinding) open what the item's detail
+     * block opens (NearItemClickListener).
+     */
+    public void onViewClicked(View view) {
+        ((View) view.getParent()).findViewById(R.id.ll_club_exercise_detail).performClick();
+    }
+
     @Override
     public void onBindViewHolder(@NonNull ExerciseNearItemViewHolder exerciseNearItemViewHolder, @NonNull ExerciseListInfoRes exerciseInfoEntity) {
         String title = exerciseInfoEntity.getActivityName();

@@ -140,7 +140,7 @@ public class ExerciseCreateStep3Activity extends MVPBaseActivity<ExerciseCreateS
         // A ListBeanContainer picks its binder by type: 1 is multi-video, 2 is
         // NearExerciseViewbinder, and any other value is rich text.
         adapter.register(ListBeanContainer.class).to(new YardRichTextViewBinder(),
-                new MultyVideoViewBinder(this))
+                new MultyVideoViewBinder(this), new NearExerciseViewbinder(this))
                 .withClassLinker((ClassLinker<ListBeanContainer>) container -> {
                     Class binderClass;
                     if (container.type == 1) {
@@ -262,7 +262,7 @@ public class ExerciseCreateStep3Activity extends MVPBaseActivity<ExerciseCreateS
         if (createReq.clubListInfo != null) {
             res.setClubName(createReq.clubListInfo.getClubName());
         }
-        res.setClubID(createReq.getClubID());
+        res.setClubID(Integer.parseInt(createReq.getClubID()));
         // The initiator avatar and nickname come from HistoryStore, not from the request.
         UserInfoRes infoRes = new UserInfoRes();
         infoRes.setNickName(HistoryStore.getNickName());
@@ -282,7 +282,7 @@ public class ExerciseCreateStep3Activity extends MVPBaseActivity<ExerciseCreateS
     }
 
     private String[] getBannerImages() {
-        return !TextUtils.isEmpty(createReq.getImgUrl()) ? createReq.getImgUrl().split(",") : null;
+        return !TextUtils.isEmpty(createReq.getImgUrl()) ? createReq.getImgUrl().split(",") : new String[0];
     }
 
     /**
@@ -350,7 +350,7 @@ public class ExerciseCreateStep3Activity extends MVPBaseActivity<ExerciseCreateS
                 // Only a new exercise refreshes the club's list and removes the stored draft. A
                 // draft counts as stored when its id is > 0.
                 if (!mPresenter.isEditState()) {
-                    EventBus.getDefault().post(new ClubExerciseEvent(createReq.getClubID()));
+                    EventBus.getDefault().post(new ClubExerciseEvent(Integer.parseInt(createReq.getClubID())));
                     if (ExerciseCreateStep1Activity.draftInfo.id > 0) {
                         ExerciseCreateStep1Activity.draftInfo.delete();
                     }
