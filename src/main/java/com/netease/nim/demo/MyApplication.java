@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.BaseApplication;
 import com.bellebex.kit.conversation.ext.core.ConversationExtManager;
 import com.lzy.okgo.OkGo;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.headerView;
 import com.netease.nim.demo.login.LogoutHelper;
@@ -52,6 +53,8 @@ public class MyApplication extends BaseApplication {
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
         // every pull-to-refresh list uses the app's own header; without one a list never refreshes
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new headerView(context));
+        // and the library's footer, without which no list loads its next page
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         FlowManager.init(this);
 
         // Every OkGo request goes through the encrypting interceptor.

@@ -46,14 +46,13 @@ public class MyClubActivityTest {
         assertEquals(List.of("Desert notes"), names(screen.mPresenter.getHomeTravelsList().get(1)));
         assertEquals("Photo 20", names(screen.mPresenter.getHomeTravelsList().get(0)).get(0));
 
-        // the app's layouts have no refresh footer (MyApplication sets only a header), so the pull
-        // up is the screen's own listener called as the layout calls it
-        new RefreshLoadMoreListener(screen).onLoadMore(screen.refreshLayout);
+        screen.refreshLayout.autoLoadMore();
         settle(() -> screen.mPresenter.getHomeTravelsList().get(0).size() == 21);
         assertEquals("Desert notes", names(screen.mPresenter.getHomeTravelsList().get(0)).get(20));
 
         createClub("Rock Crawlers 6231", 0);
         send("Travels/Add", "\"clubID\":" + club + ",\"travelsName\":\"Photo 21\",\"journalType\":0");
+        idle();
         screen.refreshLayout.autoRefresh();
         settle(() -> screen.mPresenter.mUserClubListItems.size() == 2 && screen.mPresenter.getHomeTravelsList().get(0).size() == 20);
         assertEquals(List.of("Rock Crawlers 6231", "Dune Riders 6231"), names(screen.mPresenter.mUserClubListItems));
