@@ -70,6 +70,8 @@ public class BackendServer {
     /** Tokens a later sign-in of the same user replaced: their holder has been signed in elsewhere. */
     final java.util.Set<String> replaced = new java.util.HashSet<>();
     int nextId = 1;
+    /** The IM SDKs' server side, at /im/. */
+    final ImServer im = new ImServer(this);
 
     BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -136,6 +138,8 @@ public class BackendServer {
             if (path.startsWith("/files/")) {
                 File file = new File(files, path.substring(7));
                 send(exchange, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0]);
+            } else if (path.startsWith("/im/")) {
+                im.handle(exchange, path.substring(4));
             } else if (path.equals("/backend/sms")) {
                 String mobile = query(exchange.getRequestURI().getRawQuery()).get("mobile");
                 send(exchange, 200, String.valueOf(lastSmsCode(mobile)).getBytes(StandardCharsets.UTF_8));

@@ -1,12 +1,23 @@
-// Stand-in for the Wildfire chat client's cn.wildfirechat.remote.ChatManager (the IM SDK): an
-// in-process IM service that keeps its data in the app. Sent messages are stored per conversation
-// (when their content is persisted), so history, the conversation list and unread counts show them;
-// groups, members and users are kept here; every change is told to the registered listeners, on the
-// caller's thread. There is no server: messages from others come in through insertMessage.
+// Stand-in for the Wildfire chat client's cn.wildfirechat.remote.ChatManager (the IM SDK): the IM
+// service of the app. Messages go through the IM server of the backend stand-in (backend.ImServer, at
+// /im/ of the address the setting `app.backend` names), which hands them to the other party or the
+// group's members; while connected, the user's messages come in from it (received, on the main
+// looper). They are stored per conversation (when their content is persisted), so history, the
+// conversation list and unread counts show them. Groups (name, owner, members) and users (name,
+// avatar) are answered by the server and kept here; every change is told to the registered
+// listeners, on the caller's thread.
 package cn.wildfirechat.remote;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import cn.wildfirechat.client.ConnectionStatus;
 import cn.wildfirechat.message.AddParticipantsMessageContent;
@@ -17,6 +28,7 @@ import cn.wildfirechat.message.MessageContent;
 import cn.wildfirechat.message.TextMessageContent;
 import cn.wildfirechat.message.TypingMessageContent;
 import cn.wildfirechat.message.core.MessageDirection;
+import cn.wildfirechat.message.core.MessagePayload;
 import cn.wildfirechat.message.core.MessageStatus;
 import cn.wildfirechat.message.core.PersistFlag;
 import cn.wildfirechat.message.notification.AddGroupMemberNotificationContent;
@@ -46,11 +58,22 @@ import cn.wildfirechat.model.UserInfo;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.net.client.BackendRedirect;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class ChatManager {
 
@@ -62,6 +85,10 @@ public class ChatManager {
     private String userId;
     private int connectionStatus = ConnectionStatus.ConnectionStatusUnconnected;
     private long lastMessageId;
+    private int following;
+    private static final OkHttpClient http = new OkHttpClient();
+    /** The server's numbers of the messages stored here. */
+    private final Set<Long> seen = new HashSet<>();
 
     private final Map<Integer, Class<? extends MessageContent>> contentTypes = new HashMap<>();
     private final Map<Conversation, List<Message>> messages = new LinkedHashMap<>();
@@ -119,17 +146,108 @@ public class ChatManager {
 
     // Connection
 
-    /** Logs in as userId; there is no server, so the token is taken as it is. */
+    /**
+     * Logs in as userId (the server takes the token as it is); another user than the last one starts
+     * empty, and the user's messages come in from the server.
+     */
     public boolean connect(String userId, String token) {
         synchronized (this) {
+            if (this.userId != null && !this.userId.equals(userId)) {
+                messages.clear();
+                conversations.clear();
+                seen.clear();
+            }
             this.userId = userId;
         }
+        follow(userId);
         setConnectionStatus(ConnectionStatus.ConnectionStatusConnected);
         return false;
     }
 
     public void disconnect(boolean disablePush, boolean clearSession) {
+        synchronized (this) {
+            following++;
+        }
         setConnectionStatus(ConnectionStatus.ConnectionStatusLogout);
+    }
+
+    /** Posts body to the IM server's /im/<action>; its answer, or null when it cannot be reached. */
+    private static JsonElement post(String action, JsonObject body) {
+        body.addProperty("sdk", "wildfire");
+        Request request = new Request.Builder().url(BackendRedirect.redirect(HttpUrl.get("https://im.example/im/" + action)))
+                .post(RequestBody.create(MediaType.get("application/json"), body.toString())).build();
+        try (Response response = http.newCall(request).execute()) {
+            return response.isSuccessful() ? JsonParser.parseString(response.body().string()) : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Fetches the user's messages from the first one on, until a disconnect, another connect or a new backend setting. */
+    private void follow(String account) {
+        final int mine;
+        synchronized (this) {
+            mine = ++following;
+        }
+        final String backend = System.getProperty(BackendRedirect.PROPERTY);
+        final Handler main = new Handler(Looper.getMainLooper());
+        Thread thread = new Thread(() -> {
+            long since = 0;
+            while (following(mine, backend)) {
+                JsonObject body = new JsonObject();
+                body.addProperty("account", account);
+                body.addProperty("since", since);
+                JsonElement answer = post("sync", body);
+                if (answer != null && answer.isJsonArray() && answer.getAsJsonArray().size() > 0) {
+                    JsonArray batch = answer.getAsJsonArray();
+                    since = batch.get(batch.size() - 1).getAsJsonObject().get("seq").getAsLong();
+                    main.post(() -> {
+                        if (following(mine, backend)) received(batch);
+                    });
+                }
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }, "wildfire-sync");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private synchronized boolean following(int mine, String backend) {
+        return instance == this && mine == following && Objects.equals(backend, System.getProperty(BackendRedirect.PROPERTY));
+    }
+
+    /**
+     * Messages the server hands in: those not stored yet go into their conversation (a single chat's
+     * is the other party), unread when they came from another user, and the receive listeners are told.
+     */
+    private void received(JsonArray batch) {
+        for (JsonElement e : batch) {
+            JsonObject sent = e.getAsJsonObject();
+            JsonObject m = sent.getAsJsonObject("message");
+            String from = sent.get("from").getAsString(), to = sent.get("to").getAsString();
+            Class<? extends MessageContent> type;
+            synchronized (this) {
+                if (!seen.add(sent.get("seq").getAsLong())) {
+                    continue;
+                }
+                type = contentTypes.get(m.get("contentType").getAsInt());
+            }
+            if (type == null) {
+                continue;
+            }
+            boolean mine = from.equals(getUserId());
+            Conversation conversation = sent.get("group").getAsBoolean()
+                    ? new Conversation(Conversation.ConversationType.Group, to, m.get("line").getAsInt())
+                    : new Conversation(Conversation.ConversationType.Single, mine ? to : from, m.get("line").getAsInt());
+            MessageContent content = newContent(m.get("contentType").getAsInt());
+            content.decode(new Gson().fromJson(m.get("payload"), MessagePayload.class));
+            Message message = insertMessage(conversation, from, content, mine ? MessageStatus.Sent : MessageStatus.Unread, !mine, sent.get("time").getAsLong());
+            message.messageUid = sent.get("seq").getAsLong();
+        }
     }
 
     private void setConnectionStatus(int status) {
@@ -202,8 +320,31 @@ public class ChatManager {
             }
             return;
         }
+        JsonObject body = new JsonObject();
+        body.addProperty("from", message.sender);
+        body.addProperty("to", message.conversation.target);
+        body.addProperty("group", message.conversation.type == Conversation.ConversationType.Group);
+        JsonObject sent = new JsonObject();
+        sent.addProperty("line", message.conversation.line);
+        sent.addProperty("contentType", message.content.getType());
+        sent.add("payload", new Gson().toJsonTree(message.content.encode()));
+        body.add("message", sent);
+        JsonElement answer = post("send", body);
+        if (answer == null) {
+            message.status = MessageStatus.Send_Failure;
+            if (callback != null) {
+                callback.onFail(-1);
+            }
+            for (OnSendMessageListener listener : sendMessageListeners) {
+                listener.onSendFail(message, -1);
+            }
+            return;
+        }
         message.status = MessageStatus.Sent;
-        message.messageUid = message.messageId;
+        message.messageUid = answer.getAsJsonObject().get("seq").getAsLong();
+        synchronized (this) {
+            seen.add(message.messageUid);
+        }
         if (callback != null) {
             callback.onSuccess(message.messageUid, message.serverTime);
         }
@@ -450,14 +591,22 @@ public class ChatManager {
 
     // Users
 
-    /** The user's info; for a user never seen, one holding only the id. */
+    /** The user's info, as the server answers it (name and avatar); for a user it does not know, one holding only the id. */
     public synchronized UserInfo getUserInfo(String userId, boolean refresh) {
         UserInfo info = users.get(userId);
-        if (info == null) {
+        if (info == null || refresh) {
+            JsonObject body = new JsonObject();
+            body.addProperty("id", userId);
+            JsonElement answer = post("user", body);
+            JsonObject user = answer != null && answer.isJsonObject() ? answer.getAsJsonObject() : new JsonObject();
             info = new UserInfo();
             info.uid = userId;
-            info.name = userId;
-            info.displayName = userId;
+            info.name = user.has("name") ? user.get("name").getAsString() : userId;
+            info.displayName = info.name;
+            info.portrait = user.has("avatar") ? user.get("avatar").getAsString() : null;
+            if (user.has("id")) {
+                users.put(userId, info);
+            }
         }
         return info;
     }
@@ -475,8 +624,60 @@ public class ChatManager {
 
     // Groups
 
-    /** The group's info; as the SDK does, a group not known here gives an info holding only its id. */
+    /**
+     * Takes the group as the server answers it (name, portrait, owner, members) into the groups and
+     * members kept here; a member's alias stays. An answer without an id: no such group.
+     */
+    private synchronized void refreshGroup(String groupId, JsonElement answer) {
+        if (answer == null || !answer.isJsonObject()) {
+            return;
+        }
+        JsonObject group = answer.getAsJsonObject();
+        if (!group.has("id")) {
+            groups.remove(groupId);
+            groupMembers.remove(groupId);
+            return;
+        }
+        GroupInfo info = groups.get(groupId);
+        if (info == null) {
+            info = new GroupInfo();
+            info.target = groupId;
+            groups.put(groupId, info);
+        }
+        info.name = group.has("name") ? group.get("name").getAsString() : null;
+        info.portrait = group.has("portrait") ? group.get("portrait").getAsString() : null;
+        info.owner = group.has("owner") ? group.get("owner").getAsString() : null;
+        Map<String, GroupMember> old = groupMembers.get(groupId);
+        Map<String, GroupMember> map = new LinkedHashMap<>();
+        long now = System.currentTimeMillis();
+        for (JsonElement id : group.getAsJsonArray("members")) {
+            String memberId = id.getAsString();
+            GroupMember member = old == null ? null : old.get(memberId);
+            if (member == null) {
+                member = new GroupMember();
+                member.groupId = groupId;
+                member.memberId = memberId;
+                member.updateDt = now;
+            }
+            member.type = memberId.equals(info.owner) ? GroupMember.GroupMemberType.Owner : GroupMember.GroupMemberType.Normal;
+            map.put(memberId, member);
+        }
+        groupMembers.put(groupId, map);
+        if (info.memberCount != map.size()) {
+            info.updateDt = now;
+        }
+        info.memberCount = map.size();
+    }
+
+    private void refreshGroup(String groupId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("id", groupId);
+        refreshGroup(groupId, post("group", body));
+    }
+
+    /** The group's info; as the SDK does, a group the server does not know gives an info holding only its id. */
     public synchronized GroupInfo getGroupInfo(String groupId, boolean refresh) {
+        refreshGroup(groupId);
         GroupInfo info = groups.get(groupId);
         if (info == null) {
             info = new GroupInfo();
@@ -487,6 +688,7 @@ public class ChatManager {
 
     /** The member record; one with updateDt 0 when the user is not in the group. */
     public synchronized GroupMember getGroupMember(String groupId, String memberId) {
+        refreshGroup(groupId);
         Map<String, GroupMember> members = groupMembers.get(groupId);
         GroupMember member = members == null ? null : members.get(memberId);
         if (member == null) {
@@ -499,6 +701,7 @@ public class ChatManager {
     }
 
     public synchronized List<GroupMember> getGroupMembers(String groupId, boolean forceUpdate) {
+        refreshGroup(groupId);
         Map<String, GroupMember> members = groupMembers.get(groupId);
         return members == null ? new ArrayList<>() : new ArrayList<>(members.values());
     }
@@ -513,8 +716,8 @@ public class ChatManager {
     }
 
     /**
-     * Adds users to a group (a group not known yet is made here); the group gets a notification of
-     * who joined (notifyMsg, or the add-member notification).
+     * Adds users to a group (a group the server does not know yet is made, owned by the current user);
+     * the group gets a notification of who joined (notifyMsg, or the add-member notification).
      */
     public void addGroupMembers(String groupId, List<String> memberIds, List<Integer> notifyLines, MessageContent notifyMsg, GeneralCallback callback) {
         if (TextUtils.isEmpty(groupId) || memberIds == null || memberIds.isEmpty()) {
@@ -525,35 +728,23 @@ public class ChatManager {
         }
         GroupInfo groupInfo;
         List<GroupMember> members;
+        JsonObject body = new JsonObject();
+        body.addProperty("id", groupId);
+        body.addProperty("by", getUserId());
+        JsonArray add = new JsonArray();
+        memberIds.forEach(add::add);
+        body.add("add", add);
+        JsonElement answer = post("members", body);
         synchronized (this) {
+            refreshGroup(groupId, answer);
             groupInfo = groups.get(groupId);
             if (groupInfo == null) {
-                groupInfo = new GroupInfo();
-                groupInfo.target = groupId;
-                groupInfo.name = "群聊";
-                groupInfo.owner = userId;
-                groups.put(groupId, groupInfo);
-            }
-            Map<String, GroupMember> map = groupMembers.get(groupId);
-            if (map == null) {
-                map = new LinkedHashMap<>();
-                groupMembers.put(groupId, map);
-            }
-            long now = System.currentTimeMillis();
-            for (String memberId : memberIds) {
-                GroupMember member = map.get(memberId);
-                if (member == null) {
-                    member = new GroupMember();
-                    member.groupId = groupId;
-                    member.memberId = memberId;
-                    map.put(memberId, member);
+                if (callback != null) {
+                    callback.onFail(-1);
                 }
-                member.type = memberId.equals(groupInfo.owner) ? GroupMember.GroupMemberType.Owner : GroupMember.GroupMemberType.Normal;
-                member.updateDt = now;
+                return;
             }
-            groupInfo.memberCount = map.size();
-            groupInfo.updateDt = now;
-            members = new ArrayList<>(map.values());
+            members = new ArrayList<>(groupMembers.get(groupId).values());
         }
         if (notifyMsg == null) {
             AddGroupMemberNotificationContent content = (AddGroupMemberNotificationContent) newContent(105);
@@ -572,18 +763,27 @@ public class ChatManager {
     public void quitGroup(String groupId, List<Integer> lines, MessageContent notifyMsg, GeneralCallback callback) {
         GroupInfo groupInfo;
         List<GroupMember> members;
+        Map<String, GroupMember> map;
         synchronized (this) {
+            refreshGroup(groupId);
             groupInfo = groups.get(groupId);
-            Map<String, GroupMember> map = groupMembers.get(groupId);
-            if (groupInfo == null || map == null || map.remove(userId) == null) {
-                if (callback != null) {
-                    callback.onFail(-1);
-                }
-                return;
+            map = groupMembers.get(groupId);
+        }
+        if (groupInfo == null || map == null || !map.containsKey(getUserId())) {
+            if (callback != null) {
+                callback.onFail(-1);
             }
-            groupInfo.memberCount = map.size();
-            groupInfo.updateDt = System.currentTimeMillis();
-            members = new ArrayList<>(map.values());
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("id", groupId);
+        JsonArray remove = new JsonArray();
+        remove.add(getUserId());
+        body.add("remove", remove);
+        JsonElement answer = post("members", body);
+        synchronized (this) {
+            refreshGroup(groupId, answer);
+            members = new ArrayList<>(groupMembers.containsKey(groupId) ? groupMembers.get(groupId).values() : new ArrayList<>());
         }
         if (notifyMsg == null) {
             QuitGroupNotificationContent content = (QuitGroupNotificationContent) newContent(107);
@@ -599,7 +799,14 @@ public class ChatManager {
 
     public void modifyGroupInfo(String groupId, ModifyGroupInfoType modifyType, String newValue, List<Integer> lines, MessageContent notifyMsg, GeneralCallback callback) {
         GroupInfo groupInfo;
+        JsonObject body = new JsonObject();
+        body.addProperty("id", groupId);
+        if (modifyType == ModifyGroupInfoType.Modify_Group_Name || modifyType == ModifyGroupInfoType.Modify_Group_Portrait) {
+            body.addProperty(modifyType == ModifyGroupInfoType.Modify_Group_Name ? "name" : "portrait", newValue);
+        }
+        JsonElement answer = post(body.size() > 1 ? "members" : "group", body);
         synchronized (this) {
+            refreshGroup(groupId, answer);
             groupInfo = groups.get(groupId);
             if (groupInfo == null) {
                 if (callback != null) {
@@ -607,16 +814,8 @@ public class ChatManager {
                 }
                 return;
             }
-            switch (modifyType) {
-                case Modify_Group_Name:
-                    groupInfo.name = newValue;
-                    break;
-                case Modify_Group_Portrait:
-                    groupInfo.portrait = newValue;
-                    break;
-                default:
-                    groupInfo.extra = newValue;
-                    break;
+            if (body.size() == 1) {
+                groupInfo.extra = newValue;
             }
             groupInfo.updateDt = System.currentTimeMillis();
         }
@@ -667,7 +866,7 @@ public class ChatManager {
         }
     }
 
-    /** Tells the listeners of a changed group and puts its notification into the group conversation. */
+    /** Tells the listeners of a changed group and sends its notification to the group conversation. */
     private void groupChanged(GroupInfo groupInfo, List<GroupMember> members, MessageContent notifyMsg) {
         String groupId = groupInfo != null ? groupInfo.target : members.isEmpty() ? null : members.get(0).groupId;
         if (notifyMsg instanceof NotificationMessageContent) {
@@ -684,8 +883,7 @@ public class ChatManager {
             }
         }
         if (notifyMsg != null && groupId != null) {
-            insertMessage(new Conversation(Conversation.ConversationType.Group, groupId), userId, notifyMsg,
-                    MessageStatus.Readed, true, System.currentTimeMillis());
+            sendMessage(new Message(new Conversation(Conversation.ConversationType.Group, groupId), notifyMsg), null);
         }
     }
 

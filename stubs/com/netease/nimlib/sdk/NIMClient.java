@@ -1,5 +1,5 @@
-// Stand-in for the NetEase NIM SDK: entry point of an in-process IM service. The data (account, sessions,
-// messages, teams, system messages, user info, chat rooms) live in this process; nothing goes to a server.
+// Stand-in for the NetEase NIM SDK: entry point of the IM service. Messages, teams and user info go through
+// the IM server of the backend stand-in (ImLink); the account, system messages and chat rooms live in this process.
 package com.netease.nimlib.sdk;
 
 import android.content.Context;

@@ -1,10 +1,11 @@
-// Stand-in for the NetEase NIM SDK: login and logout of the in-process IM service. A login with an account
-// and a token succeeds (there is no server to check the token); a different account than the last one starts
-// with empty sessions, teams and system messages.
+// Stand-in for the NetEase NIM SDK: login and logout of the IM service. A login with an account and a token
+// succeeds (the IM server does not check the token); a different account than the last one starts with empty
+// sessions, teams and system messages, and while logged in the account's messages come in from the IM server.
 package com.netease.nimlib.sdk.auth;
 
 import android.text.TextUtils;
 
+import com.netease.nimlib.local.ImLink;
 import com.netease.nimlib.local.LocalFuture;
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.NIMClient;
@@ -34,11 +35,13 @@ public class AuthService {
         lastAccount = account;
         kickedClientType = 0;
         setStatus(StatusCode.LOGINED);
+        ImLink.follow(account, NIMClient.getService(MsgService.class)::received);
         return LocalFuture.success(info);
     }
 
     public void logout() {
         account = null;
+        ImLink.stop();
         setStatus(StatusCode.UNLOGIN);
     }
 

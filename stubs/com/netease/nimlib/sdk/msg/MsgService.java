@@ -1,11 +1,18 @@
-// Stand-in for the NetEase NIM SDK: the message store of the in-process IM service. sendMessage stores a
-// message as sent (there is no other side to deliver it to); saveMessageToLocal stores one that the app's own
-// code hands in, and with notify it counts as received. Session histories, recent contacts and unread counts
-// are read from what was stored; the MsgServiceObserve observers are told of each change.
+// Stand-in for the NetEase NIM SDK: the message store of the IM service. sendMessage stores a message and
+// sends it through the IM server (backend.ImServer, see ImLink), which hands it to the other party or the
+// team's members; what the server hands in for the logged-in account (received) is stored as well, and one
+// from another account counts as received. saveMessageToLocal stores one that the app's own code hands in.
+// Session histories, recent contacts and unread counts are read from what was stored; the MsgServiceObserve
+// observers are told of each change.
 package com.netease.nimlib.sdk.msg;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.netease.nimlib.local.ImLink;
 import com.netease.nimlib.local.LocalFuture;
 import com.netease.nimlib.local.Notifier;
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -50,7 +57,16 @@ public class MsgService {
         message.setDirect(MsgDirectionEnum.Out);
         message.setFromAccount(account);
         message.setTime(System.currentTimeMillis());
-        if (account == null) {
+        JsonObject body = new JsonObject();
+        body.addProperty("from", account);
+        body.addProperty("to", message.getSessionId());
+        body.addProperty("group", message.getSessionType() == SessionTypeEnum.Team);
+        JsonObject sent = new Gson().toJsonTree(message).getAsJsonObject();
+        if (message.getAttachment() != null) {
+            sent.addProperty("attachStr", message.getAttachment().toJson(false));
+        }
+        body.add("message", sent);
+        if (account == null || ImLink.post("send", body) == null) {
             message.setStatus(MsgStatusEnum.fail);
             notifyRecent(store(message, resend));
             return LocalFuture.failed(ResponseCode.RES_EXCEPTION);
@@ -90,6 +106,41 @@ public class MsgService {
             }
         }
         return LocalFuture.success(null);
+    }
+
+    /**
+     * Messages the IM server hands in for the logged-in account (from ImLink, on the main looper): those
+     * not stored yet; in a P2P session the session of one from another account is that account.
+     */
+    public void received(JsonArray batch) {
+        String account = NIMClient.getService(AuthService.class).getAccount();
+        for (JsonElement e : batch) {
+            JsonObject sent = e.getAsJsonObject();
+            String from = sent.get("from").getAsString();
+            JsonObject m = sent.getAsJsonObject("message");
+            if (!sent.get("group").getAsBoolean() && !from.equals(account)) {
+                m.addProperty("sessionId", from);
+            }
+            IMMessage message = new Gson().fromJson(m, IMMessage.class);
+            if (has(message)) {
+                continue;
+            }
+            message.setFromAccount(from);
+            message.setStatus(MsgStatusEnum.success);
+            saveMessageToLocal(message, true);
+        }
+    }
+
+    private synchronized boolean has(IMMessage message) {
+        List<IMMessage> history = histories.get(key(message.getSessionId(), message.getSessionType()));
+        if (history != null) {
+            for (IMMessage m : history) {
+                if (m.isTheSame(message)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private RecentContact store(IMMessage message, boolean resend) {
@@ -247,7 +298,7 @@ public class MsgService {
         return customParser;
     }
 
-    /** Drops the sessions of the previous account. */
+    /** Drops the sessions of the previous account (the IM server hands in the new account's). */
     public synchronized void clearAccountData() {
         histories.clear();
         recents.clear();

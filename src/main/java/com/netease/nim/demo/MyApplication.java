@@ -78,7 +78,7 @@ public class MyApplication extends BaseApplication {
      * The stored NIM account, or null when none is stored.
      */
     private LoginInfo loginInfo() {
-        String account = UserPrefs.getAccount();
+        String account = UserPrefs.getUserNameExtend();
         String token = UserPrefs.getNimToken();
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(token)) {
             return null;

@@ -32,6 +32,8 @@ import app.http.GsonUtils;
 
 import app.util.UserPrefs;
 import backend.TestBackend;
+import backend.TestFriends;
+import com.selreria.crosscountry.buddy.ui.activity.BuddyDetailsActivity;
 import backend.TestSession;
 import backend.TestViews;
 import cn.wildfirechat.model.Conversation;
@@ -100,6 +102,34 @@ public class ConversationActivityTest {
         assertEquals(1, contacts.adapter.getItemCount());
         assertEquals("u4242", contacts.adapter.conversations.get(0).conversation.target);
         assertEquals("明早七点出发", contacts.adapter.conversations.get(0).lastMessage.digest());
+    }
+
+    @Test
+    public void aPrivateMessageReachesTheFriendWithAnUnreadCount() {
+        String[] ext = TestFriends.befriend("13900130011", "13900130012");
+        TestSession.signIn("13900130011");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BuddyDetailsActivity.start(host, ext[1]);
+        BuddyDetailsActivity details = Robolectric.buildActivity(BuddyDetailsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TestBackend.waitFor(() -> details.friendDetails != null);
+        details.tvAddBuddy.performClick();
+        ConversationFragment chat = open(details);
+        send(chat, "到加油站了吗");
+        send(chat, "我在门口等你");
+
+        TestSession.signIn("13900130012");
+        Conversation withAsker = new Conversation(Conversation.ConversationType.Single, ext[0]);
+        TestBackend.waitFor(() -> app.chat.kit.conversation.ConversationHelper.getUnreadCount(withAsker).unread == 2);
+        SelectFriendActivity contacts = recentContacts();
+        assertEquals(ext[0], contacts.adapter.conversations.get(0).conversation.target);
+        assertEquals(2, contacts.adapter.conversations.get(0).unreadCount.unread);
+        assertEquals("我在门口等你", contacts.adapter.conversations.get(0).lastMessage.digest());
+        Activity again = Robolectric.buildActivity(Activity.class).setup().get();
+        ConversationActivity.startChat(again, ext[0]);
+        ConversationFragment friend = open(again);
+        assertTrue(shows(friend, "到加油站了吗"));
+        assertTrue(shows(friend, "我在门口等你"));
+        assertTrue(TestViews.findText(friend.getView(), "用户0011") != null);
     }
 
     @Test

@@ -1,5 +1,5 @@
-// Stand-in for the NetEase NIM SDK: a message of a P2P or team session, as MessageBuilder makes it and the
-// in-process MsgService stores it. The attachment is kept with its stored form, so a message that went
+// Stand-in for the NetEase NIM SDK: a message of a P2P or team session, as MessageBuilder makes it and
+// MsgService stores it. The attachment is kept with its stored form, so a message that went
 // through an Intent or a Bundle gets it back through the registered parser.
 package com.netease.nimlib.sdk.msg.model;
 

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NIM SDK: a team (group chat) as the in-process TeamService keeps it.
+// Stand-in for the NetEase NIM SDK: a team (group chat) as TeamService answers it from the IM server.
 package com.netease.nimlib.sdk.team.model;
 
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
@@ -15,8 +15,10 @@ public class Team implements Serializable {
     private boolean myTeam;
     private TeamMessageNotifyTypeEnum messageNotifyType = TeamMessageNotifyTypeEnum.All;
 
-    public Team(String id) {
+    public Team(String id, String name, String icon) {
         this.id = id;
+        this.name = name;
+        this.icon = icon;
     }
 
     public String getId() {
@@ -27,7 +29,7 @@ public class Team implements Serializable {
         return name;
     }
 
-    /** Team picture url, as the server sets it (none here). */
+    /** Team picture url, as the server sets it. */
     public String getIcon() {
         return icon;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NIM SDK: the profile of an account as the in-process UserService keeps it.
+// Stand-in for the NetEase NIM SDK: the profile of an account as UserService keeps it.
 package com.netease.nimlib.sdk.uinfo.model;
 
 public class NimUserInfo implements UserInfo {

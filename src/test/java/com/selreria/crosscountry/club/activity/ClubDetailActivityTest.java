@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.bellebex.kit.conversation.ConversationActivity;
+import com.bellebex.kit.conversation.ConversationActivityTest;
 import com.bellebex.kit.conversation.ConversationFragment;
 import com.selreria.crosscountry.bean.ClubAlbumInfo;
 import com.selreria.crosscountry.bean.ClubBigEventListRes;
@@ -131,6 +132,29 @@ public class ClubDetailActivityTest {
         assertEquals("club" + id, page.conversation.target);
         assertTrue(ChatManager.Instance().getGroupMember("club" + id, UserPrefs.getImUserId()).updateDt != 0);
         assertEquals(View.GONE, club.dropClubGroupUnread.getVisibility());
+    }
+
+    @Test
+    public void aMessageInTheClubGroupChatReachesAnotherMember() {
+        TestSession.signIn("13806000019");
+        int id = createClub("Sand Riders 6019", 0);
+        switchUser("13806000020");
+        ClubDetailActivity club = openClub(id);
+        club.btnClubEnter.performClick();
+        settle(() -> club.btnClubEnter.getVisibility() == View.GONE);
+        club.findViewById(R.id.fl_club_group_container).performClick();
+        org.robolectric.android.controller.ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class, nextStarted(club)).setup();
+        ConversationActivityTest.send((ConversationFragment) chat.get().getSupportFragmentManager().findFragmentById(android.R.id.content), "周六沙漠见");
+        chat.pause().stop().destroy();
+
+        switchUser("13806000019");
+        ClubDetailActivity mine = openClub(id);
+        settle(() -> mine.dropClubGroupUnread.getVisibility() == View.VISIBLE);
+        mine.findViewById(R.id.fl_club_group_container).performClick();
+        ConversationActivity mineChat = follow(mine, ConversationActivity.class);
+        ConversationFragment page = (ConversationFragment) mineChat.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(ConversationActivityTest.shows(page, "周六沙漠见"));
+        assertTrue(backend.TestViews.findText(page.getView(), "Sand Riders 6019") != null);
     }
 
     @Test

@@ -58,6 +58,12 @@ public class HelpChatActivityTest {
         if (wait > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
     }
 
+    /** Makes the team with the signed-in user in it, as adding a member to a team not known yet does. */
+    static void team(String teamId) {
+        NIMClient.getService(TeamService.class).addMembers(teamId, java.util.Collections.singletonList(UserPrefs.getUserNameExtend()));
+        TestBackend.waitFor(() -> true);
+    }
+
     /** Types a text into a NIM session screen and sends it. */
     public static void send(MessageFragment fragment, String text) {
         fragment.messageEditText.setText(text);
@@ -78,7 +84,8 @@ public class HelpChatActivityTest {
     @Test
     public void teamMessageShowsInHistoryAndRecentContacts() {
         TestSession.signIn("13900130101");
-        assertEquals(UserPrefs.getAccount(), NIMClient.getService(AuthService.class).getAccount());
+        assertEquals(UserPrefs.getUserNameExtend(), NIMClient.getService(AuthService.class).getAccount());
+        team("t130101");
         HelpChatActivity chat = open("t130101", false);
         assertTrue(chat.team.isMyTeam());
         send(chat.messageFragment, "我在山口等你们");
@@ -117,8 +124,8 @@ public class HelpChatActivityTest {
     public void aTeamIHaveLeftClosesWithATip() {
         TestSession.signIn("13900130103");
         TeamService teams = NIMClient.getService(TeamService.class);
-        teams.queryTeamBlock("t130103");
-        teams.removeMember("t130103", UserPrefs.getAccount());
+        team("t130103");
+        teams.removeMember("t130103", UserPrefs.getUserNameExtend());
         HelpChatActivity chat = open("t130103", false);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.normal_help_invalid_tip), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(chat.isFinishing());

@@ -35,6 +35,7 @@ public class TeamInformationActivityTest {
         assertEquals("队伍穿越", team.tvTeamName.getText().toString());
         assertEquals("队伍ID:" + id, team.tvTeamId.getText().toString());
         assertEquals("用户1401", team.tvTeamCreater.getText().toString());
+        assertEquals("共2名", team.tvTeamMember.getText().toString());
 
         team.findViewById(R.id.tv_team_member).performClick();
         TeamMemberActivity members = ExerciseSteps.next(team, TeamMemberActivity.class);

@@ -1,0 +1,184 @@
+/*
+ * Part of the backend stand-in: the server side of the two IM SDKs (NetEase NIM and Wildfire), which
+ * cannot be had. BackendServer hands it the paths under /im/; the stand-ins post JSON to them over the
+ * same setting `app.backend`. It keeps each account's messages (send: a single chat reaches both
+ * parties, a group chat every member; sync: an account's messages after a sequence number), the groups
+ * the app's own calls make or change (members), and answers a group (group) and a user (user: name and
+ * avatar of the backend's user "u<id>"). A group the backend made with an exercise, a club or a
+ * community takes its name, owner and members from the backend's stored records, with the server's own
+ * account as one more member; the app's IM calls add or remove members beside those records.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+class ImServer {
+
+    /** The server's own account: it makes the groups of exercises, clubs and communities and stays in them. */
+    static final String SERVER_ACCOUNT = "yueyexia_system";
+    /** Groups the backend makes: table, fields holding the group id, member table, its link field, the record field it links to, name and picture fields. */
+    static final String[][] MADE = {
+            {"activity", "wildFireGroupId,groupIDExtend", "activity.user", "activityID", "id", "activityName", "coverImgUrl"},
+            {"club", "wildFireGroupId,groupIDExtend", "club.user", "clubID", "id", "clubName", "logoImgUrl"},
+            {"group", "groupIDExtend", "group.user", "groupIDExtend", "groupIDExtend", "groupName", "imgUrl"},
+    };
+
+    final BackendServer backend;
+    /** Messages by "<sdk>/<account>", in the order they were sent. */
+    final Map<String, List<JsonObject>> inboxes = new HashMap<>();
+    /** Groups by id, as the app's IM calls made or changed them: name, portrait, owner, members, removed. */
+    final Map<String, JsonObject> groups = new HashMap<>();
+    long seq;
+
+    ImServer(BackendServer backend) {
+        this.backend = backend;
+    }
+
+    void handle(HttpExchange exchange, String action) throws IOException {
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        JsonObject request = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        JsonElement answer;
+        synchronized (backend) {
+            answer = answer(action, request);
+        }
+        backend.send(exchange, 200, answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    JsonElement answer(String action, JsonObject request) {
+        String id = BackendServer.string(request, "id");
+        switch (action) {
+            case "send": {
+                // {sdk, from, to, group, message}: stored for the sender and each recipient
+                JsonObject stored = request.deepCopy();
+                stored.addProperty("seq", ++seq);
+                stored.addProperty("time", System.currentTimeMillis());
+                Set<String> to = new LinkedHashSet<>();
+                to.add(BackendServer.string(request, "from"));
+                if (request.get("group").getAsBoolean()) {
+                    JsonObject group = group(BackendServer.string(request, "to"));
+                    if (group != null) group.getAsJsonArray("members").forEach(m -> to.add(m.getAsString()));
+                } else {
+                    to.add(BackendServer.string(request, "to"));
+                }
+                for (String account : to) {
+                    inboxes.computeIfAbsent(BackendServer.string(request, "sdk") + "/" + account, k -> new ArrayList<>()).add(stored);
+                }
+                return stored;
+            }
+            case "sync": {
+                // {sdk, account, since}: the account's messages after seq "since"
+                JsonArray list = new JsonArray();
+                long since = request.get("since").getAsLong();
+                for (JsonObject m : inboxes.getOrDefault(BackendServer.string(request, "sdk") + "/" + BackendServer.string(request, "account"), new ArrayList<>())) {
+                    if (m.get("seq").getAsLong() > since) list.add(m);
+                }
+                return list;
+            }
+            case "members": {
+                // {id, by, add: [...], remove: [...], apply: account, name, portrait}: a group not known yet is made, owned by "by"
+                JsonObject group = groups.get(id);
+                boolean made = record(id) != null;
+                if (group == null && (request.has("add") || made)) {
+                    group = new JsonObject();
+                    group.addProperty("owner", BackendServer.string(request, "by"));
+                    group.add("members", new JsonArray());
+                    group.add("removed", new JsonArray());
+                    groups.put(id, group);
+                }
+                if (group == null) return new JsonObject();
+                JsonArray members = group.getAsJsonArray("members"), removed = group.getAsJsonArray("removed");
+                // applying to a group the backend made waits for the backend to accept the member
+                if (request.has("apply") && !made) members.add(request.get("apply"));
+                for (JsonElement m : request.has("add") ? request.getAsJsonArray("add") : new JsonArray()) {
+                    removed.remove(m);
+                    if (!members.contains(m)) members.add(m);
+                }
+                for (JsonElement m : request.has("remove") ? request.getAsJsonArray("remove") : new JsonArray()) {
+                    members.remove(m);
+                    if (!removed.contains(m)) removed.add(m);
+                }
+                for (String f : new String[]{"name", "portrait"}) if (request.has(f)) group.add(f, request.get(f));
+                return group(id);
+            }
+            case "group": {
+                JsonObject group = group(id);
+                return group == null ? new JsonObject() : group;
+            }
+            case "user": {
+                // {id: "u<id>"}: the backend user's name and avatar
+                JsonObject user = id != null && id.matches("u\\d+") ? backend.byIdIn("user", Integer.parseInt(id.substring(1))) : null;
+                JsonObject info = new JsonObject();
+                if (user != null) {
+                    info.addProperty("id", id);
+                    if (user.has("nickName")) info.add("name", user.get("nickName"));
+                    if (user.has("imgUrl")) info.add("avatar", user.get("imgUrl"));
+                }
+                return info;
+            }
+            default:
+                return new JsonObject();
+        }
+    }
+
+    /** The backend's record of the exercise, club or community whose group this is, with its row of MADE; or null. */
+    Object[] record(String id) {
+        if (id == null) return null;
+        for (String[] made : MADE) {
+            for (JsonObject r : backend.rows(made[0])) {
+                for (String f : made[1].split(",")) {
+                    if (r.has(f) && id.equals(r.get(f).getAsString())) return new Object[]{r, made};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The group as the stand-ins read it: {id, name, portrait, owner, members}; null when no such group. */
+    JsonObject group(String id) {
+        JsonObject own = groups.get(id);
+        Object[] found = record(id);
+        if (own == null && found == null) return null;
+        JsonObject group = new JsonObject();
+        group.addProperty("id", id);
+        Set<String> members = new LinkedHashSet<>();
+        if (found != null) {
+            JsonObject r = (JsonObject) found[0];
+            String[] made = (String[]) found[1];
+            if (r.has(made[5])) group.add("name", r.get(made[5]));
+            if (r.has(made[6])) group.add("portrait", r.get(made[6]));
+            if (r.has("userID")) group.addProperty("owner", "u" + r.get("userID").getAsInt());
+            // the accepted members of the record (status 1)
+            for (JsonObject m : backend.rows(made[2])) {
+                if (m.has(made[3]) && m.get(made[3]).getAsString().equals(r.get(made[4]).getAsString())
+                        && m.has("status") && m.get("status").getAsInt() == 1 && m.has("userID")) {
+                    members.add("u" + m.get("userID").getAsInt());
+                }
+            }
+            members.add(SERVER_ACCOUNT);
+        }
+        if (own != null) {
+            // a name or picture the app's calls set replaces the record's; the record's owner stays
+            for (String f : new String[]{"name", "portrait", "owner"}) if (own.has(f) && !own.get(f).isJsonNull() && (!f.equals("owner") || !group.has(f))) group.add(f, own.get(f));
+            own.getAsJsonArray("members").forEach(m -> members.add(m.getAsString()));
+            own.getAsJsonArray("removed").forEach(m -> members.remove(m.getAsString()));
+        }
+        JsonArray list = new JsonArray();
+        members.forEach(m -> list.add(new JsonPrimitive(m)));
+        group.add("members", list);
+        return group;
+    }
+}

@@ -1,0 +1,76 @@
+// Part of the stand-in for the NetEase NIM SDK: the link to its server side, the IM part of the backend
+// stand-in (backend.ImServer, at /im/ of the address the setting `app.backend` names). Requests are JSON
+// posts; while an account is logged in, a thread fetches its new messages and hands them to the main looper.
+package com.netease.nimlib.local;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.function.Consumer;
+
+import app.net.client.BackendRedirect;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+public final class ImLink {
+    private static final OkHttpClient client = new OkHttpClient();
+    private static int generation;
+
+    /** Posts body to /im/<action>; the answer, or null when the server cannot be reached. */
+    public static JsonElement post(String action, JsonObject body) {
+        body.addProperty("sdk", "nim");
+        Request request = new Request.Builder().url(BackendRedirect.redirect(HttpUrl.get("https://im.example/im/" + action)))
+                .post(RequestBody.create(MediaType.get("application/json"), body.toString())).build();
+        try (Response response = client.newCall(request).execute()) {
+            return response.isSuccessful() ? JsonParser.parseString(response.body().string()) : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Fetches the account's messages from the first one on and hands each batch to onMain on the main
+     * looper, until stop, another follow or a change of the backend setting.
+     */
+    public static synchronized void follow(String account, Consumer<JsonArray> onMain) {
+        final int mine = ++generation;
+        final String backend = System.getProperty(BackendRedirect.PROPERTY);
+        Thread thread = new Thread(() -> {
+            long since = 0;
+            while (following(mine, backend)) {
+                JsonObject body = new JsonObject();
+                body.addProperty("account", account);
+                body.addProperty("since", since);
+                JsonElement answer = post("sync", body);
+                if (answer != null && answer.isJsonArray() && answer.getAsJsonArray().size() > 0) {
+                    JsonArray batch = answer.getAsJsonArray();
+                    since = batch.get(batch.size() - 1).getAsJsonObject().get("seq").getAsLong();
+                    MainThread.post(() -> {
+                        if (following(mine, backend)) onMain.accept(batch);
+                    });
+                }
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }, "nim-sync");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    public static synchronized void stop() {
+        generation++;
+    }
+
+    private static synchronized boolean following(int mine, String backend) {
+        return mine == generation && java.util.Objects.equals(backend, System.getProperty(BackendRedirect.PROPERTY));
+    }
+}
