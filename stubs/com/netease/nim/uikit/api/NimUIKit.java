@@ -1,5 +1,5 @@
 // Stand-in for the NIM UIKit: its entry point (account, providers, observables, sessions), working on the
-// in-process IM stand-in.
+// IM stand-in.
 package com.netease.nim.uikit.api;
 
 import android.content.Context;

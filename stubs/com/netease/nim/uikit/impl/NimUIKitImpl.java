@@ -1,5 +1,5 @@
 // Stand-in for the NIM UIKit: its state (context, account, providers, observables, message view holders),
-// working on the in-process IM stand-in (com.netease.nimlib.sdk).
+// working on the IM stand-in (com.netease.nimlib.sdk).
 package com.netease.nim.uikit.impl;
 
 import android.content.Context;
