@@ -2,7 +2,8 @@
  * Part of the backend stand-in: the server side of the two IM SDKs (NetEase NIM and Wildfire), which
  * cannot be had. BackendServer hands it the paths under /im/; the stand-ins post JSON to them over the
  * same setting `app.backend`. It keeps each account's messages (send: a single chat reaches both
- * parties, a group chat every member; sync: an account's messages after a sequence number), the groups
+ * parties, a group chat every member; sync: an account's messages after a sequence number; upload: a
+ * message's file, stored and served like the app's own uploads), the groups
  * the app's own calls make or change (members), and answers a group (group) and a user (user: name and
  * avatar of the backend's user "u<id>"). A group the backend made with an exercise, a club or a
  * community takes its name, owner and members from the backend's stored records, with the server's own
@@ -49,8 +50,14 @@ class ImServer {
     }
 
     void handle(HttpExchange exchange, String action) throws IOException {
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-        JsonObject request = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        JsonObject request;
+        if (action.equals("upload")) {
+            // a multipart file, which the backend stores and serves under /files/
+            request = backend.readRequest(exchange);
+        } else {
+            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            request = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        }
         JsonElement answer;
         synchronized (backend) {
             answer = answer(action, request);
@@ -77,6 +84,12 @@ class ImServer {
                 for (String account : to) {
                     inboxes.computeIfAbsent(BackendServer.string(request, "sdk") + "/" + account, k -> new ArrayList<>()).add(stored);
                 }
+                return stored;
+            }
+            case "upload": {
+                // {files: [url]}: the url of the uploaded file
+                JsonObject stored = new JsonObject();
+                stored.add("url", request.getAsJsonArray("files").get(0));
                 return stored;
             }
             case "sync": {

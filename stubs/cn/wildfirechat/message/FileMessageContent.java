@@ -1,5 +1,6 @@
 // Stand-in for the Wildfire chat client's cn.wildfirechat.message.FileMessageContent: a file message
-// with the file's name and size (the file stays local; there is no media server).
+// with the file's name and size (the sender's local file; ChatManager uploads it and the others get
+// its url).
 package cn.wildfirechat.message;
 
 import android.os.Parcel;
@@ -14,6 +15,7 @@ import java.io.File;
 public class FileMessageContent extends MessageContent {
 
     public String localPath;
+    public String remoteUrl;
     private String name;
     private long size;
 
@@ -41,7 +43,8 @@ public class FileMessageContent extends MessageContent {
         payload.contentType = 5;
         payload.searchableContent = name;
         payload.content = String.valueOf(size);
-        payload.extra = localPath;
+        payload.localMediaPath = localPath;
+        payload.remoteMediaUrl = remoteUrl;
         return payload;
     }
 
@@ -53,7 +56,8 @@ public class FileMessageContent extends MessageContent {
         } catch (NumberFormatException e) {
             size = 0;
         }
-        localPath = payload.extra;
+        localPath = payload.localMediaPath;
+        remoteUrl = payload.remoteMediaUrl;
     }
 
     @Override
@@ -64,6 +68,7 @@ public class FileMessageContent extends MessageContent {
     protected FileMessageContent(Parcel in) {
         super(in);
         localPath = in.readString();
+        remoteUrl = in.readString();
         name = in.readString();
         size = in.readLong();
     }
@@ -72,6 +77,7 @@ public class FileMessageContent extends MessageContent {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(localPath);
+        dest.writeString(remoteUrl);
         dest.writeString(name);
         dest.writeLong(size);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Wildfire chat client's cn.wildfirechat.message.ImageMessageContent: an image message
-// (the image stays a local file; there is no media server).
+// (the sender's local file; ChatManager uploads it and the others get its url).
 package cn.wildfirechat.message;
 
 import android.os.Parcel;
@@ -12,6 +12,7 @@ import cn.wildfirechat.message.core.PersistFlag;
 public class ImageMessageContent extends MessageContent {
 
     public String localPath;
+    public String remoteUrl;
 
     public ImageMessageContent() {
     }
@@ -25,13 +26,15 @@ public class ImageMessageContent extends MessageContent {
         MessagePayload payload = new MessagePayload();
         payload.contentType = 3;
         payload.searchableContent = "[图片]";
-        payload.content = localPath;
+        payload.localMediaPath = localPath;
+        payload.remoteMediaUrl = remoteUrl;
         return payload;
     }
 
     @Override
     public void decode(MessagePayload payload) {
-        localPath = payload.content;
+        localPath = payload.localMediaPath;
+        remoteUrl = payload.remoteMediaUrl;
     }
 
     @Override
@@ -42,12 +45,14 @@ public class ImageMessageContent extends MessageContent {
     protected ImageMessageContent(Parcel in) {
         super(in);
         localPath = in.readString();
+        remoteUrl = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(localPath);
+        dest.writeString(remoteUrl);
     }
 
     public static final Creator<ImageMessageContent> CREATOR = new Creator<ImageMessageContent>() {

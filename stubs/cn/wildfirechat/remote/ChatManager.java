@@ -1,9 +1,10 @@
 // Stand-in for the Wildfire chat client's cn.wildfirechat.remote.ChatManager (the IM SDK): the IM
 // service of the app. Messages go through the IM server of the backend stand-in (backend.ImServer, at
 // /im/ of the address the setting `app.backend` names), which hands them to the other party or the
-// group's members; while connected, the user's messages come in from it (received, on the main
-// looper). They are stored per conversation (when their content is persisted), so history, the
-// conversation list and unread counts show them. Groups (name, owner, members) and users (name,
+// group's members (an image's or file's local file is uploaded to it first, and the others get its
+// url); while connected, the user's messages come in from it (received, on the main looper). They
+// are stored per conversation (when their content is persisted), so history, the conversation list
+// and unread counts show them. Groups (name, owner, members) and users (name,
 // avatar) are answered by the server and kept here; every change is told to the registered
 // listeners, on the caller's thread.
 package cn.wildfirechat.remote;
@@ -55,6 +56,7 @@ import cn.wildfirechat.model.ModifyGroupInfoType;
 import cn.wildfirechat.model.UnreadCount;
 import cn.wildfirechat.model.UserInfo;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -70,6 +72,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.net.client.BackendRedirect;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -174,8 +177,11 @@ public class ChatManager {
     /** Posts body to the IM server's /im/<action>; its answer, or null when it cannot be reached. */
     private static JsonElement post(String action, JsonObject body) {
         body.addProperty("sdk", "wildfire");
-        Request request = new Request.Builder().url(BackendRedirect.redirect(HttpUrl.get("https://im.example/im/" + action)))
-                .post(RequestBody.create(MediaType.get("application/json"), body.toString())).build();
+        return post(action, RequestBody.create(MediaType.get("application/json"), body.toString()));
+    }
+
+    private static JsonElement post(String action, RequestBody body) {
+        Request request = new Request.Builder().url(BackendRedirect.redirect(HttpUrl.get("https://im.example/im/" + action))).post(body).build();
         try (Response response = http.newCall(request).execute()) {
             return response.isSuccessful() ? JsonParser.parseString(response.body().string()) : null;
         } catch (Exception e) {
@@ -324,12 +330,22 @@ public class ChatManager {
         body.addProperty("from", message.sender);
         body.addProperty("to", message.conversation.target);
         body.addProperty("group", message.conversation.type == Conversation.ConversationType.Group);
+        MessagePayload payload = message.content.encode();
+        if (payload.localMediaPath != null && payload.remoteMediaUrl == null) {
+            // a media file goes to the server first; the content keeps its url beside the local path
+            File file = new File(payload.localMediaPath);
+            JsonElement stored = post("upload", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.get("application/octet-stream"), file)).build());
+            payload.remoteMediaUrl = stored == null ? null : stored.getAsJsonObject().get("url").getAsString();
+            message.content.decode(payload);
+        }
         JsonObject sent = new JsonObject();
         sent.addProperty("line", message.conversation.line);
         sent.addProperty("contentType", message.content.getType());
-        sent.add("payload", new Gson().toJsonTree(message.content.encode()));
+        sent.add("payload", new Gson().toJsonTree(payload));
+        sent.getAsJsonObject("payload").remove("localMediaPath");
         body.add("message", sent);
-        JsonElement answer = post("send", body);
+        JsonElement answer = payload.localMediaPath != null && payload.remoteMediaUrl == null ? null : post("send", body);
         if (answer == null) {
             message.status = MessageStatus.Send_Failure;
             if (callback != null) {

@@ -14,4 +14,7 @@ public class MessagePayload {
     public int mentionedType;
     public List<String> mentionedTargets;
     public String extra;
+    /** A media content's file: its path on this phone (never sent) and its url on the IM server. */
+    public String localMediaPath;
+    public String remoteMediaUrl;
 }

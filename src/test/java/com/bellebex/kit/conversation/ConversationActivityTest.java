@@ -105,7 +105,7 @@ public class ConversationActivityTest {
     }
 
     @Test
-    public void aPrivateMessageReachesTheFriendWithAnUnreadCount() {
+    public void aPrivateMessageReachesTheFriendWithAnUnreadCount() throws Exception {
         String[] ext = TestFriends.befriend("13900130011", "13900130012");
         TestSession.signIn("13900130011");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -115,20 +115,27 @@ public class ConversationActivityTest {
         details.tvAddBuddy.performClick();
         ConversationFragment chat = open(details);
         send(chat, "到加油站了吗");
+        File photo = File.createTempFile("gate", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        new app.chat.session.plus.PickedImageCallback(new app.chat.session.plus.SessionPlusHelper(chat.conversation)).sendImage(photo, false);
         send(chat, "我在门口等你");
 
         TestSession.signIn("13900130012");
         Conversation withAsker = new Conversation(Conversation.ConversationType.Single, ext[0]);
-        TestBackend.waitFor(() -> app.chat.kit.conversation.ConversationHelper.getUnreadCount(withAsker).unread == 2);
+        TestBackend.waitFor(() -> app.chat.kit.conversation.ConversationHelper.getUnreadCount(withAsker).unread == 3);
         SelectFriendActivity contacts = recentContacts();
         assertEquals(ext[0], contacts.adapter.conversations.get(0).conversation.target);
-        assertEquals(2, contacts.adapter.conversations.get(0).unreadCount.unread);
+        assertEquals(3, contacts.adapter.conversations.get(0).unreadCount.unread);
         assertEquals("我在门口等你", contacts.adapter.conversations.get(0).lastMessage.digest());
         Activity again = Robolectric.buildActivity(Activity.class).setup().get();
         ConversationActivity.startChat(again, ext[0]);
         ConversationFragment friend = open(again);
         assertTrue(shows(friend, "到加油站了吗"));
         assertTrue(shows(friend, "我在门口等你"));
+        // the picture reaches the friend as the url of the backend's copy, not the sender's path
+        cn.wildfirechat.message.ImageMessageContent image = (cn.wildfirechat.message.ImageMessageContent) ChatManager.Instance().getMessages(withAsker, 0, true, 10, null).get(1).content;
+        assertEquals(null, image.localPath);
+        assertTrue(java.util.Arrays.equals(new byte[]{1, 2, 3}, new java.net.URL(image.remoteUrl).openStream().readAllBytes()));
         assertTrue(TestViews.findText(friend.getView(), "用户0011") != null);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Wildfire chat UI kit's ImageMessageContentViewHolder (com.bellebex.kit): an image
-// message row.
+// message row: the sender's local file, or the url the IM server gave a received one.
 package com.bellebex.kit.conversation.message.viewholder;
 
 import android.net.Uri;
@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellebex.kit.conversation.ConversationFragment;
 import com.bellebex.kit.conversation.message.model.UiMessage;
 import com.bellebex.kit.widget.BubbleImageView;
+import com.bumptech.glide.Glide;
 
 import cn.wildfirechat.message.ImageMessageContent;
 
@@ -29,8 +30,13 @@ public class ImageMessageContentViewHolder extends NormalMessageContentViewHolde
             progressBar.setVisibility(message.inProgress ? View.VISIBLE : View.GONE);
         }
         if (message.message.content instanceof ImageMessageContent) {
-            String path = ((ImageMessageContent) message.message.content).localPath;
-            imageView.setImageURI(path == null ? null : Uri.fromFile(new File(path)));
+            // the sender's own file, else (a received image) the server's copy
+            ImageMessageContent content = (ImageMessageContent) message.message.content;
+            if (content.localPath != null) {
+                imageView.setImageURI(Uri.fromFile(new File(content.localPath)));
+            } else {
+                Glide.with(imageView).load(content.remoteUrl).into(imageView);
+            }
         }
     }
 
