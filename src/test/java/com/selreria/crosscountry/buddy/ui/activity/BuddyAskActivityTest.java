@@ -89,6 +89,7 @@ public class BuddyAskActivityTest {
     @Test
     public void aCommunityJoinRequestJoinsItsTeamAndIsSent() {
         TestSession.signIn("13820000007");
+        backend.TestData.add("group", "{\"groupIDExtend\":\"group-7\",\"groupName\":\"沙漠车友会\",\"userID\":1000}"); // another rider's community
         Activity host = screens.open(Activity.class, null);
         BuddyAskActivity.start(host, "group-7", BuddyAskActivity.TYPE_COMMUNITY);
         BuddyAskActivity ask = screens.open(BuddyAskActivity.class, shadowOf(host).getNextStartedActivity());
