@@ -10,15 +10,12 @@
 package cn.wildfirechat.remote;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import cn.wildfirechat.client.ConnectionStatus;
 import cn.wildfirechat.message.AddParticipantsMessageContent;
@@ -64,19 +61,14 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.net.client.BackendRedirect;
-import okhttp3.HttpUrl;
+import backend.ImLink;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 public class ChatManager {
 
@@ -88,8 +80,6 @@ public class ChatManager {
     private String userId;
     private int connectionStatus = ConnectionStatus.ConnectionStatusUnconnected;
     private long lastMessageId;
-    private int following;
-    private static final OkHttpClient http = new OkHttpClient();
     /** The server's numbers of the messages stored here. */
     private final Set<Long> seen = new HashSet<>();
 
@@ -168,62 +158,18 @@ public class ChatManager {
     }
 
     public void disconnect(boolean disablePush, boolean clearSession) {
-        synchronized (this) {
-            following++;
-        }
+        ImLink.WILDFIRE.stop();
         setConnectionStatus(ConnectionStatus.ConnectionStatusLogout);
     }
 
     /** Posts body to the IM server's /im/<action>; its answer, or null when it cannot be reached. */
     private static JsonElement post(String action, JsonObject body) {
-        body.addProperty("sdk", "wildfire");
-        return post(action, RequestBody.create(MediaType.get("application/json"), body.toString()));
-    }
-
-    private static JsonElement post(String action, RequestBody body) {
-        Request request = new Request.Builder().url(BackendRedirect.redirect(HttpUrl.get("https://im.example/im/" + action))).post(body).build();
-        try (Response response = http.newCall(request).execute()) {
-            return response.isSuccessful() ? JsonParser.parseString(response.body().string()) : null;
-        } catch (Exception e) {
-            return null;
-        }
+        return ImLink.WILDFIRE.post(action, body);
     }
 
     /** Fetches the user's messages from the first one on, until a disconnect, another connect or a new backend setting. */
     private void follow(String account) {
-        final int mine;
-        synchronized (this) {
-            mine = ++following;
-        }
-        final String backend = System.getProperty(BackendRedirect.PROPERTY);
-        final Handler main = new Handler(Looper.getMainLooper());
-        Thread thread = new Thread(() -> {
-            long since = 0;
-            while (following(mine, backend)) {
-                JsonObject body = new JsonObject();
-                body.addProperty("account", account);
-                body.addProperty("since", since);
-                JsonElement answer = post("sync", body);
-                if (answer != null && answer.isJsonArray() && answer.getAsJsonArray().size() > 0) {
-                    JsonArray batch = answer.getAsJsonArray();
-                    since = batch.get(batch.size() - 1).getAsJsonObject().get("seq").getAsLong();
-                    main.post(() -> {
-                        if (following(mine, backend)) received(batch);
-                    });
-                }
-                try {
-                    Thread.sleep(200);
-                } catch (InterruptedException e) {
-                    return;
-                }
-            }
-        }, "wildfire-sync");
-        thread.setDaemon(true);
-        thread.start();
-    }
-
-    private synchronized boolean following(int mine, String backend) {
-        return instance == this && mine == following && Objects.equals(backend, System.getProperty(BackendRedirect.PROPERTY));
+        ImLink.WILDFIRE.follow(account, this::received);
     }
 
     /**
@@ -317,13 +263,7 @@ public class ChatManager {
             listener.onSendPrepare(message, now);
         }
         if (message.content == null || message.conversation == null) {
-            message.status = MessageStatus.Send_Failure;
-            if (callback != null) {
-                callback.onFail(-1);
-            }
-            for (OnSendMessageListener listener : sendMessageListeners) {
-                listener.onSendFail(message, -1);
-            }
+            sendFailed(message, callback);
             return;
         }
         JsonObject body = new JsonObject();
@@ -334,7 +274,7 @@ public class ChatManager {
         if (payload.localMediaPath != null && payload.remoteMediaUrl == null) {
             // a media file goes to the server first; the content keeps its url beside the local path
             File file = new File(payload.localMediaPath);
-            JsonElement stored = post("upload", new MultipartBody.Builder().setType(MultipartBody.FORM)
+            JsonElement stored = ImLink.WILDFIRE.post("upload", new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.get("application/octet-stream"), file)).build());
             payload.remoteMediaUrl = stored == null ? null : stored.getAsJsonObject().get("url").getAsString();
             message.content.decode(payload);
@@ -347,13 +287,7 @@ public class ChatManager {
         body.add("message", sent);
         JsonElement answer = payload.localMediaPath != null && payload.remoteMediaUrl == null ? null : post("send", body);
         if (answer == null) {
-            message.status = MessageStatus.Send_Failure;
-            if (callback != null) {
-                callback.onFail(-1);
-            }
-            for (OnSendMessageListener listener : sendMessageListeners) {
-                listener.onSendFail(message, -1);
-            }
+            sendFailed(message, callback);
             return;
         }
         message.status = MessageStatus.Sent;
@@ -366,6 +300,16 @@ public class ChatManager {
         }
         for (OnSendMessageListener listener : sendMessageListeners) {
             listener.onSendSuccess(message);
+        }
+    }
+
+    private void sendFailed(Message message, SendMessageCallback callback) {
+        message.status = MessageStatus.Send_Failure;
+        if (callback != null) {
+            callback.onFail(-1);
+        }
+        for (OnSendMessageListener listener : sendMessageListeners) {
+            listener.onSendFail(message, -1);
         }
     }
 

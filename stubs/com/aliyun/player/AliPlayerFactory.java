@@ -24,18 +24,14 @@ import com.aliyun.player.source.VidAuth;
 import com.aliyun.common.utils.MovieHeader;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.netease.nim.uikit.BuildConfig;
+import com.selreria.crosscountry.utils.BASEUtils;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import app.net.client.BackendRedirect;
 import okhttp3.MediaType;
@@ -67,15 +63,7 @@ public class AliPlayerFactory {
             try (Response response = HTTP.newCall(new Request.Builder().url("http://vod.example/v17/Video/GetPlayInfo")
                     .post(RequestBody.create(MediaType.parse("application/json"), ask.toString())).build()).execute()) {
                 String text = response.body().string();
-                if (BuildConfig.ENVIRONMENT != 1) {
-                    try {
-                        Cipher cipher = Cipher.getInstance("AES");
-                        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(BuildConfig.AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
-                        text = new String(cipher.doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
-                    } catch (Exception e) {
-                        throw new IOException(e);
-                    }
-                }
+                text = BASEUtils.decrypt(text); // the backend speaks the app's encrypted protocol
                 answer = JsonParser.parseString(text).getAsJsonObject();
             }
             if (answer.get("code").getAsInt() != 1) throw new IOException(answer.get("message").getAsString());

@@ -5,7 +5,7 @@ package com.netease.nimlib.sdk.auth;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.local.ImLink;
+import backend.ImLink;
 import com.netease.nimlib.local.LocalFuture;
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.NIMClient;
@@ -35,13 +35,13 @@ public class AuthService {
         lastAccount = account;
         kickedClientType = 0;
         setStatus(StatusCode.LOGINED);
-        ImLink.follow(account, NIMClient.getService(MsgService.class)::received);
+        ImLink.NIM.follow(account, NIMClient.getService(MsgService.class)::received);
         return LocalFuture.success(info);
     }
 
     public void logout() {
         account = null;
-        ImLink.stop();
+        ImLink.NIM.stop();
         setStatus(StatusCode.UNLOGIN);
     }
 

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.netease.nimlib.local.ImLink;
+import backend.ImLink;
 import com.netease.nimlib.local.LocalFuture;
 import com.netease.nimlib.local.Notifier;
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -66,7 +66,7 @@ public class MsgService {
             sent.addProperty("attachStr", message.getAttachment().toJson(false));
         }
         body.add("message", sent);
-        if (account == null || ImLink.post("send", body) == null) {
+        if (account == null || ImLink.NIM.post("send", body) == null) {
             message.setStatus(MsgStatusEnum.fail);
             notifyRecent(store(message, resend));
             return LocalFuture.failed(ResponseCode.RES_EXCEPTION);

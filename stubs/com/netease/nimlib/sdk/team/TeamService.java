@@ -9,7 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.netease.nimlib.local.ImLink;
+import backend.ImLink;
 import com.netease.nimlib.local.LocalFuture;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.NIMClient;
@@ -61,7 +61,7 @@ public class TeamService {
             accounts.forEach(list::add);
             body.add(field, list);
         }
-        return ImLink.post(action, body);
+        return ImLink.NIM.post(action, body);
     }
 
     public InvocationFuture<Team> queryTeam(String teamId) {
@@ -88,7 +88,7 @@ public class TeamService {
         JsonObject body = new JsonObject();
         body.addProperty("id", teamId);
         body.addProperty("apply", me);
-        team = teamOf(ImLink.post("members", body));
+        team = teamOf(ImLink.NIM.post("members", body));
         if (team == null) {
             return LocalFuture.failed(ResponseCode.RES_EXCEPTION);
         }

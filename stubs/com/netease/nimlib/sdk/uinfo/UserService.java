@@ -5,7 +5,7 @@ package com.netease.nimlib.sdk.uinfo;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.netease.nimlib.local.ImLink;
+import backend.ImLink;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public class UserService {
             info = new NimUserInfo(account);
             JsonObject body = new JsonObject();
             body.addProperty("id", account);
-            JsonElement answer = ImLink.post("user", body);
+            JsonElement answer = ImLink.NIM.post("user", body);
             if (answer != null && answer.isJsonObject() && answer.getAsJsonObject().has("id")) {
                 JsonObject user = answer.getAsJsonObject();
                 info.setName(user.has("name") ? user.get("name").getAsString() : null);

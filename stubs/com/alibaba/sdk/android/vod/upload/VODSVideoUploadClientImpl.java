@@ -12,17 +12,13 @@ import android.content.Context;
 import com.alibaba.sdk.android.vod.upload.session.VodSessionCreateInfo;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.netease.nim.uikit.BuildConfig;
+import com.selreria.crosscountry.utils.BASEUtils;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import app.net.client.BackendRedirect;
 import okhttp3.MediaType;
@@ -94,21 +90,13 @@ public class VODSVideoUploadClientImpl implements VODSVideoUploadClient {
         });
     }
 
-    /** Posts the form to the service and reads its answer (AES-encrypted with the build settings' key, as the backend speaks). */
+    /** Posts the form to the service and reads its answer (encrypted as the backend speaks, read with the app's BASEUtils). */
     private static JsonObject send(RequestBody body) throws IOException {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(BackendRedirect.INSTANCE).build();
         try (Response response = client.newCall(new Request.Builder().url(SERVICE).post(body).build()).execute()) {
             if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             String text = response.body().string();
-            if (BuildConfig.ENVIRONMENT != 1) {
-                try {
-                    Cipher cipher = Cipher.getInstance("AES");
-                    cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(BuildConfig.AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
-                    text = new String(cipher.doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
-                } catch (Exception e) {
-                    throw new IOException(e);
-                }
-            }
+            text = BASEUtils.decrypt(text);
             return JsonParser.parseString(text).getAsJsonObject();
         }
     }
