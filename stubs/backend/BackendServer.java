@@ -339,10 +339,14 @@ public class BackendServer {
      * The start-up data with the newest version the operators published (table "version": versionName,
      * updateMode, downloadUrl, size, content) as its versionData ("version" its name), needUpdate 1 when
      * it is newer than the asker's "version" (dotted numbers); with none published, the dictionary's.
+     * The newest held start-page advert (table "advertisement": type, itemID, title, url, imgUrl) is its
+     * advertisement; with none held, it has none.
      */
     JsonElement initData(JsonElement data, JsonObject request) {
-        List<JsonObject> versions = rows("version");
-        if (versions.isEmpty()) return data;
+        JsonObject answer = data.getAsJsonObject().deepCopy();
+        List<JsonObject> versions = rows("version"), adverts = rows("advertisement");
+        if (!adverts.isEmpty()) answer.add("advertisement", adverts.get(adverts.size() - 1).deepCopy());
+        if (versions.isEmpty()) return answer;
         JsonObject latest = versions.get(versions.size() - 1).deepCopy();
         String[] mine = String.valueOf(string(request, "version")).split("\\."), theirs = string(latest, "versionName").split("\\.");
         int order = 0;
@@ -351,7 +355,6 @@ public class BackendServer {
         }
         latest.addProperty("version", string(latest, "versionName"));
         latest.addProperty("needUpdate", order > 0 ? 1 : 0);
-        JsonObject answer = data.getAsJsonObject().deepCopy();
         answer.add("versionData", latest);
         return answer;
     }

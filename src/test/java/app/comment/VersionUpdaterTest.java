@@ -12,7 +12,10 @@ import android.widget.TextView;
 import com.netease.nim.demo.config.preference.UserCache;
 import com.netease.nim.demo.main.activity.WelcomeActivity;
 import com.selreria.crosscountry.activity.MyHomeActivity;
+import com.selreria.crosscountry.session.ui.AgreementWebViewActivity;
+import com.selreria.crosscountry.bean.InitDataRes;
 import com.selreria.crosscountry.bean.request.RouteLineReq;
+import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
 import com.selreria.crosscountry.route.ui.RouteMapperActivity;
 import com.yueyexia.app.R;
 
@@ -27,7 +30,9 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 
+import app.http.GsonUtils;
 import app.util.UserPrefs;
 import backend.OpenedScreens;
 import backend.Screens;
@@ -35,6 +40,7 @@ import backend.PastTheGuide;
 import backend.TestBackend;
 import backend.TestData;
 import backend.TestViews;
+import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,7 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start's version data on the main screen: the update offer, the download and the install of the
- * new APK, or, with no new version, the prompt to go on with an unfinished route recording.
+ * new APK, or, with no new version, the prompt to go on with an unfinished route recording; and the
+ * start's advert.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VersionUpdaterTest {
@@ -126,6 +133,36 @@ public class VersionUpdaterTest {
         assertTrue(dialog.isShowing());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
+        assertNull(dialog.findViewById(R.id.tv_dialog_version_cancel));
+        assertEquals("立即更新", text(dialog, R.id.tv_dialog_version_update));
+    }
+
+    @Test
+    public void advertIsFetchedThenShownAndOpensItsTarget() throws Exception {
+        File image = File.createTempFile("advert", ".jpg");
+        String imgUrl = ApiRequests.uploadImages(Collections.singletonList(image), Schedulers.immediate()).toBlocking().first().get(0).url;
+        TestData.add("advertisement", "{\"type\":5,\"itemID\":0,\"title\":\"越野嘉年华\",\"url\":\"https://www.example.com/carnival\",\"imgUrl\":\"" + imgUrl + "\"}");
+        startedFromLauncher();
+        TestBackend.waitFor(() -> UserPrefs.getAdvertImageUrl() != null);
+        assertTrue(new File(UserPrefs.getAdvertImageUrl()).exists());
+
+        MyHomeActivity home = startedFromLauncher();
+        assertEquals(View.VISIBLE, home.ivAdvert.getVisibility());
+        TestBackend.waitFor(() -> "3 | 跳过".equals(home.tvJump.getText().toString()));
+        Screens.click(home.ivAdvert);
+        assertEquals("https://www.example.com/carnival", Screens.next(home, AgreementWebViewActivity.class).getStringExtra(AgreementWebViewActivity.URL_EXTRA));
+        assertEquals(View.GONE, home.ivAdvert.getVisibility());
+
+        int yard = TestData.add("place", "{\"placeName\":\"Dune Park\",\"auditing\":1}").get("id").getAsInt();
+        TestData.add("advertisement", "{\"type\":1,\"itemID\":" + yard + ",\"imgUrl\":\"" + imgUrl + "\"}");
+        MyHomeActivity skipped = startedFromLauncher();
+        assertEquals(View.VISIBLE, skipped.ivAdvert.getVisibility());
+        Screens.click(skipped.tvJump);
+        assertEquals(View.GONE, skipped.ivAdvert.getVisibility());
+        TestBackend.waitFor(() -> GsonUtils.fromJson3(UserPrefs.getInitData(), InitDataRes.class).advertisement.type == 1);
+        MyHomeActivity next = startedFromLauncher();
+        Screens.click(next.ivAdvert);
+        assertEquals(yard, Screens.next(next, YardDetailTestActivity.class).getIntExtra("yard_detail_key", 0));
     }
 
     @Test

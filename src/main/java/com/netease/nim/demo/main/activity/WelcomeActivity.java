@@ -17,13 +17,15 @@ import org.greenrobot.eventbus.EventBus;
 import app.http.GsonUtils;
 import app.http.HttpPost;
 import app.http.JsonCallback;
+import app.model.NameHolder;
 import app.util.UserPrefs;
 
 /**
  * Launcher. Until the device has been activated by the guide, the guide pages open; otherwise the
  * main screen, with the welcome advert when started plainly, or with the intent passed on when it
  * carries a route file or a notification. It loads the start-up data, whose version data the main
- * screen takes as a sticky event (update offer or unfinished-route prompt).
+ * screen takes as a sticky event (update offer or unfinished-route prompt), and so the image url of
+ * its advert, which the main screen fetches to show on the next start.
  */
 public class WelcomeActivity extends BaseActivity {
 
@@ -50,6 +52,9 @@ public class WelcomeActivity extends BaseActivity {
             public void onSuccess(InitDataRes initData) {
                 UserPrefs.setInitData(GsonUtils.toJson3(initData));
                 EventBus.getDefault().postSticky(initData.versionData);
+                if (initData.advertisement != null) {
+                    EventBus.getDefault().postSticky(new NameHolder(initData.advertisement.imgUrl));
+                }
             }
         });
         if (!UserPrefs.isFirstInstall()) {
