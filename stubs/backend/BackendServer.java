@@ -677,9 +677,11 @@ public class BackendServer {
     /**
      * "then": [{table, put, each, near, notMe}]: records a create (an update, a delete, a toggle
      * turned on) also makes (their sources may name the new record, "@id"); with "each" (a request
-     * list), one for each of its items, made of its fields.
+     * list), one for each of its items, made of its fields. A record made in a "message." table (a
+     * notice) and a created application reach the user they are for as an IM message (ImServer.notice).
      */
     void then(JsonObject rule, JsonObject record, JsonObject request, Integer userId) {
+        if ("create".equals(string(rule, "verb"))) im.notice(string(rule, "table"), record);
         if (!rule.has("then")) return;
         for (JsonElement t : rule.getAsJsonArray("then")) {
             JsonObject how = t.getAsJsonObject();
@@ -693,6 +695,7 @@ public class BackendServer {
                         JsonElement value = source(e.getValue().getAsString(), record, request, userId);
                         if (value != null) child.add(e.getKey(), value);
                     }
+                    im.notice(how.get("table").getAsString(), child);
                 }
                 continue;
             }
@@ -709,6 +712,7 @@ public class BackendServer {
                         if (value != null) child.add(e.getKey(), value);
                     }
                     child.add("userID", row.get("userID"));
+                    im.notice(how.get("table").getAsString(), child);
                 }
                 continue;
             }
@@ -719,6 +723,7 @@ public class BackendServer {
             }
             // "notMe": a field naming whom the record is for; none is made for the asker (a notice of one's own doing)
             if (how.has("notMe") && String.valueOf(userId).equals(string(child, how.get("notMe").getAsString()))) rows(how.get("table").getAsString()).remove(child);
+            else im.notice(how.get("table").getAsString(), child);
         }
     }
 

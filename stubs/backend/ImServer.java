@@ -2,12 +2,14 @@
  * Part of the backend stand-in: the server side of the two IM SDKs (NetEase NIM and Wildfire), which
  * cannot be had. BackendServer hands it the paths under /im/; the stand-ins post JSON to them over the
  * same setting `app.backend`. It keeps each account's messages (send: a single chat reaches both
- * parties, a group chat every member; sync: an account's messages after a sequence number; upload: a
- * message's file, stored and served like the app's own uploads), the groups
+ * parties, a group chat every member; sync: an account's messages after a sequence number, those up
+ * to the account's read mark of their conversation marked read; read: that mark; upload: a message's
+ * file, stored and served like the app's own uploads), the groups
  * the app's own calls make or change (members), and answers a group (group) and a user (user: name and
  * avatar of the backend's user "u<id>"). A group the backend made with an exercise, a club or a
  * community takes its name, owner and members from the backend's stored records, with the server's own
- * account as one more member; the app's IM calls add or remove members beside those records.
+ * account as one more member; the app's IM calls add or remove members beside those records. A notice
+ * the backend writes for a user reaches them as a NIM message from the system account of its kind.
  */
 package backend;
 
@@ -26,6 +28,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 class ImServer {
 
@@ -43,6 +46,8 @@ class ImServer {
     final Map<String, List<JsonObject>> inboxes = new HashMap<>();
     /** Groups by id, as the app's IM calls made or changed them: name, portrait, owner, members, removed. */
     final Map<String, JsonObject> groups = new HashMap<>();
+    /** Read marks by "<sdk>/<account>": the seq of the last message read, by the other party or group. */
+    final Map<String, Map<String, Long>> reads = new HashMap<>();
     long seq;
 
     ImServer(BackendServer backend) {
@@ -93,13 +98,26 @@ class ImServer {
                 return stored;
             }
             case "sync": {
-                // {sdk, account, since}: the account's messages after seq "since"
+                // {sdk, account, since}: the account's messages after seq "since", with "read" up to its read mark
                 JsonArray list = new JsonArray();
                 long since = request.get("since").getAsLong();
-                for (JsonObject m : inboxes.getOrDefault(BackendServer.string(request, "sdk") + "/" + BackendServer.string(request, "account"), new ArrayList<>())) {
-                    if (m.get("seq").getAsLong() > since) list.add(m);
+                String account = BackendServer.string(request, "account"), inbox = BackendServer.string(request, "sdk") + "/" + account;
+                for (JsonObject m : inboxes.getOrDefault(inbox, new ArrayList<>())) {
+                    if (m.get("seq").getAsLong() <= since) continue;
+                    String from = BackendServer.string(m, "from"), with = m.get("group").getAsBoolean() || from.equals(account) ? BackendServer.string(m, "to") : from;
+                    if (m.get("seq").getAsLong() <= reads.getOrDefault(inbox, new HashMap<>()).getOrDefault(with, 0L)) {
+                        m = m.deepCopy();
+                        m.addProperty("read", true);
+                    }
+                    list.add(m);
                 }
                 return list;
+            }
+            case "read": {
+                // {sdk, account, with, seq}: the account has read its conversation with "with" (the other party or the group) up to seq
+                reads.computeIfAbsent(BackendServer.string(request, "sdk") + "/" + BackendServer.string(request, "account"), k -> new HashMap<>())
+                        .merge(BackendServer.string(request, "with"), request.get("seq").getAsLong(), Math::max);
+                return new JsonObject();
             }
             case "members": {
                 // {id, by, add: [...], remove: [...], apply: account, name, portrait}: a group not known yet is made, owned by "by"
@@ -145,6 +163,38 @@ class ImServer {
             default:
                 return new JsonObject();
         }
+    }
+
+    /**
+     * A record the backend wrote: a notice (of a "message." table, for its "userID") or an application
+     * (of "apply", for "friendNameExtend") reaches its user as a NIM text message with its text, from the
+     * system account the app opens that kind's list for.
+     */
+    void notice(String table, JsonObject record) {
+        String to, text;
+        if ("apply".equals(table)) {
+            to = BackendServer.string(record, "friendNameExtend");
+            text = BackendServer.string(record, "validateInfo");
+        } else if (table != null && table.startsWith("message.") && record.has("userID")) {
+            to = "u" + record.get("userID").getAsString();
+            text = BackendServer.string(record, record.has("content") ? "content" : "title");
+        } else {
+            return;
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("uuid", UUID.randomUUID().toString().replace("-", ""));
+        message.addProperty("sessionType", "P2P");
+        message.addProperty("msgType", "text");
+        message.addProperty("content", text);
+        message.addProperty("time", System.currentTimeMillis());
+        JsonObject request = new JsonObject();
+        request.addProperty("sdk", "nim");
+        request.addProperty("from", table.equals("message.activity") ? "yueyexia_activity" : table.equals("message.help") ? "yueyexia_sos"
+                : table.equals("message.comment") || table.equals("message.praise") ? "yueyexia_comment" : SERVER_ACCOUNT);
+        request.addProperty("to", to);
+        request.addProperty("group", false);
+        request.add("message", message);
+        answer("send", request);
     }
 
     /** The backend's record of the exercise, club or community whose group this is, with its row of MADE; or null. */

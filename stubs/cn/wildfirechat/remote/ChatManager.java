@@ -4,7 +4,9 @@
 // group's members (an image's or file's local file is uploaded to it first, and the others get its
 // url); while connected, the user's messages come in from it (received, on the main looper). They
 // are stored per conversation (when their content is persisted), so history, the conversation list
-// and unread counts show them. Groups (name, owner, members) and users (name,
+// and unread counts show them; clearing a conversation's unread status tells the server it is read up to
+// its last received message, and one the server hands in as read (after another user connected here)
+// comes in read. Groups (name, owner, members) and users (name,
 // avatar) are answered by the server and kept here; every change is told to the registered
 // listeners, on the caller's thread.
 package cn.wildfirechat.remote;
@@ -82,6 +84,8 @@ public class ChatManager {
     private long lastMessageId;
     /** The server's numbers of the messages stored here. */
     private final Set<Long> seen = new HashSet<>();
+    /** The server's number of the last message received, by conversation. */
+    private final Map<Conversation, Long> lastSeq = new HashMap<>();
 
     private final Map<Integer, Class<? extends MessageContent>> contentTypes = new HashMap<>();
     private final Map<Conversation, List<Message>> messages = new LinkedHashMap<>();
@@ -149,6 +153,7 @@ public class ChatManager {
                 messages.clear();
                 conversations.clear();
                 seen.clear();
+                lastSeq.clear();
             }
             this.userId = userId;
         }
@@ -174,7 +179,8 @@ public class ChatManager {
 
     /**
      * Messages the server hands in: those not stored yet go into their conversation (a single chat's
-     * is the other party), unread when they came from another user, and the receive listeners are told.
+     * is the other party), unread when they came from another user and the server has them unread, and
+     * the receive listeners are told.
      */
     private void received(JsonArray batch) {
         for (JsonElement e : batch) {
@@ -197,7 +203,10 @@ public class ChatManager {
                     : new Conversation(Conversation.ConversationType.Single, mine ? to : from, m.get("line").getAsInt());
             MessageContent content = newContent(m.get("contentType").getAsInt());
             content.decode(new Gson().fromJson(m.get("payload"), MessagePayload.class));
-            Message message = insertMessage(conversation, from, content, mine ? MessageStatus.Sent : MessageStatus.Unread, !mine, sent.get("time").getAsLong());
+            synchronized (this) {
+                lastSeq.put(conversation, sent.get("seq").getAsLong());
+            }
+            Message message = insertMessage(conversation, from, content, mine ? MessageStatus.Sent : sent.has("read") ? MessageStatus.Readed : MessageStatus.Unread, !mine, sent.get("time").getAsLong());
             message.messageUid = sent.get("seq").getAsLong();
         }
     }
@@ -489,11 +498,15 @@ public class ChatManager {
 
     public void clearUnreadStatus(Conversation conversation) {
         ConversationInfo info;
+        JsonObject body = new JsonObject();
         synchronized (this) {
             ConversationInfo stored = conversations.get(conversation);
             if (stored == null) {
                 return;
             }
+            body.addProperty("account", userId);
+            body.addProperty("with", conversation.target);
+            body.addProperty("seq", lastSeq.get(conversation));
             stored.unreadCount = new UnreadCount();
             List<Message> list = messages.get(conversation);
             if (list != null) {
@@ -504,6 +517,9 @@ public class ChatManager {
                 }
             }
             info = copy(stored);
+        }
+        if (!body.get("seq").isJsonNull()) {
+            post("read", body);
         }
         for (OnConversationInfoUpdateListener listener : conversationInfoUpdateListeners) {
             listener.onConversationUnreadStatusClear(info);

@@ -3,7 +3,9 @@
 // team's members; what the server hands in for the logged-in account (received) is stored as well, and one
 // from another account counts as received. saveMessageToLocal stores one that the app's own code hands in.
 // Session histories, recent contacts and unread counts are read from what was stored; the MsgServiceObserve
-// observers are told of each change.
+// observers are told of each change. Clearing a session's unread count tells the IM server the session is
+// read up to its last received message; one the server hands in as read (after another account signed in
+// here) adds no unread count.
 package com.netease.nimlib.sdk.msg;
 
 import android.text.TextUtils;
@@ -41,6 +43,8 @@ public class MsgService {
 
     private final Map<String, List<IMMessage>> histories = new HashMap<>();
     private final Map<String, RecentContact> recents = new HashMap<>();
+    /** The IM server's seq of the last message received, by session. */
+    private final Map<String, Long> lastSeq = new HashMap<>();
     private MsgAttachmentParser customParser;
     private String chattingAccount;
     private SessionTypeEnum chattingType;
@@ -127,7 +131,30 @@ public class MsgService {
             }
             message.setFromAccount(from);
             message.setStatus(MsgStatusEnum.success);
-            saveMessageToLocal(message, true);
+            synchronized (this) {
+                lastSeq.put(key(message.getSessionId(), message.getSessionType()), sent.get("seq").getAsLong());
+            }
+            if (sent.has("read")) {
+                message.setDirect(from.equals(account) ? MsgDirectionEnum.Out : MsgDirectionEnum.In);
+                notifyRecent(store(message, false));
+            } else {
+                saveMessageToLocal(message, true);
+            }
+        }
+    }
+
+    /** Tells the IM server the session is read up to its last received message. */
+    private void read(RecentContact contact) {
+        Long seq;
+        synchronized (this) {
+            seq = lastSeq.get(key(contact.getContactId(), contact.getSessionType()));
+        }
+        if (seq != null) {
+            JsonObject body = new JsonObject();
+            body.addProperty("account", NIMClient.getService(AuthService.class).getAccount());
+            body.addProperty("with", contact.getContactId());
+            body.addProperty("seq", seq);
+            ImLink.NIM.post("read", body);
         }
     }
 
@@ -248,6 +275,7 @@ public class MsgService {
         }
         if (contact != null && contact.getUnreadCount() != 0) {
             contact.setUnreadCount(0);
+            read(contact);
             notifyRecent(contact);
         }
     }
@@ -262,6 +290,7 @@ public class MsgService {
                 }
             }
         }
+        changed.forEach(this::read);
         if (!changed.isEmpty()) {
             NIMClient.getService(MsgServiceObserve.class).recentContact.notify(changed);
         }
@@ -302,5 +331,6 @@ public class MsgService {
     public synchronized void clearAccountData() {
         histories.clear();
         recents.clear();
+        lastSeq.clear();
     }
 }
