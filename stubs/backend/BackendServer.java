@@ -1134,6 +1134,7 @@ public class BackendServer {
                     JsonObject record = create(table, request, actor);
                     set(rule, record);
                     put(rule, record, request, userId);
+                    im.notice(table, record);
                     answer = answer(rule, "id", record, userId);
                     break;
                 }
