@@ -138,14 +138,14 @@ public abstract class WheelPicker<P extends WheelPicker<P>> {
         top.setBackgroundColor(topBackgroundColor);
         top.setGravity(Gravity.CENTER_VERTICAL);
         TextView cancel = new TextView(activity);
-        cancel.setText(android.R.string.cancel);
+        cancel.setText("取消");
         cancel.setTextColor(cancelTextColor);
         cancel.setPadding(dp(16), dp(12), dp(16), dp(12));
         cancel.setVisibility(cancelVisible ? View.VISIBLE : View.GONE);
         cancel.setOnClickListener(v -> dismiss());
         View space = new View(activity);
         TextView submit = new TextView(activity);
-        submit.setText(android.R.string.ok);
+        submit.setText("确定");
         submit.setTextColor(submitTextColor);
         submit.setPadding(dp(16), dp(12), dp(16), dp(12));
         submit.setOnClickListener(v -> {

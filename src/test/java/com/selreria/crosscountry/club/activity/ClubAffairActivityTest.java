@@ -91,7 +91,7 @@ public class ClubAffairActivityTest {
         ClubEditAffairActivity edit = open(ClubEditAffairActivity.class, started);
         edit.affairContent.setText("Club founded");
         edit.affairTime.performClick();
-        clickInDialog(edit.getString(android.R.string.ok));
+        clickInDialog("确定");
         edit.tvSubmit.performClick();
         settle(edit::isFinishing);
         assertEquals("发布成功", toast());

@@ -55,7 +55,7 @@ public class ClubAlbumDetailActivityTest {
         settle(() -> create.addAlbumReq.getCoverImgUrl() != null && create.addAlbumReq.getCoverImgUrl().startsWith("http"));
         create.name.setText("Spring trip");
         create.time.performClick();
-        clickInDialog(create.getString(android.R.string.ok));
+        clickInDialog("确定");
         idle();
         create.exercise.performClick();
         latestDialog().findViewById(R.id.tv_bottom_confirm).performClick();

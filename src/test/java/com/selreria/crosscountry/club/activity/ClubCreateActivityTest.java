@@ -41,7 +41,7 @@ public class ClubCreateActivityTest {
 
         create.etClubName.setText("Sand Riders 6001");
         create.findViewById(R.id.ll_club_area).performClick();
-        clickInDialog(create.getString(android.R.string.ok));
+        clickInDialog("确定");
         assertTrue(create.tvRight.isSelected());
 
         TestBackend.waitFor(() -> true);

@@ -71,7 +71,7 @@ public class CommunityListActivityTest {
         assertEquals("1人", create.tvSelectFriends.getText().toString());
 
         Screens.click(create, R.id.tv_select_address);
-        TestViews.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), create.getString(android.R.string.ok)).performClick();
+        TestViews.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertEquals("北京市-北京市", create.tvSelectAddress.getText().toString());
         Screens.type(create, R.id.et_community_summary, "weekend desert runs");
         Screens.click(create, R.id.iv_upload_img);

@@ -55,7 +55,7 @@ public final class ExerciseSteps {
         pick(step1.startTimePicker, now + 11 * day, "08:00");
         pick(step1.endTimePicker, now + 12 * day, "18:00");
         step1.activityAddress.performClick();
-        String ok = step1.getString(android.R.string.ok);
+        String ok = "确定";
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok) != null);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok);

@@ -67,7 +67,7 @@ public class RescueAllianceActivityTest {
         join.etName.setText("Wang Wu");
         join.etCardNum.setText("110105199001011234");
         Screens.click(join, R.id.tv_region);
-        String ok = join.getString(android.R.string.ok);
+        String ok = "确定";
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && TestViews.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok) != null);
         TestViews.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok).performClick();
         assertEquals("北京市", join.tvRegion.getText().toString());

@@ -50,8 +50,8 @@ public class PersonalInfoActivityTest {
         click(info, R.id.ll_user_info_sex);
         clickText(ShadowDialog.getLatestDialog(), "女");
         click(info, R.id.ll_user_info_address);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK") != null);
-        clickText(ShadowDialog.getLatestDialog(), "OK");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        clickText(ShadowDialog.getLatestDialog(), "确定");
         String area = info.tvAddress.getText().toString();
         click(info, R.id.ll_user_info_avatar);
         pickPhoto(info);

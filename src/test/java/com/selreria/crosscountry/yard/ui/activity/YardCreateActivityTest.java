@@ -70,7 +70,7 @@ public class YardCreateActivityTest {
         step1.afCreateType.performItemClick(null, 0, 0);
         step1.tvSelectAddress.performClick();
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Screens.click(TestViews.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), create.getString(android.R.string.ok)));
+        Screens.click(TestViews.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         tap(step1.svYardDifficulty, 0.5f);
         Screens.click(step1.getView().findViewById(R.id.fl_add_summary));
         RichTextEditActivity editor = Robolectric.buildActivity(RichTextEditActivity.class, shadowOf(create).getNextStartedActivity()).setup().get();
