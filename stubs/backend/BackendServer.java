@@ -5,6 +5,7 @@
  * records with paging, Get*Detail(s) by id, applies Update*, Remove/Delete*, and Follow/Praise/Like
  * toggles with their counters, registers users, hands out SMS codes (printed to its log and readable
  * through lastSmsCode or GET /backend/sms?mobile=...) and issues the tokens the app then sends.
+ * What it stores keeps no file path of the sending phone (a video's localPath, compressionFilePath).
  * Dictionaries loaded at start come from backend/dictionaries.json. Bodies are AES-encrypted the way
  * BASEUtils does it, with the same key from the build settings, unless BuildConfig.ENVIRONMENT is 1.
  * Run it beside the app: java -cp <classes> backend.BackendServer [port]
@@ -1886,11 +1887,24 @@ public class BackendServer {
     }
 
     void copyFields(JsonObject from, JsonObject to) {
-        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+        for (Map.Entry<String, JsonElement> e : withoutPhonePaths(from).getAsJsonObject().entrySet()) {
             String k = e.getKey();
             if (k.equals("token") || k.equals("uts") || k.equals("sign") || k.equals("version") || k.equals("id") && to.has("id")) continue;
             to.add(k, e.getValue());
         }
+    }
+
+    /** A copy without the sending phone's own file paths (a video's localPath, compressionFilePath), at any depth: a server keeps a video's id and urls. */
+    static JsonElement withoutPhonePaths(JsonElement value) {
+        if (value.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            value.getAsJsonArray().forEach(item -> copy.add(withoutPhonePaths(item)));
+            return copy;
+        }
+        if (!value.isJsonObject()) return value;
+        JsonObject copy = new JsonObject();
+        value.getAsJsonObject().entrySet().forEach(e -> { if (!e.getKey().equals("localPath") && !e.getKey().equals("compressionFilePath")) copy.add(e.getKey(), withoutPhonePaths(e.getValue())); });
+        return copy;
     }
 
     JsonObject list(JsonObject rule, String table, JsonObject request, Integer userId, boolean mine) {
