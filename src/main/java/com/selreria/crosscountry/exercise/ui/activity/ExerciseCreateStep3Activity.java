@@ -262,13 +262,19 @@ public class ExerciseCreateStep3Activity extends MVPBaseActivity<ExerciseCreateS
         if (createReq.clubListInfo != null) {
             res.setClubName(createReq.clubListInfo.getClubName());
         }
-        res.setClubID(Integer.parseInt(createReq.getClubID()));
+        res.setClubID(firstClubId());
         // The initiator avatar and nickname come from HistoryStore, not from the request.
         UserInfoRes infoRes = new UserInfoRes();
         infoRes.setNickName(HistoryStore.getNickName());
         infoRes.setImgUrl(HistoryStore.getImgUrl());
         res.setUserInfo(infoRes);
         return res;
+    }
+
+    /** The first of the comma-separated club ids; 0 for a personal exercise (no club). */
+    private int firstClubId() {
+        String ids = createReq.getClubID();
+        return TextUtils.isEmpty(ids) ? 0 : Integer.parseInt(ids.split(",")[0]);
     }
 
     private void setupBanner() {
@@ -350,7 +356,7 @@ public class ExerciseCreateStep3Activity extends MVPBaseActivity<ExerciseCreateS
                 // Only a new exercise refreshes the club's list and removes the stored draft. A
                 // draft counts as stored when its id is > 0.
                 if (!mPresenter.isEditState()) {
-                    EventBus.getDefault().post(new ClubExerciseEvent(Integer.parseInt(createReq.getClubID())));
+                    EventBus.getDefault().post(new ClubExerciseEvent(firstClubId()));
                     if (ExerciseCreateStep1Activity.draftInfo.id > 0) {
                         ExerciseCreateStep1Activity.draftInfo.delete();
                     }

@@ -19,6 +19,7 @@ import backend.TestSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,17 +28,46 @@ public class ExerciseCreateStep3ActivityTest {
     @Test
     public void previewPublishesTheClubExerciseAndOpensStepFour() {
         TestSession.signIn("13911000231");
+        ClubInfo club = club("沙漠车队");
+        // the request as the create screens hand it on: a name, times, a place and the club picked
+        ExerciseCreateReq req = request("腾格里穿越");
+        req.clubListInfo = club;
+        req.setClubID(club.getId());
+        ExerciseCreateStep3Activity preview = preview(req);
+        ExerciseSteps.row(preview.rvExercisePreview, 0);
+        assertNotNull(ExerciseSteps.find(preview.rvExercisePreview, "两天一夜沙漠穿越"));
+        assertEquals("腾格里穿越", ExerciseSteps.openDetail(publish(preview)).tvExerciseName.getText().toString());
+    }
+
+    /** A personal exercise (no club id) and one of two clubs (ids "a,b") preview and publish too. */
+    @Test
+    public void personalAndTwoClubExercisesPreviewAndPublish() {
+        TestSession.signIn("13911000232");
+        assertEquals("独自穿越", ExerciseSteps.openDetail(publish(preview(request("独自穿越")))).tvExerciseName.getText().toString());
+
+        ClubInfo first = club("沙漠车队"), second = club("越野联盟");
+        ExerciseCreateReq req = request("联合穿越");
+        req.clubListInfo = first;
+        req.selectedClubList.add(first);
+        req.selectedClubList.add(second);
+        req.setClubID(first.getId() + "," + second.getId());
+        assertTrue(publish(preview(req)) > 0);
+    }
+
+    private static ClubInfo club(String name) {
         ClubCreateReq create = new ClubCreateReq();
-        create.clubName = "沙漠车队";
+        create.clubName = name;
         create.provinceID = 110000;
         create.cityID = 110100;
         ClubInfo club = new ClubInfo();
         club.setId(ClubSteps.post("Club/Add", GsonUtils.toJson3(create), Integer.class));
-        club.setClubName("沙漠车队");
+        club.setClubName(name);
+        return club;
+    }
 
-        // the request as the create screens hand it on: a name, times, a place and the club picked
+    private static ExerciseCreateReq request(String name) {
         ExerciseCreateReq req = new ExerciseCreateReq();
-        req.activityName = "腾格里穿越";
+        req.activityName = name;
         req.startTime = "2027-01-10 08:00";
         req.endTime = "2027-01-11 18:00";
         req.setTime = "2027-01-10 07:00";
@@ -47,20 +77,21 @@ public class ExerciseCreateStep3ActivityTest {
         req.regionName = "阿拉善左旗";
         req.address = "月亮湖";
         req.activityDescripition = "两天一夜沙漠穿越";
-        req.clubListInfo = club;
-        req.setClubID(club.getId());
+        return req;
+    }
+
+    private static ExerciseCreateStep3Activity preview(ExerciseCreateReq req) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExerciseCreateStep3Activity.class)
                 .putExtra("activity_create_info_tag", req);
         ExerciseCreateStep3Activity preview = Robolectric.buildActivity(ExerciseCreateStep3Activity.class, intent).setup().get();
         ExerciseSteps.settle();
-        assertEquals("腾格里穿越", preview.tvName.getText().toString());
-        ExerciseSteps.row(preview.rvExercisePreview, 0);
-        assertNotNull(ExerciseSteps.find(preview.rvExercisePreview, "两天一夜沙漠穿越"));
+        assertEquals(req.activityName, preview.tvName.getText().toString());
+        return preview;
+    }
 
+    /** Publishes from the preview; the id of the exercise step 4 opens with. */
+    private static int publish(ExerciseCreateStep3Activity preview) {
         shadowOf(preview).clickMenuItem(R.id.menu_save);
-        ExerciseCreateStep4Activity done = ExerciseSteps.next(preview, ExerciseCreateStep4Activity.class);
-        int id = done.getIntent().getIntExtra("EXERCISE_ID", 0);
-        ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
-        assertEquals("腾格里穿越", detail.tvExerciseName.getText().toString());
+        return ExerciseSteps.next(preview, ExerciseCreateStep4Activity.class).getIntent().getIntExtra("EXERCISE_ID", 0);
     }
 }

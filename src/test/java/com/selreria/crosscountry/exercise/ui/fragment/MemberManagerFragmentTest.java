@@ -6,6 +6,10 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.team.TeamServiceObserver;
+import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.selreria.crosscountry.bean.MemberManagerRes;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseDetailActivity;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseSteps;
@@ -17,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.UserPrefs;
 import backend.TestSession;
 
 import static org.junit.Assert.assertEquals;
@@ -28,6 +36,14 @@ public class MemberManagerFragmentTest {
     public void organizerApprovesThenRemovesAMember() {
         int id = ExerciseSteps.createExercise("13911000301", "林道穿越").mPresenter.getExerciseId();
         ExerciseSteps.join("13911000302", id);
+        String account = UserPrefs.getUserNameExtend();
+        // the exercise team's member changes the app makes through the IM SDK: "+team<id> u<n>" added, "-…" removed
+        List<String> changes = new ArrayList<>();
+        Observer<List<TeamMember>> added = ms -> ms.forEach(m -> changes.add("+" + m.getTid() + " " + m.getAccount()));
+        Observer<List<TeamMember>> removed = ms -> ms.forEach(m -> changes.add("-" + m.getTid() + " " + m.getAccount()));
+        TeamServiceObserver teams = NIMClient.getService(TeamServiceObserver.class);
+        teams.observeMemberUpdate(added, true);
+        teams.observeMemberRemove(removed, true);
 
         TestSession.signIn("13911000301");
         MyCollectActivity members = openMembers(id);
@@ -36,6 +52,7 @@ public class MemberManagerFragmentTest {
         ExerciseSteps.row(pending.rlvHelpList, 0).findViewById(R.id.btn_member_consent).performClick();
         MemberManagerFragment confirmed = ExerciseSteps.memberTab(members, 0);
         ExerciseSteps.until(() -> rows(confirmed) == 2 && rows(pending) == 0);
+        ExerciseSteps.until(() -> changes.contains("+team" + id + " " + account));
 
         TestSession.signIn("13911000302");
         assertEquals("群聊", ExerciseSteps.openDetail(id).tvSignUp.getText().toString());
@@ -49,6 +66,9 @@ public class MemberManagerFragmentTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.route_label_text)).setText("未按时集合");
         ShadowDialog.getLatestDialog().findViewById(R.id.label_submit).performClick();
         ExerciseSteps.until(() -> rows(list) == 1);
+        ExerciseSteps.until(() -> changes.contains("-team" + id + " " + account));
+        teams.observeMemberUpdate(added, false);
+        teams.observeMemberRemove(removed, false);
 
         TestSession.signIn("13911000302");
         assertEquals("立即报名", ExerciseSteps.openDetail(id).tvSignUp.getText().toString());

@@ -62,7 +62,8 @@ public class MyGarageActivityTest {
     public void describePhotographAndDeleteACar() {
         TestSession.signIn("13800005002");
         MyGarageActivity garage = Robolectric.buildActivity(MyGarageActivity.class).setup().get();
-        waitFor(() -> garage.smartRefreshLayout.getState() == RefreshState.None);
+        // the first load answered (an empty garage) and its refresh closed: one still running would swallow the refresh after the add
+        waitFor(() -> "暂无车型列表信息".contentEquals(garage.emptyView.mTitleTextView.getText()) && garage.smartRefreshLayout.getState() == RefreshState.None);
         click(garage, R.id.bt_add_car);
         UserCarSelectActivity brands = Robolectric.buildActivity(UserCarSelectActivity.class, awaitNext(garage, UserCarSelectActivity.class)).setup().get();
         GridView hot = (GridView) brands.pageViews.get(0);
