@@ -639,10 +639,15 @@ public class BackendServer {
      * A source names a value: a request field, "=<json>" a fixed value, "@me" the asker's id,
      * "@me.<field>" a field of the asker's user record, "@id" the record's own id, "@<field>" a field
      * of the record (null when it has none), "<table>@<field>.<get>" the field get of the table's
-     * record whose id is the record's field (else the request's): the owner of what a comment is on.
+     * record whose id is the record's field (else the request's): the owner of what a comment is on;
+     * "first:<field>" the first id of the request's comma list (0 when empty): the main one of several clubs.
      */
     JsonElement source(String spec, JsonObject record, JsonObject request, Integer userId) {
         if (spec.startsWith("=")) return JsonParser.parseString(spec.substring(1));
+        if (spec.startsWith("first:")) {
+            String list = string(request, spec.substring(6));
+            return list == null ? null : new JsonPrimitive(list.matches("\\s*\\d+.*") ? Integer.parseInt(list.split(",")[0].trim()) : 0);
+        }
         if (spec.indexOf('@') > 0) {
             String[] path = spec.substring(spec.indexOf('@') + 1).split("\\.", 2);
             JsonElement id = record != null && record.has(path[0]) ? record.get(path[0]) : request.get(path[0]);

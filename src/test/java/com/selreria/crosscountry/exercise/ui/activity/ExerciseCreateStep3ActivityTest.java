@@ -19,7 +19,6 @@ import backend.TestSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +50,7 @@ public class ExerciseCreateStep3ActivityTest {
         req.selectedClubList.add(first);
         req.selectedClubList.add(second);
         req.setClubID(first.getId() + "," + second.getId());
-        assertTrue(publish(preview(req)) > 0);
+        assertEquals("联合穿越", ExerciseSteps.openDetail(publish(preview(req))).tvExerciseName.getText().toString());
     }
 
     private static ClubInfo club(String name) {
