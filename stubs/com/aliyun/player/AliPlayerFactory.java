@@ -54,29 +54,38 @@ public class AliPlayerFactory {
 
     /** The duration in ms of the clip a source names (see the header). */
     static long durationOf(Object source) throws IOException {
-        String uri;
-        if (source instanceof VidAuth) {
-            JsonObject ask = new JsonObject();
-            ask.addProperty("videoID", ((VidAuth) source).getVid());
-            ask.addProperty("playAuth", ((VidAuth) source).getPlayAuth());
-            JsonObject answer;
-            try (Response response = HTTP.newCall(new Request.Builder().url("http://vod.example/v17/Video/GetPlayInfo")
-                    .post(RequestBody.create(MediaType.parse("application/json"), ask.toString())).build()).execute()) {
-                String text = response.body().string();
-                text = BASEUtils.decrypt(text); // the backend speaks the app's encrypted protocol
-                answer = JsonParser.parseString(text).getAsJsonObject();
-            }
-            if (answer.get("code").getAsInt() != 1) throw new IOException(answer.get("message").getAsString());
-            uri = answer.getAsJsonObject("data").getAsJsonArray("files").get(0).getAsString();
-        } else {
-            uri = ((UrlSource) source).getUri();
-        }
+        String uri = source instanceof VidAuth ? fileOf((VidAuth) source) : ((UrlSource) source).getUri();
         if (uri == null) throw new IOException("no source");
         if (!uri.startsWith("http:") && !uri.startsWith("https:")) return MovieHeader.durationMillis(new File(uri.replaceFirst("^file://", "")));
-        try (Response response = HTTP.newCall(new Request.Builder().url(uri).build()).execute(); InputStream in = response.body().byteStream()) {
-            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+        try (InputStream in = open(uri)) {
             return MovieHeader.durationMillis(in);
         }
+    }
+
+    /** The file of a vid's video in the video service stand-in (Video/GetPlayInfo of the backend stand-in). */
+    public static String fileOf(VidAuth source) throws IOException {
+        JsonObject ask = new JsonObject();
+        ask.addProperty("videoID", source.getVid());
+        ask.addProperty("playAuth", source.getPlayAuth());
+        JsonObject answer;
+        try (Response response = HTTP.newCall(new Request.Builder().url("http://vod.example/v17/Video/GetPlayInfo")
+                .post(RequestBody.create(MediaType.parse("application/json"), ask.toString())).build()).execute()) {
+            String text = response.body().string();
+            text = BASEUtils.decrypt(text); // the backend speaks the app's encrypted protocol
+            answer = JsonParser.parseString(text).getAsJsonObject();
+        }
+        if (answer.get("code").getAsInt() != 1) throw new IOException(answer.get("message").getAsString());
+        return answer.getAsJsonObject("data").getAsJsonArray("files").get(0).getAsString();
+    }
+
+    /** The body of an http file, fetched over the app's backend setting. */
+    public static InputStream open(String url) throws IOException {
+        Response response = HTTP.newCall(new Request.Builder().url(url).build()).execute();
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new IOException("HTTP " + response.code());
+        }
+        return response.body().byteStream();
     }
 
     private static class StandInPlayer implements AliPlayer {

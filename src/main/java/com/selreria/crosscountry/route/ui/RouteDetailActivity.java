@@ -757,6 +757,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
         });
         mediaDownloader.setOnCompletionListener(() -> {
             currentVideo.setDownload(true);
+            currentVideo.setLocalPath(mediaDownloader.getFilePath());
             setDownloading(true);
             mPresenter.getLoadRouteCreateDBInfo().req = GsonUtils.toJson3(mPresenter.getRouteLineReq());
             mPresenter.getLoadRouteCreateDBInfo().updataTime=System.currentTimeMillis();

@@ -142,7 +142,7 @@ public class PostedVideoPlaysElsewhereTest {
         });
     }
 
-    private static ArrayList<VideoInfo> picked(File clip) throws Exception {
+    static ArrayList<VideoInfo> picked(File clip) throws Exception {
         VideoInfo video = new VideoInfo(2, clip.getAbsolutePath());
         video.setLength(8);
         video.setThumFileName(TravelsCreateActivityTest.photos(1).get(0).getLocalPath()); // the picker gives a video its cover
@@ -163,7 +163,7 @@ public class PostedVideoPlaysElsewhereTest {
         playsToTheEnd(openPlayer.get());
     }
 
-    private static void playsToTheEnd(Intent intent) {
+    static void playsToTheEnd(Intent intent) {
         VideoImageBrowserActivity browser = Robolectric.buildActivity(VideoImageBrowserActivity.class, intent).setup().get();
         Screens.waitFor(() -> player(browser) != null && player(browser).videoResetView.getVisibility() == View.VISIBLE);
         assertEquals("00:08", player(browser).videoTimer.getText().toString());
