@@ -1,10 +1,13 @@
 package com.selreria.crosscountry.exercise.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.selreria.crosscountry.bean.ClubInfo;
+import com.selreria.crosscountry.bean.ExerciseListInfoRes;
 import com.selreria.crosscountry.bean.request.ClubCreateReq;
 import com.selreria.crosscountry.bean.request.ExerciseCreateReq;
+import com.selreria.crosscountry.club.activity.ClubDetailActivity;
 import com.selreria.crosscountry.club.activity.ClubSteps;
 import com.yueyexia.app.R;
 
@@ -13,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.http.GsonUtils;
 import backend.TestSession;
@@ -38,7 +44,7 @@ public class ExerciseCreateStep3ActivityTest {
         assertEquals("腾格里穿越", ExerciseSteps.openDetail(publish(preview)).tvExerciseName.getText().toString());
     }
 
-    /** A personal exercise (no club id) and one of two clubs (ids "a,b") preview and publish too. */
+    /** A personal exercise (no club id) and one of two clubs (ids "a,b") preview and publish too; both clubs' 活动 tabs list the latter, a one-club exercise only its club's. */
     @Test
     public void personalAndTwoClubExercisesPreviewAndPublish() {
         TestSession.signIn("13911000232");
@@ -51,6 +57,27 @@ public class ExerciseCreateStep3ActivityTest {
         req.selectedClubList.add(second);
         req.setClubID(first.getId() + "," + second.getId());
         assertEquals("联合穿越", ExerciseSteps.openDetail(publish(preview(req))).tvExerciseName.getText().toString());
+
+        ExerciseCreateReq single = request("腾格里穿越");
+        single.clubListInfo = first;
+        single.setClubID(first.getId());
+        publish(preview(single));
+        assertEquals(List.of("腾格里穿越", "联合穿越"), clubTab(first));
+        assertEquals(List.of("联合穿越"), clubTab(second));
+    }
+
+    /** The names the club page's 活动 tab lists, once answered (an empty answer leaves its empty row). */
+    private static List<String> clubTab(ClubInfo club) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClubDetailActivity.start(host, club.getId());
+        ClubDetailActivity page = ExerciseSteps.next(host, ClubDetailActivity.class);
+        page.vpClubDetail.setCurrentItem(1);
+        ExerciseSteps.until(() -> !page.fragments.get(1).mItems.isEmpty());
+        List<String> names = new ArrayList<>();
+        for (Object item : page.fragments.get(1).mItems) {
+            if (item instanceof ExerciseListInfoRes) names.add(((ExerciseListInfoRes) item).activityName);
+        }
+        return names;
     }
 
     private static ClubInfo club(String name) {
