@@ -6,9 +6,10 @@
  * to the account's read mark of their conversation marked read; read: that mark; upload: a message's
  * file, stored and served like the app's own uploads), the groups
  * the app's own calls make or change (members), and answers a group (group) and a user (user: name and
- * avatar of the backend's user "u<id>"). A group the backend made with an exercise, a club or a
- * community takes its name, owner and members from the backend's stored records, with the server's own
- * account as one more member; the app's IM calls add or remove members beside those records. A notice
+ * avatar of the backend's user "u<id>"). A group the backend made with an exercise, a club, a
+ * community or a help request takes its name, owner and members from the backend's stored records (a
+ * help request's: its content, its asker, and the asker and rescuers of help.user), with the server's
+ * own account as one more member; the app's IM calls add or remove members beside those records. A notice
  * the backend writes for a user reaches them as a NIM message from the system account of its kind.
  */
 package backend;
@@ -32,13 +33,14 @@ import java.util.UUID;
 
 class ImServer {
 
-    /** The server's own account: it makes the groups of exercises, clubs and communities and stays in them. */
+    /** The server's own account: it makes the groups of exercises, clubs, communities and help requests and stays in them. */
     static final String SERVER_ACCOUNT = "yueyexia_system";
-    /** Groups the backend makes: table, fields holding the group id, member table, its link field, the record field it links to, name and picture fields. */
+    /** Groups the backend makes: table, fields holding the group id, member table, its link field, the record field it links to, name and picture fields, the member's field that must be 1 (none: every member row). */
     static final String[][] MADE = {
-            {"activity", "wildFireGroupId,groupIDExtend", "activity.user", "activityID", "id", "activityName", "coverImgUrl"},
-            {"club", "wildFireGroupId,groupIDExtend", "club.user", "clubID", "id", "clubName", "logoImgUrl"},
-            {"group", "groupIDExtend", "group.user", "groupIDExtend", "groupIDExtend", "groupName", "imgUrl"},
+            {"activity", "wildFireGroupId,groupIDExtend", "activity.user", "activityID", "id", "activityName", "coverImgUrl", "status"},
+            {"club", "wildFireGroupId,groupIDExtend", "club.user", "clubID", "id", "clubName", "logoImgUrl", "status"},
+            {"group", "groupIDExtend", "group.user", "groupIDExtend", "groupIDExtend", "groupName", "imgUrl", "status"},
+            {"help", "roomID,wildFireGroupId", "help.user", "helpID", "id", "content", "userImgUrl", ""},
     };
 
     final BackendServer backend;
@@ -197,7 +199,7 @@ class ImServer {
         answer("send", request);
     }
 
-    /** The backend's record of the exercise, club or community whose group this is, with its row of MADE; or null. */
+    /** The backend's record of the exercise, club, community or help request whose group this is, with its row of MADE; or null. */
     Object[] record(String id) {
         if (id == null) return null;
         for (String[] made : MADE) {
@@ -224,10 +226,10 @@ class ImServer {
             if (r.has(made[5])) group.add("name", r.get(made[5]));
             if (r.has(made[6])) group.add("portrait", r.get(made[6]));
             if (r.has("userID")) group.addProperty("owner", "u" + r.get("userID").getAsInt());
-            // the accepted members of the record (status 1)
+            // the accepted members of the record (its member field 1, or every member row where MADE names none)
             for (JsonObject m : backend.rows(made[2])) {
                 if (m.has(made[3]) && m.get(made[3]).getAsString().equals(r.get(made[4]).getAsString())
-                        && m.has("status") && m.get("status").getAsInt() == 1 && m.has("userID")) {
+                        && (made[7].isEmpty() || m.has(made[7]) && m.get(made[7]).getAsInt() == 1) && m.has("userID")) {
                     members.add("u" + m.get("userID").getAsInt());
                 }
             }

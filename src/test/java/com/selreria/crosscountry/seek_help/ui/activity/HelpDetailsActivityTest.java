@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bellebex.kit.conversation.ConversationActivity;
+import com.bellebex.kit.conversation.ConversationActivityTest;
+import com.bellebex.kit.conversation.ConversationFragment;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.yueyexia.app.R;
@@ -30,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Following a help request from its detail: a rescuer joins, posts their position, arrives or gives up; the publisher chats, marks it solved, sees the rescuers, or deletes it. */
+/** Following a help request from its detail: a rescuer joins, posts their position, arrives or gives up; the publisher reads and answers the rescuer in the group chat, marks it solved, sees the rescuers, or deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpDetailsActivityTest {
 
@@ -79,17 +81,27 @@ public class HelpDetailsActivityTest {
 
     @Test
     public void thePublisherChatsMarksItSolvedAndSeesTheRescuers() {
+        TestSession.signIn("13900140015");
+        int helper = me();
         TestSession.signIn("13900140013");
         grantLocation();
         int id = posted(me(), "bogged down");
-        TestData.add("help.user", "{\"helpID\":" + id + ",\"userID\":" + (me() + 1000) + ",\"userName\":\"helper\",\"role\":2,\"isArrived\":1}");
+        TestData.add("help.user", "{\"helpID\":" + id + ",\"userID\":" + helper + ",\"userName\":\"helper\",\"role\":2,\"isArrived\":1}");
+
+        // the rescuer speaks before the publisher first opens the group chat; the publisher reads it and answers
+        TestSession.signIn("13900140015");
+        ConversationActivityTest.send(chat(open(id)), "我十分钟后到");
+        TestSession.signIn("13900140013");
+        ConversationFragment chat = chat(open(id));
+        TestBackend.waitFor(() -> ConversationActivityTest.shows(chat, "我十分钟后到"));
+        ConversationActivityTest.send(chat, "我在河滩等你");
+        TestSession.signIn("13900140015");
+        ConversationFragment rescuerChat = chat(open(id));
+        TestBackend.waitFor(() -> ConversationActivityTest.shows(rescuerChat, "我在河滩等你"));
+
+        TestSession.signIn("13900140013");
         HelpDetailsActivity details = open(id);
         assertEquals(SOS_RESPONSE_ARRIVE, details.mPresenter.getCurrentUserStatus());
-
-        button(details, "群聊").performClick();
-        TestBackend.waitFor(() -> true);
-        assertNotNull(Screens.next(details, ConversationActivity.class));
-
         button(details, "完成救援").performClick();
         Screens.clickInDialog(R.id.label_submit);
         TestBackend.waitFor(() -> details.mPresenter.getCurrentUserStatus() == SOS_COMPLETE);
@@ -115,6 +127,15 @@ public class HelpDetailsActivityTest {
         HelpDetailsActivity gone = Robolectric.buildActivity(HelpDetailsActivity.class, details.getIntent()).setup().get();
         TestBackend.waitFor(() -> "记录不存在".equals(TestViews.toast()));
         assertNull(gone.mPresenter.getHelpDetailsRes());
+    }
+
+    /** The group chat the detail's 群聊 button opens. */
+    private static ConversationFragment chat(HelpDetailsActivity details) {
+        button(details, "群聊").performClick();
+        TestBackend.waitFor(() -> true);
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, Screens.next(details, ConversationActivity.class)).setup().get();
+        TestBackend.waitFor(() -> true);
+        return (ConversationFragment) chat.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     /** The button of the detail's bottom row showing the text. */
