@@ -1,5 +1,7 @@
 // Part of the stand-in for the NetEase NIM SDK: the status-bar notice of a received message. Tapping it opens
 // the notification entrance (or the launcher) with the message list under "com.netease.nim.EXTRA.NOTIFY_CONTENT".
+// Its title is the sender's name from the user profiles (UserService), or the app's name for an account
+// without one (the system accounts).
 package com.netease.nimlib.local;
 
 import android.app.Notification;
@@ -9,10 +11,13 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.ArrayList;
 
@@ -52,10 +57,13 @@ public final class Notifier {
         } else {
             builder = new Notification.Builder(context);
         }
+        NimUserInfo sender = NIMClient.getService(UserService.class).getUserInfo(message.getFromAccount());
+        CharSequence title = sender != null && !TextUtils.isEmpty(sender.getName()) ? sender.getName()
+                : context.getApplicationInfo().loadLabel(context.getPackageManager());
         int icon = config != null && config.notificationSmallIconId != 0 ? config.notificationSmallIconId
                 : context.getApplicationInfo().icon;
         builder.setSmallIcon(icon != 0 ? icon : android.R.drawable.stat_notify_chat)
-                .setContentTitle(message.getFromAccount())
+                .setContentTitle(title)
                 .setContentText(message.getContent() != null ? message.getContent() : "")
                 .setContentIntent(pending)
                 .setAutoCancel(true);
