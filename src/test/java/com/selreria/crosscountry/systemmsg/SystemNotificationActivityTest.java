@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -57,6 +56,11 @@ public class SystemNotificationActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The notification centre's row with this title. */
+    static View notice(SystemNotificationActivity notices, String title) {
+        return (View) TestViews.findText(notices.binding.getRoot(), title).getParent();
+    }
+
     @Test
     public void badgeCountsThenTheExerciseMessagesOpenTheExercise() {
         TestSession.signIn("13900130501");
@@ -70,8 +74,17 @@ public class SystemNotificationActivityTest {
         TestBackend.waitFor(() -> notices.exerciseCount.get() == 2);
         assertEquals(1, notices.sosCount.get());
         assertEquals(1, notices.pushCount.get());
+        View root = notices.binding.getRoot();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        int top = 0;
+        for (String title : new String[]{"活动消息", "审核消息", "救援消息", "推送消息"}) { // each row shows, one under the other
+            View row = notice(notices, title);
+            assertTrue(title, row.getHeight() > 0 && row.getTop() >= top && row.getBottom() <= 1920);
+            top = row.getBottom();
+        }
 
-        ((ViewGroup) notices.binding.getRoot()).getChildAt(0).performClick(); // the exercise messages row
+        notice(notices, "活动消息").performClick();
         assertEquals(0, notices.exerciseCount.get());
         Intent next = shadowOf(notices).getNextStartedActivity();
         assertEquals(ExerciseMessageActivity.class.getName(), next.getComponent().getClassName());
@@ -147,7 +160,7 @@ public class SystemNotificationActivityTest {
         assertEquals(1, notices.binding.getInfo().commentNotifyCount);
         assertEquals("报名了您的活动", notices.binding.getInfo().activityNotifyContent);
 
-        ((ViewGroup) notices.binding.getRoot()).getChildAt(0).performClick(); // the exercise messages row
+        notice(notices, "活动消息").performClick();
         ExerciseMessageActivity messages = Robolectric.buildActivity(ExerciseMessageActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
         settle();
         TestBackend.waitFor(() -> messages.adapter != null);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -32,6 +33,7 @@ import java.util.Arrays;
 import app.http.GsonUtils;
 import backend.TestBackend;
 import backend.TestSession;
+import backend.TestViews;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -198,12 +200,15 @@ public class RouteListTest {
         rows.layout(0, 0, 480, 800);
     }
 
-    /** Long press on the first row, "delete" in the sheet, confirmed. */
+    /** Long press on the first row, "delete" in the sheet, confirmed: the question above 取消 and 确定. */
     static void deleteRow(RecyclerView rows) {
         rows.getChildAt(0).performLongClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tv_dialog_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.label_submit).performClick();
+        ViewGroup confirm = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.text_tv).getParent();
+        assertEquals("确认删除？", ((TextView) confirm.findViewById(R.id.text_tv)).getText().toString());
+        assertTrue(confirm.indexOfChild(confirm.findViewById(R.id.text_tv)) < confirm.indexOfChild(TestViews.findText(confirm, "取消")));
+        TestViews.findText(confirm, "确定").performClick();
         TestBackend.waitFor(() -> true);
     }
 

@@ -35,6 +35,7 @@ import static com.selreria.crosscountry.travels.ui.activity.TravelsCreateActivit
 import static com.selreria.crosscountry.travels.ui.activity.TravelsCreateActivityTest.runUploads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -153,6 +154,11 @@ public class CommunityListActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CommunityCreateActivity.launch(host, false);
         CommunityCreateActivity create = Robolectric.buildActivity(CommunityCreateActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(create.getString(R.string.please_input_community_name), create.etCommunityName.getHint().toString());
+        assertEquals(create.getString(R.string.please_input_community_summary), create.etCommunitySummary.getHint().toString());
+        for (String label : new String[]{"兴趣", "车型", "地区", "好友", "上传头像"}) {
+            assertNotNull(label, TestViews.findText(create.getWindow().getDecorView(), label));
+        }
         submit(create);
         assertEquals(create.getString(R.string.please_input_community_name), TestViews.toast());
         Screens.type(create, R.id.et_community_name, "no tags yet");

@@ -26,6 +26,7 @@ import backend.TestViews;
 import static com.selreria.crosscountry.seek_help.presenter.GarreVelDetailsPresenter.*;
 import static com.selreria.crosscountry.seek_help.ui.activity.HelpSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,9 @@ public class HelpDetailsActivityTest {
         TestBackend.waitFor(() -> true);
         button(details, "我已到达").performClick(); // still too far
         assertNotNull(TestViews.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您与求救位置距离大于1km,无法确认到达"));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.label_cancel).getVisibility()); // a notice: only its 确定
+        Screens.clickInDialog(R.id.label_submit);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         details.mapViewHelper.onLocationChanged(fix(LAT, LNG + 0.001));
         button(details, "我已到达").performClick();
