@@ -14,6 +14,14 @@ public final class TestData {
         }
     }
 
+    /** Deletes every record of a table, as the operators withdraw them. */
+    public static void clear(String table) {
+        BackendServer backend = TestBackend.start();
+        synchronized (backend) {
+            backend.rows(table).clear();
+        }
+    }
+
     /** The records of a table as they are stored now. */
     public static java.util.List<JsonObject> rows(String table) {
         BackendServer backend = TestBackend.start();

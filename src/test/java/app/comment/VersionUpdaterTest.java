@@ -137,11 +137,17 @@ public class VersionUpdaterTest {
         assertEquals("立即更新", text(dialog, R.id.tv_dialog_version_update));
     }
 
-    @Test
-    public void advertIsFetchedThenShownAndOpensItsTarget() throws Exception {
+    /** The operators publish the start's advert of an uploaded picture; its url. */
+    private static String serverAdvert() throws Exception {
         File image = File.createTempFile("advert", ".jpg");
         String imgUrl = ApiRequests.uploadImages(Collections.singletonList(image), Schedulers.immediate()).toBlocking().first().get(0).url;
         TestData.add("advertisement", "{\"type\":5,\"itemID\":0,\"title\":\"越野嘉年华\",\"url\":\"https://www.example.com/carnival\",\"imgUrl\":\"" + imgUrl + "\"}");
+        return imgUrl;
+    }
+
+    @Test
+    public void advertIsFetchedThenShownAndOpensItsTarget() throws Exception {
+        String imgUrl = serverAdvert();
         startedFromLauncher();
         TestBackend.waitFor(() -> UserPrefs.getAdvertImageUrl() != null);
         assertTrue(new File(UserPrefs.getAdvertImageUrl()).exists());
@@ -163,6 +169,19 @@ public class VersionUpdaterTest {
         MyHomeActivity next = startedFromLauncher();
         Screens.click(next.ivAdvert);
         assertEquals(yard, Screens.next(next, YardDetailTestActivity.class).getIntExtra("yard_detail_key", 0));
+    }
+
+    @Test
+    public void withdrawnAdvertIsNoLongerShown() throws Exception {
+        serverAdvert();
+        startedFromLauncher();
+        TestBackend.waitFor(() -> UserPrefs.getAdvertImageUrl() != null);
+
+        TestData.clear("advertisement");
+        startedFromLauncher();
+        TestBackend.waitFor(() -> UserPrefs.getAdvertImageUrl() == null);
+        MyHomeActivity next = startedFromLauncher();
+        assertEquals(View.GONE, next.ivAdvert.getVisibility());
     }
 
     @Test

@@ -995,7 +995,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
                 String motionName=req.motionName;
                 HashMap<String, Object> items = new HashMap<>();
                 SerializableHashMap serializableHashMap = new SerializableHashMap();
-                items.put("type", 102);
+                items.put("type", 1102);
                 items.put("id", req.id);
                 items.put("motionName",motionName);
                 if (!TextUtils.isEmpty(req.remark)){

@@ -25,7 +25,8 @@ import app.util.UserPrefs;
  * main screen, with the welcome advert when started plainly, or with the intent passed on when it
  * carries a route file or a notification. It loads the start-up data, whose version data the main
  * screen takes as a sticky event (update offer or unfinished-route prompt), and so the image url of
- * its advert, which the main screen fetches to show on the next start.
+ * its advert, which the main screen fetches to show on the next start (an advert of an earlier start
+ * is not fetched again); with no advert, the stored picture is cleared.
  */
 public class WelcomeActivity extends BaseActivity {
 
@@ -43,6 +44,7 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().removeStickyEvent(NameHolder.class);
         HttpPost.postJson("http://server.example/v17/Common/GetInitData", GsonUtils.toJson3(new ConfigReq("2.3.8")), new JsonCallback<InitDataRes>() {
             @Override
             public void onError(int code, String msg, Throwable e) {
@@ -54,6 +56,8 @@ public class WelcomeActivity extends BaseActivity {
                 EventBus.getDefault().postSticky(initData.versionData);
                 if (initData.advertisement != null) {
                     EventBus.getDefault().postSticky(new NameHolder(initData.advertisement.imgUrl));
+                } else {
+                    UserPrefs.setAdvertImageUrl(null);
                 }
             }
         });
