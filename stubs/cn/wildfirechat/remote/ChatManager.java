@@ -8,7 +8,9 @@
 // its last received message, and one the server hands in as read (after another user connected here)
 // comes in read. Groups (name, owner, members) and users (name,
 // avatar) are answered by the server and kept here; every change is told to the registered
-// listeners, on the caller's thread.
+// listeners, on the caller's thread. A message decodes by its registered content type: the built-in
+// ones, and those the chat UI kit registers as the service starts (the contents of the app's message
+// view holders); one of another type is dropped.
 package cn.wildfirechat.remote;
 
 import android.content.Context;
@@ -18,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.bellebex.kit.conversation.message.viewholder.MessageViewHolderManager;
 
 import cn.wildfirechat.client.ConnectionStatus;
 import cn.wildfirechat.message.AddParticipantsMessageContent;
@@ -108,6 +111,7 @@ public class ChatManager {
         for (Class<? extends MessageContent> type : builtInContents()) {
             registerMessageContent(type);
         }
+        MessageViewHolderManager.registerMessageContents(this);
     }
 
     @SuppressWarnings("unchecked")

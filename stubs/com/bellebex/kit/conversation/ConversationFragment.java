@@ -1,8 +1,9 @@
 // Stand-in for the Wildfire chat UI kit's ConversationFragment (the app's renamed kit, com.bellebex.kit):
 // a plain conversation screen on the ChatManager stand-in. It lists the conversation's stored messages
-// (sender and summary text, notifications as plain lines), adds new ones as they are sent or come in,
-// sends typed text, offers the registered plus actions in a "+" panel, and for a group opens the group's
-// info.
+// (a message whose content has a registered view holder, see MessageViewHolderManager, through that
+// holder in its send or receive layout; others as the sender and summary text, notifications as plain
+// lines), adds new ones as they are sent or come in, sends typed text, offers the registered plus
+// actions in a "+" panel, and for a group opens the group's info.
 package com.bellebex.kit.conversation;
 
 import android.content.Context;
@@ -28,9 +29,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellebex.kit.conversation.ext.core.ConversationExtension;
 import com.bellebex.kit.conversation.message.model.UiMessage;
+import com.bellebex.kit.conversation.message.viewholder.MessageContentViewHolder;
+import com.bellebex.kit.conversation.message.viewholder.MessageViewHolderManager;
 
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.TextMessageContent;
+import cn.wildfirechat.message.core.MessageDirection;
 import cn.wildfirechat.message.core.PersistFlag;
 import cn.wildfirechat.message.notification.NotificationMessageContent;
 import cn.wildfirechat.model.Conversation;
@@ -267,12 +271,34 @@ public class ConversationFragment extends Fragment implements OnReceiveMessageLi
         return (int) (value * getResources().getDisplayMetrics().density);
     }
 
-    /** One text row per message: notifications centred, others with the sender and time. */
+    /**
+     * One row per message: through its registered view holder (view type 1 + twice the holder's index,
+     * plus one for a received message), else a text row: notifications centred, others with the
+     * sender and time.
+     */
     private class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        @Override
+        public int getItemViewType(int position) {
+            Message message = messages.get(position).message;
+            int holder = MessageViewHolderManager.holderOf(message.content);
+            return holder < 0 ? 0 : 1 + 2 * holder + (message.direction == MessageDirection.Send ? 0 : 1);
+        }
 
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (viewType > 0) {
+                Class<? extends MessageContentViewHolder> holder = MessageViewHolderManager.HOLDERS.get((viewType - 1) / 2);
+                View itemView = LayoutInflater.from(parent.getContext())
+                        .inflate(MessageViewHolderManager.layoutOf(holder, viewType % 2 == 1), parent, false);
+                try {
+                    return holder.getConstructor(ConversationFragment.class, RecyclerView.Adapter.class, View.class)
+                            .newInstance(ConversationFragment.this, this, itemView);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
             TextView textView = new TextView(parent.getContext());
             textView.setPadding(dp(12), dp(6), dp(12), dp(6));
             textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -282,6 +308,10 @@ public class ConversationFragment extends Fragment implements OnReceiveMessageLi
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            if (holder instanceof MessageContentViewHolder) {
+                ((MessageContentViewHolder) holder).onBind(messages.get(position), position);
+                return;
+            }
             Message message = messages.get(position).message;
             TextView textView = (TextView) holder.itemView;
             if (message.content instanceof NotificationMessageContent) {

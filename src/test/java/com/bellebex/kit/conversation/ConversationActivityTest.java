@@ -181,7 +181,7 @@ public class ConversationActivityTest {
         ConversationActivity.start(host, "g90004");
         ConversationFragment chat = open(host);
         plus(chat, "位置");
-        assertTrue(shows(chat, "[位置]"));
+        assertTrue(shows(chat, "Chaoyang Road 1"));
         assertEquals("[位置]", ChatManager.Instance().getConversation(chat.conversation).lastMessage.digest());
     }
 
@@ -251,7 +251,7 @@ public class ConversationActivityTest {
         popup.findViewById(R.id.bt_send).performClick();
         TestBackend.waitFor(contacts::isFinishing);
 
-        assertTrue(shows(chat, "[分享]"));
+        assertTrue(shows(chat, "活动分享 - 沙漠穿越"));
         assertTrue(shows(chat, "一起去"));
         java.util.List<cn.wildfirechat.message.Message> history = ChatManager.Instance().getMessages(chat.conversation, 0, true, 10, null);
         assertEquals(3, history.size());

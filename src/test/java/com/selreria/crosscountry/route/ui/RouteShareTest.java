@@ -1,8 +1,12 @@
 package com.selreria.crosscountry.route.ui;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bellebex.kit.conversation.ConversationActivityTest;
+import com.bellebex.kit.conversation.ConversationFragment;
+import com.selreria.crosscountry.buddy.ui.activity.BuddyDetailsActivity;
 import com.selreria.crosscountry.buddy.ui.activity.MineFriendActivity;
 import com.selreria.crosscountry.buddy.ui.activity.SelectFriendActivity;
 import com.selreria.crosscountry.wildfire.chat.message.content.RouteChatMessageContent;
@@ -21,6 +25,7 @@ import backend.Screens;
 import backend.TestBackend;
 import backend.TestData;
 import backend.TestFriends;
+import backend.TestSession;
 import backend.TestViews;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.model.Conversation;
@@ -28,7 +33,10 @@ import cn.wildfirechat.remote.ChatManager;
 
 import static org.junit.Assert.assertEquals;
 
-/** A route shared from its detail inside the app: 分享 → 车友 → a friend gets the route card. */
+/**
+ * A route shared from its detail inside the app: 分享 → 车友 → a friend gets the route card, and sees it
+ * in the chat with the sharer on their own phone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RouteShareTest {
 
@@ -62,5 +70,14 @@ public class RouteShareTest {
         RouteChatMessageContent card = (RouteChatMessageContent) sent.get(0).content;
         assertEquals(detail.mPresenter.getRouteLineReq().id, card.getId());
         assertEquals("Ridge line", card.getMotionName());
+
+        TestSession.signIn("13900160105");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BuddyDetailsActivity.start(host, ext[1]);
+        BuddyDetailsActivity sharer = Robolectric.buildActivity(BuddyDetailsActivity.class, Screens.next(host, BuddyDetailsActivity.class)).setup().get();
+        TestBackend.waitFor(() -> sharer.friendDetails != null);
+        sharer.tvAddBuddy.performClick();
+        ConversationFragment received = ConversationActivityTest.open(sharer);
+        TestBackend.waitFor(() -> ConversationActivityTest.shows(received, "轨迹分享 - Ridge line"));
     }
 }
