@@ -118,6 +118,22 @@ public class PostedVideoPlaysElsewhereTest {
         saved.req = GsonUtils.toJson3(req);
         saved.update();
 
+        Intent cloud = uploadLocalRoute();
+
+        playsOnBothPhones("motion", clip, () -> {
+            RouteDetailActivity detail = Robolectric.buildActivity(RouteDetailActivity.class, cloud).setup().get();
+            TestBackend.waitFor(() -> detail.mPresenter.getRouteLineReq() != null && detail.mPresenter.getRouteLineReq().id > 0);
+            RecyclerView tags = detail.findViewById(R.id.rv_route_tag_list);
+            RouteListTest.layout(tags);
+            tags.getChildAt(0).performClick();
+            RouteResourceDetailActivity resource = Robolectric.buildActivity(RouteResourceDetailActivity.class, Screens.next(detail, RouteResourceDetailActivity.class)).setup().get();
+            Screens.click(resource.findViewById(R.id.video_play));
+            return Screens.next(resource, VideoImageBrowserActivity.class);
+        });
+    }
+
+    /** Uploads the first local route from its page (with its tags' media); the intent of its posted page. */
+    static Intent uploadLocalRoute() {
         RouteDetailActivity local = RouteListTest.openLocalRow(0);
         local.findViewById(R.id.more_route_icon).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload).performClick();
@@ -129,17 +145,7 @@ public class PostedVideoPlaysElsewhereTest {
         }
         Intent[] cloud = new Intent[1];
         TestBackend.waitFor(() -> (cloud[0] = shadowOf(local).getNextStartedActivity()) != null);
-
-        playsOnBothPhones("motion", clip, () -> {
-            RouteDetailActivity detail = Robolectric.buildActivity(RouteDetailActivity.class, cloud[0]).setup().get();
-            TestBackend.waitFor(() -> detail.mPresenter.getRouteLineReq() != null && detail.mPresenter.getRouteLineReq().id > 0);
-            RecyclerView tags = detail.findViewById(R.id.rv_route_tag_list);
-            RouteListTest.layout(tags);
-            tags.getChildAt(0).performClick();
-            RouteResourceDetailActivity resource = Robolectric.buildActivity(RouteResourceDetailActivity.class, Screens.next(detail, RouteResourceDetailActivity.class)).setup().get();
-            Screens.click(resource.findViewById(R.id.video_play));
-            return Screens.next(resource, VideoImageBrowserActivity.class);
-        });
+        return cloud[0];
     }
 
     static ArrayList<VideoInfo> picked(File clip) throws Exception {

@@ -10,8 +10,6 @@ import com.amap.api.maps.model.LatLng;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.selreria.crosscountry.bean.RouteTag;
 import com.selreria.crosscountry.bean.request.RouteLineReq;
-import com.selreria.crosscountry.media.MediaUploadingService;
-import com.selreria.crosscountry.route.service.RouteUploadService;
 import com.selreria.crosscountry.route.ui.RouteDetailActivity;
 import com.selreria.crosscountry.route.ui.RouteListTest;
 import com.selreria.crosscountry.route.ui.RouteRecordTest;
@@ -36,7 +34,6 @@ import backend.TestBackend;
 import backend.TestSession;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A posted route with a video tag and a photo tag is downloaded from its page and its video plays from the saved file. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,18 +63,8 @@ public class RouteDownloadTest {
         saved.req = GsonUtils.toJson3(req);
         saved.update();
 
-        RouteDetailActivity posted = RouteListTest.openLocalRow(0);
-        posted.findViewById(R.id.more_route_icon).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.label_submit).performClick();
-        Intent service;
-        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (service.getComponent().getClassName().equals(MediaUploadingService.class.getName())) Robolectric.buildService(MediaUploadingService.class, service).create().startCommand(0, 1);
-            if (service.getComponent().getClassName().equals(RouteUploadService.class.getName())) Robolectric.buildService(RouteUploadService.class, service).create().startCommand(0, 1);
-        }
-        Intent[] cloud = new Intent[1];
-        TestBackend.waitFor(() -> (cloud[0] = shadowOf(posted).getNextStartedActivity()) != null);
-        int routeId = cloud[0].getIntExtra("INTENT_KEY_ROUTE_ID", 0);
+        Intent cloud = PostedVideoPlaysElsewhereTest.uploadLocalRoute();
+        int routeId = cloud.getIntExtra("INTENT_KEY_ROUTE_ID", 0);
         // the poster's phone keeps the route and the clip; this phone now has neither
         SQLite.delete(RouteCreateDBInfo.class).execute();
         clip.delete();
