@@ -1,5 +1,6 @@
 package com.selreria.crosscountry.seek_help.ui.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -112,17 +113,23 @@ public class HelpShareTest {
         assertEquals(id, ((HelpChatMessageContent) ChatManager.Instance().getMessages(group, 0, true, 10, null).get(0).content).id);
     }
 
+    /** From the share sheet's 车友: my friends, then the friend's row; the list that shows the send popup. */
+    public static MineFriendActivity pickFriend(Activity sharing, String name) {
+        SelectFriendActivity contacts = Robolectric.buildActivity(SelectFriendActivity.class, Screens.next(sharing, SelectFriendActivity.class)).setup().get();
+        Screens.click(contacts, R.id.tv_my_friend);
+        MineFriendActivity friends = Robolectric.buildActivity(MineFriendActivity.class, Screens.next(contacts, MineFriendActivity.class)).setup().get();
+        TestBackend.waitFor(() -> friends.buddyList != null);
+        TestViews.row(friends.rvBuddyList, name).performClick();
+        return friends;
+    }
+
     @Test
     public void shareToAFriendsPrivateChat() {
         String[] ext = TestFriends.befriend("13900160005", "13900160004");
         int id = posted(me() + 1000, "broken axle");
         HelpDetailsActivity details = open(id);
         openSheet(details).findViewById(R.id.ll_cross_share).performClick();
-        SelectFriendActivity contacts = Robolectric.buildActivity(SelectFriendActivity.class, Screens.next(details, SelectFriendActivity.class)).setup().get();
-        Screens.click(contacts, R.id.tv_my_friend);
-        MineFriendActivity friends = Robolectric.buildActivity(MineFriendActivity.class, Screens.next(contacts, MineFriendActivity.class)).setup().get();
-        TestBackend.waitFor(() -> friends.buddyList != null);
-        TestViews.row(friends.rvBuddyList, "用户0005").performClick();
+        MineFriendActivity friends = pickFriend(details, "用户0005");
         View popup = friends.popupWindow.getContentView();
         ((EditText) popup.findViewById(R.id.et_context)).setText("can you come?");
         popup.findViewById(R.id.bt_send).performClick();
