@@ -83,6 +83,10 @@ public class SystemNotificationActivityTest {
             assertTrue(title, row.getHeight() > 0 && row.getTop() >= top && row.getBottom() <= 1920);
             top = row.getBottom();
         }
+        for (ImageView icon : new ImageView[]{notices.binding.ivExerciseNotificationIcon, notices.binding.ivSystemNotificationIcon,
+                notices.binding.ivMessageNotificationIcon, notices.binding.ivCommentNotificationIcon}) { // each row shows its picture
+            assertTrue(icon.getDrawable() != null && icon.getWidth() > 0);
+        }
 
         notice(notices, "活动消息").performClick();
         assertEquals(0, notices.exerciseCount.get());
