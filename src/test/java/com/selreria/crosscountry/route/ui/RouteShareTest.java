@@ -26,6 +26,7 @@ import backend.TestBackend;
 import backend.TestData;
 import backend.TestFriends;
 import backend.TestSession;
+import backend.TestViews;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.remote.ChatManager;
@@ -74,5 +75,6 @@ public class RouteShareTest {
         sharer.tvAddBuddy.performClick();
         ConversationFragment received = ConversationActivityTest.open(sharer);
         TestBackend.waitFor(() -> ConversationActivityTest.shows(received, "轨迹分享 - Ridge line"));
+        assertEquals(View.GONE, TestViews.row(received.getRecyclerView(), "轨迹分享 - Ridge line").findViewById(R.id.checkbox).getVisibility());
     }
 }
