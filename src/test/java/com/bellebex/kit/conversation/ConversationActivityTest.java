@@ -182,6 +182,7 @@ public class ConversationActivityTest {
         ConversationFragment chat = open(host);
         plus(chat, "位置");
         assertTrue(shows(chat, "Chaoyang Road 1"));
+        assertEquals(View.GONE, TestViews.row(chat.getRecyclerView(), "Chaoyang Road 1").findViewById(R.id.checkbox).getVisibility());
         assertEquals("[位置]", ChatManager.Instance().getConversation(chat.conversation).lastMessage.digest());
     }
 
