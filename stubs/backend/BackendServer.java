@@ -1318,12 +1318,13 @@ public class BackendServer {
      * the records an action works on (a get, update, delete or check), in place of ids; "agree"
      * ({recordField: source or [sources]}) keeps only the records that agree; "through" ({table, by,
      * key, user, only, absent}) keeps the records for which that table holds a row of the user (a
-     * source, default and fallback "@me") with row[by] equal to the record's key field (default
-     * id), or with "absent" those for which it holds none; "within" ({requestField: recordField})
+     * source, default and fallback "@me") with row[by] one of the ids of the record's key field (default
+     * id; a comma list), or with "absent" those for which it holds none; "within" ({requestField: recordField})
      * keeps the records whose comma list holds the request's value; "derive" ({field: {table, by,
      * key, mine, only, take | count | sum, default}}) adds what the rows of another table with
      * row[by] equal to record[key] (default id) say: the field "take" of the last, their number,
-     * the sum of a field, or the rows themselves; "map" ({field: {from, values, keep}}) sets a
+     * the sum of a field, or the rows themselves (with "within", a field of the rows, in place of "by": the
+     * rows whose comma list holds record[key]); "map" ({field: {from, values, keep}}) sets a
      * field from another one's value ("*" for any other; "keep": only if absent); "label" ({field:
      * {dict, from}}) the names a dictionary gives the ids of a field (a comma list); "nest" puts the
      * answered record also under that field; "template" ({field: template}) and "fromRecord" ({field:
@@ -1537,11 +1538,11 @@ public class BackendServer {
             String user = linkedSource(how.has("user") ? how.get("user") : new JsonPrimitive("@me"), request, userId);
             if (user == null) user = String.valueOf(userId);
             String by = how.get("by").getAsString();
-            // "key": the record's field the rows name (default id); "absent": keep the records without such a row
+            // "key": the record's field the rows name (default id; a comma list names each of its ids); "absent": keep the records without such a row
             JsonElement key = record.get(how.has("key") ? how.get("key").getAsString() : "id");
             boolean found = false;
             for (JsonObject row : rows(how.get("table").getAsString())) {
-                if (key != null && key.isJsonPrimitive() && linkedSame(row.get(by), key.getAsString()) && linkedSame(row.get("userID"), user)
+                if (row.get(by) != null && row.get(by).isJsonPrimitive() && linkedListed(key, row.get(by).getAsString()) && linkedSame(row.get("userID"), user)
                         && (!how.has("agree") || linkedAgrees(how.getAsJsonObject("agree"), row, request, userId))) found = true;
             }
             if (found == (how.has("absent") && how.get("absent").getAsBoolean())) return false;
@@ -1549,8 +1550,7 @@ public class BackendServer {
         if (rule.has("within")) {
             for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("within").entrySet()) {
                 String wanted = linkedSource(new JsonPrimitive(e.getKey()), request, userId);
-                JsonElement list = record.get(e.getValue().getAsString());
-                if (wanted != null && (list == null || !list.isJsonPrimitive() || !java.util.Arrays.asList(list.getAsString().split(",")).contains(wanted))) return false;
+                if (wanted != null && !linkedListed(record.get(e.getValue().getAsString()), wanted)) return false;
             }
         }
         return true;
@@ -1573,6 +1573,11 @@ public class BackendServer {
 
     static boolean linkedSame(JsonElement value, String wanted) {
         return value != null && value.isJsonPrimitive() && value.getAsString().equals(wanted);
+    }
+
+    /** Whether a comma list ("3,7") holds a value. */
+    static boolean linkedListed(JsonElement list, String wanted) {
+        return list != null && list.isJsonPrimitive() && java.util.Arrays.asList(list.getAsString().split(",")).contains(wanted);
     }
 
     /** What a source names: "@me", "{today}", "=<json>", a number or a request field (null when the field is absent, empty or 0). */
@@ -1603,6 +1608,7 @@ public class BackendServer {
                 List<JsonObject> children = new ArrayList<>();
                 for (JsonObject child : rows(how.get("table").getAsString())) {
                     if (by != null && (key == null || !key.isJsonPrimitive() || !linkedSame(child.get(by), key.getAsString()))) continue;
+                    if (how.has("within") && (key == null || !key.isJsonPrimitive() || !linkedListed(child.get(how.get("within").getAsString()), key.getAsString()))) continue;
                     if (mine && !linkedSame(child.get("userID"), String.valueOf(userId))) continue;
                     if (how.has("match") && !how.getAsJsonObject("match").entrySet().stream().allMatch(m -> {
                         JsonElement mine2 = out.get(m.getValue().getAsString());
