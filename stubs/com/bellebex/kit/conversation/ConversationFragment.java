@@ -32,6 +32,8 @@ import com.bellebex.kit.conversation.message.model.UiMessage;
 import com.bellebex.kit.conversation.message.viewholder.MessageContentViewHolder;
 import com.bellebex.kit.conversation.message.viewholder.MessageViewHolderManager;
 
+import app.chat.kit.conversation.ChatMessageAdapter;
+
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.TextMessageContent;
 import cn.wildfirechat.message.core.MessageDirection;
@@ -44,7 +46,6 @@ import cn.wildfirechat.remote.OnClearMessageListener;
 import cn.wildfirechat.remote.OnReceiveMessageListener;
 import cn.wildfirechat.remote.OnSendMessageListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ConversationFragment extends Fragment implements OnReceiveMessageListener, OnSendMessageListener, OnClearMessageListener {
@@ -53,8 +54,8 @@ public class ConversationFragment extends Fragment implements OnReceiveMessageLi
 
     public Conversation conversation;
 
-    private final List<UiMessage> messages = new ArrayList<>();
     private final MessageAdapter adapter = new MessageAdapter();
+    private final List<UiMessage> messages = adapter.messages;
     private RecyclerView recyclerView;
     private TextView titleTextView;
     private EditText inputEditText;
@@ -274,9 +275,9 @@ public class ConversationFragment extends Fragment implements OnReceiveMessageLi
     /**
      * One row per message: through its registered view holder (view type 1 + twice the holder's index,
      * plus one for a received message), else a text row: notifications centred, others with the
-     * sender and time.
+     * sender and time. A ChatMessageAdapter, through which the rows' holders read the shown messages.
      */
-    private class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private class MessageAdapter extends ChatMessageAdapter {
 
         @Override
         public int getItemViewType(int position) {
@@ -326,11 +327,6 @@ public class ConversationFragment extends Fragment implements OnReceiveMessageLi
                 textView.setTextColor(Color.DKGRAY);
                 textView.setText(sender + "  " + DateFormat.format("MM-dd HH:mm", message.serverTime) + "\n" + message.digest());
             }
-        }
-
-        @Override
-        public int getItemCount() {
-            return messages.size();
         }
     }
 }

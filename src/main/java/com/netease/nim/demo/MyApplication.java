@@ -12,6 +12,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.headerView;
 import com.netease.nim.demo.login.LogoutHelper;
+import com.netease.nim.demo.session.ChatActivityNavigator;
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
@@ -23,6 +24,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.selreria.crosscountry.activity.MyHomeActivity;
 import com.yueyexia.app.R;
 
+import app.chat.kit.ConversationKit;
 import app.chat.kit.KitClients;
 import app.chat.session.plus.LocationMessageAction;
 import app.chat.session.plus.VideoMessageAction;
@@ -75,6 +77,7 @@ public class MyApplication extends BaseApplication {
         ConversationExtManager.getInstance().registerExt(VideoMessageAction.class);
         KitClients.chatManager = ChatManager.Instance();
         KitClients.avEngineKit = AVEngineKit.Instance();
+        ConversationKit.getInstance().activityNavigator = new ChatActivityNavigator();
     }
 
     /**

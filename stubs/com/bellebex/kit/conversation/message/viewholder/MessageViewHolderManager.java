@@ -1,6 +1,6 @@
 // Stand-in for the Wildfire chat UI kit's MessageViewHolderManager (com.bellebex.kit) and the registry
-// the kit generates at build time of the app's @AutoRegister message view holders: here that registry
-// is the plain list HOLDERS. Each holder's @ContentType content classes are registered with the IM
+// the kit generates at build time of the app's @AutoRegister and @ContentViewHolder message view
+// holders: here that registry is the plain list HOLDERS. Each holder's @ContentType content classes are registered with the IM
 // service as it starts (so they decode when they come in), and the conversation screen shows a message
 // of such a content through its holder, in the holder's send or receive layout (SendLayoutRes() /
 // ReceiveLayoutRes(), or LayoutRes() for both).
@@ -13,6 +13,8 @@ import com.selreria.crosscountry.wildfire.chat.message.viewholder.LocationMessag
 import com.selreria.crosscountry.wildfire.chat.message.viewholder.RouteChatMessageContentViewHolder;
 import com.selreria.crosscountry.wildfire.chat.message.viewholder.TopicChatMessageContentViewHolder;
 import com.selreria.crosscountry.wildfire.chat.message.viewholder.TravelsChatMessageContentViewHolder;
+import com.selreria.crosscountry.wildfire.chat.message.viewholder.VideoChatMessageContentViewHolder;
+import com.selreria.crosscountry.wildfire.chat.message.viewholder.YardChatMessageContentViewHolder;
 
 import app.chat.kit.annotation.ContentType;
 import cn.wildfirechat.message.MessageContent;
@@ -23,12 +25,13 @@ import java.util.List;
 
 public class MessageViewHolderManager {
 
-    /** The app's @AutoRegister message view holders. */
+    /** The app's @AutoRegister and @ContentViewHolder message view holders. */
     public static final List<Class<? extends MessageContentViewHolder>> HOLDERS = Arrays.asList(
             ClubChatMessageContentViewHolder.class, ExerciseChatMessageContentViewHolder.class,
             HelpChatMessageContentViewHolder.class, LocationMessageContentViewHolder.class,
             RouteChatMessageContentViewHolder.class, TopicChatMessageContentViewHolder.class,
-            TravelsChatMessageContentViewHolder.class);
+            TravelsChatMessageContentViewHolder.class, VideoChatMessageContentViewHolder.class,
+            YardChatMessageContentViewHolder.class);
 
     /** Registers the content classes of the holders with the IM service. */
     @SuppressWarnings("unchecked")

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bellebex.kit.conversation.ConversationFragment;
 import com.common.info.VideoInfo;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.selreria.crosscountry.activity.VideoImageBrowserActivity;
@@ -22,6 +23,7 @@ import com.selreria.crosscountry.route.ui.RouteRecordTest;
 import com.selreria.crosscountry.route.ui.RouteResourceDetailActivity;
 import com.selreria.crosscountry.sql.bean.RouteCreateDBInfo;
 import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
+import com.selreria.crosscountry.yard.ui.activity.YardShareTest;
 import com.selreria.crosscountry.yard.ui.activity.YardSteps;
 import com.selreria.crosscountry.yard.ui.activity.YardUploadVideoActivity;
 import com.yueyexia.app.R;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import app.database.tables.RouteCreateDBInfoTable;
@@ -43,6 +46,7 @@ import app.http.GsonUtils;
 import backend.Screens;
 import backend.TestBackend;
 import backend.TestData;
+import backend.TestFriends;
 import backend.TestSession;
 
 import static org.junit.Assert.assertEquals;
@@ -85,7 +89,32 @@ public class PostedVideoPlaysElsewhereTest {
     public void yardVideo() throws Exception {
         TestSession.signIn("13900126002");
         File clip = TravelsVideoUploadTest.clip(8000);
-        YardDetailTestActivity detail = YardSteps.publishAndOpen("Dune Ridge 6002");
+        postYardMoment("Dune Ridge 6002", clip);
+        playsOnBothPhones("place.display", clip, () -> openYardMoment("Dune Ridge 6002"));
+    }
+
+    /** The yard's video shared to a friend (share → 车友) plays when the friend taps its card in the chat on their own phone. */
+    @Test
+    public void yardVideoSharedToAFriend() throws Exception {
+        String[] ext = TestFriends.befriend("13900126011", "13900126012");
+        postYardMoment("Dune Ridge 6012", TravelsVideoUploadTest.clip(8000));
+        VideoImageBrowserActivity browser = Robolectric.buildActivity(VideoImageBrowserActivity.class, openYardMoment("Dune Ridge 6012")).setup().get();
+        Screens.waitFor(() -> player(browser) != null);
+        Screens.click(player(browser).getView().findViewById(R.id.video_share_image));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_cross_share).performClick();
+        YardShareTest.sendToFriend(browser, "用户6011");
+
+        ConversationFragment chat = YardShareTest.friendsChat("13900126011", ext[1]);
+        TestBackend.waitFor(() -> chat.getRecyclerView().getAdapter().getItemCount() == 1);
+        Screens.click(Screens.item(chat.getRecyclerView(), 0).findViewById(R.id.video_share_msg_view));
+        Intent player = Screens.next(chat.requireActivity(), VideoImageBrowserActivity.class);
+        assertEquals(TestData.rows("video").get(0).get("videoID").getAsString(), ((VideoInfo) ((List<?>) player.getSerializableExtra("IntentKey_ImageList")).get(0)).getFileName());
+        playsToTheEnd(player);
+    }
+
+    /** Publishes a yard and posts the clip as its 精彩瞬间 video from the yard's page. */
+    private static void postYardMoment(String yard, File clip) throws Exception {
+        YardDetailTestActivity detail = YardSteps.publishAndOpen(yard);
         Screens.click(detail, R.id.tv_upload_video);
         shadowOf(detail).receiveResult(YardSteps.album(detail), Activity.RESULT_OK, new Intent().putExtra("video_switcher_list", picked(clip)));
         YardUploadVideoActivity upload = Robolectric.buildActivity(YardUploadVideoActivity.class, Screens.next(detail, YardUploadVideoActivity.class)).setup().get();
@@ -93,13 +122,14 @@ public class PostedVideoPlaysElsewhereTest {
         TestBackend.waitFor(() -> "成功".contentEquals(upload.tvStatus.getText()));
         shadowOf(upload).clickMenuItem(R.id.menu_save);
         TestBackend.waitFor(upload::isFinishing);
+    }
 
-        playsOnBothPhones("place.display", clip, () -> {
-            YardDetailTestActivity again = YardSteps.openDetail(YardSteps.openList(), "Dune Ridge 6002");
-            AdapterView<?> moments = (AdapterView<?>) YardSteps.inList(again.rvYardDetail, R.id.rlv_wonderful_display_video);
-            moments.performItemClick(null, 0, 0);
-            return Screens.next(again, VideoImageBrowserActivity.class);
-        });
+    /** Taps the first 精彩瞬间 video on the yard's page (opened from the list); the video screen's intent. */
+    private static Intent openYardMoment(String yard) {
+        YardDetailTestActivity again = YardSteps.openDetail(YardSteps.openList(), yard);
+        AdapterView<?> moments = (AdapterView<?>) YardSteps.inList(again.rvYardDetail, R.id.rlv_wonderful_display_video);
+        moments.performItemClick(null, 0, 0);
+        return Screens.next(again, VideoImageBrowserActivity.class);
     }
 
     @Test
