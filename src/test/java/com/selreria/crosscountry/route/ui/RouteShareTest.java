@@ -1,31 +1,27 @@
 package com.selreria.crosscountry.route.ui;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.bellebex.kit.conversation.ConversationActivityTest;
 import com.bellebex.kit.conversation.ConversationFragment;
-import com.selreria.crosscountry.buddy.ui.activity.BuddyDetailsActivity;
 import com.selreria.crosscountry.buddy.ui.activity.MineFriendActivity;
 import com.selreria.crosscountry.seek_help.ui.activity.HelpShareTest;
+import com.selreria.crosscountry.yard.ui.activity.YardShareTest;
 import com.selreria.crosscountry.wildfire.chat.message.content.RouteChatMessageContent;
 import com.yueyexia.app.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import backend.Screens;
 import backend.TestBackend;
 import backend.TestData;
 import backend.TestFriends;
-import backend.TestSession;
 import backend.TestViews;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.model.Conversation;
@@ -67,13 +63,7 @@ public class RouteShareTest {
         assertEquals(detail.mPresenter.getRouteLineReq().id, card.getId());
         assertEquals("Ridge line", card.getMotionName());
 
-        TestSession.signIn("13900160105");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        BuddyDetailsActivity.start(host, ext[1]);
-        BuddyDetailsActivity sharer = Robolectric.buildActivity(BuddyDetailsActivity.class, Screens.next(host, BuddyDetailsActivity.class)).setup().get();
-        TestBackend.waitFor(() -> sharer.friendDetails != null);
-        sharer.tvAddBuddy.performClick();
-        ConversationFragment received = ConversationActivityTest.open(sharer);
+        ConversationFragment received = YardShareTest.friendsChat("13900160105", ext[1]);
         TestBackend.waitFor(() -> ConversationActivityTest.shows(received, "轨迹分享 - Ridge line"));
         assertEquals(View.GONE, TestViews.row(received.getRecyclerView(), "轨迹分享 - Ridge line").findViewById(R.id.checkbox).getVisibility());
     }
