@@ -1,9 +1,9 @@
 // Stand-in for the Wildfire chat UI kit's MessageViewHolderManager (com.bellebex.kit) and the registry
 // the kit generates at build time of the app's @AutoRegister and @ContentViewHolder message view
-// holders: here that registry is the plain list HOLDERS. Each holder's @ContentType content classes are registered with the IM
-// service as it starts (so they decode when they come in), and the conversation screen shows a message
-// of such a content through its holder, in the holder's send or receive layout (SendLayoutRes() /
-// ReceiveLayoutRes(), or LayoutRes() for both).
+// holders: here that registry is the plain list HOLDERS. Each holder's @ContentType content classes
+// are registered with the IM service as it starts (so they decode when they come in), and the
+// conversation screen shows a message of such a content through its holder, in the holder's send or
+// receive layout (SendLayoutRes() / ReceiveLayoutRes(), or LayoutRes() for both).
 package com.bellebex.kit.conversation.message.viewholder;
 
 import com.selreria.crosscountry.wildfire.chat.message.viewholder.ClubChatMessageContentViewHolder;
