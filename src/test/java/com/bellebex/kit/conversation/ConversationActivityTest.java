@@ -180,8 +180,13 @@ public class ConversationActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ConversationActivity.start(host, "g90004");
         ConversationFragment chat = open(host);
+        send(chat, "我在路口");
         plus(chat, "位置");
-        assertTrue(shows(chat, "Chaoyang Road 1"));
+        // on a 1920 px screen the location row is as tall as its content, so the text before it shows too
+        RecyclerView list = chat.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(contains(list, "我在路口") && contains(list, "Chaoyang Road 1"));
         assertEquals(View.GONE, TestViews.row(chat.getRecyclerView(), "Chaoyang Road 1").findViewById(R.id.checkbox).getVisibility());
         assertEquals("[位置]", ChatManager.Instance().getConversation(chat.conversation).lastMessage.digest());
     }
