@@ -274,7 +274,9 @@ public class MediaUploadingService extends Service {
             return;
         }
         for (VideoInfo videoInfo : videoQueue) {
-            if (videoInfo.getUploadFlag() != 3) {
+            // An item that was started keeps flag 3 until its first progress, so it is skipped by
+            // its place in uploadingList.
+            if (videoInfo.getUploadFlag() != 3 || uploadingList.contains(videoInfo)) {
                 continue;
             }
             uploadingList.add(videoInfo);
