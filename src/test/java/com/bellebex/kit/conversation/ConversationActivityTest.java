@@ -63,9 +63,14 @@ public class ConversationActivityTest {
 
     /** Whether a row of the conversation shows the text. */
     public static boolean shows(ConversationFragment chat, String text) {
+        return shows(chat, text, 6000);
+    }
+
+    /** Whether a row of the conversation, laid out this many pixels tall, shows the text. */
+    static boolean shows(ConversationFragment chat, String text, int height) {
         RecyclerView list = chat.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (contains(list.getChildAt(i), text)) return true;
         }
@@ -183,10 +188,7 @@ public class ConversationActivityTest {
         send(chat, "我在路口");
         plus(chat, "位置");
         // on a 1920 px screen the location row is as tall as its content, so the text before it shows too
-        RecyclerView list = chat.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertTrue(contains(list, "我在路口") && contains(list, "Chaoyang Road 1"));
+        assertTrue(shows(chat, "我在路口", 1920) && shows(chat, "Chaoyang Road 1", 1920));
         assertEquals(View.GONE, TestViews.row(chat.getRecyclerView(), "Chaoyang Road 1").findViewById(R.id.checkbox).getVisibility());
         assertEquals("[位置]", ChatManager.Instance().getConversation(chat.conversation).lastMessage.digest());
     }
