@@ -53,6 +53,8 @@ public class SearchResultCallback extends JsonCallback<List<UserInfoRes>> {
             // earlier results.
             if (activity.results == null || activity.results.isEmpty()) {
                 activity.emptySearchHint.showNotData("该用户不存在", R.drawable.img_search_empty);
+                activity.rvList.setVisibility(View.GONE);
+                activity.adapter.notifyDataSetChanged();
             } else {
                 activity.rvList.setVisibility(View.VISIBLE);
                 activity.binder.setKeyword(activity.keyword);
