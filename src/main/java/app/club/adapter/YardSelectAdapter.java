@@ -168,6 +168,16 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
         }
 
         @Override
+        public int getCount() {
+            return selectedYards.size();
+        }
+
+        @Override
+        public YardListInfo getItem(int position) {
+            return selectedYards.get(position);
+        }
+
+        @Override
         public View getView(FlowLayout parent, final int position, YardListInfo s) {
             View itemView = inflater.inflate(R.layout.item_flow_layout_yard, parent, false);
             // Removes by tag position, refreshes the tags, then refreshes the yard rows so the
