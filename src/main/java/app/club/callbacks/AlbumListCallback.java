@@ -26,7 +26,7 @@ public class AlbumListCallback extends JsonCallback<List<ClubAlbumListRes>> {
                 presenter.listRes.add(new ClubAlbumListRes("", "R.drawable.icon_create_album", 1));
             }
         }
-        // A null or empty page adds nothing and leaves isHasNext unchanged.
+        // A null or empty page adds nothing and means there is no further page.
         if (res != null && !res.isEmpty()) {
             // 判断是否还有下一页
             if (res.size() < presenter.req.getPageSize()) {
@@ -34,6 +34,8 @@ public class AlbumListCallback extends JsonCallback<List<ClubAlbumListRes>> {
                 presenter.isHasNext = false;
             }
             presenter.listRes.addAll(res);
+        } else {
+            presenter.isHasNext = false;
         }
 
         presenter.mView.onRightsState(true);
