@@ -27,7 +27,7 @@ public class ClubHotCarCallback extends JsonCallback<List<YardTagInfoList>> {
     @Override
     public void onSuccess(List<YardTagInfoList> t) {
         // Only the first 8 hot cars are kept.
-        presenter.hotCarList.addAll(t.subList(0, 8));
+        presenter.hotCarList.addAll(t.subList(0, Math.min(8, t.size())));
         // Own cars come first; hot cars fill in after them, with duplicates skipped.
         presenter.selectCarList.addAll(presenter.myCarList);
         for (YardTagInfoList m : presenter.hotCarList) {
