@@ -3,6 +3,7 @@ package app.club.callbacks;
 import com.selreria.crosscountry.bean.YardTagInfoList;
 import com.selreria.crosscountry.club.presenter.ClubListPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.http.JsonCallback;
@@ -31,6 +32,8 @@ public class ClubMyCarCallback extends JsonCallback<List<YardTagInfoList>> {
 
     @Override
     public void onError(int code, String msg, Throwable t) {
-        /* does nothing */
+        // No own cars could be loaded; continue with the hot car request on an empty list.
+        presenter.myCarList = new ArrayList<>();
+        presenter.getHotCarData();
     }
 }
