@@ -46,9 +46,9 @@ public class ClubTypeTagAdapter extends TagAdapter<YardTagInfoList> {
         TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText(items.get(position).getTypeName());
         tv_title.setBackground(context.getResources().getDrawable(R.drawable.selector_ffef6f_f2f6fa_12dp));
-        // selected must not be null, since equals is called on it for every tag. Every tag except
-        // the chosen one is set as selected.
-        tv_title.setSelected(!selected.equals(items.get(position)));
+        // selected must not be null, since equals is called on it for every tag.
+        // Only the chosen one is set as selected.
+        tv_title.setSelected(selected.equals(items.get(position)));
         return view;
     }
 }
