@@ -29,7 +29,7 @@ public class AffairResourceDeleteListener implements DoneRightDialog.SubmitListe
             // The item comes from the activity's current position. params.position is used only in
             // the bounds check and for the row refresh.
             ClubBigEventReq bigEventReq = (ClubBigEventReq) activity.items.get(activity.currentPosition);
-            if (bigEventReq.resourceList.size() >= params.index) {
+            if (bigEventReq.resourceList.size() > params.index) {
                 VideoInfo videoInfo = bigEventReq.resourceList.remove(params.index);
                 // Passing the item as payload lets the adapter rebind that row partially, not as a
                 // full change.
