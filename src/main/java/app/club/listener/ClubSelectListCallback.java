@@ -58,6 +58,11 @@ public class ClubSelectListCallback extends JsonCallback<List<ClubInfo>> {
     public void onError(int errorCode, String msg, Throwable e) {
         activity.dismissLoadingDialog();
         AppUtils.showToast(msg);
+        if (loadMore) {
+            activity.refreshLayoutYard.finishLoadMore();
+        } else {
+            activity.refreshLayoutYard.finishRefresh();
+        }
         activity.emptyView.showError();
     }
 }
