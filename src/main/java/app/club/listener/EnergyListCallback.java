@@ -64,6 +64,6 @@ public class EnergyListCallback extends JsonCallback<ClubSingleEnergyRes> {
         if (ClubSingleEnergyActivity.getEnergyPageIndex(activity) != 0) {
             ClubSingleEnergyActivity.decrementEnergyPageIndex(activity);
         }
-        activity.meritEmptyView.showNotData(message);
+        activity.emptyView.showNotData(message);
     }
 }
