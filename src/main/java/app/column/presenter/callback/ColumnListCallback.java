@@ -19,7 +19,12 @@ public class ColumnListCallback extends JsonCallback<List<ColumnListInfoRes>> {
     @Override
     public void onSuccess(List<ColumnListInfoRes> list) {
         presenter.columnListInfoRes.clear();
-        // Expects a non-empty list. The first column is marked selected, and its items are
+        if (list.isEmpty()) {
+            // The view reads the first column on success, so an empty list is reported as a failure.
+            presenter.mView.showColumnList(false);
+            return;
+        }
+        // For a non-empty list, the first column is marked selected, and its items are
         // requested at once.
         list.get(0).isSelect = true;
         presenter.columnListInfoRes.addAll(list);
