@@ -16,8 +16,15 @@ public class AmapLocatorListener implements AMapLocationListener {
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
         if (amapLocation != null && amapLocation.getErrorCode() == 0) {
-            // A non-numeric ad code throws NumberFormatException here before anything is stored.
-            int locationId = Integer.parseInt(amapLocation.getAdCode());//获取地区编码
+            // A non-numeric ad code is reported as a failure here before anything is stored.
+            int locationId;
+            try {
+                locationId = Integer.parseInt(amapLocation.getAdCode());//获取地区编码
+            } catch (NumberFormatException e) {
+                AmapLocator.getCallback(locator).locationFailure("定位失败");
+                locator.stopLocation();//停止定位
+                return;
+            }
             //定位成功回调信息，设置相关消息
             UserPrefs.setLocationLat(String.valueOf(amapLocation.getLatitude()));//获取纬度
             UserPrefs.setLocationLng(String.valueOf(amapLocation.getLongitude()));//获取经度
