@@ -118,6 +118,14 @@ public class CommonUtils {
         int minute = (int) minutesValue;
         double second = (minutesValue - minute) * 60;
         String format = "%." + Math.max(position, 0) + "f";
+        if (Double.parseDouble(String.format(Locale.US, format, second)) >= 60) {
+            second = 0;
+            minute++;
+            if (minute == 60) {
+                minute = 0;
+                degree++;
+            }
+        }
         return sign + degree + "°" + minute + "′" + String.format(Locale.US, format, second) + "″";
     }
 
