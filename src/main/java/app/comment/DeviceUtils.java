@@ -47,7 +47,11 @@ public class DeviceUtils {
         TelephonyManager telephonyManager = (TelephonyManager) MyApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
 
         if (telephonyManager != null) {
-            imei = telephonyManager.getDeviceId();
+            try {
+                imei = telephonyManager.getDeviceId();
+            } catch (SecurityException e) {
+                imei = null;
+            }
         } else {
             return getDeviceUniqueId();
         }
