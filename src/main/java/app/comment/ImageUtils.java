@@ -53,14 +53,15 @@ public class ImageUtils {
             inSampleSize = 1;
         }
         options.inSampleSize = inSampleSize;
-        return compressUnderLimit(BitmapFactory.decodeFile(filePath, options));
+        Bitmap decoded = BitmapFactory.decodeFile(filePath, options);
+        return decoded == null ? null : compressUnderLimit(decoded);
     }
 
     public static Bitmap toCircle(Bitmap src) {
         int diameter = Math.min(src.getWidth(), src.getHeight());
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        Bitmap dst = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.RGB_565);
+        Bitmap dst = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(dst);
         Path path = new Path();
         path.addCircle(diameter >> 1, diameter >> 1, diameter / 2, Path.Direction.CW);
