@@ -88,6 +88,7 @@ public class VersionUpdater {
         this.activity = activity;
         checking = true;
         InitDataRes initdata = GsonUtils.fromJson3(UserPrefs.getInitData(), InitDataRes.class);
+        checking = false;
         if (initdata == null) {
             return;
         }
