@@ -28,7 +28,7 @@ public class PraiseSubscriber extends SimpleCallback {
             commentInfo.setPraiseStatus(0);
             commentInfo.setPraiseCount(commentInfo.getPraiseCount() - 1);
         }
-        // Redraws adapter item 0, passing commentInfo as the payload.
-        CommentViewBinder.adapterOf(holder.viewBinder).notifyItemChanged(0, commentInfo);
+        // Redraws this holder's adapter item, passing commentInfo as the payload.
+        CommentViewBinder.adapterOf(holder.viewBinder).notifyItemChanged(holder.getAdapterPosition(), commentInfo);
     }
 }
