@@ -38,7 +38,7 @@ public class CommunityMemberCallback extends JsonCallback<List<CommunityMemberRe
         ToolBarOptions options = new NimToolBarOptions();
         // The title with the member count is set only when this check holds, but the toolbar is
         // applied every time.
-        if (activity.isFirstLoad) {
+        if (activity.isFirstLoad && activity.memberList != null) {
             options.titleString = activity.getString(R.string.team_member_, activity.memberList.size());
         }
         activity.setToolBar(options);
@@ -47,8 +47,8 @@ public class CommunityMemberCallback extends JsonCallback<List<CommunityMemberRe
             activity.emptyView.showNotData("暂无成员");
             return;
         }
-        // The flag is set only after a non-empty list arrives.
-        activity.isFirstLoad = true;
+        // The flag is cleared only after a non-empty list arrives.
+        activity.isFirstLoad = false;
         activity.filterMembers("");
     }
 
