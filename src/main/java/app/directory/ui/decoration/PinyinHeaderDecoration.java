@@ -114,6 +114,9 @@ public class PinyinHeaderDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int pos = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
         RecyclerView.ViewHolder holder = parent.findViewHolderForAdapterPosition(pos);
+        if (holder == null) {
+            return;
+        }
         View view = holder.itemView;
 
         boolean flag = false;
