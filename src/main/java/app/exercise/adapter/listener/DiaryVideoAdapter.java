@@ -65,9 +65,10 @@ public class DiaryVideoAdapter extends ItemViewBinder<VideoInfo, DiaryListAdapte
 
     @Override
     public void onBindViewHolder(@NonNull DiaryListAdapter.DiaryListHolder holder, @NonNull VideoInfo info) {
-        // Text-only entries hide the cover and counters and return early. No click listener is set
-        // for them here.
+        // Text-only entries hide the cover and counters and return early. Any click listener from
+        // an earlier bind is cleared for them here.
         if (info.getFlag() == 0) {
+            holder.itemView.setOnClickListener(null);
             holder.rlImgCoverLayout.setVisibility(View.GONE);
             holder.videoNumView.setVisibility(View.GONE);
             // The remark view is restyled for text entries: black text on white.
