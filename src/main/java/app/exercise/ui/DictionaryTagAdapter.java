@@ -30,10 +30,13 @@ public class DictionaryTagAdapter extends TagAdapter<DictionaryInfo> {
 	}
 
 	/**
-	 * Only this field is replaced; getView draws from the item the superclass passes in.
+	 * The contents of the list shared with the superclass are replaced; getView draws from the item the superclass passes in.
 	 */
 	public void setItems(List<DictionaryInfo> items) {
-		this.items = items;
+		if (this.items != items) {
+			this.items.clear();
+			this.items.addAll(items);
+		}
 		notifyDataChanged();
 	}
 
