@@ -42,6 +42,7 @@ public class CalendarDayClickListener implements CalendarAdapter.OnItemClickList
                         calendarView.mEndBean = (firstSelectDay);
                         // Only the tapped cell changes, so only its position is refreshed.
                         calendarView.mAdapter.notifyItemChanged(pos);
+                        calendarView.selectClickListener.onRangeSelected();
                     } else {
                         if (calendarView.isSingle) {
                             /** 清除并且设置选择开始日期 */
