@@ -20,13 +20,19 @@ public class RescueJoinConfirmListener implements PositionListener {
         RescueJoinActivity.getRequest(activity).setRealName(activity.etName.getText().toString());
         RescueJoinActivity.getRequest(activity).setIdentityCard(activity.etCardNum.getText().toString());
         RescueJoinActivity.getRequest(activity).setMobile(activity.etPhone.getText().toString());
-        // When capstan or rope is blank, the request keeps whatever value it already had.
+        // When capstan or rope is blank or not a number, the request keeps whatever value it already had.
         if (!activity.etCapstan.getText().toString().trim().isEmpty()) {
-            RescueJoinActivity.getRequest(activity).setCapstan(Double.parseDouble(activity.etCapstan.getText().toString()));
+            try {
+                RescueJoinActivity.getRequest(activity).setCapstan(Double.parseDouble(activity.etCapstan.getText().toString()));
+            } catch (NumberFormatException ignored) {
+            }
         }
 
         if (!activity.etRope.getText().toString().trim().isEmpty()) {
-            RescueJoinActivity.getRequest(activity).setRope(Double.parseDouble(activity.etRope.getText().toString()));
+            try {
+                RescueJoinActivity.getRequest(activity).setRope(Double.parseDouble(activity.etRope.getText().toString()));
+            } catch (NumberFormatException ignored) {
+            }
         }
         // Joins the selected IDs with commas, so [3, 7] becomes "3,7". deleteCharAt removes the
         // trailing comma, which is only valid because the collection is non-empty.
