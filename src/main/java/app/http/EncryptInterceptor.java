@@ -67,7 +67,11 @@ public class EncryptInterceptor implements Interceptor {
                 e.printStackTrace();
             }
         } else {
-            responseBean = GsonUtils.fromJson3(BASEUtils.decrypt(body1),ResponseBean.class);
+            try {
+                responseBean = GsonUtils.fromJson3(BASEUtils.decrypt(body1),ResponseBean.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         try {
             if (responseBean != null && responseBean.getCode() == 13) {
