@@ -29,9 +29,9 @@ public class DrawableResourceTarget extends SimpleTarget<Drawable>  {
         ImageBrowserItemFragment.getPhotoView(fragment).setImageDrawable(resource);
         int sourceWidth = resource.getIntrinsicWidth();
         int sourceHeight = resource.getIntrinsicHeight();
-        // This uses the same rule as the GIF target. For example, screen 1920 and image 600x300
-        // give 1920*300/600 = 960.
-        ImageBrowserItemFragment.getPhotoView(fragment).getLayoutParams().height = ScreenUtils.getScreenHeight(fragment.getActivity()) * sourceHeight / sourceWidth;
+        // This uses the same rule as the GIF target. For example, a 1080 wide screen and image
+        // 600x300 give 1080*300/600 = 540.
+        ImageBrowserItemFragment.getPhotoView(fragment).getLayoutParams().height = fragment.getActivity().getResources().getDisplayMetrics().widthPixels * sourceHeight / sourceWidth;
         ImageBrowserItemFragment.getProgressBar(fragment).setVisibility(View.GONE);
         //如果是gif，执行播放
         if(resource instanceof GifDrawable) {
