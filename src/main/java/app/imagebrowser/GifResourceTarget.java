@@ -30,9 +30,9 @@ public class GifResourceTarget extends SimpleTarget<GifDrawable> {
         int sourceWidth = resource.getIntrinsicWidth();
         int sourceHeight = resource.getIntrinsicHeight();
         ViewGroup.LayoutParams params = ImageBrowserItemFragment.getPhotoView(fragment).getLayoutParams();
-        // Height is the screen height scaled by the source ratio. For example, a 1920 screen and a
-        // 400x200 GIF give 1920*200/400 = 960.
-        params.height = ScreenUtils.getScreenHeight(fragment.getActivity()) * sourceHeight / sourceWidth;
+        // Height is the screen width scaled by the source ratio. For example, a 1080 wide screen and a
+        // 400x200 GIF give 1080*200/400 = 540.
+        params.height = fragment.getActivity().getResources().getDisplayMetrics().widthPixels * sourceHeight / sourceWidth;
         ImageBrowserItemFragment.getPhotoView(fragment).setLayoutParams(params);
         ImageBrowserItemFragment.getPhotoView(fragment).setImageDrawable(resource);
         resource.start();
