@@ -131,6 +131,9 @@ public class ImageBrowserItemFragment extends Fragment {
                 descriptionOpen = false;
             }
         }
+        if(videoInfo == null) {
+            return;
+        }
         progressBar.setVisibility(View.VISIBLE);
         String path = videoInfo.getLocalPath();
         // Falls back to getFileName when the local path is empty, or when it is not a URL and no
