@@ -106,7 +106,9 @@ public class VideoPlayFragment extends Fragment implements MediaPlayer.OnErrorLi
                     .into(new VideoCoverFitTarget(this));
         }
         videoView.setOnClickListener(new VideoPlayToggleClickListener(this));
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
