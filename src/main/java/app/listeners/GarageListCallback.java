@@ -31,7 +31,9 @@ public class GarageListCallback extends JsonCallback<List<MyGarageRes>> {
         if (MyGarageActivity.pageIndexOf(activity) != 0) {
             MyGarageActivity.decrementPageIndex(activity);
         }
-        activity.emptyView.showError();
+        if (MyGarageActivity.garageListOf(activity) == null || MyGarageActivity.garageListOf(activity).isEmpty()) {
+            activity.emptyView.showError();
+        }
     }
 
     @Override
