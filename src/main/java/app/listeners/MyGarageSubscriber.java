@@ -12,10 +12,16 @@ public class MyGarageSubscriber extends ErrorSubscriber<Long> {
     }
 
     /**
-     * Only dismisses the dialog on a value; errors are left to ErrorSubscriber.
+     * Dismisses the dialog on a value; errors are also handled by ErrorSubscriber.
      */
     @Override
     public void onNext(Long aLong) {
         activity.dismissLoadingDialog();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        activity.dismissLoadingDialog();
+        super.onError(e);
     }
 }
