@@ -76,6 +76,7 @@ public class EmojiListSubscriber extends JsonCallback<List<EmojiBigListRes>> {
                 // ones remain.
                 presenter.deleteDBAllCrossEnjoy();
                 ImageAttachment attachment = new ImageAttachment();
+                if (bigRes.items == null) continue;
                 for (EmojiListRes item : bigRes.items) {
                     attachment.setExtension(item.extension);
                     attachment.setMd5(item.md5);
