@@ -134,12 +134,17 @@ public class MediaSelectorPresenter {
     }
 
     /**
-     * Replaces the whole list, button entries included. A null list leaves it empty.
+     * Replaces the media entries and keeps the button entries at the tail. A null list leaves
+     * only the buttons.
      */
     public void setItems(List<VideoInfo> list) {
-        items.clear();
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i) instanceof VideoInfo) {
+                items.remove(i);
+            }
+        }
         if (list != null) {
-            items.addAll(list);
+            items.addAll(0, list);
         }
         adapter.notifyDataSetChanged();
     }
