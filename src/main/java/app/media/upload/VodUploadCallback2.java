@@ -54,7 +54,7 @@ public class VodUploadCallback2 implements VODSVideoUploadCallback {
     public void onUploadProgress(long uploadedSize, long totalSize) {
         // Multiplying before dividing keeps the percent: 512 of 2048 gives 25, while 512 / 2048 *
         // 100 gives 0.
-        int progress = (int) (uploadedSize * 100 / totalSize);
+        int progress = totalSize > 0 ? (int) (uploadedSize * 100 / totalSize) : 0;
         Log.e(VideoUploader2.getTag(uploader), "onUploadProgress: " + progress);
         VideoUploader2.getVideoInfo(uploader).setUploadFlag(4);
         VideoUploader2.getVideoInfo(uploader).setProgress(progress);
