@@ -31,5 +31,8 @@ public class MyCollectionPositionSubscriber extends JsonCallback<List<PositionDe
 
     @Override
     public void onError(int errorCode, String msg, Throwable e) {
+        this.activity.smartRefreshLayout.finishRefresh(200);
+        this.activity.emptyView.setVisibility(View.VISIBLE);
+        this.activity.emptyView.showNotData(msg);
     }
 }
