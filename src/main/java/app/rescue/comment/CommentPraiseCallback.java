@@ -15,25 +15,35 @@ import java.util.Locale;
 public class CommentPraiseCallback extends SimpleCallback {
     public final RescueCommentAdapter adapter;
     public final RescueCommentAdapter.YardCommentHolder holder;
+    private final CommentInfo commentInfo;
 
     public CommentPraiseCallback(RescueCommentAdapter adapter, RescueCommentAdapter.YardCommentHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
+        int position = holder.getAdapterPosition();
+        this.commentInfo = position >= 0 ? adapter.data.get(position) : null;
     }
 
     @Override
     public void onError(int code, String error, Throwable t) {
         AppUtils.showToast((CharSequence) error);
         if (code == 10) {
-            adapter.notifyItemRemoved(holder.getAdapterPosition());
+            int position = adapter.data.indexOf(commentInfo);
+            if (position >= 0) {
+                adapter.data.remove(position);
+                adapter.notifyItemRemoved(position);
+            }
         }
     }
 
     @Override
     public void onSuccess(int code) {
         List<CommentInfo> commentInfos = adapter.data;
-        // The holder's position is read when the response arrives, not when the request was sent.
-        CommentInfo commentInfo = commentInfos.get(holder.getAdapterPosition());
+        // The comment is taken when the request is sent, not when the response arrives.
+        CommentInfo commentInfo = this.commentInfo;
+        if (commentInfo == null) {
+            return;
+        }
         int praiseStatus = commentInfo.getPraiseStatus();
         // Status 0 becomes 1 with count +1; any other status becomes 0 with count -1, e.g. 1 with
         // 7 becomes 0 with 6.
@@ -43,6 +53,10 @@ public class CommentPraiseCallback extends SimpleCallback {
         } else {
             commentInfo.setPraiseStatus(0);
             commentInfo.setPraiseCount(commentInfo.getPraiseCount() - 1);
+        }
+        int position = holder.getAdapterPosition();
+        if (position < 0 || commentInfos.indexOf(commentInfo) != position) {
+            return;
         }
         // A fixed locale keeps the digits ASCII; the selected state mirrors status 1.
         holder.tvCommentPraiseNum.setText(String.format(Locale.CHINA, "%d", commentInfo.getPraiseCount()));
