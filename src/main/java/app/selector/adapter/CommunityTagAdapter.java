@@ -159,6 +159,11 @@ public class CommunityTagAdapter extends RecyclerView.Adapter<CommunityTagAdapte
                     // Deselect the parent item
                     selectedIds.remove(Integer.valueOf(item.getId()));
                 } else {
+                    if (selectedIds.size() >= maxSelectable) {
+                        holder.itemView.setSelected(false);
+                        AppUtils.showToast((CharSequence) ("最多可选择" + maxSelectable + "个"));
+                        return;
+                    }
                     // Select the parent item
                     selectedIds.add(item.getId());
                 }
