@@ -23,9 +23,9 @@ public class LoginFinishCallback implements SessionListener {
 
     @Override
     public void onStateChanged(int state) {
-        // This reads NetworkUtils' state rather than the argument; unless it is 1, no event goes
+        // Unless the reported state is 1, no event goes
         // out and the activity stays open.
-        if (NetworkUtils.getInstance().getState() == 1) {
+        if (state == 1) {
             EventBus.getDefault().post(new EmojiEvent());
             //登录消息
             EventBus.getDefault().post(new LoginEvent());
