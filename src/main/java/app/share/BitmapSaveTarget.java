@@ -12,6 +12,7 @@ import com.bumptech.glide.request.transition.Transition;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Writes the loaded bitmap to file as PNG, replacing any existing content.
@@ -28,12 +29,14 @@ public class BitmapSaveTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        try {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // PNG is lossless, so quality 100 has no effect. A missing directory raises
             // FileNotFoundException, which is only printed, and the success log is skipped.
-            resource.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+            resource.compress(Bitmap.CompressFormat.PNG, 100, out);
             AppLog.e("保存成功");
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
