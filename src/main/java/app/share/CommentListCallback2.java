@@ -24,6 +24,11 @@ public class CommentListCallback2 extends JsonCallback<List<CommentInfo>> {
         // the index at 2.
         dialog.listRequest.setPageIndex(dialog.listRequest.getPageIndex() - 1);
         AppUtils.showErrorToast(errMsg);
+        if (isRefresh) {
+            dialog.refreshLayout.finishRefresh();
+        } else {
+            dialog.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
