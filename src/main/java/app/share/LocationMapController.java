@@ -139,11 +139,13 @@ public class LocationMapController implements AMapLocationListener, GeocodeSearc
     }
 
     /**
-     * Updates are stopped before the client is destroyed. This needs startLocation to have run,
-     * because stopLocation uses the client without a check.
+     * Updates are stopped before the client is destroyed. Stopping is skipped when no client
+     * exists, because stopLocation uses the client without a check.
      */
     public void onDestroy() {
-        stopLocation();
+        if (null != locationClient) {
+            stopLocation();
+        }
         mapView.onDestroy();
         destroyLocationClient();
     }
@@ -233,6 +235,9 @@ public class LocationMapController implements AMapLocationListener, GeocodeSearc
         MarkerOptions options = new MarkerOptions().position(latLng)
                 .zIndex(6.0F)
                 .icon(BitmapDescriptorFactory.fromBitmap(createRescueIcon(bitmap, 1)));
+        if (helpMarker != null) {
+            helpMarker.remove();
+        }
         helpMarker = aMap.addMarker(options);
         if (userInfo.getUserID() == UserPrefs.getUserId()) {
             selfMarker = helpMarker;
