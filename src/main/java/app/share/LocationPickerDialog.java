@@ -481,8 +481,8 @@ public class LocationPickerDialog extends BottomSheetDialog implements View.OnCl
                 } else if (inputMode == 1) {
                     lngText = lngDegreeEdit.getText().toString() + "°" + lngMinuteEdit.getText().toString() + "′";
                     latText = latDegreeEdit.getText().toString() + "°" + latMinuteEdit.getText().toString() + "′";
-                    lngText = lngEdit.getText().toString();
-                    latText = latEdit.getText().toString();
+                    lngText = String.format("%.6f", CommonUtils.parseDegreeMinuteSecond(lngText));
+                    latText = String.format("%.6f", CommonUtils.parseDegreeMinuteSecond(latText));
                     if (!TextUtils.isEmpty(lngText) && !TextUtils.isEmpty(latText)) {
                         String longitude = CommonUtils.toDegreeMinuteSecond(lngText, 2);
                         if (TextUtils.isEmpty(longitude)) {
