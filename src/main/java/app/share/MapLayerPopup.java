@@ -299,11 +299,14 @@ public class MapLayerPopup extends PopupWindow implements DistrictSearch.OnDistr
 
     private TileOverlayOptions createTileOptions(int layerType) {
         String mapUrl;
+        String layerCacheDir;
         if (layerType == googleSatelliteType) {
             String cacheDirSat = cacheDir + "satellite/gl=cn&x=%d&s=&y=%d&z=%d.png";
+            layerCacheDir = cacheDir + "satellite/";
             mapUrl = "http://mt1.google.cn/vt/lyrs=y@167000000&hl=zh-CN&gl=cn&x=%d&y=%d&z=%d&s=Galil";
         } else {
             String cacheDirLand = cacheDir + "landform/gl=cn&x=%d&s=&y=%d&z=%d.png";
+            layerCacheDir = cacheDir + "landform/";
             mapUrl = "http://mt1.google.cn/vt/lyrs=m@167000000&hl=zh-CN&gl=cn&x=%d&y=%d&z=%d&s=Galil";
         }
 
@@ -313,7 +316,7 @@ public class MapLayerPopup extends PopupWindow implements DistrictSearch.OnDistr
                 .tileProvider(tileProvider)
                 .diskCacheEnabled(true)
                 .diskCacheSize(100000000)
-                .diskCacheDir(cacheDir)
+                .diskCacheDir(layerCacheDir)
                 .memoryCacheEnabled(true).zIndex(-9999);
         return tileOverlayOptions;
 
