@@ -71,9 +71,9 @@ public class RoundedCornersTransformation2 implements Transformation<Bitmap> {
                 height = (int) (((float) outHeight / outWidth) * width);
             }
         } else {
-            // A square output uses the source height for both sides. CLAMP fills any area beyond
+            // A square output uses the shorter source side for both sides. CLAMP fills any area beyond
             // the source with its edge pixels.
-            width = source.getHeight();
+            width = Math.min(source.getWidth(), source.getHeight());
             height = width;
         }
 
