@@ -163,7 +163,7 @@ public class ShareDialog extends BottomSheetDialog {
                 appendPath = "/travelPackage/pages/detail/detail?id=%s";
                 break;
             case 2:
-                appendPath = "/activeOtherPackage/pages/home/video/video?vid=%s&title=" + title;
+                appendPath = "/activeOtherPackage/pages/home/video/video?vid=%s&title=" + String.valueOf(title).replace("%", "%%");
                 break;
             case 200:
                 appendPath = "/albumPackage/pages/detail/detail?id=%s&clubId=" + extras.getInt("id");
