@@ -78,6 +78,9 @@ public class ExerciseMessageCallback extends JsonCallback<List<SystemMessageInfo
                 ExerciseMessageActivity.getAdapter(activity).setItems(data);
             }
         } else {
+            if (data == null || data.isEmpty() || ExerciseMessageActivity.getAdapter(activity) == null) {
+                return;
+            }
             ExerciseMessageActivity.getAdapter(activity).getItems().addAll(data);
             // The start index is the size after appending minus the page size. For example, 20
             // items plus 10 gives start 20 and count 10.
