@@ -13,10 +13,12 @@ public class CommentDeleteCallback extends JsonCallback<Integer> {
      */
     public final int position;
     public final TravelsCommentViewBinder.ViewHolder holder;
+    private final Object item;
 
     public CommentDeleteCallback(TravelsCommentViewBinder.ViewHolder holder, int position) {
         this.holder = holder;
         this.position = position;
+        this.item = holder.comment;
     }
 
     @Override
@@ -28,7 +30,10 @@ public class CommentDeleteCallback extends JsonCallback<Integer> {
     @Override
     public void onSuccess(Integer status) {
         // Read when the reply arrives, since rows may have moved while the request ran.
-        int adapterPosition = holder.getAdapterPosition();
+        int adapterPosition = TravelsCommentViewBinder.adapterOf(holder.viewBinder).getItems().indexOf(item);
+        if (adapterPosition < 0) {
+            return;
+        }
         TravelsCommentViewBinder.adapterOf(holder.viewBinder).getItems().remove(adapterPosition);
         TravelsCommentViewBinder.adapterOf(holder.viewBinder).notifyItemRemoved(adapterPosition);
         if (TravelsCommentViewBinder.getCallback(holder.viewBinder) != null) {
