@@ -95,7 +95,7 @@ public class YardNearAdapter extends RecyclerView.Adapter<YardNearAdapter.YardNe
     }
 
 
-    class YardNearViewHolder extends RecyclerView.ViewHolder {
+    static class YardNearViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView iconView;
         public TextView nameView, addressView, introduceView, recommendView, distanceView;
