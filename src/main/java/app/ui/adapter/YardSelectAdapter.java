@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,6 +111,8 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
         if (option.maxSelect == 1 && holder.nameView.isSelected()) {
             holder.nameView.setTextColor(context.getResources().getColor(R.color.text_5d8bff));
 
+        } else {
+            holder.nameView.setTextColor(holder.defaultTextColors);
         }
         holder.itemView.setOnClickListener(v -> {
             // Single-select reports a one-element list and leaves selectedYards unchanged.
@@ -167,10 +170,12 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
     class YardSelectViewHolder extends RecyclerView.ViewHolder {
 
         private TextView nameView;
+        private ColorStateList defaultTextColors;
 
         YardSelectViewHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.yard_name);
+            defaultTextColors = nameView.getTextColors();
         }
     }
 
@@ -191,6 +196,16 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
 
         public SelectedYardTagAdapter(List<YardListInfo> yards) {
             super(yards);
+        }
+
+        @Override
+        public int getCount() {
+            return selectedYards == null ? 0 : selectedYards.size();
+        }
+
+        @Override
+        public YardListInfo getItem(int position) {
+            return selectedYards.get(position);
         }
 
         @Override
