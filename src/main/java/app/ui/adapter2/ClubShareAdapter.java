@@ -56,13 +56,17 @@ public class ClubShareAdapter extends RecyclerView.Adapter<ClubShareAdapter.Club
         });
         // For example, a count of 12 shows "12人".
         ClubShareHolder.getNumberText(viewHolder).setText(String.format("%s人", item.getUserCount()));
-        // A null name or introduction keeps the text the view already holds, which in a recycled
-        // holder is the last bound club's.
+        // A null name or introduction clears the text, so a recycled holder does not keep the
+        // last bound club's.
         if (item.getClubName() != null) {
             ClubShareHolder.getNameText(viewHolder).setText(item.getClubName());
+        } else {
+            ClubShareHolder.getNameText(viewHolder).setText("");
         }
         if (item.getIntroduce() != null) {
             ClubShareHolder.getSummaryText(viewHolder).setText(item.getIntroduce());
+        } else {
+            ClubShareHolder.getSummaryText(viewHolder).setText("");
         }
     }
 
