@@ -71,7 +71,7 @@ public class ExerciseShareAdapter extends RecyclerView.Adapter<ExerciseShareAdap
         return new ExerciseShareHolder(itemView, null);
     }
 
-    class ExerciseShareHolder extends RecyclerView.ViewHolder {
+    static class ExerciseShareHolder extends RecyclerView.ViewHolder {
 
         public final HeadImageView coverImage;
         public final TextView numberText;
