@@ -147,7 +147,7 @@ public interface ApiEndpoints {
     String ActivityParticipantsUrl = ApiBaseUrl + "Activity/GetActivityParticipants";
     String ActivityLikeListUrl = ApiBaseUrl + "Activity/GetActivityLikeList";
     String ActivityStartedListUrl = ApiBaseUrl + "Activity/GetStartedList";
-    String ActivityUpdateLimitCountUrl = ApiBaseUrl + "Activity/UpdateLimitCount\n";
+    String ActivityUpdateLimitCountUrl = ApiBaseUrl + "Activity/UpdateLimitCount";
     String ActivityJoinUrl = ApiBaseUrl + "Activity/JoinActivity";
     String ActivityCommentGetUrl = ApiBaseUrl + "Activitycomment/Get";
     String ActivityCommentListUrl = ApiBaseUrl + "Activitycomment/GetList";
