@@ -216,6 +216,8 @@ public class AppUtils {
 
     public static String getPercentFloat(long number, long total) {
         // For example, 1 of 4 gives "25.00", with no "%" sign.
+        if (total == 0)
+            return priceFormat.format(0);
         return priceFormat.format((float) (number * 1.0 / total) * 100);
     }
 
