@@ -33,6 +33,6 @@ public class NearCommentAddSubscriber extends JsonCallback<Integer> {
 
     @Override
     public void onError(int errorCode, String errorMessage, Throwable e) {
-        presenter.mView.onShareResult(true, errorMessage, null);
+        presenter.mView.onShareResult(false, errorMessage, null);
     }
 }
