@@ -1,6 +1,7 @@
 package app.yard.comment;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,13 +32,14 @@ public class NearTagAdapter extends RecyclerView.Adapter<NearTagAdapter.TagViewH
     public void onBindViewHolder(@NonNull NearTagAdapter.TagViewHolder holder, int position) {
         YardNearTagInfoList tag = tags.get(position);
         TagViewHolder.getNameView(holder).setText(tag.getName());
-        // Selected tags get the selected background and white text. Others get only the other
-        // background.
+        // Selected tags get the selected background and white text. Others get the other
+        // background and the layout's text color.
         if (tag.isSelected) {
             TagViewHolder.getNameView(holder).setBackgroundResource(R.drawable.yard_type_tag_selected);
             TagViewHolder.getNameView(holder).setTextColor(context.getResources().getColor(com.bellebex.kit.R.color.white));
         } else {
             TagViewHolder.getNameView(holder).setBackgroundResource(R.drawable.yard_type_shape_tag_fw);
+            TagViewHolder.getNameView(holder).setTextColor(holder.defaultTextColors);
         }
     }
 
@@ -59,10 +61,12 @@ public class NearTagAdapter extends RecyclerView.Adapter<NearTagAdapter.TagViewH
 
     class TagViewHolder extends RecyclerView.ViewHolder {
         public TextView nameView;
+        private final ColorStateList defaultTextColors;
 
         public TagViewHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.tv_tag);
+            defaultTextColors = nameView.getTextColors();
         }
 
         public static TextView getNameView(TagViewHolder holder) {
