@@ -82,6 +82,9 @@ public class YardFilterAdapter extends RecyclerView.Adapter<YardFilterAdapter.Fi
         holder.itemView.setOnClickListener(v -> {
             selectedId = tag.getId();
             notifyDataSetChanged();
+            if (listener != null) {
+                listener.onTagSelected(tag);
+            }
         });
     }
 
