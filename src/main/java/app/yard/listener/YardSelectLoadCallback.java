@@ -61,7 +61,7 @@ public class YardSelectLoadCallback extends JsonCallback<List<YardListInfo>> {
         activity.emptyView.hide();
         //请求完数据根据距离从小到大排序
         if (YardSelectActivity.getOption(activity).type == 1) {
-            Collections.sort(simpleList, (o1, o2) -> {
+            Collections.sort((List<YardListInfo>) YardSelectActivity.getYardList(activity), (o1, o2) -> {
                 LatLng latlng1 = new LatLng(o1.getLat(), o1.getLng());
                 LatLng latlng2 = new LatLng(o2.getLat(), o2.getLng());
                 LatLng center = new LatLng(YardSelectActivity.getOption(activity).lat, YardSelectActivity.getOption(activity).lng);
