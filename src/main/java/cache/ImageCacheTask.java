@@ -54,6 +54,7 @@ public final class ImageCacheTask extends DownloadTask {
       source.delete();
     } catch (Throwable e) {
       e.printStackTrace();
+      target.delete();
     }
   }
 
