@@ -103,7 +103,7 @@ public class CityPickerPopup extends PopupWindow {
             ProvinceAdapter provinceAdapter = new ProvinceAdapter(items, selectedIds[0]);
             rlvLeft.setAdapter(provinceAdapter);
             rlvLeft.setVisibility(View.VISIBLE);
-            cityAdapter = new CityAdapter(items, selectedIndex >= 0 ? selectedIndex : 0, selectedIds);
+            cityAdapter = new CityAdapter(items, selectedIndex >= 0 && items.get(selectedIndex).getChildren() != null ? selectedIndex : 0, selectedIds);
             rlvRight.setAdapter(cityAdapter);
             provinceAdapter.setListener(new PositionListener() {
                 @Override
