@@ -50,6 +50,8 @@ public class BlackListCallback extends JsonCallback<List<ClubMemberApplyRes>> {
             ClubBlackListActivity.decrementPageIndex(activity);
         }
         AppUtils.showToastText(msg);
-        activity.emptyView.showError();
+        if (ClubBlackListActivity.getApplyList(activity).isEmpty()) {
+            activity.emptyView.showError();
+        }
     }
 }
