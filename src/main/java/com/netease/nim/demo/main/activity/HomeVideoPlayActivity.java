@@ -58,6 +58,8 @@ public class HomeVideoPlayActivity extends MVPBaseActivity<HomeVideoPlayPresente
 
     public int mCurrentPosition = -1;
 
+    private AudioManager.OnAudioFocusChangeListener mAudioFocusListener;
+
     private void onLoadMore() {
         if (TimeUtil.isFastDoubleClick()) {
             return;
@@ -172,7 +174,7 @@ public class HomeVideoPlayActivity extends MVPBaseActivity<HomeVideoPlayPresente
         AudioManager audioManager = (AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
         // Only a permanent focus loss pauses playback; transient losses are not handled here. The
         // null check covers callbacks that arrive after onDestroy has released the player.
-        audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+        audioManager.requestAudioFocus(mAudioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
             @Override
             public void onAudioFocusChange(int focusChange) {
                 if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
@@ -227,6 +229,8 @@ public class HomeVideoPlayActivity extends MVPBaseActivity<HomeVideoPlayPresente
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ((AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(mAudioFocusListener);
+        mAudioFocusListener = null;
         if (mAliPlayer != null) {
             mAliPlayer.release();
             // Nulled so the audio-focus callback and later calls skip the released player.
