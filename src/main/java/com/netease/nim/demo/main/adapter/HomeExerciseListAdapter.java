@@ -108,6 +108,8 @@ public class HomeExerciseListAdapter extends RecyclerView.Adapter<HomeExerciseLi
         // yyyy.MM.dd.
         if (!TextUtils.isEmpty(info.getStartTime()) && !TextUtils.isEmpty(info.getEndTime())) {
             holder.tvExerciseTime.setText(String.format("%s-%s", ToastUtil.formatDate(info.getStartTime(), "yyyy.MM.dd"), ToastUtil.formatDate(info.getEndTime(), "yyyy.MM.dd")));
+        } else {
+            holder.tvExerciseTime.setText("");
         }
         holder.itemView.setOnClickListener(v -> {
             ExerciseDetailActivity.start(context, info.getExerciseId());
