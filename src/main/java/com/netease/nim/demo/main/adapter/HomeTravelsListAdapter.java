@@ -85,7 +85,7 @@ public class HomeTravelsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (list != null) {
             // Passes the journal type along with the id, so the details page gets the same type
             // that picked this row's layout.
-            holder.itemView.setOnClickListener(v -> TravelsDetailsActivity.startFromFragment(fragment, list.getExerciseId(), list.getJournalType()));
+            holder.itemView.setOnClickListener(v -> openDetails(list));
             if (holder instanceof TravelsHolder) {
                 TravelsHolder holderItem = (TravelsHolder) holder;
                 // The same list goes to the image layout and is captured by the tap handler below,
@@ -94,12 +94,18 @@ public class HomeTravelsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holderItem.layoutMultiImg.setList(resourceList);
                 if (!TextUtils.isEmpty(list.getSummarize())) {
                     holderItem.tvTravelsSummary.setText(list.getSummarize());
+                } else {
+                    holderItem.tvTravelsSummary.setText("");
                 }
                 if (!TextUtils.isEmpty(list.getNickName())) {
                     holderItem.tvNickname.setText(list.getNickName());
+                } else {
+                    holderItem.tvNickname.setText("");
                 }
                 if (!TextUtils.isEmpty(list.getAddTime())) {
                     holderItem.tvCreateTime.setText(TimeUtil.getTimeShowString(list.getAddTime(), false));
+                } else {
+                    holderItem.tvCreateTime.setText("");
                 }
                 holderItem.headImageView.loadAvatar(list.getUserImgUrl());
                 // Appends a fixed suffix to the count, for example 12 becomes "12评".
@@ -111,7 +117,7 @@ public class HomeTravelsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // or more than one item, opens the media browser. An empty or null list
                         // ignores the tap.
                         if (resourceList.size() == 1 && resourceList.get(0).getFlag() != 2) {
-                            TravelsDetailsActivity.startFromFragment(fragment, list.getExerciseId(), list.getJournalType());
+                            openDetails(list);
                         } else {
                             ShareBean shareBean = null;
                             if (list != null) {
@@ -123,7 +129,7 @@ public class HomeTravelsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             }
                             // Opens the browser at the tapped index, with the whole resource list
                             // and the share data built above.
-                            VideoImageBrowserActivity.start(fragment.getActivity(), position1, resourceList,shareBean);
+                            VideoImageBrowserActivity.start(fragment != null ? fragment.getActivity() : activity, position1, resourceList,shareBean);
                         }
                     }
                 });
@@ -134,17 +140,31 @@ public class HomeTravelsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ImageLoader2.loadImage(holder.itemView, list.getCoverImgUrl(), holderItem.layoutMultiImg);
                 if (!TextUtils.isEmpty(list.getActivityName())) {
                     holderItem.tvTravelsTitle.setText(list.getActivityName());
+                } else {
+                    holderItem.tvTravelsTitle.setText("");
                 }
                 if (!TextUtils.isEmpty(list.getNickName())) {
                     holderItem.tvNickname.setText(list.getNickName());
+                } else {
+                    holderItem.tvNickname.setText("");
                 }
                 if (!TextUtils.isEmpty(list.getAddTime())) {
                     holderItem.tvCreateTime.setText(TimeUtil.getTimeShowString(list.getAddTime(), false));
+                } else {
+                    holderItem.tvCreateTime.setText("");
                 }
                 holderItem.headImageView.loadAvatar(list.getUserImgUrl());
                 holderItem.tvCommentCount.setText(String.format("%s评", list.getCommentCount()));
                 holderItem.tvPraiseCount.setText(String.format("%s赞", list.getPraiseCount()));
             }
+        }
+    }
+
+    private void openDetails(ExerciseListInfoRes list) {
+        if (fragment != null) {
+            TravelsDetailsActivity.startFromFragment(fragment, list.getExerciseId(), list.getJournalType());
+        } else {
+            TravelsDetailsActivity.startFromActivity(activity, list.getExerciseId(), list.getJournalType());
         }
     }
 
