@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.selreria.crosscountry.bean.YardListInfo;
 import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
 import com.netease.nim.demo.R;
@@ -51,6 +53,7 @@ public class HomeYardListAdapter extends RecyclerView.Adapter<HomeYardListAdapte
             holder.tvYardTitle.setText(yardListInfo.getPlaceName());
         }
         holder.yardCommentNum.setText(String.format("%s人想去", yardListInfo.getViewCount()));
+        Glide.with(holder.itemView).clear(holder.ivCoverView);
         if (!TextUtils.isEmpty(yardListInfo.getIcon())) {
             String[] split = yardListInfo.getIcon().split(",");
             if (split.length != 0) {
