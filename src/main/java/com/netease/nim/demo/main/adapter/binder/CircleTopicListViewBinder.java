@@ -126,6 +126,7 @@ public class CircleTopicListViewBinder
         }
 
         public void follow() {
+            final TopicListRes requestItem = mItems;
             TopicFollowReq fansLikeReq = new TopicFollowReq();
             fansLikeReq.topicID = mItems.getId();
             // Toggles: followed (1) sends 0, any other status sends 1.
@@ -142,8 +143,10 @@ public class CircleTopicListViewBinder
                         public void onSuccess(int code) {
                             // The local status takes the sent type only after success, e.g. 1,
                             // then request 0, then status 0. On error the row keeps its old look.
-                            mItems.setFollowStatus(fansLikeReq.type);
-                            setFollowStatus();
+                            requestItem.setFollowStatus(fansLikeReq.type);
+                            if (mItems == requestItem) {
+                                setFollowStatus();
+                            }
                         }
                     });
         }
