@@ -46,12 +46,19 @@ public class HomeClubViewBinder extends ItemViewBinder<HomeItems,HomeClubViewBin
     protected void onBindViewHolder(@NonNull HomeClubViewHolder holder, @NonNull HomeItems items) {
         List<HomeItem> clubList = items.items;
         // Only the first three clubs are shown and any extra ones are ignored. With fewer than
-        // three, nothing is bound at all, so the slots keep whatever they showed before.
-        if (clubList.size() >= 3) {
+        // three, the unused slots are hidden.
+        if (clubList.size() > 0) {
             holder.setClubInfo(holder.ivClubLogo1, holder.ivClubTitle1, holder.ivClubContribution1, clubList.get(0), holder.llClubContainer1);
+        }
+        holder.llClubContainer1.setVisibility(clubList.size() > 0 ? View.VISIBLE : View.INVISIBLE);
+        if (clubList.size() > 1) {
             holder.setClubInfo(holder.ivClubLogo2, holder.ivClubTitle2, holder.ivClubContribution2, clubList.get(1), holder.llClubContainer2);
+        }
+        holder.llClubContainer2.setVisibility(clubList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+        if (clubList.size() > 2) {
             holder.setClubInfo(holder.ivClubLogo3, holder.ivClubTitle3, holder.ivClubContribution3, clubList.get(2), holder.llClubContainer3);
         }
+        holder.llClubContainer3.setVisibility(clubList.size() > 2 ? View.VISIBLE : View.INVISIBLE);
     }
 
     class HomeClubViewHolder extends RecyclerView.ViewHolder{
