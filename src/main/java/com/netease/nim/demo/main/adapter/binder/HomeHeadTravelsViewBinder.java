@@ -519,7 +519,7 @@ public class HomeHeadTravelsViewBinder extends ItemViewBinder<HomeTravelsRes, Ho
                                                                                            .getDrawable(R.drawable
                                                                                                    .anim_home_travel_praise);
                     ivAnimationImageView.setImageDrawable(animationDrawable);
-                    ivAnimationImageView.setOnClickListener(v -> praise(mItem));
+                    ivAnimationImageView.setOnClickListener(v -> praise(mTravelsRes));
                 }
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ivAnimationImageView.getLayoutParams();
 
