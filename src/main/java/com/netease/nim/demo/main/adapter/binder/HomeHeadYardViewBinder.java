@@ -71,6 +71,7 @@ public class HomeHeadYardViewBinder extends ItemViewBinder<ListYardListInfo, Hom
             yardViewHolder.rlvHotYard.setAdapter(yardListAdapter);
             yardViewHolder.rlvHotYard.setLayoutManager(gridLayoutManager);
         }
+        yardListAdapter = (HomeYardListAdapter) yardViewHolder.rlvHotYard.getAdapter();
         yardListAdapter.setData(listYardListInfo.listInfos);
     }
 
