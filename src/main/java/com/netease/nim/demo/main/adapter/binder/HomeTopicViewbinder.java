@@ -101,6 +101,11 @@ public class HomeTopicViewbinder extends ItemViewBinder<String, HomeTopicViewbin
                     mUserInfos.addAll(res);
                 }
                 mRidersAdapter.notifyDataSetChanged();
+                // Rebind the rows too, so the container visibility follows the loaded list. The
+                // adapter is only known once a row of this binder was created.
+                if (getAdapter() != null) {
+                    getAdapter().notifyDataSetChanged();
+                }
                 isLoading = false;
             }
         });
