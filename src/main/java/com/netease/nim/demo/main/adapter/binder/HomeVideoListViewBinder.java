@@ -93,6 +93,7 @@ public class HomeVideoListViewBinder extends ItemViewBinder<HomeTravelsRes, Home
                     .into(holder.ivColumnCover);
         } else {
             // Resetting the image keeps a recycled holder from showing the previous item's cover.
+            Glide.with(MyApplication.getInstance()).clear(holder.ivColumnCover);
             holder.ivColumnCover.setImageResource(R.drawable.default_image_res_grey);
         }
     }
