@@ -174,22 +174,25 @@ public class TopicViewBinder extends ItemViewBinder<HomeItem,TopicViewBinder.Top
         }
 
         private void vote(int voteType) {
+            final HomeItem votedItem = mHomeItem;
             mVoteRequest.setVote(voteType);
             mVoteRequest.resetToken();
             HttpClient.request("http://api.app.example/v10/Topic/Vote", JsonUtil.toJson(mVoteRequest), new SimpleCallback() {
                 @Override
                 public void onSuccess(int i) {
-                    // Counts are updated locally instead of being reloaded. The vote type is read
-                    // back from the request, which still holds the value set in vote().
-                    mHomeItem.voteCount += 1;
-                    if (mVoteRequest.getVote() == 1) {
-                        mHomeItem.agreementCount += 1;
-                        mHomeItem.voteStatus = 1;
+                    // Counts are updated locally instead of being reloaded. The vote type and item
+                    // are the ones captured when vote() was called.
+                    votedItem.voteCount += 1;
+                    if (voteType == 1) {
+                        votedItem.agreementCount += 1;
+                        votedItem.voteStatus = 1;
                     } else {
-                        mHomeItem.disagreementCount += 1;
-                        mHomeItem.voteStatus = 2;
+                        votedItem.disagreementCount += 1;
+                        votedItem.voteStatus = 2;
                     }
-                    setVoteStatus();
+                    if (votedItem == mHomeItem) {
+                        setVoteStatus();
+                    }
                 }
 
                 @Override
