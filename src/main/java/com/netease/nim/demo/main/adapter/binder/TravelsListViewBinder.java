@@ -209,15 +209,21 @@ public class TravelsListViewBinder extends ItemViewBinder<HomeTravelsRes, Travel
 
                         @Override
                         public void onSuccess(Integer item) {
-                            // getAdapterPosition returns -1 once the holder is detached.
-                            // remove(-1) then throws, and the catch only logs it.
+                            // The row is looked up by its id, so a holder rebound meanwhile does
+                            // not change which item is removed. The catch only logs errors.
                             try {
                                 MultiTypeAdapter adapter = TravelsListViewBinder.this.getAdapter();
                                 // The item is removed before the notify call, and both calls use
                                 // the same position, so the adapter data and the view stay in
                                 // step.
-                                adapter.getItems().remove(getAdapterPosition());
-                                adapter.notifyItemRemoved(getAdapterPosition());
+                                for (int i = 0; i < adapter.getItems().size(); i++) {
+                                    Object o = adapter.getItems().get(i);
+                                    if (o instanceof HomeTravelsRes && ((HomeTravelsRes) o).id == id) {
+                                        adapter.getItems().remove(i);
+                                        adapter.notifyItemRemoved(i);
+                                        break;
+                                    }
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
