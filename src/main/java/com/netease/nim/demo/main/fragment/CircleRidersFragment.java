@@ -117,9 +117,9 @@ public class CircleRidersFragment extends BaseMvpFragment<BasePresenter> impleme
                     mCirclesTravelsItems.add("推荐关注的viewbinder");
                     if (list.isEmpty()) {
                         mCirclesTravelsItems.add(new HeadViewData());
+                        refreshLayout.setEnableLoadMore(false);
                     } else {
                         mCirclesTravelsItems.addAll(list);
-                        refreshLayout.setEnableLoadMore(false);
                     }
 
                     mRidersTravelsAdapter.notifyDataSetChanged();
@@ -139,9 +139,11 @@ public class CircleRidersFragment extends BaseMvpFragment<BasePresenter> impleme
 
             @Override
             public void onError(int errorCode, String message, Throwable throwable) {
-                // Undoes the increment made before the request, so the next load-more asks for the
+                // Undoes the increment made before a load-more request, so the next load-more asks for the
                 // page that failed.
-                mFollowTravelsReq.setPageIndex(mFollowTravelsReq.getPageIndex() - 1);
+                if (!isRefresh) {
+                    mFollowTravelsReq.setPageIndex(mFollowTravelsReq.getPageIndex() - 1);
+                }
                 AppUtils.showErrorToast((CharSequence) message);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
