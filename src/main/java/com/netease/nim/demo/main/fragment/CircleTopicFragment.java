@@ -212,7 +212,8 @@ public class CircleTopicFragment extends HomeTabFragment {
             public void onError(int errorNo, String strMsg, Throwable throwable) {
                    // Steps the page index back so a failed load-more asks for the same page next
                    // time.
-                   mTopicListReq.setPageIndex(mTopicListReq.getPageIndex() - 1);
+                   if (!refresh)
+                       mTopicListReq.setPageIndex(mTopicListReq.getPageIndex() - 1);
                 ToastUtil.show(strMsg);
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
