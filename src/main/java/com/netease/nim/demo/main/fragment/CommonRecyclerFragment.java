@@ -204,6 +204,12 @@ public class CommonRecyclerFragment extends BaseMvpFragment<BasePresenter> {
 
             @Override
             public void onError(int errorCode, String message, Throwable throwable) {
+                if (isRefresh) {
+                    refreshCommonFragment.finishRefresh();
+                } else {
+                    mBasePagerRequest.setPageIndex(mBasePagerRequest.getPageIndex() - 1);
+                    refreshCommonFragment.finishLoadMore();
+                }
                 // The error view replaces the list only when nothing is shown; otherwise rows
                 // already loaded stay visible.
                 if (mItems.isEmpty()) {
@@ -289,6 +295,7 @@ public class CommonRecyclerFragment extends BaseMvpFragment<BasePresenter> {
         // comments.
         int insertPos = getHotCommentCount();
         mItems.add(insertPos, commentInfo);
+        mMultiTypeAdapter.notifyItemInserted(insertPos);
         scrollToPos(insertPos);
     }
 
