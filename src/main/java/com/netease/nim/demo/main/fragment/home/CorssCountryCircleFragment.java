@@ -124,7 +124,7 @@ public class CorssCountryCircleFragment extends HomeTabFragment implements ICros
         fragments.add(new CircleTopicFragment());
         // The two fragments are created once, and getItem returns the same instances. titles and
         // fragments must stay the same length and in the same order.
-        vp.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        vp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
