@@ -506,6 +506,8 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
                         mSelectItem.clear();
                         mSelectItem.addAll(mPresenter.getSelectRegionList());
                         selectRegion = mPresenter.getMyRegion();
+                        regionViewbinder.setSelectedProvince(selectRegion);
+                        mMultiTypeAdapter.notifyDataSetChanged();
                         tvRegionLocation.setSelected(false);
                         popupwindow.dismiss();
 
@@ -632,6 +634,7 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
      */
     private void sortCarList(List<YardTagInfoList> list) {
         carAllItems.clear();
+        carKeyMaps.clear();
         Observable.from(list).filter(v -> v != null).map(RemoteStream.mapper).toSortedList(
                 (v1, v2) -> {
                     if (v1.getPyTitle().equals("#") && !v2.getPyTitle().equals("#")) {
@@ -648,6 +651,7 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
             info.setId(-1);
             info.setPyTitle("#");
             group.add(info);
+            mPresenter.getAllCarList().clear();
             mPresenter.getAllCarList().addAll(group);
             return Observable.from(mPresenter.getAllCarList());
         }).filter(v -> v instanceof YardTagInfoList).doOnNext(car -> {
@@ -662,6 +666,9 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
             // carAllAdapter is created only in initSelectData. Before the finder mode exists, the
             // sorted list is not shown.
             if (carAllAdapter != null) {
+                while (rlAllCar.getItemDecorationCount() > 0) {
+                    rlAllCar.removeItemDecorationAt(0);
+                }
                 rlAllCar.addItemDecoration(new TagPinyinDecoration(getActivity(), mPresenter.getAllCarList()));
                 carAllItems.addAll(mPresenter.getAllCarList());
                 carAllAdapter.notifyDataSetChanged();
