@@ -41,6 +41,7 @@ public class HomeEncyclopediasFragment extends BaseMvpFragment<BasePresenter> im
      */
     public int oldClickPos = 0;
     public List<EncyclopediaListRes> encyclopediaListRes;
+    private boolean isLoading;
 
 
     /**
@@ -138,7 +139,7 @@ public class HomeEncyclopediasFragment extends BaseMvpFragment<BasePresenter> im
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (encyclopediaListRes == null || encyclopediaListRes.isEmpty()) {
+            if (!isLoading && (encyclopediaListRes == null || encyclopediaListRes.isEmpty())) {
                 setData();
             }
         }
@@ -152,15 +153,18 @@ public class HomeEncyclopediasFragment extends BaseMvpFragment<BasePresenter> im
         } else {
             url = "http://api.service.example/v17/Infomation/GetList";
         }
+        isLoading = true;
         HttpPost.postJson(this, url, GsonUtils.toJson3(new BaseRequest()), new JsonCallback<List<EncyclopediaListRes>>() {
             @Override
             public void onError(int code, String msg, Throwable e) {
+                isLoading = false;
                 dismissLoadingDialog();
                 AppUtils.showErrorToast(msg);
             }
 
             @Override
             public void onSuccess(List<EncyclopediaListRes> data) {
+                isLoading = false;
                 dismissLoadingDialog();
                 // The list must be stored before initTab and changeFragemnt run, because both read
                 // it. An empty result creates no tabs, and changeFragemnt returns early.
