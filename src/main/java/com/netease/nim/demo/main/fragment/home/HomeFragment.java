@@ -197,7 +197,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
         // The limit equals the tab count, so all five pages are kept once created. The
         // onLoad...Finish callbacks reach into each page's refresh layout and adapter directly.
         vpHome.setOffscreenPageLimit(tabTitle.length);
-        vpHome.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        vpHome.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
 
             @Override
             public int getCount() {
@@ -731,6 +731,14 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
             // The recoloured drawable is set back on the search box after either branch.
             llHomeSearch.setBackground(searchBackground);
         } else {
+            Drawable tabBackground = llHomeTitle.getBackground().mutate();
+            if (tabBackground.getAlpha() != 255) {
+                tabBackground.setAlpha(255);
+            }
+            GradientDrawable searchBackground = (GradientDrawable) llHomeSearch.getBackground().mutate();
+            searchBackground.setColor(getResources().getColor(R.color.textcolor_f4f5f9));
+            llHomeSearch.setBackground(searchBackground);
+            StatusBarUtils.setCollapsedStyle(getActivity());
             if (llHomeSearch.getWidth() != mTitleMinWidth) {
                 ViewGroup.LayoutParams layoutParams = llHomeSearch.getLayoutParams();
                 layoutParams.width = mTitleMinWidth;
