@@ -93,7 +93,7 @@ public class CrossCountryCirclePresenter extends BasePresenter<ICrossCountryCirc
             @Override
             public void onError(int code, String msg, Throwable e) {
                 // After a failed load more, the same page is requested again next time.
-                req.setPageIndex(req.getPageIndex() - 1);
+                if (!isRefresh) req.setPageIndex(req.getPageIndex() - 1);
                 ToastUtil.show((CharSequence) msg);
                 // A failure always reports isRefresh as false and size as 0, whatever kind of load
                 // failed.
