@@ -377,7 +377,7 @@ public class HomeFragmentPresenter extends BasePresenter<IHomeView> implements A
             AppUtils.showToastText("定位异常");
             return;
         }
-        if (aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation.getErrorCode() == 0 && !TextUtils.isEmpty(aMapLocation.getAdCode())) {
 
             // The ad code must be a plain decimal string, since parseInt throws on anything else.
             // It is the district code, and the province and city codes below are derived from it.
