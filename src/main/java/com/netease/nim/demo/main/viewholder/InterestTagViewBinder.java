@@ -55,8 +55,9 @@ public class InterestTagViewBinder extends ItemViewBinder<InterestTagsRes, Inter
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull InterestTagsRes item) {
-        // The toggle goes by the view's selected state, not by the list; onBindViewHolder never
-        // sets that state, so a bound view keeps the state it already had.
+        // The toggle goes by the view's selected state, not by the list; onBindViewHolder sets
+        // that state from the list, so a recycled view never keeps another tag's state.
+        holder.tvInterestTagName.setSelected(mSelectInterestTagsRes.contains(item));
         holder.itemView.setOnClickListener(v -> {
             if (holder.tvInterestTagName.isSelected()) {
                 holder.tvInterestTagName.setSelected(false);
