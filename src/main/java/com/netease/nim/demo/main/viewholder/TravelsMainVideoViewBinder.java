@@ -91,8 +91,8 @@ public class TravelsMainVideoViewBinder extends ItemViewBinder<ExerciseListInfoR
     }
 
     /**
-     * Scalar texts are set only when the value is non-empty; otherwise the view keeps whatever it
-     * already shows.
+     * Scalar texts are set when the value is non-empty. Otherwise the summary, nickname, time and
+     * club name are cleared, and the album name keeps whatever it already shows.
      */
     @Override
     protected void onBindViewHolder(@NonNull TravelsVideoViewHolder holder, @NonNull ExerciseListInfoRes data) {
@@ -105,18 +105,26 @@ public class TravelsMainVideoViewBinder extends ItemViewBinder<ExerciseListInfoR
             holder.tvTravelsSummary.setText(data.getSummarize());
         }else if (!TextUtils.isEmpty(data.getAlbumName())&&travelsresourceList!=null&&travelsresourceList.size()>0){
             holder.tvTravelsSummary.setText(DensityUtils.getMediaCountText(data.getTravelsImgCount(),data.getTravelsVideoCount()));
+        } else {
+            holder.tvTravelsSummary.setText("");
         }
 
         //昵称，发布时间，社团名称
 
         if (!TextUtils.isEmpty(data.getNickName())) {
             holder.tvNickname.setText(data.getNickName());
+        } else {
+            holder.tvNickname.setText("");
         }
         if (!TextUtils.isEmpty(data.getAddTime())) {
             holder.tvCreateTime.setText(TimeUtil.getTimeShowString(data.getAddTime(), false));
+        } else {
+            holder.tvCreateTime.setText("");
         }
         if (!TextUtils.isEmpty(data.getClubName())) {
             holder.tvClubName.setText(data.getClubName());
+        } else {
+            holder.tvClubName.setText("");
         }
 
         //相册名称
@@ -124,6 +132,7 @@ public class TravelsMainVideoViewBinder extends ItemViewBinder<ExerciseListInfoR
             holder.albumName.setText("来源相册：" + data.getAlbumName());
         }
         if (!TextUtils.isEmpty(data.getAlbumRemark())) {
+            holder.albumRemark.setVisibility(View.VISIBLE);
             holder.albumRemark.setText(data.getAlbumRemark());
         } else {
             holder.albumRemark.setVisibility(View.GONE);
