@@ -88,7 +88,7 @@ public class VideoVoteAttachment extends CustomAttachment {
 		data.put("imgUrl", imgUrl);
 		data.put("url", url);
 		data.put("title", title);
-		data.put("shareUrl", url);
+		data.put("shareUrl", shareUrl);
 		return data;
 	}
 
