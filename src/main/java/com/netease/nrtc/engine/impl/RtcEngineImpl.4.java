@@ -413,6 +413,7 @@ public final class RtcEngineImpl extends IRtcEngine implements RtcSignalling.Sig
         CompatibilityConfig.apply(config.grayReleased, DeviceKind.compatConfig);
         if (!voiceEngine.init(audioHighQuality)) {
             Trace.error("RtcEngineImpl", "joinChannel error (voe init error)");
+            status.set(1);
             return -2;
         }
 
