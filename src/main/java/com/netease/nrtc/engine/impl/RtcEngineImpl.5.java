@@ -180,6 +180,7 @@ public final class RtcEngineImpl extends IRtcEngine implements Signalling.Signal
         } else {
             playing = false;
         }
+        engine.nativeEngine.unlock();
 
         return !playing;
     }
