@@ -423,7 +423,7 @@ public final class RtcSignalling {
                     // resends and reordered copies are dropped. The callback fires on the first
                     // value or a real change. Example: with modeSerial 4 and mode 1, serial 5 with
                     // mode 1 stores 5 silently, and a late serial 3 is ignored.
-                    if (packet.serial > state.modeSerial) {
+                    if (packet.state != null && packet.serial > state.modeSerial) {
                         boolean shouldNotify = state.modeSerial < 0 || state.modeSerial >= 0 && !state.mode.equals(packet.state.mode);
 
                         state.modeSerial = packet.serial;
@@ -440,6 +440,10 @@ public final class RtcSignalling {
 
                     if (state == null) {
                         state = new PeerState();
+                    }
+
+                    if (packet.state == null) {
+                        return;
                     }
 
                     // Each field is checked against its own serial, so a status snapshot cannot
@@ -488,7 +492,7 @@ public final class RtcSignalling {
                         state = new PeerState();
                     }
 
-                    if (packet.serial > state.muteSerial) {
+                    if (packet.state != null && packet.serial > state.muteSerial) {
                         boolean shouldNotify = state.muteSerial < 0 || state.muteSerial >= 0 && state.mute != packet.state.mute;
 
                         state.muteSerial = packet.serial;
@@ -508,7 +512,7 @@ public final class RtcSignalling {
                         state = new PeerState();
                     }
 
-                    if (packet.serial > state.cameraSerial) {
+                    if (packet.state != null && packet.serial > state.cameraSerial) {
                         boolean shouldNotify = state.cameraSerial < 0 || state.cameraSerial >= 0 && state.camera != packet.state.camera;
 
                         state.cameraSerial = packet.serial;
@@ -534,9 +538,14 @@ public final class RtcSignalling {
     /**
      * Ignored while stopped. start and shutdown clear all peer state anyway.
      */
-    public final synchronized void removePeerState(long peerId) {
+    public final synchronized void removePeerState(final long peerId) {
         if (running) {
-            peerStates.remove(peerId);
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    peerStates.remove(peerId);
+                }
+            });
         }
     }
 }
