@@ -669,12 +669,17 @@ public final class VideoReceiver extends VideoReceiverBase implements RenderCall
         // context. The codec is refreshed because registration creates its EglBase from
         // sharedContext.
         if (sessionChanged) {
+            IVideoRender render;
+            boolean mirror;
+            int scalingType;
             synchronized (rendererLock) {
-                if (this.renderer != null) {
-                    IVideoRender render = this.renderer;
-                    this.setRenderer(null, false, 0);
-                    this.setRenderer(render, this.mirror, this.scalingType);
-                }
+                render = this.renderer;
+                mirror = this.mirror;
+                scalingType = this.scalingType;
+            }
+            if (render != null) {
+                this.setRenderer(null, false, 0);
+                this.setRenderer(render, mirror, scalingType);
             }
         }
 
@@ -688,12 +693,14 @@ public final class VideoReceiver extends VideoReceiverBase implements RenderCall
     /**
      * Marks the render task stopped and removes the watchdog. It queues native teardown on the
      * worker, then clears workerHandler under the lock so later posts are refused. It forces a
-     * codec refresh for the next start. It waits at most 200 ms for teardown before quitting the
-     * thread. Safe to call again; a second call only logs.
+     * codec refresh for the next start. It waits at most 200 ms for teardown, then queues the
+     * thread's quit behind work already posted. Safe to call again; a second call only logs.
      */
     private void stopWorker() {
         Trace.info(this.tag, this.getSessionId(), "try stop worker");
         final CountDownLatch latch = new CountDownLatch(1);
+        final Handler handler;
+        final HandlerThread thread;
         synchronized (this.workerLock) {
             if (null == this.workerHandler) {
                 Trace.info(this.tag, this.sessionId, "worker is already stopped");
@@ -719,6 +726,8 @@ public final class VideoReceiver extends VideoReceiverBase implements RenderCall
                     latch.countDown();
                 }
             });
+            handler = this.workerHandler;
+            thread = this.workerThread;
             this.workerHandler = null;
         }
 
@@ -727,7 +736,12 @@ public final class VideoReceiver extends VideoReceiverBase implements RenderCall
         }
 
         HandlerUtil.awaitUninterruptibly(latch, 200L);
-        this.workerThread.quit();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                thread.quit();
+            }
+        });
         Trace.info(this.tag, this.getSessionId(), "stop worker done");
     }
 
