@@ -66,6 +66,7 @@ public class CitySearchActivity extends MVPBaseActivity<BasePresenter> {
         cityList = (ArrayList<City>) extra;
         if (cityList == null || cityList.isEmpty()) {
             AppUtils.showToastText("数据获取失败，请稍后再试！");
+            cityList = new ArrayList<>();
             finish();
         }
 
