@@ -312,7 +312,7 @@ public class ImageSelectorActivity extends BaseActivity implements ImageGridFrag
      */
     private int findSelectedIndex(String path) {
         for (int i = 0; i < selectedVideos.size(); i++) {
-            if (selectedVideos.get(i).getLocalPath().equals(path)) {
+            if (TextUtils.equals(selectedVideos.get(i).getLocalPath(), path)) {
                 return i;
             }
         }
