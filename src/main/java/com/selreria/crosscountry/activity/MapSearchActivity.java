@@ -188,6 +188,7 @@ public class MapSearchActivity extends BaseActivity implements PoiSearch.OnPoiSe
         // A new search drops the accumulated items and restarts from page 0.
         if (poiItems != null) {
             poiItems.clear();
+            adapter.setData(poiItems);
         }
         pageNum = 0;// 第一页从0开始
         query = new PoiSearch.Query(keyword, "", "");// 第一个参数表示搜索字符串,第二个参数表示poi搜索类型
