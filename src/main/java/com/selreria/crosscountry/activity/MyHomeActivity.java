@@ -366,6 +366,9 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
                 case Team:
                     Gson gson = new Gson();
                     Team team = NimUIKit.getTeamProvider().getTeamById(message.getSessionId());
+                    if (team == null) {
+                        break;
+                    }
                     String ext = team.getExtServer();
 
                     // A team with no server extension is marked as not closed and opened as a
@@ -651,7 +654,7 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
             String path = intent.getData().getPath();
             String pathStr = FileUtils.getPath(MyHomeActivity.this, intent.getData());
             if (!path.isEmpty() && (path.toLowerCase().endsWith(".gpx") || path.toLowerCase().endsWith(".kml")) ||
-                    !pathStr.isEmpty() && (pathStr.toLowerCase().endsWith(".gpx") || pathStr.toLowerCase().endsWith(".kml"))) {
+                    !TextUtils.isEmpty(pathStr) && (pathStr.toLowerCase().endsWith(".gpx") || pathStr.toLowerCase().endsWith(".kml"))) {
                 //延迟处理轨迹文件
                 Observable.timer(250L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .subscribe(new MyHomeRouteSubscriber2(this, intent));
@@ -706,7 +709,7 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
                 // "刷新".
                 if (viewPager.getCurrentItem() == 0) {
                     if (refreshListener != null) {
-                        if (tabTitle.equals("刷新")) {
+                        if ("刷新".equals(tabTitle)) {
                             refreshListener.onClick(view);
                         }
                     }
@@ -856,7 +859,7 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
                 } else {
                     // The home-to-refresh animation plays only when the title differs from the
                     // last stored one.
-                    if (!tabTitle.equals(title)) {
+                    if (!title.equals(tabTitle)) {
                         playTabAnimation(R.drawable.home_tab_1_pressed_refresh, R.drawable.anim_home_tab_home_to_refresh, buttonTab1);
                     }
                 }
