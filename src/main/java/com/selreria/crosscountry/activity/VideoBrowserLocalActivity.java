@@ -254,7 +254,7 @@ public class VideoBrowserLocalActivity extends BaseActivity implements View.OnCl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK. The branch below reads from and returns the data Intent.
-        if (resultCode != -1 && data == null) {
+        if (resultCode != -1 || data == null) {
             return;
         }
         switch (requestCode) {
