@@ -618,12 +618,12 @@ public class VideoImageBrowserActivity extends BaseActivity {
             if (info.getFlag() == 2) {
                 Fragment fragment = VideoPlayerFragment.newInstance(info, position, items.size(),
                         String.valueOf(diaryId));
-                // Local videos always hide share. Remote ones show it unless isGoneShare is set,
-                // and in that case the button keeps whatever visibility it already had.
+                // Local videos always hide share. Remote ones show it when share info exists and
+                // isGoneShare is not set; otherwise the button keeps whatever visibility it already had.
                 if (!TextUtils.isEmpty(info.getLocalPath())) {
                     shareButton.setVisibility(View.GONE);
                 } else {
-                    if (!info.isGoneShare()) {
+                    if (!info.isGoneShare() && shareInfo != null) {
                         shareButton.setVisibility(View.VISIBLE);
                     }
                 }
