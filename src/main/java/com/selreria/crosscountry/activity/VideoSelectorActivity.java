@@ -263,7 +263,7 @@ public class VideoSelectorActivity extends BaseActivity {
      */
     public void addVideo(VideoInfo videoInfo) {
         videoList.add(videoInfo);
-        adapter.notifyItemInserted(videoList.size());
+        adapter.notifyItemInserted(videoList.size() - 1);
     }
 
     /**
