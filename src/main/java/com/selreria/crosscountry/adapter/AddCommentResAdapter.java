@@ -93,7 +93,8 @@ public class AddCommentResAdapter extends BaseAdapter {
         // Indexes below the list size show a resource. Index size is the add-picture slot and size
         // + 1 is the add-video slot. Every branch sets the delete and video icon visibility
         // because recycled views keep the previous slot's state.
-        if (i < mResList.size()) {
+        int size = mResList == null ? 0 : mResList.size();
+        if (i < size) {
 
             holder.deleteIcon.setVisibility(View.VISIBLE);
             VideoInfo info = mResList.get(i);
@@ -107,7 +108,7 @@ public class AddCommentResAdapter extends BaseAdapter {
                 .load(info.getFileName())
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(holder.picture);
-        } else if(i == mResList.size()) {
+        } else if(i == size) {
             //添加图片
             holder.deleteIcon.setVisibility(View.GONE);
             Glide.with(rootView)
@@ -115,7 +116,7 @@ public class AddCommentResAdapter extends BaseAdapter {
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(holder.picture);
             holder.videoIcon.setVisibility(View.GONE);
-        } else if(i == mResList.size() + 1) {
+        } else if(i == size + 1) {
             //添加视频
             holder.deleteIcon.setVisibility(View.GONE);
             holder.videoIcon.setVisibility(View.GONE);
