@@ -61,13 +61,17 @@ public class CommunityListAdapter
         });
         // The member count gets the 人 suffix, e.g. 12 becomes "12人".
         holder.numberView.setText(String.format("%s人", item.getUserCount()));
-        // Name and introduce are written only when non-null. Otherwise the view keeps the text it
-        // already had.
+        // Name and introduce are written only when non-null. Otherwise the view is cleared so a
+        // recycled row does not keep the previous text.
         if (item.getGroupName() != null) {
             holder.nameView.setText(item.getGroupName());
+        } else {
+            holder.nameView.setText("");
         }
         if (item.getIntroduce() != null) {
             holder.summaryView.setText(item.getIntroduce());
+        } else {
+            holder.summaryView.setText("");
         }
     }
 
