@@ -75,6 +75,8 @@ public class MyClubListAdaprer extends RecyclerView.Adapter<MyClubListAdaprer.Cl
       String[] strings = clubInfo.getCategoryNames().split(",",4);
       ClubGarageTagAdapter tagAdapter = new ClubGarageTagAdapter(this,strings);
       holder.mTagFlowLayout.setAdapter(tagAdapter);
+    } else {
+      holder.mTagFlowLayout.setAdapter(new ClubGarageTagAdapter(this,new String[0]));
     }
     holder.tvClubCity.setText(String.format("%s | %s人 | %s活动",clubInfo.getCityName(),clubInfo.getUserCount(),
         clubInfo.getActivityCount()));
