@@ -66,13 +66,16 @@ extends RecyclerView.Adapter {
         holder.rbYardStar.setRating(item.getDifficulty());
         holder.tvYardCommentCount.setText(String.valueOf(item.getCommentCount()));
         ImageLoader2.loadImage(this.context, item.getImgUrl(), holder.ivYardCover);
-        // Title and type are written only when non-empty. Otherwise the view keeps its current
-        // text.
+        // Title and type are written when non-empty. Otherwise the view is cleared.
         if (!TextUtils.isEmpty(item.getPlaceName())) {
             holder.tvYardTitle.setText(item.getPlaceName());
+        } else {
+            holder.tvYardTitle.setText("");
         }
         if (!TextUtils.isEmpty(item.getPlaceTypeName())) {
             holder.tvYardContent.setText(item.getPlaceTypeName());
+        } else {
+            holder.tvYardContent.setText("");
         }
         // Reports the position captured at bind time, not getAdapterPosition, so it is where the
         // row was when last bound.
