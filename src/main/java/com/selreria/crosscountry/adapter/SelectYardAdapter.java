@@ -138,7 +138,11 @@ public class SelectYardAdapter
     }
 
     public void setSelectedYards(ArrayList<YardListInfo> selectedYards) {
-        this.selectedYards = selectedYards;
+        // The flow adapter wraps the current list object, so its contents are replaced in place.
+        if (selectedYards != this.selectedYards) {
+            this.selectedYards.clear();
+            this.selectedYards.addAll(selectedYards);
+        }
         this.notifyDataSetChanged();
         this.flowAdapter.notifyDataChanged();
     }
