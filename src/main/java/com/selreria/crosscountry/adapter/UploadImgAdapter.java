@@ -89,7 +89,8 @@ public class UploadImgAdapter extends BaseAdapter {
 
         // Positions below pictures.size() are stored items, so getView reads the list before any
         // add cell.
-        if (position < pictures.size()) {
+        int size = pictures != null ? pictures.size() : 0;
+        if (position < size) {
             VideoInfo pics = pictures.get(position);
             //显示删除
             holder.deleteIcon.setVisibility(View.VISIBLE);
@@ -119,7 +120,7 @@ public class UploadImgAdapter extends BaseAdapter {
             } else {
                 holder.description.setText(R.string.yard_upload_image_detail);
             }
-        } else if (position == pictures.size()) {
+        } else if (position == size) {
             //显示添加图片图标
             holder.descriptionLayout.setVisibility(View.GONE);
             // Add cells have no delete button or description; these are hidden here because the
@@ -127,7 +128,7 @@ public class UploadImgAdapter extends BaseAdapter {
             holder.deleteIcon.setVisibility(View.GONE);
             Glide.with(convertView).load(Integer.valueOf(R.drawable.icon_add_photo)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.picture);
             holder.videoIcon.setVisibility(View.GONE);//视频播放图标
-        } else if (position == pictures.size() + 1) {//添加视频位
+        } else if (position == size + 1) {//添加视频位
             holder.descriptionLayout.setVisibility(View.GONE);
             holder.deleteIcon.setVisibility(View.GONE);
             holder.videoIcon.setVisibility(View.GONE);//视频播放图标
