@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
+import com.bumptech.glide.Glide;
 import com.common.info.VideoInfo;
 import com.selreria.crosscountry.bean.YardEntranceInfo;
 import com.yueyexia.app.R;
@@ -62,12 +63,18 @@ public class YardMoreEntranceAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Only the first entry of the image list is used as the cover.
             if (entranceInfo.getImgList() != null && entranceInfo.getImgList().size() > 0) {
                 ImageLoader2.loadImage(context, AppUtils.cropImageToScreen(((VideoInfo) entranceInfo.getImgList().get(0)).getFileName()), entranceHold.yardImage);
+            } else {
+                Glide.with(context).clear(entranceHold.yardImage);
             }
-            // An empty name or address leaves the current text untouched.
+            // An empty name or address clears the current text.
             if (!TextUtils.isEmpty(entranceInfo.getEntryName()))
                 entranceHold.entranceName.setText(entranceInfo.getEntryName());
+            else
+                entranceHold.entranceName.setText("");
             if (!TextUtils.isEmpty(entranceInfo.getAddress()))
                 entranceHold.entranceAdress.setText(entranceInfo.getAddress());
+            else
+                entranceHold.entranceAdress.setText("");
             // Distance is shown only when the entry latitude is non-zero and the stored user
             // latitude is non-empty and non-zero. The stored longitude is parsed without a check,
             // so a non-numeric value throws NumberFormatException.
