@@ -69,13 +69,17 @@ public class ClubShareListAdapter extends RecyclerView.Adapter {
         });
         // For example, a count of 12 is shown as "12人".
         holder.numberText.setText(String.format("%s人", clubInfo.getUserCount()));
-        // Name and introduction are set only when non-null. A null leaves the text the recycled
+        // Name and introduction are set only when non-null. A null clears the text the recycled
         // view already held.
         if (clubInfo.getClubName() != null) {
             holder.nameText.setText(clubInfo.getClubName());
+        } else {
+            holder.nameText.setText("");
         }
         if (clubInfo.getIntroduce() != null) {
             holder.summaryText.setText(clubInfo.getIntroduce());
+        } else {
+            holder.summaryText.setText("");
         }
     }
 
