@@ -49,7 +49,7 @@ public class VideoCheckAdapter extends RecyclerView.Adapter<VideoCheckAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return videos == null ? 1 : videos.size();
+        return videos == null ? 0 : videos.size();
     }
 
     /**
