@@ -255,7 +255,7 @@ public class ClubDetailInfo implements Serializable {
     }
 
     public String getGroupIDExtend() {
-        return wildFireGroupId;
+        return groupIDExtend;
     }
 
     public void setGroupIDExtend(String groupIDExtend) {
