@@ -308,6 +308,11 @@ public class ClubInfo implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public int getTravelsNotifyCount() {
         return travelsNotifyCount;
     }
