@@ -19,9 +19,9 @@ public class ClubTravelsListReq extends BasePagerRequest {
         setPageSize(20);
     }
 
-    // albumID is not stored by this constructor
+    // albumID is stored by this constructor
     public ClubTravelsListReq(int albumID, int flag) {
-
+        this.albumID = albumID;
         this.flag = flag;
         setPageSize(20);
     }
