@@ -52,7 +52,7 @@ public class DirectoryViewBinder extends ItemViewBinder<DirectoryListRes, Direct
         if (TextUtils.isEmpty(item.getAppImgUrl())) {
             // Without an image URL, the first character of the directory name stands in as a text
             // avatar.
-            holder.tvAvatar.setText(item.getDirectoryName().subSequence(0, 1).toString());
+            holder.tvAvatar.setText(TextUtils.isEmpty(item.getDirectoryName()) ? "" : item.getDirectoryName().subSequence(0, 1).toString());
             // INVISIBLE still takes up its space, unlike GONE in the other branch.
             holder.ivAvatar.setVisibility(View.INVISIBLE);
             holder.tvAvatar.setVisibility(View.VISIBLE);
