@@ -185,6 +185,7 @@ public class BuddyAddressActivity extends MVPBaseActivity<BuddyAddressPresenter>
         String[] projections = {ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER};
         // Each phone row becomes one entry, so a contact with several numbers appears several
         // times.
+        directoryList = new ArrayList<>();
         Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projections, null, null, null);
         for (int k = 0; k < cursor.getCount(); k++) {
             cursor.moveToPosition(k);
@@ -213,7 +214,7 @@ public class BuddyAddressActivity extends MVPBaseActivity<BuddyAddressPresenter>
     public void initData() {
         super.initData();
         setToolBar(new NimToolBarOptions("通讯录"));
-        // readContacts appends to directoryList, so it must exist before the permission request.
+        // readContacts makes directoryList anew on each read, so a repeated read adds no duplicates.
         // items, letterIndex and adapter are needed only once setupIndex runs.
         directoryList = new ArrayList<>();
         rvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
