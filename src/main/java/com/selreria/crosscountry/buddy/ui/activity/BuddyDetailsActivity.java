@@ -259,7 +259,11 @@ public class BuddyDetailsActivity extends MVPBaseActivity<BuddyDetailsPresenter>
     showLoadingDialog();
     HttpPost.postJson(this, "https://service.offroad.example/v17/Friend/GetFriendDetails", GsonUtils.toJson(req), new DetailsLoadCallback(this));
     // friendDetails is read when the avatar is clicked, not when the listener is set.
-    ivBuddyHead.setOnClickListener(v -> MyCreateActivity.start(this, 0, friendDetails.getId()));
+    ivBuddyHead.setOnClickListener(v -> {
+      if (friendDetails != null) {
+        MyCreateActivity.start(this, 0, friendDetails.getId());
+      }
+    });
   }
 
   /**
