@@ -122,12 +122,12 @@ public class BuddyValidateActivity extends MVPBaseActivity<BasePresenter> {
                 tvValidate.setText(systemMessage.getFromAccount() + " "+ "请求加您为好友");
             }else{
                 Team team = NimUIKit.getTeamProvider().getTeamById(systemMessage.getTargetId());
-                tvValidate.setText(systemMessage.getFromAccount() + " "+ "请求加入" + team.getName());
+                tvValidate.setText(systemMessage.getFromAccount() + " "+ "请求加入" + (team != null ? team.getName() : systemMessage.getTargetId()));
             }
         }
 
         NimUserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(systemMessage.getFromAccount());
-        String extension = userInfo.getExtension();
+        String extension = userInfo == null ? null : userInfo.getExtension();
         // The city comes from the profile's JSON extension. An empty extension or a missing city
         // leaves tvCity as it is.
         if (!TextUtils.isEmpty(extension)){
@@ -136,7 +136,7 @@ public class BuddyValidateActivity extends MVPBaseActivity<BasePresenter> {
                 tvCity.setText(userExInfo.getCity());
             }
         }
-        if (!TextUtils.isEmpty(userInfo.getSignature())){
+        if (userInfo != null && !TextUtils.isEmpty(userInfo.getSignature())){
                 tvBuddySignatureName.setText(userInfo.getSignature());
         }
         tvBuddyName.setText(UserInfoHelper.getUserDisplayNameEx(systemMessage.getFromAccount(), "我"));
