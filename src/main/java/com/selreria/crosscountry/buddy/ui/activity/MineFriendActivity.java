@@ -41,6 +41,7 @@ import com.netease.nim.uikit.business.contact.core.query.PinYin;
 import com.netease.nim.uikit.common.ui.liv.LetterIndexView;
 import com.netease.nim.uikit.common.ui.liv.RcvIndex;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.friend.FriendServiceObserve;
 import com.netease.nimlib.sdk.friend.model.FriendChangedNotify;
 import com.bellebex.kit.conversation.message.model.UiMessage;
@@ -110,6 +111,7 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
 
     public PopupWindow popupWindow;
     public EditText contextEdit;
+    private final Observer<FriendChangedNotify> friendChangedObserver = this::onFriendChanged;
 
     @Override
     public int getContentID() {
@@ -258,7 +260,7 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
         new RcvIndex(rvBuddyList, livBuddyIndex, flLetter, tvSelectCityHitLetter, imgSelectCityHitLetter, pyIndexMap).show();
 
         requestFriendList();
-        NIMClient.getService(FriendServiceObserve.class).observeFriendChangedNotify(this::onFriendChanged, true);
+        NIMClient.getService(FriendServiceObserve.class).observeFriendChangedNotify(friendChangedObserver, true);
     }
 
     public void onFriendChanged(FriendChangedNotify friendChangedNotify) {
@@ -486,6 +488,7 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        NIMClient.getService(FriendServiceObserve.class).observeFriendChangedNotify(friendChangedObserver, false);
         EventBus.getDefault().unregister(this);
     }
 
