@@ -466,9 +466,12 @@ public class SearchFriendAndCommunityActivity extends MVPBaseActivity<SearchFrie
         et_context = (EditText) view.findViewById(R.id.et_context);
         Button bt_cancel = (Button) view.findViewById(R.id.bt_cancel);
         Button bt_send = (Button) view.findViewById(R.id.bt_send);
-        // This branch reads the community list for any tapped group row. Otherwise friendInfo must
+        // A tapped group row reads the list its flags select. Otherwise friendInfo must
         // already be set.
-        if (pos != -1 && isExercise) {
+        if (pos != -1 && isExercise && isFriend) {
+            ExerciseListInfoRes model = mPresenter.getItemsExercise().get(pos);
+            tv_name.setText(model.getActivityName());
+        } else if (pos != -1 && isExercise) {
             ClubInfo model = mPresenter.getItemsCommunity().get(pos);
             ImageLoader2.loadImage(this, model.getCoverImgUrl(), iv_name_image);
             tv_name.setText(model.getClubName());
