@@ -173,12 +173,16 @@ public class SelectCommunityListActivity extends MVPBaseActivity<BasePresenter> 
 
         forwardMessage = getIntent().getParcelableExtra("message");
 
-        // shareArgs is static, so it holds whatever the last startWithShareInfo call stored, even
-        // for launches started another way.
-        if (shareArgs != null && !shareArgs.isEmpty()) {
+        // The intent's copy of the bundle is read first; without it, shareArgs is used, which is
+        // static and holds whatever the last startWithShareInfo call stored.
+        Bundle args = intent.getBundleExtra("shareInfo");
+        if (args == null) {
+            args = shareArgs;
+        }
+        if (args != null && !args.isEmpty()) {
             // Assumes "shareInfo" holds a SerializableHashMap. Any other type throws
             // ClassCastException, and a missing key throws NullPointerException on getMap.
-            shareMap = ((SerializableHashMap) shareArgs.get("shareInfo")).getMap();
+            shareMap = ((SerializableHashMap) args.get("shareInfo")).getMap();
         }
         rlvCommunityList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         listRequest = new SearchUserClubListRequest();
@@ -448,8 +452,8 @@ public class SelectCommunityListActivity extends MVPBaseActivity<BasePresenter> 
     }
 
     /**
-     * The bundle goes into both the intent and the static shareArgs, and initData reads only the
-     * static copy.
+     * The bundle goes into both the intent and the static shareArgs, and initData prefers the
+     * intent's copy.
      */
     public static void startWithShareInfo(Context context, Bundle arg) {
         Intent intent = new Intent(context, SelectCommunityListActivity.class);
