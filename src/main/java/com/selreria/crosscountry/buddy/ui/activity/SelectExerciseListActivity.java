@@ -75,7 +75,7 @@ public class SelectExerciseListActivity extends MVPBaseActivity<BasePresenter> {
     public HashMap shareInfo;
     public GetHelpReq helpRequest;
     /**
-     * Written by startWithShareInfo and read by initData in place of the intent extra. Nothing
+     * Written by startWithShareInfo and read by initData ahead of the intent extra. Nothing
      * here resets it, so a later launch through startWithLocation or startWithMessage still sees
      * the last share bundle.
      */
@@ -140,8 +140,8 @@ public class SelectExerciseListActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     /**
-     * Share mode. The bundle goes into the intent and into the static sharedBundle, but only the
-     * static copy is read.
+     * Share mode. The bundle goes into the intent and into the static sharedBundle. The static
+     * copy is read first, and the intent copy when the static one is null.
      */
     public static void startWithShareInfo(Context context, Bundle shareInfo) {
 
@@ -173,10 +173,11 @@ public class SelectExerciseListActivity extends MVPBaseActivity<BasePresenter> {
         remark = intent.getStringExtra("remark");
         tagName = intent.getStringExtra("tagName");
         message = getIntent().getParcelableExtra("message");
-        if(sharedBundle != null && !(sharedBundle.isEmpty())){
+        Bundle bundle = sharedBundle != null ? sharedBundle : intent.getBundleExtra("shareInfo");
+        if(bundle != null && !(bundle.isEmpty())){
             // The cast and getMap() need a non-null SerializableHashMap stored under "shareInfo"
             // in the bundle.
-            shareInfo = ((SerializableHashMap)sharedBundle.get("shareInfo")).getMap();
+            shareInfo = ((SerializableHashMap)bundle.get("shareInfo")).getMap();
         }
         rlvCommunityList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         helpRequest = new GetHelpReq();
