@@ -120,7 +120,12 @@ public class ClubAddMeritActivity extends MVPBaseActivity<BasePresenter> {
         memberReq.ouid = userId;
         // Integer.parseInt throws NumberFormatException for text that is not a decimal int, such
         // as a value above 2147483647.
-        memberReq.score = Integer.parseInt(etMerit.getText().toString());
+        try {
+            memberReq.score = Integer.parseInt(etMerit.getText().toString());
+        } catch (NumberFormatException e) {
+            AppUtils.showToastText("贡献值数不正确");
+            return;
+        }
         memberReq.content = etMeritReason.getText().toString();
         HttpPost.postJson(this, "https://api.offroad.example/v17/ClubUser/AddClubUserSocre", GsonUtils.toJson3(memberReq), new ClubAddMeritCallback(this));
     }
