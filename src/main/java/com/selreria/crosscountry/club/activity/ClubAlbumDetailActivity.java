@@ -525,6 +525,9 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
                 break;
 
             case R.id.iv_album_cover:
+                if (mPresenter.getAlbumDetailRes() == null) {
+                    break;
+                }
                 String url = mPresenter.getAlbumDetailRes().getCoverImgUrl();
                 VideoInfo videoInfo = new VideoInfo(1, 1, url);
                 List<VideoInfo> selectedVideoList = new ArrayList<>();
@@ -536,7 +539,9 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
 
             case R.id.iv_user_head:
 
-                MyCreateActivity.start(this, 0, mPresenter.getAlbumDetailRes().getUserID());
+                if (mPresenter.getAlbumDetailRes() != null) {
+                    MyCreateActivity.start(this, 0, mPresenter.getAlbumDetailRes().getUserID());
+                }
 
                 break;
 
