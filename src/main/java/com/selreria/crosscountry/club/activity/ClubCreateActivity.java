@@ -334,7 +334,7 @@ public class ClubCreateActivity extends MVPBaseActivity<BasePresenter> {
     private void showDatePicker() {
         DatePicker picker = new DatePicker(this, 0);
 
-        picker.setRangeEnd(DateTime.now().getYear(), 1, 1).setRangeStart(DateTime.now().getYear() - 50, 1, 1).setCanLoop(false).setTopLineVisible(true).setLineVisible(true);
+        picker.setRangeEnd(DateTime.now().getYear(), DateTime.now().getMonthOfYear(), DateTime.now().getDayOfMonth()).setRangeStart(DateTime.now().getYear() - 50, 1, 1).setCanLoop(false).setTopLineVisible(true).setLineVisible(true);
 
         picker.setLineColor(getResources().getColor(R.color.textcolor_5aadff));
 
