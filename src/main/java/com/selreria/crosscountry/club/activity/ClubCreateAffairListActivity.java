@@ -342,8 +342,8 @@ public class ClubCreateAffairListActivity extends MVPBaseActivity<ClubCreateAffa
     @Subscribe
     public void onMediaUploadEvent(VideoInfo info) {
         if (info == null) return;
-        int position = info.getParentPosition();
-        // Upload events can arrive after drafts are removed, so positions outside items are
+        int position = findDraftPosition(info);
+        // Upload events can arrive after drafts are removed, so uploads that match no draft are
         // dropped.
         if (position < 0 || items.size() <= position) return;
 
@@ -360,6 +360,15 @@ public class ClubCreateAffairListActivity extends MVPBaseActivity<ClubCreateAffa
                 break;
             }
         }
+    }
+
+    private int findDraftPosition(VideoInfo info) {
+        for (int i = 0; i < eventCount; i++) {
+            for (VideoInfo item : ((ClubBigEventReq) items.get(i)).resourceList) {
+                if (item.getLocalPath().equals(info.getLocalPath())) return i;
+            }
+        }
+        return -1;
     }
 
     @Override
@@ -442,6 +451,7 @@ public class ClubCreateAffairListActivity extends MVPBaseActivity<ClubCreateAffa
             // existing entries.
             if (mPresenter.getmPageIndex() == 0) {
                 items.clear();
+                eventCount = 0;
             }
             emptyView.hide();
             items.addAll(mPresenter.getResList());
