@@ -241,30 +241,30 @@ public class ClubCreateCarSelectActivity extends MVPBaseActivity<BasePresenter> 
                             }
                             yardTagInfoList.setShowPy(true);
                         }
-                        if (yardTagInfoList!=null && yardTagInfoList.getTypeName().equals("热门")) {
+                        if (yardTagInfoList!=null && "热门".equals(yardTagInfoList.getTypeName())) {
                             yardTagInfoList.setPyTitle("*");
                             typeGroups.remove(i);
                             typeGroups.add(0,yardTagInfoList);
                         }
-                        if (yardTagInfoList.getTypeName().equals("ATV/UTV")) {
+                        if ("ATV/UTV".equals(yardTagInfoList.getTypeName())) {
                             yardTagInfoList.setPyTitle("#");
                             typeGroups.remove(i);
                             i--;
                             otherCarList.add(yardTagInfoList);
                         }
-                        if (yardTagInfoList.getTypeName().equals("皮卡")) {
+                        if ("皮卡".equals(yardTagInfoList.getTypeName())) {
                             yardTagInfoList.setPyTitle("#");
                             typeGroups.remove(i);
                             i--;
                             otherCarList.add(yardTagInfoList);
                         }
-                        if (yardTagInfoList.getTypeName().equals("房车")) {
+                        if ("房车".equals(yardTagInfoList.getTypeName())) {
                             yardTagInfoList.setPyTitle("#");
                             typeGroups.remove(i);
                             i--;
                             otherCarList.add(yardTagInfoList);
                         }
-                        if (yardTagInfoList.getTypeName().equals("其他") || yardTagInfoList.getTypeName().equals("其它")) {
+                        if ("其他".equals(yardTagInfoList.getTypeName()) || "其它".equals(yardTagInfoList.getTypeName())) {
                             yardTagInfoList.setPyTitle("#");
                             typeGroups.remove(i);
                             i--;
@@ -369,7 +369,7 @@ public class ClubCreateCarSelectActivity extends MVPBaseActivity<BasePresenter> 
                 parentTypes.add(item);
                 continue;
             }
-            if (tempGroup != null && item.getParentID() == tempGroup.getId()) {
+            if (tempGroup != null && item != null && item.getParentID() == tempGroup.getId()) {
                 tempItems.add(item);
                 tempGroup.setData(tempItems);
             }
