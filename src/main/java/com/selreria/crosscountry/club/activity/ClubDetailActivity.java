@@ -939,9 +939,9 @@ public class ClubDetailActivity extends MVPBaseActivity<ClubDetailPresenter> imp
         if (info == null)
             return;
         switch (view.getId()) {
-            // Only non-members (isJoin 0) are ignored here; pending members get past this check.
+            // Only members (isJoin 1) get past this check; non-members and pending members are ignored here.
             case R.id.fl_club_group_container:                               //加入群聊或创建群聊
-                if (info.getClubInfo().getIsJoin() == 0) {            //如果没加入不允许点击
+                if (info.getClubInfo().getIsJoin() != 1) {            //如果没加入不允许点击
                     return;
                 }
                 if (!NetworkUtils.isImLogin()) {
