@@ -315,6 +315,7 @@ public class ClubEditAffairActivity extends MVPBaseActivity<ClubEditAffairPresen
             mPresenter.setClubActivityList(bigEvent.getClubID());
 
             delBigEventReq.setId(bigEvent.getId());
+            delBigEventReq.setActivityID(bigEvent.getActivityID());
 
             // "2021-03-05 00:00:00" becomes "2021-03-05 "; the trim in the parse below drops the
             // trailing space.
