@@ -113,7 +113,7 @@ public class ClubEditJobActivity extends MVPBaseActivity<BasePresenter> {
         switch (view.getId()) {
             case R.id.tv_action_bar_right:
                 // Taps while tvRight is not selected do nothing.
-                if (tvRight.isSelected()) {
+                if (tvRight.isSelected() && jobInfo != null) {
                     showLoadingDialog();
                     uploadJobInfo();
                     AppUtils.hideKeyboard(getWindow().getDecorView());
