@@ -130,6 +130,11 @@ public class ClubInfoReeditActivity extends MVPBaseActivity<ClubInfoReeditPresen
      * any single edit is posted; a field left unset would go out with its default.
      */
     public final ClubReeditReq reeditRequest = new ClubReeditReq();
+    /**
+     * Values held by the request before the pending text or join mode save, put back if it fails.
+     */
+    private String previousValue;
+    private int previousJoinMode;
 
     @Override
     public void onNameResult(boolean isSuccess, String retMsg) {
@@ -221,6 +226,7 @@ public class ClubInfoReeditActivity extends MVPBaseActivity<ClubInfoReeditPresen
                     break;
                 }
                 showLoadingDialog();
+                previousValue = reeditRequest.getClubName();
                 reeditRequest.setClubName(editResult);
                 mPresenter.updateClubInfo(reeditRequest, 1);
             }
@@ -233,6 +239,7 @@ public class ClubInfoReeditActivity extends MVPBaseActivity<ClubInfoReeditPresen
                     break;
                 }
                 showLoadingDialog();
+                previousValue = reeditRequest.getIntroduce();
                 reeditRequest.setIntroduce(editResult);
                 mPresenter.updateClubInfo(reeditRequest, 5);
             }
@@ -243,6 +250,7 @@ public class ClubInfoReeditActivity extends MVPBaseActivity<ClubInfoReeditPresen
                     break;
                 }
                 showLoadingDialog();
+                previousValue = reeditRequest.getAddress();
                 reeditRequest.setAddress(editResult);
                 mPresenter.updateClubInfo(reeditRequest, 4);
             }
@@ -267,6 +275,7 @@ public class ClubInfoReeditActivity extends MVPBaseActivity<ClubInfoReeditPresen
                 if (!TextUtils.isEmpty(reeditRequest.getQuestion()) && reeditRequest.getQuestion().equals(question)) {
                     break;
                 }
+                previousValue = reeditRequest.getQuestion();
                 reeditRequest.setQuestion(question);
                 showLoadingDialog();
                 mPresenter.updateClubInfo(reeditRequest, 8);
@@ -432,6 +441,7 @@ public class ClubInfoReeditActivity extends MVPBaseActivity<ClubInfoReeditPresen
         } else if (id == R.id.iv_club_varification) {//更改==入群验证
             // Toggles the mode: 1 becomes 0, and any other value becomes 1. The request is sent
             // before the dialog shows.
+            previousJoinMode = reeditRequest.getJoinMode();
             reeditRequest.setJoinMode(reeditRequest.getJoinMode() != 1 ? 1 : 0);/* 如果不等于1,则为１*/
             mPresenter.updateClubInfo(reeditRequest, 7);
             showLoadingDialog();
@@ -446,9 +456,24 @@ public class ClubInfoReeditActivity extends MVPBaseActivity<ClubInfoReeditPresen
         dismissLoadingDialog();
 
         if (!isSuccess) {
-            // Only a cover failure is rolled back here. It reloads the cover from clubDetail and
-            // puts that URL back into the request.
+            // A failed save puts the previous value back into the request. A cover failure also
+            // reloads the cover from clubDetail and puts that URL back into the request.
             switch (what) {
+                case 1:
+                    reeditRequest.setClubName(previousValue);
+                    break;
+                case 4:
+                    reeditRequest.setAddress(previousValue);
+                    break;
+                case 5:
+                    reeditRequest.setIntroduce(previousValue);
+                    break;
+                case 7:
+                    reeditRequest.setJoinMode(previousJoinMode);
+                    break;
+                case 8:
+                    reeditRequest.setQuestion(previousValue);
+                    break;
                 case 9:
                     //恢复原先的图片
                     String coverImgUrl = clubDetail.getClubInfo().getCoverImgUrl();
