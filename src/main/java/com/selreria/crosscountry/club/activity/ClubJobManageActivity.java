@@ -130,7 +130,7 @@ public class ClubJobManageActivity extends MVPBaseActivity<BasePresenter> {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_save) {
             // With an empty list, edit mode is forced off so the add button shows again.
-            if (!jobList.isEmpty()) {
+            if (jobList != null && !jobList.isEmpty()) {
                 if (editMode) {
                     editMode = false;
                     adapter.setManageMode(editMode);
