@@ -562,8 +562,10 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
                     carInfo.setId(-1);
                     carInfo.setPyTitle("#");
                     carList.add(carInfo);
-                    // Appended to the presenter's list without clearing it, so repeated results
-                    // add duplicates.
+                    // Replaces the presenter's list and the letter index, so a repeated result
+                    // rebuilds both.
+                    mPresenter.getAllCarList().clear();
+                    carIndexMap.clear();
                     mPresenter.getAllCarList().addAll(carList);
                     return Observable.from(mPresenter.getAllCarList());
                 }).filter(data1 -> data1 instanceof YardTagInfoList).doOnNext(data1 -> {
@@ -576,9 +578,14 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
             }
         }).doOnCompleted(() -> {
             if (allCarAdapter != null) {
-                // A new decoration is added on each run, on top of any that are already on the
-                // list.
+                // Any earlier letter decoration is removed before the new one is added.
+                for (int i = rlAllCar.getItemDecorationCount() - 1; i >= 0; i--) {
+                    if (rlAllCar.getItemDecorationAt(i) instanceof TagPinyinDecoration) {
+                        rlAllCar.removeItemDecorationAt(i);
+                    }
+                }
                 rlAllCar.addItemDecoration(new TagPinyinDecoration(ClubListActivity.this, mPresenter.getAllCarList()));
+                allCarItems.clear();
                 allCarItems.addAll(mPresenter.getAllCarList());
                 allCarAdapter.notifyDataSetChanged();
                 livSelectCarIndex.setLetters(getResources().getStringArray(R.array.letter_list));
