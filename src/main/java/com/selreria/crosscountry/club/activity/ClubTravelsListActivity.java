@@ -83,7 +83,7 @@ public class ClubTravelsListActivity extends MVPBaseActivity<BasePresenter> impl
     public void initListener() {
         emptyView.setBtnListener(v -> {
             emptyView.show(true);
-            loadTravels(true);
+            loadTravels(false);
         });
     }
 
@@ -128,6 +128,9 @@ public class ClubTravelsListActivity extends MVPBaseActivity<BasePresenter> impl
         } else {
             smartRefreshLayout.finishLoadMore(false);
             smartRefreshLayout.finishRefresh(false);
+            if (request.getPageIndex() > 0) {
+                request.setPageIndex(request.getPageIndex() - 1);
+            }
             if (isFirstLoad) {
                 emptyView.showError();
             } else {
