@@ -90,7 +90,7 @@ public class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setHeaderData(List<ClubInfo> clubs) {
-
+        this.myClubs = clubs;
         notifyDataSetChanged();
     }
 
@@ -161,6 +161,8 @@ public class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // commas: "a,b,c,d,e" gives a, b, c and "d,e".
                 String[] strings = info.getCategoryNames().split(",", 4);
                 holder.mTagFlowLayout.setAdapter(new GarageTagAdapter(this, strings));
+            } else {
+                holder.mTagFlowLayout.setAdapter(new GarageTagAdapter(this, new String[0]));
             }
 
             if (mode == 1) {
@@ -220,6 +222,9 @@ public class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 context.startActivity(intent);
             });
 
+            if (myClubHeadAdapter == null) {
+                myClubHeadAdapter = new MyClubHeadAdapter((Activity) context);
+            }
             // Configure the inner list only on its first bind, so rebinding the header does not
             // stack another divider decoration.
             if (holder.gvMyclub.getAdapter() == null) {
