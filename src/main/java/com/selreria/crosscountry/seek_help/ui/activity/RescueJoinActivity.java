@@ -373,13 +373,18 @@ public class RescueJoinActivity extends MVPBaseActivity<RescueJoinPresenter> imp
             request.setRealName(etName.getText().toString());
             request.setIdentityCard(etCardNum.getText().toString());
             request.setMobile(etPhone.getText().toString());
-            // A blank field keeps the value already in the request; non-numeric text makes
-            // parseDouble throw.
+            // A blank or non-numeric field keeps the value already in the request.
             if (!etCapstan.getText().toString().trim().isEmpty()) {
-                request.setCapstan(Double.parseDouble(etCapstan.getText().toString()));
+                try {
+                    request.setCapstan(Double.parseDouble(etCapstan.getText().toString()));
+                } catch (NumberFormatException ignored) {
+                }
             }
             if (!etRope.getText().toString().trim().isEmpty()) {
-                request.setRope(Double.parseDouble(etRope.getText().toString()));
+                try {
+                    request.setRope(Double.parseDouble(etRope.getText().toString()));
+                } catch (NumberFormatException ignored) {
+                }
             }
             mPresenter.create(request);
             showLoadingDialog();
