@@ -25,9 +25,13 @@ public class CommentPraiseCallback extends SimpleCallback {
     @Override
     public void onError(int code, String msg, Throwable e) {
         AppUtils.showToastText(msg);
-        // Code 10 removes the row at the holder's current position. Every error shows its message.
+        // Code 10 removes the comment from the list and its row. Every error shows its message.
         if (code == 10) {
-            adapter.notifyItemRemoved(holder.getAdapterPosition());
+            int position = adapter.comments.indexOf(comment);
+            if (position >= 0) {
+                adapter.comments.remove(position);
+                adapter.notifyItemRemoved(position);
+            }
         }
     }
 
