@@ -1,5 +1,6 @@
 package com.selreria.crosscountry.yard.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -17,6 +18,7 @@ import backend.TestBackend;
 import backend.TestData;
 import backend.TestSession;
 
+import static com.selreria.crosscountry.travels.ui.activity.TravelsCreateActivityTest.photos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,5 +59,19 @@ public class YardModifyActivityTest {
         TestBackend.waitFor(() -> true);
         assertFalse(modify.isFinishing());
         assertEquals(before, TestData.rows("place.feedback").size());
+    }
+
+    @Test
+    public void describingPhotosKeepsTheAddButtons() throws Exception {
+        TestSession.signIn("13800008503");
+        YardModifyActivity modify = Robolectric.buildActivity(YardModifyActivity.class, new Intent().putExtra("yard_id_key", 1)).setup().get();
+        modify.onActivityResult(37700, Activity.RESULT_OK, new Intent().putExtra("image_switcher_list", photos(1)));
+        // back from the description screen with the described photo
+        modify.onActivityResult(0x1001, Activity.RESULT_OK, new Intent().putExtra("yard_upload_detail_image", modify.mediaSelector.getAllVideos()));
+        assertEquals(1, modify.mediaSelector.getAllVideos().size());
+        int size = modify.mediaSelector.getItems().size();
+        assertEquals("拍照", modify.mediaSelector.getItems().get(size - 1));
+        modify.onActivityResult(37700, Activity.RESULT_OK, new Intent().putExtra("image_switcher_list", photos(1)));
+        assertEquals("拍照", modify.mediaSelector.getItems().get(modify.mediaSelector.getItems().size() - 1));
     }
 }
