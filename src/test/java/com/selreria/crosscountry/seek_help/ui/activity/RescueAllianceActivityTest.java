@@ -122,6 +122,32 @@ public class RescueAllianceActivityTest {
         assertTrue(TestData.rows("rescuer").isEmpty());
     }
 
+    @Test
+    public void aCapstanThatIsNotANumberDoesNotStopTheApplication() throws Exception {
+        TestSession.signIn("13900140024");
+        grantLocation();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RescueJoinActivity.startForResult(host, 101);
+        RescueJoinActivity join = Robolectric.buildActivity(RescueJoinActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        join.etName.setText("Zhao Liu");
+        join.etCardNum.setText("110105199001011234");
+        Screens.click(join, R.id.tv_region);
+        String ok = "确定";
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && TestViews.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok) != null);
+        TestViews.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok).performClick();
+        photo(join, R.id.rl_car_img_layout);
+        photo(join, R.id.rl_driving_permit_left_img_layout);
+        photo(join, R.id.rl_driving_permit_right_img_layout);
+        runUploads();
+        TestBackend.waitFor(() -> join.drivingPermitRightImg.getUploadFlag() == 1 && join.carImg.getUploadFlag() == 1);
+        join.etCapstan.setText(".");
+        join.etRope.setText("12");
+        Screens.click(join, R.id.action_bar_submit_tv);
+        Screens.clickInDialog(R.id.tv_submit);
+        TestBackend.waitFor(join::isFinishing);
+        assertEquals(12.0, TestData.rows("rescuer").get(0).get("rope").getAsDouble(), 0.0);
+    }
+
     private static RescueAllianceActivity openHub() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RescueAllianceActivity.start(host);
