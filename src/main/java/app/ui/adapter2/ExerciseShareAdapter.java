@@ -56,10 +56,12 @@ public class ExerciseShareAdapter extends RecyclerView.Adapter<ExerciseShareAdap
         });
         // For example, a count of 8 shows "8人".
         ExerciseShareHolder.getNumberText(viewHolder).setText(String.format("%s人", item.getUserCount()));
-        // A null name keeps the text the view already holds, which in a recycled holder is the
-        // last bound exercise's.
+        // A null name clears the text, so a recycled holder does not keep the last bound
+        // exercise's.
         if (item.getActivityName() != null) {
             ExerciseShareHolder.getNameText(viewHolder).setText(item.getActivityName());
+        } else {
+            ExerciseShareHolder.getNameText(viewHolder).setText("");
         }
     }
 
