@@ -1,5 +1,6 @@
 package com.selreria.crosscountry.seek_help.ui.activity;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -131,6 +133,19 @@ public class HelpDetailsActivityTest {
         HelpDetailsActivity gone = Robolectric.buildActivity(HelpDetailsActivity.class, details.getIntent()).setup().get();
         TestBackend.waitFor(() -> "记录不存在".equals(TestViews.toast()));
         assertNull(gone.mPresenter.getHelpDetailsRes());
+    }
+
+    @Test
+    public void closeTheDetailWithoutLocationPermission() {
+        TestSession.signIn("13900140016");
+        int id = posted(me() + 1000, "stuck in the mud");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HelpDetailsActivity.startWithId(host, id);
+        ActivityController<HelpDetailsActivity> screen =
+                Robolectric.buildActivity(HelpDetailsActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        TestBackend.waitFor(() -> screen.get().mPresenter.getHelpDetailsRes() != null);
+        screen.pause().stop().destroy(); // location was never started, and leaving must not crash
+        assertNull(screen.get().mapViewHelper.locationClient);
     }
 
     /** The group chat the detail's 群聊 button opens. */
