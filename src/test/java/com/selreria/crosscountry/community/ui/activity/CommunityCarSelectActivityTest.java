@@ -49,4 +49,24 @@ public class CommunityCarSelectActivityTest {
         assertEquals("大切诺基", create.tvSelectCarType.getText().toString());
         assertEquals(1, create.createData.selectCarTagInfos.size());
     }
+
+    @Test
+    public void aBrandRowDoesNotPassTheLimit() {
+        TestSession.signIn("13900130032");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommunityCreateActivity.launch(host, false);
+        CommunityCreateActivity create = Robolectric.buildActivity(CommunityCreateActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TestBackend.waitFor(() -> create.yardTags != null);
+
+        CommunityCarSelectActivity.startWithMaxNum(create, 1, create.yardTags.get(1), create.createData.selectCarTagInfos, 0x3F3);
+        CommunityCarSelectActivity picker = Robolectric.buildActivity(CommunityCarSelectActivity.class, Screens.next(create, CommunityCarSelectActivity.class)).setup().get();
+        TestBackend.waitFor(() -> picker.carTypeAdapter.getItemCount() > 0);
+
+        TestViews.row(picker.rlvCarTypeList, "热门").performClick();
+        TestBackend.waitFor(() -> picker.childTypeAdapter.getItemCount() > 1);
+        TestViews.row(picker.rlvTypeListChild, "牧马人").performClick();
+        TestViews.row(picker.rlvTypeListChild, "丰田").performClick(); // the one allowed is taken
+        assertEquals("最多可选择1个", TestViews.toast());
+        assertEquals(1, picker.childTypeAdapter.selectedIds.size());
+    }
 }
