@@ -28,7 +28,9 @@ public class ClubMemberApplyLoadCallback extends JsonCallback<List<ClubMemberApp
     }
     // Unlike the member list, the server message is also shown as a toast before the error view.
     AppUtils.showToastText(msg);
-    activity.emptyView.showError();
+    if (ClubMemberApplyActivity.getApplyList(activity).isEmpty()) {
+      activity.emptyView.showError();
+    }
   }
 
   @Override
