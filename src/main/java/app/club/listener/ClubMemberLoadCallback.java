@@ -26,7 +26,9 @@ public class ClubMemberLoadCallback extends JsonCallback<List<ClubMemberRes>> {
     if (ClubMemberActivity.getPageIndex(activity) != 0) {
       ClubMemberActivity.decrementPageIndex(activity);
     }
-    activity.emptyView.showError();
+    if (ClubMemberActivity.getMembers(activity).isEmpty()) {
+      activity.emptyView.showError();
+    }
   }
 
   @Override
