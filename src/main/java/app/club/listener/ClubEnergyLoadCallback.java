@@ -52,10 +52,12 @@ public class ClubEnergyLoadCallback extends JsonCallback<ClubSingleEnergyRes>{
         activity.smartRefreshLayout.finishLoadMore(false);
         activity.smartRefreshLayout.finishRefresh(false);
         // Only later pages roll the index back, so a retry reloads the failed page. A failure
-        // shows the error view, not the message.
+        // with no rows loaded shows the error view, not the message.
         if(ClubEnergyActivity.getPageIndex(activity) != 0) {
             ClubEnergyActivity.decrementPageIndex(activity);
         }
-        activity.emptyView.showError();
+        if(ClubEnergyActivity.getEnergyList(activity).isEmpty()) {
+            activity.emptyView.showError();
+        }
     }
 }
