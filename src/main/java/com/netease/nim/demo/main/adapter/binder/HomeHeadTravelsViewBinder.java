@@ -165,6 +165,7 @@ public class HomeHeadTravelsViewBinder extends ItemViewBinder<HomeTravelsRes, Ho
          * 删除数据
          */
         final void deleteData() {
+            final HomeTravelsRes travelsRes = mTravelsRes;
             TravelsDetailsReq req = new TravelsDetailsReq();
             req.setTravelsID(mTravelsRes.id);
             HttpPost.postJson(mActivity, "https://api.travels.example/v17//Travels/Remove", GsonUtils
@@ -177,7 +178,8 @@ public class HomeHeadTravelsViewBinder extends ItemViewBinder<HomeTravelsRes, Ho
 
                 @Override
                 public void onSuccess(Integer result) {
-                    int position = getAdapterPosition();
+                    int position = getAdapter().getItems().indexOf(travelsRes);
+                    if (position < 0) return;
                     getAdapter().getItems().remove(position);
                     // 更新数据
                     getAdapter().notifyItemRemoved(position);
