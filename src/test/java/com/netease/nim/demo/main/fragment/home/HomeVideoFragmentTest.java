@@ -1,6 +1,8 @@
 package com.netease.nim.demo.main.fragment.home;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -14,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioManager;
 
 import java.time.Duration;
 
@@ -25,6 +30,8 @@ import backend.TestSession;
 import backend.TestViews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,5 +79,16 @@ public class HomeVideoFragmentTest {
             if (row.get("id").getAsInt() == video.get("id").getAsInt()) stored = row;
         }
         assertEquals(1, stored.get("praiseCount").getAsInt());
+    }
+
+    @Test
+    public void closingThePlayerGivesUpItsAudioFocus() {
+        ShadowAudioManager audio = shadowOf((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE));
+        ActivityController<HomeVideoPlayActivity> player = Robolectric.buildActivity(HomeVideoPlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeVideoPlayActivity.class)).setup();
+        AudioManager.OnAudioFocusChangeListener held = audio.getLastAudioFocusRequest().listener;
+        assertNotNull(held);
+        player.pause().stop().destroy();
+        assertSame(held, audio.getLastAbandonedAudioFocusListener());
     }
 }
