@@ -111,6 +111,8 @@ public class ClubListViewBinder extends ItemViewBinder<ClubInfo, ClubListViewBin
         // gives "a", "b", "c" and "d,e".
         if (!TextUtils.isEmpty(item.getCategoryNames())) {
             holder.mTagFlowLayout.setAdapter(new ClubGarageTagAdapter(this, item.getCategoryNames().split(",", 4)));
+        } else {
+            holder.mTagFlowLayout.setAdapter(new ClubGarageTagAdapter(this, new String[0]));
         }
         // A city "X" with 12 users and 3 activities reads "X | 12人 | 3活动".
         holder.tvClubCity.setText(String.format("%s | %s人 | %s活动", item.getCityName(), item.getUserCount(), item.getActivityCount()));
