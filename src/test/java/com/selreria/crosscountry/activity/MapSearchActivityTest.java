@@ -55,6 +55,19 @@ public class MapSearchActivityTest {
         TestBackend.waitFor(() -> true);
     }
 
+    @Test
+    public void aNewSearchTakesTheOldRowsOffTheList() {
+        TestSession.signIn("13900150033");
+        MapSearchActivity search = Robolectric.buildActivity(MapSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MapSearchActivity.class).putExtra("map_search_city", "北京")).setup().get();
+        search.searchEdit.setText("温榆河");
+        search.onPoiSearched(found(search.query, "温榆河公园", "Chaoyang"), 1000);
+        assertEquals(1, search.searchList.getCount());
+        search.searchEdit.setText("奥林匹克");
+        assertEquals(0, search.searchList.getCount());
+        TestBackend.waitFor(() -> true);
+    }
+
     public static PoiResult found(PoiSearch.Query query, String title, String snippet) {
         ArrayList<PoiItem> pois = new ArrayList<>();
         pois.add(new PoiItem("B000A1", new LatLonPoint(40.05, 116.48), title, snippet));
