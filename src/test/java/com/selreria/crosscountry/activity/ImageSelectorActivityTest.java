@@ -94,6 +94,26 @@ public class ImageSelectorActivityTest {
         assertEquals(2, ((ArrayList<VideoInfo>) create.getSerializableExtra(TravelsCreateActivity.KEY_RESOURCE_DATA)).size());
     }
 
+    @Test
+    public void addAPhotoToPhotosAlreadyUploaded() throws Exception {
+        TestSession.signIn("13900120093");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        String[] paths = {java.io.File.createTempFile("album", ".jpg").getAbsolutePath()};
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Album(paths));
+        ArrayList<VideoInfo> uploaded = new ArrayList<>();
+        uploaded.add(new VideoInfo(1, 3, "http://img.app.example/club/1.jpg"));
+
+        Activity club = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageSelectorActivity.startSelection(club, 9, false, -1, -1, uploaded, false);
+        TestBackend.waitFor(() -> shadowOf(club).peekNextStartedActivity() != null);
+        ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, shadowOf(club).getNextStartedActivity()).setup().get();
+        ImageGridFragment grid = (ImageGridFragment) selector.getSupportFragmentManager().findFragmentById(R.id.image_grid);
+        cell(grid, 1).performClick(); // the camera comes first
+        shadowOf(selector).clickMenuItem(R.id.menu_save);
+        ArrayList<VideoInfo> picked = (ArrayList<VideoInfo>) shadowOf(selector).getResultIntent().getSerializableExtra("image_switcher_list");
+        assertEquals(paths[0], picked.get(picked.size() - 1).getLocalPath());
+    }
+
     private static android.view.View cell(ImageGridFragment grid, int position) {
         grid.grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         grid.grid.layout(0, 0, 1080, 1920);
