@@ -88,4 +88,22 @@ public class ClubAddMeritActivityTest {
         idle();
         assertFalse(merit.isFinishing());
     }
+
+    @Test
+    public void pointsTooLargeForANumberAreRefused() {
+        TestSession.signIn("13806000095");
+        int member = UserPrefs.getUserId();
+        switchUser("13806000096");
+        int id = createClub("Merit Club 6096", 0);
+        switchUser("13806000095");
+        apply(id, "");
+        switchUser("13806000096");
+        ClubAddMeritActivity merit = openAddMerit(members(id), member);
+        merit.etMerit.setText("99999999999");
+        merit.etMeritReason.setText("Led the night crossing");
+        shadowOf(merit).clickMenuItem(R.id.menu_save);
+        assertEquals("贡献值数不正确", toast());
+        idle();
+        assertFalse(merit.isFinishing());
+    }
 }
