@@ -161,4 +161,20 @@ public class BuddyValidateActivityTest {
         invite.findViewById(R.id.tv_pass_buddy).performClick();
         assertEquals(SystemMessageStatus.passed, resultOf(invite));
     }
+
+    @Test
+    public void aJoinRequestWithoutTextForAGroupNoLongerKnownStillOpens() {
+        TestSession.signIn("13830000012");
+        String asker = UserPrefs.getUserNameExtend();
+        TestSession.signIn("13830000013");
+        SystemMessage message = new SystemMessage();
+        message.setType(0);
+        message.setTargetId("club-gone");
+        message.setStatus(SystemMessageStatus.init);
+        message.setFromAccount(asker);
+        Activity host = screens.open(Activity.class, null);
+        BuddyValidateActivity.start(host, message, NimSystemMessageActivity.UPDATE_APPLY);
+        BuddyValidateActivity validate = screens.open(BuddyValidateActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
+        assertEquals(asker + " 请求加入club-gone", validate.tvValidate.getText().toString());
+    }
 }
