@@ -202,8 +202,11 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
 
         this.message = getIntent().getParcelableExtra("message");
         // shareBundle is static and only startWithShareInfo assigns it, so a launch by another
-        // starter still sees the last share bundle. Its "shareInfo" entry must be a
-        // SerializableHashMap.
+        // starter still sees the last share bundle; when it is null, the intent's copy is used.
+        // Its "shareInfo" entry must be a SerializableHashMap.
+        if (null == shareBundle) {
+            shareBundle = intent.getBundleExtra("shareInfo");
+        }
         if (null != shareBundle && !shareBundle.isEmpty()) {
             shareInfo = ((SerializableHashMap) shareBundle.get("shareInfo")).getMap();
         }
@@ -457,7 +460,7 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
     public static void startWithShareInfo(Context context, Bundle shareInfo) {
         Intent intent = new Intent(context, MineFriendActivity.class);
         intent.putExtra("shareInfo", shareInfo);
-        // initData reads the static copy, not this extra.
+        // initData reads the static copy, and this extra when the static copy is null.
         shareBundle = shareInfo;
         context.startActivity(intent);
     }
