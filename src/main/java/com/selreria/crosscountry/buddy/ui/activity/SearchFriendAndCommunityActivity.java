@@ -106,7 +106,7 @@ public class SearchFriendAndCommunityActivity extends MVPBaseActivity<SearchFrie
     public UiMessage message;
 
     /**
-     * Static, so initData reads it rather than the "shareInfo" extra. startWithShareInfo assigns
+     * Static, so initData reads it ahead of the "shareInfo" extra. startWithShareInfo assigns
      * it before startActivity. It keeps its value until the next assignment.
      */
     public static Bundle shareBundle;
@@ -141,7 +141,11 @@ public class SearchFriendAndCommunityActivity extends MVPBaseActivity<SearchFrie
         etSearch.setIconResource(R.drawable.action_bar_search_view_icon);
         etSearch.setDeleteImage(R.drawable.delete_icon);
         // shareInfoMap stays null when there is no bundle or the bundle is empty. showNavigation
-        // unboxes its "type" entry, so that path depends on this map being filled.
+        // unboxes its "type" entry, so that path depends on this map being filled. Without the
+        // static bundle, the intent's copy is used.
+        if(null==shareBundle){
+            shareBundle=intent.getBundleExtra("shareInfo");
+        }
         if(null!=shareBundle){
             if(!shareBundle.isEmpty()){
                 SerializableHashMap serializableHashMap= (SerializableHashMap) shareBundle.get("shareInfo");
@@ -387,8 +391,8 @@ public class SearchFriendAndCommunityActivity extends MVPBaseActivity<SearchFrie
     }
 
     /**
-     * The bundle is passed both as an extra and through the static field. initData only reads the
-     * static field.
+     * The bundle is passed both as an extra and through the static field. initData reads the
+     * static field, and the extra when the static field is null.
      */
     public static void startWithShareInfo(Context context,Bundle shareInfo) {
          Intent intent = new Intent(context, SearchFriendAndCommunityActivity.class);
