@@ -90,7 +90,11 @@ public class SelectFriendActivity extends MVPBaseActivity<BasePresenter> {
     public void initData() {
         setToolBar(R.string.select_friend_title, 0);
         // The bundle must hold a SerializableHashMap under "shareInfo"; if the key is missing,
-        // serializable is null and getMap() throws.
+        // serializable is null and getMap() throws. Without the static bundle, the intent's copy
+        // is used.
+        if (shareBundle == null) {
+            shareBundle = getIntent().getBundleExtra("shareInfo");
+        }
         if (shareBundle != null && !shareBundle.isEmpty()) {
             SerializableHashMap serializable = (SerializableHashMap) shareBundle.get("shareInfo");
             shareMap = serializable.getMap();
@@ -165,8 +169,8 @@ public class SelectFriendActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     /**
-     * Share data reaches initData only through the static shareBundle set here; initData never
-     * reads the "shareInfo" intent extra.
+     * Share data reaches initData through the static shareBundle set here; initData reads the
+     * "shareInfo" intent extra only when shareBundle is null.
      */
     public static void startWithShareInfo(Context context, android.os.Bundle bundle) {
         Intent intent = new Intent(context, SelectFriendActivity.class);
