@@ -113,6 +113,32 @@ public class HelpShareTest {
         assertEquals(id, ((HelpChatMessageContent) ChatManager.Instance().getMessages(group, 0, true, 10, null).get(0).content).id);
     }
 
+    @Test
+    public void shareIntoMyClubsChatAfterTheAppWasRestored() {
+        TestSession.signIn("13900160006");
+        int club = TestData.add("club", "{\"clubName\":\"ford club\",\"wildFireGroupId\":\"club57\",\"groupIDExtend\":\"club57\"}").get("id").getAsInt();
+        TestData.add("club.user", "{\"clubID\":" + club + ",\"userID\":" + me() + ",\"status\":1,\"userType\":2}");
+        int id = posted(me() + 1000, "lost the trail");
+        HelpDetailsActivity details = open(id);
+        openSheet(details).findViewById(R.id.ll_cross_share).performClick();
+        SelectFriendActivity contacts = Robolectric.buildActivity(SelectFriendActivity.class, Screens.next(details, SelectFriendActivity.class)).setup().get();
+        Screens.click(contacts, R.id.tv_my_community);
+        android.content.Intent launch = Screens.next(contacts, SelectCommunityListActivity.class);
+        SelectCommunityListActivity.shareArgs = null; // a restored process starts with its statics cleared, the intent is kept
+        SelectCommunityListActivity clubs = Robolectric.buildActivity(SelectCommunityListActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads through its refresh animation
+        TestBackend.waitFor(() -> clubs.communityAdapter.getItemCount() == 1);
+        TestViews.row(clubs.rlvCommunityList, "ford club").performClick();
+        View popup = clubs.shareDialog.getContentView();
+        ((EditText) popup.findViewById(R.id.et_context)).setText("which way?");
+        popup.findViewById(R.id.bt_send).performClick();
+        TestBackend.waitFor(clubs::isFinishing);
+
+        Conversation group = new Conversation(Conversation.ConversationType.Group, "club57");
+        TestBackend.waitFor(() -> ChatManager.Instance().getMessages(group, 0, true, 10, null).size() == 2);
+        assertEquals(id, ((HelpChatMessageContent) ChatManager.Instance().getMessages(group, 0, true, 10, null).get(0).content).id);
+    }
+
     /** From the share sheet's 车友: my friends, then the friend's row; the list that shows the send popup. */
     public static MineFriendActivity pickFriend(Activity sharing, String name) {
         SelectFriendActivity contacts = Robolectric.buildActivity(SelectFriendActivity.class, Screens.next(sharing, SelectFriendActivity.class)).setup().get();
