@@ -135,6 +135,20 @@ public class ClubDetailActivityTest {
     }
 
     @Test
+    public void aPendingApplicantCannotEnterTheClubGroupChat() {
+        TestSession.signIn("13806000261");
+        int id = createClub("Waiting Riders 6261", 1);
+        switchUser("13806000262");
+        apply(id, "A Jeep Wrangler");
+        ClubDetailActivity club = openClub(id);
+        assertEquals(2, club.mPresenter.getClubDetailInfo().getClubInfo().getIsJoin());
+        club.findViewById(R.id.fl_club_group_container).performClick();
+        idle();
+        assertEquals(null, shadowOf(club).getNextStartedActivity());
+        assertEquals(0, ChatManager.Instance().getGroupMember("club" + id, UserPrefs.getImUserId()).updateDt);
+    }
+
+    @Test
     public void aMessageInTheClubGroupChatReachesAnotherMember() {
         TestSession.signIn("13806000019");
         int id = createClub("Sand Riders 6019", 0);
