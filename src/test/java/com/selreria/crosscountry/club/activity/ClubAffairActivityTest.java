@@ -81,6 +81,48 @@ public class ClubAffairActivityTest {
     }
 
     @Test
+    public void editingABigEventKeepsItsExercise() {
+        TestSession.signIn("13806000263");
+        int id = createClub("Affair Club 6263", 0);
+        send("Activity/Add", "\"clubID\":\"" + id + "\",\"activityName\":\"Desert rally\"");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClubAffairActivity.start(host, id);
+        ClubAffairActivity affairs = follow(host, ClubAffairActivity.class);
+        settle(() -> affairs.addAffair.getVisibility() == View.VISIBLE);
+        affairs.addAffair.performClick();
+        Intent started = nextStarted(affairs);
+        ClubCreateAffairListActivity create = open(ClubCreateAffairListActivity.class, started);
+        settle(() -> create.activityNames != null && create.emptyView.getVisibility() == View.GONE);
+        shadowOf(create).clickMenuItem(R.id.menu_save);
+        View row = row(create.recyclerView, 0);
+        ((EditText) row.findViewById(R.id.et_affair_content)).setText("We crossed the desert");
+        row.findViewById(R.id.tv_activity).performClick();
+        latestDialog().findViewById(R.id.tv_bottom_confirm).performClick();
+        idle();
+        create.submit.performClick();
+        settle(create::isFinishing);
+        shadowOf(affairs).receiveResult(started, Activity.RESULT_OK, shadowOf(create).getResultIntent());
+        settle(() -> contents(affairs.items).contains("We crossed the desert"));
+        ClubBigEventListRes event = null;
+        for (Object o : affairs.items) if (o instanceof ClubBigEventListRes && ((ClubBigEventListRes) o).getId() > 0) event = (ClubBigEventListRes) o;
+        int exerciseId = event.getActivityID();
+        assertTrue(exerciseId > 0);
+
+        ClubEditAffairActivity.startEdit(affairs, event, 0);
+        ClubEditAffairActivity change = follow(affairs, ClubEditAffairActivity.class);
+        change.affairContent.setText("We crossed the desert twice");
+        change.tvSubmit.performClick();
+        settle(change::isFinishing);
+
+        ClubAffairActivity.start(host, id);
+        ClubAffairActivity again = follow(host, ClubAffairActivity.class);
+        settle(() -> contents(again.items).contains("We crossed the desert twice"));
+        for (Object o : again.items) {
+            if (o instanceof ClubBigEventListRes && ((ClubBigEventListRes) o).getId() > 0) assertEquals(exerciseId, ((ClubBigEventListRes) o).getActivityID());
+        }
+    }
+
+    @Test
     public void publishEditAndDeleteABigEventFromTheClub() {
         TestSession.signIn("13806000142");
         int id = createClub("Affair Club 6142", 0);
