@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.amap.api.location.AMapLocation;
 import com.selreria.crosscountry.activity.MyHomeActivity;
 import com.selreria.crosscountry.activity.WebViewActivity;
 import com.selreria.crosscountry.bean.HomeInfo;
@@ -108,5 +109,18 @@ public class HomeFragmentTest {
         } finally {
             System.setProperty("app.backend", backend);
         }
+    }
+
+    @Test
+    public void fixWithoutDistrictCodeIsTreatedAsFailedLocation() {
+        HomeFragment page = openHome();
+        TestBackend.waitFor(() -> true);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(35.68);
+        fix.setLongitude(139.69);
+        fix.setErrorCode(0);
+        fix.setAdCode("");
+        page.mPresenter.onLocationChanged(fix);
+        assertEquals("定位失败", Screens.toast());
     }
 }
