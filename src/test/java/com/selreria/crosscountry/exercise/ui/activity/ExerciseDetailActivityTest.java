@@ -100,6 +100,21 @@ public class ExerciseDetailActivityTest {
         assertEquals(0, comments(ExerciseSteps.openDetail(id)));
     }
 
+    @Test
+    public void newCommentShowsOnTopOfTheListedOnes() {
+        int id = ExerciseSteps.createExercise("13911000421", "草原穿越").mPresenter.getExerciseId();
+        ExerciseDetailActivity first = ExerciseSteps.openDetail(id);
+        first.mPresenter.createComment("早上出发");
+        ExerciseSteps.until(() -> comments(first) == 1);
+        ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
+        ExerciseSteps.until(() -> comments(detail) == 1);
+        RecyclerView list = detail.fragments.get(0).rvFRagmentCommon;
+        row(list, firstComment(detail));
+        detail.mPresenter.createComment("中午到营地");
+        ExerciseSteps.until(() -> comments(detail) == 2);
+        assertTrue(backend.TestViews.findText(row(list, firstComment(detail)), "中午到营地") != null);
+    }
+
     private static int firstComment(ExerciseDetailActivity detail) {
         java.util.List<?> items = detail.fragments.get(0).mMultiTypeAdapter.getItems();
         for (int i = 0; i < items.size(); i++) if (items.get(i) instanceof CommentInfo) return i;
