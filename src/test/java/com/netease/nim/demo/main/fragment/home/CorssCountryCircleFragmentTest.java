@@ -139,4 +139,22 @@ public class CorssCountryCircleFragmentTest {
         assertEquals(View.VISIBLE, topics.getView().findViewById(R.id.rv_topic_travels).getVisibility());
         assertEquals(View.GONE, topics.getView().findViewById(R.id.nsv_topic_list).getVisibility());
     }
+
+    @Test
+    public void followedRidersPostsLoadAPageFurther() {
+        TestSession.signIn("13900000554");
+        int rider = UserPrefs.getUserId();
+        for (int i = 1; i <= 21; i++) {
+            TestData.add("travels", "{\"travelsName\":\"乌兰布统第" + i + "天\",\"journalType\":1,\"userID\":" + rider + "}");
+        }
+        TestSession.signIn("13900000555");
+        TestData.add("fans", "{\"ouid\":" + rider + ",\"userID\":" + UserPrefs.getUserId() + "}");
+
+        CircleRidersFragment riders = followPage(openCircle(), 0, CircleRidersFragment.class);
+        TestBackend.waitFor(() -> riders.mCirclesTravelsItems.size() == 21);
+        advance(2000); // the first refresh ends
+        riders.refreshLayout.autoLoadMore();
+        advance(1000);
+        TestBackend.waitFor(() -> riders.mCirclesTravelsItems.size() == 22);
+    }
 }
