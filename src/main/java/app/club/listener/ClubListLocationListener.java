@@ -42,6 +42,8 @@ public class ClubListLocationListener implements AmapLocator.LocationCallback {
         ClubListActivity.getSelectCarItems(activity).clear();
         ClubListActivity.getSelectCarItems(activity).addAll(((ClubListPresenter) (activity.mPresenter)).getSelectRegionList());
         ClubListActivity.setSelectedRegion(activity, ((ClubListPresenter) (activity.mPresenter)).getMyRegion());
+        ClubListActivity.getSelectRegionBinder(activity).setSelectedProvince(ClubListActivity.getSelectedRegion(activity));
+        ClubListActivity.getCarAdapter(activity).notifyDataSetChanged();
         this.activity.tvRegionLocation.setSelected(false);
         // 5 is Gravity.RIGHT, so the drawer on that side closes.
         this.activity.dlLayout.closeDrawer(5);
