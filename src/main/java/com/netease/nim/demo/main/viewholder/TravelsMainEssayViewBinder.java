@@ -91,15 +91,23 @@ public class TravelsMainEssayViewBinder extends ItemViewBinder<ExerciseListInfoR
         //游记标题
         if (!TextUtils.isEmpty(item.getActivityName())) {
             holder.tvTravelsSummary.setText(item.getActivityName());
+        } else {
+            holder.tvTravelsSummary.setText("");
         }
         if (!TextUtils.isEmpty(item.getNickName())) {
             holder.tvNickname.setText(item.getNickName());
+        } else {
+            holder.tvNickname.setText("");
         }
         if (!TextUtils.isEmpty(item.getAddTime())) {
             holder.tvCreateTime.setText(TimeUtil.getTimeShowString(item.getAddTime(), false));
+        } else {
+            holder.tvCreateTime.setText("");
         }
         if (!TextUtils.isEmpty(item.getClubName())) {
             holder.tvClubName.setText(item.getClubName());
+        } else {
+            holder.tvClubName.setText("");
         }
         if (!TextUtils.isEmpty(item.getAlbumName())){
             holder.albumName.setText("来源相册："+item.getAlbumName());
