@@ -1,5 +1,6 @@
 package com.selreria.crosscountry.yard.presenter;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.amap.api.location.AMapLocation;
@@ -207,7 +208,7 @@ public class YardListPresenter extends BasePresenter<YardTagView> implements AMa
             //定位异常
             AppUtils.showToastText("定位异常");
         } else {
-            if (aMapLocation.getErrorCode() != 0) {
+            if (aMapLocation.getErrorCode() != 0 || TextUtils.isEmpty(aMapLocation.getAdCode())) {
                 //定位异常
                 AppUtils.showToastText(aMapLocation.getErrorCode() + "定位失败");
             } else {
