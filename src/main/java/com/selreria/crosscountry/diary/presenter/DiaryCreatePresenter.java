@@ -172,10 +172,10 @@ public class DiaryCreatePresenter extends BasePresenter<EmojiSelectorView> imple
             AppUtils.showToastText("定位异常");
             return;
         }
-        if (aMapLocation.getErrorCode() != 0) {
+        if (aMapLocation.getErrorCode() != 0 || TextUtils.isEmpty(aMapLocation.getAdCode())) {
             AppUtils.showToastText("定位失败");
         } else {
-            // Integer.parseInt throws NumberFormatException on an empty or non-numeric adcode.
+            // A fix without an adcode counts as failed above.
             // Example: adcode 330106 gives province 330000, city 330100 and region 330106.
             mTravelsCreateReq.setProvinceID(Integer.parseInt(aMapLocation.getAdCode()) / 10000 * 10000);
             mTravelsCreateReq.setCityID(Integer.parseInt(aMapLocation.getAdCode()) / 100 * 100);
