@@ -1134,7 +1134,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
     public void onLocationReceived(AMapLocation stampLocation) {
         // SQLite place picked by the user wins; the device location fills regionCode only while it is
         // 0.
-        if (regionCode == 0) {
+        if (regionCode == 0 && !TextUtils.isEmpty(stampLocation.getAdCode())) {
             regionCode = Integer.parseInt(stampLocation.getAdCode());
         }
         // cityName is refreshed on every fix and used by the yard picker.
