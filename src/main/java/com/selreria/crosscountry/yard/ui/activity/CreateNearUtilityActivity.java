@@ -573,8 +573,9 @@ public class CreateNearUtilityActivity extends MVPBaseActivity<CreateNearUtility
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // An empty address is treated as a failed fix, and the request fields are left untouched.
-        if (TextUtils.isEmpty(aMapLocation.getAddress())) {
+        // An empty address or ad code is treated as a failed fix, and the request fields are left
+        // untouched.
+        if (TextUtils.isEmpty(aMapLocation.getAddress()) || TextUtils.isEmpty(aMapLocation.getAdCode())) {
             AppUtils.showToastText("定位失败");
             return;
         }
