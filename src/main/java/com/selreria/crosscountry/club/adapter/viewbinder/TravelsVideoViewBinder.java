@@ -170,15 +170,22 @@ public class TravelsVideoViewBinder extends ItemViewBinder<ExerciseListInfoRes, 
             holder.tvTravelsSummary.setVisibility(View.GONE);
         }
 
-        // Nickname, time, club name and album name are only written when non-empty.
+        // Nickname, time and club name are cleared when empty; the album name is only written when
+        // non-empty.
         if (!TextUtils.isEmpty(model.getNickName())) {
             holder.tvNickname.setText(model.getNickName());
+        } else {
+            holder.tvNickname.setText("");
         }
         if (!TextUtils.isEmpty(model.getAddTime())) {
             holder.tvCreateTime.setText(TimeUtil.getTimeShowString(model.getAddTime(), false));
+        } else {
+            holder.tvCreateTime.setText("");
         }
         if (!TextUtils.isEmpty(model.getClubName())) {
             holder.tvClubName.setText(model.getClubName());
+        } else {
+            holder.tvClubName.setText("");
         }
         if (!TextUtils.isEmpty(model.getAlbumName())) {
             holder.albumName.setText("来源相册：" + model.getAlbumName());
