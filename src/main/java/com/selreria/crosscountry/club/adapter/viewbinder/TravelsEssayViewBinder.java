@@ -122,12 +122,18 @@ public class TravelsEssayViewBinder extends ItemViewBinder<ExerciseListInfoRes, 
         }
         if (!TextUtils.isEmpty(travels.getNickName())) {
             holder.tvNickname.setText(travels.getNickName());
+        } else {
+            holder.tvNickname.setText("");
         }
         if (!TextUtils.isEmpty(travels.getAddTime())) {
             holder.tvCreateTime.setText(TimeUtil.getTimeShowString(travels.getAddTime(), false));
+        } else {
+            holder.tvCreateTime.setText("");
         }
         if (!TextUtils.isEmpty(travels.getClubName())) {
             holder.tvClubName.setText(travels.getClubName());
+        } else {
+            holder.tvClubName.setText("");
         }
         if (!TextUtils.isEmpty(travels.getAlbumName())) {
             holder.albumName.setText("来源相册：" + travels.getAlbumName());
