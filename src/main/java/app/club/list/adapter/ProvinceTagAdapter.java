@@ -14,8 +14,8 @@ import com.zhy.view.flowlayout.TagAdapter;
 import java.util.List;
 
 /**
- * Province tag adapter. Each tag shows its area name. selected must not be null, and every
- * province except the chosen one is set as selected.
+ * Province tag adapter. Each tag shows its area name. selected must not be null, and only the
+ * chosen province is set as selected.
  */
 public class ProvinceTagAdapter extends TagAdapter<Province> {
 
@@ -45,7 +45,7 @@ public class ProvinceTagAdapter extends TagAdapter<Province> {
         TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText(items.get(position).getAreaName());
         tv_title.setBackground(context.getResources().getDrawable(R.drawable.selector_ffef6f_f2f6fa_12dp));
-        tv_title.setSelected(!selected.equals(items.get(position)));
+        tv_title.setSelected(selected.equals(items.get(position)));
         return view;
     }
 }
