@@ -22,8 +22,8 @@ public class CarTagListCallback extends JsonCallback<List<YardTagInfoList>> {
         presenter.hotCarList.clear();
         presenter.selectCarList.clear();
         presenter.allCarList.clear();
-        // res must hold at least eight tags, because subList(0, 8) needs that many.
-        presenter.hotCarList.addAll(res.subList(0, 8));
+        // Only the first 8 tags are kept.
+        presenter.hotCarList.addAll(res.subList(0, Math.min(8, res.size())));
         // 先放我的车型，再用热门车型补足
         presenter.selectCarList.addAll(presenter.myCarList);
         // Example: one owned car that is also a hot tag gives that car plus the other seven hot
