@@ -4,6 +4,7 @@ import app.http.JsonCallback;
 import com.selreria.crosscountry.bean.YardTagInfoList;
 import com.selreria.crosscountry.club.presenter.MyClubPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MyCarListCallback extends JsonCallback<List<YardTagInfoList>> {
@@ -23,12 +24,14 @@ public class MyCarListCallback extends JsonCallback<List<YardTagInfoList>> {
         }
         presenter.myCarList = res;
         // Hot tags are requested only after myCarList is set, because CarTagListCallback puts
-        // owned cars first. On an error nothing is requested.
+        // owned cars first.
         presenter.getHotCarData();
     }
 
     @Override
     public void onError(int code, String desc, Throwable t) {
-
+        // No owned cars could be loaded; the hot tags are still requested, on an empty list.
+        presenter.myCarList = new ArrayList<>();
+        presenter.getHotCarData();
     }
 }
