@@ -66,6 +66,6 @@ public class SingleEnergyLoadCallback extends JsonCallback<ClubSingleEnergyRes>{
         if(ClubSingleEnergyActivity.getMeritPageIndex(activity) != 0) {
             ClubSingleEnergyActivity.decrementMeritPageIndex(activity);
         }
-        activity.emptyView.showNotData(errorMsg);
+        activity.meritEmptyView.showNotData(errorMsg);
     }
 }
