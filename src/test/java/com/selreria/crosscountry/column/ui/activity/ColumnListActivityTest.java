@@ -65,6 +65,21 @@ public class ColumnListActivityTest {
     }
 
     @Test
+    public void noColumnsYetOffersARetryThatLoadsThem() {
+        TestBackend.start();
+        ColumnListActivity list = Robolectric.buildActivity(ColumnListActivity.class).setup().get();
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TestBackend.waitFor(() -> !loading.isShowing());
+        View retry = list.emptyTopView.findViewById(R.id.iv_error_img);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+
+        TestData.add("column", "{\"columnName\":\"gear\"}");
+        retry.performClick();
+        TestBackend.waitFor(() -> list.columnAdapter.getItemCount() == 1);
+        assertEquals(View.GONE, list.emptyTopView.getVisibility());
+    }
+
+    @Test
     public void linkANewPostToMyColumn() throws Exception {
         TestData.add("user", "{\"mobile\":\"13900120062\",\"nickName\":\"host\",\"isPresenter\":1}");
         TestSession.signIn("13900120062");
