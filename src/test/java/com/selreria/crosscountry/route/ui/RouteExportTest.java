@@ -45,6 +45,16 @@ public class RouteExportTest {
     }
 
     @Test
+    public void exportedKmlReadsBackOntoTheRoute() throws Exception {
+        File file = export(R.id.rl_kml, ".kml");
+        java.util.List<com.amap.api.maps.model.LatLng> points = app.comment.KmlRouteUtils.parseKmlCoordinates(RuntimeEnvironment.getApplication(), file.getAbsolutePath(), Uri.fromFile(file));
+        assertEquals(3, points.size());
+        // the route was saved at 30.0,120.0 (map coordinates); the file holds it without the map offset
+        assertEquals(30.0, points.get(0).latitude, 0.0001);
+        assertEquals(120.0, points.get(0).longitude, 0.0001);
+    }
+
+    @Test
     public void exportGpx() throws Exception {
         File file = export(R.id.rl_gpx, ".gpx");
         String gpx = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
