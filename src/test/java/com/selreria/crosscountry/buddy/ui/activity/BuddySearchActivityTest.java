@@ -67,4 +67,20 @@ public class BuddySearchActivityTest {
         assertEquals(View.VISIBLE, screen.emptySearchHint.getVisibility());
         assertEquals("该用户不存在", ((TextView) screen.emptySearchHint.findViewById(R.id.tv_tip_content)).getText().toString());
     }
+
+    @Test
+    public void aSearchWithNoResultHidesTheEarlierResults() {
+        TestSession.signIn("13880000004");
+        TestSession.signIn("13880000005");
+        BuddySearchActivity screen = search("13880000004");
+        assertEquals(1, screen.results.size());
+        assertEquals(View.VISIBLE, screen.rvList.getVisibility());
+
+        TestBackend.waitWithClock(() -> screen.smartRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        screen.cetSearchBuddy.setText("越野没有这个人");
+        screen.llSearchContent.performClick();
+        TestBackend.waitWithClock(() -> screen.emptySearchHint.getVisibility() == View.VISIBLE);
+        assertEquals(0, screen.results.size());
+        assertEquals(View.GONE, screen.rvList.getVisibility());
+    }
 }
