@@ -80,6 +80,19 @@ public class ClubListActivityTest {
     }
 
     @Test
+    public void onlyTheChosenHotCarIsHighlighted() {
+        TestSession.signIn("13806000034");
+        ClubListActivity list = openList();
+        List<YardTagInfoList> hot = list.mPresenter.getHotCarList();
+        assertTrue(hot.size() > 1);
+        assertEquals(hot.size(), list.tflHotCar.getChildCount());
+        for (int i = 0; i < hot.size(); i++) {
+            TextView tag = list.tflHotCar.getChildAt(i).findViewById(R.id.tv_title);
+            assertEquals(hot.get(i).getTypeName(), hot.get(i).equals(list.selectedCar), tag.isSelected());
+        }
+    }
+
+    @Test
     public void applyFromTheList() {
         TestSession.signIn("13806000032");
         club("Tianjin Dunes 6032", 120000, 120100, "131");
