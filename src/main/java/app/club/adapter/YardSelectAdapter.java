@@ -1,6 +1,7 @@
 package app.club.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,6 +102,8 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
         holder.yardName.setSelected(selectedYards.contains(info));
         if (option.maxSelect == 1 && holder.yardName.isSelected()) {
             holder.yardName.setTextColor(context.getResources().getColor(R.color.text_5d8bff));
+        } else {
+            holder.yardName.setTextColor(holder.defaultTextColors);
         }
         holder.itemView.setOnClickListener(v -> {
             if(option.maxSelect == 1){
@@ -154,10 +157,12 @@ public class YardSelectAdapter extends RecyclerView.Adapter<YardSelectAdapter.Ya
     class YardViewHolder extends RecyclerView.ViewHolder {
 
         public TextView yardName;
+        private ColorStateList defaultTextColors;
 
         public YardViewHolder(View itemView) {
             super(itemView);
             yardName = itemView.findViewById(R.id.yard_name);
+            defaultTextColors = yardName.getTextColors();
         }
 
     }
