@@ -26,6 +26,9 @@ public class ClubHotCarCallback extends JsonCallback<List<YardTagInfoList>> {
 
     @Override
     public void onSuccess(List<YardTagInfoList> t) {
+        // Both lists are rebuilt on every response, so a repeated load adds no duplicates.
+        presenter.hotCarList.clear();
+        presenter.selectCarList.clear();
         // Only the first 8 hot cars are kept.
         presenter.hotCarList.addAll(t.subList(0, Math.min(8, t.size())));
         // Own cars come first; hot cars fill in after them, with duplicates skipped.
