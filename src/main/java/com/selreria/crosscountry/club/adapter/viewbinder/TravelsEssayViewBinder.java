@@ -119,6 +119,8 @@ public class TravelsEssayViewBinder extends ItemViewBinder<ExerciseListInfoRes, 
         ImageLoader2.loadImageFromView(holder.itemView, travels.getAlbumCoverImgUrl(), holder.albumImg);
         if (!TextUtils.isEmpty(travels.getActivityName())) {
             holder.tvTravelsSummary.setText(travels.getActivityName());
+        } else {
+            holder.tvTravelsSummary.setText("");
         }
         if (!TextUtils.isEmpty(travels.getNickName())) {
             holder.tvNickname.setText(travels.getNickName());
@@ -137,6 +139,8 @@ public class TravelsEssayViewBinder extends ItemViewBinder<ExerciseListInfoRes, 
         }
         if (!TextUtils.isEmpty(travels.getAlbumName())) {
             holder.albumName.setText("来源相册：" + travels.getAlbumName());
+        } else {
+            holder.albumName.setText("");
         }
         holder.clubLayout.setOnClickListener(view -> {
             if (travels.getClubID() != 0) {
