@@ -398,7 +398,9 @@ public class MyClubPresenter extends BasePresenter<HomeView> {
                 selectRegionList.add(0, myRegion);
             } else {
                 selectRegionList.add(myRegion);
-                selectRegionList.remove(8);
+                if (selectRegionList.size() > 9) {
+                    selectRegionList.remove(8);
+                }
             }
         }
         selectRegionCount = selectRegionList.size();
