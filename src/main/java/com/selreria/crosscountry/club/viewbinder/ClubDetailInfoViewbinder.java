@@ -345,11 +345,9 @@ public class ClubDetailInfoViewbinder extends ItemViewBinder<ClubDetailInfo, Rec
 
             TextView tvNoticeContent = (TextView) inflate.findViewById(R.id.iv_club_notice_content);
             // The dialog is reachable only by tapping the notice, and that view is visible only
-            // when the bound notice is non-empty. The notice gets the same one-line escaping as
-            // the header.
-            String notice = clubDetailInfo.getNotice()
-          .replace("\n", "\\n")
-          .replace("\r", "\\r");
+            // when the bound notice is non-empty. The full notice keeps its line breaks here,
+            // unlike the one-line header.
+            String notice = clubDetailInfo.getNotice();
             tvNoticeContent.setText(notice);
 
             dialog.show();
