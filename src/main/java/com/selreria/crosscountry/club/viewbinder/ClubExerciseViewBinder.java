@@ -92,6 +92,7 @@ public class ClubExerciseViewBinder extends ItemViewBinder<ExerciseListInfoRes, 
                 clubExerciseHolder.tvExerciseStatus.setBackground(MyApplication.getInstance().getResources().getDrawable(R.drawable.club_exercise_starting_icon));
                 break;
             default:
+                clubExerciseHolder.tvExerciseStatus.setBackground(null);
                 break;
         }
         //封面
