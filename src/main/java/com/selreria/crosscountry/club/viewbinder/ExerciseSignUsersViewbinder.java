@@ -38,7 +38,7 @@ public class ExerciseSignUsersViewbinder
     public void onBindViewHolder(@NonNull ClubAlbumUserHeadViewHolder holder, @NonNull final MemberManagerRes signRes) {
         // The cast requires the tv_member_state background to be a shape drawable; any other
         // background throws ClassCastException here.
-        GradientDrawable drawable = (GradientDrawable)holder.tvMemberState.getBackground();
+        GradientDrawable drawable = (GradientDrawable)holder.tvMemberState.getBackground().mutate();
         // The isMaster flag outranks status. Every branch sets both text and color, so a recycled
         // row never keeps the previous member's badge.
         if (signRes.getIsMaster() == 1) {
