@@ -75,7 +75,7 @@ public class SelectCityAdapter extends BaseAdapter {
         holder.tvCityName.setText(city.getAreaName());
 
         //设置ITEM状态
-        GradientDrawable drawable = (GradientDrawable) holder.tvCityName.getBackground();
+        GradientDrawable drawable = (GradientDrawable) holder.tvCityName.getBackground().mutate();
         // Both branches reset the text color and the background, because a recycled row may still
         // carry the previous highlight.
         if (mSelectAreaId != city.getAreaId()) {
