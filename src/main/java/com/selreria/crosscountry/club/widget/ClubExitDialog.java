@@ -92,6 +92,7 @@ public class ClubExitDialog extends Dialog implements View.OnClickListener {
         ButterKnife.bind(this, contentView);
         labelCancel.setOnClickListener(this);
         labelSubmit.setOnClickListener(this);
+        tvCheck.setOnClickListener(this);
         tvText.setText(text);
     }
 
@@ -120,6 +121,9 @@ public class ClubExitDialog extends Dialog implements View.OnClickListener {
         AppUtils.hideKeyboard(contentView);
         switch (v.getId()) {
             case R.id.label_cancel:
+                if (exitListener != null) {
+                    exitListener.onConfirm(checked);
+                }
                 dialog.dismiss();
                 break;
             case R.id.label_submit:
