@@ -142,6 +142,7 @@ public class ClubTravelsPopup extends BaseBottomDialog {
             dismiss();
         } else {
             this.types = types;
+            adapter.notifyDataSetChanged();
             show();
         }
     }
