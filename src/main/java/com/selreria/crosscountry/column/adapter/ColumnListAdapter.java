@@ -49,6 +49,7 @@ public class ColumnListAdapter extends RecyclerView.Adapter<ColumnListAdapter.Co
         // updated after the call.
         holder.button.setOnClickListener(v -> {
             holder.button.setSelected(true);
+            info.isSelect = true;
             if (selectedPosition == position) return;
             data.get(selectedPosition).isSelect = false;
             notifyItemChanged(selectedPosition);
