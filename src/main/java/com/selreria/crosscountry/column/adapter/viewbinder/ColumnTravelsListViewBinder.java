@@ -67,16 +67,13 @@ public class ColumnTravelsListViewBinder extends ItemViewBinder<ColumnTravelsDet
         // density 3 gives 540 - 60 = 480px.
         int width = ScreenUtils.getScreenWidth(context) / 2 - CommonUtils.dipToPxWithApp(20);
 
-        // With an empty resource list, only the avatar is bound. The other views keep whatever
-        // they were last bound to.
-        if (item.getListResource().isEmpty()) {
-            return;
-        }
-        VideoInfo videoInfo = item.getListResource().get(0);
+        // With an empty resource list there is no size to scale by, so the cover keeps its
+        // original height.
+        VideoInfo videoInfo = item.getListResource().isEmpty() ? null : item.getListResource().get(0);
 
         // Scales the height to keep the first resource's aspect ratio, so an 800x600 image at
         // width 480 gives 360. A zero height gives 0, which falls back to the original size below.
-        double v = videoInfo.getImgHeight() == 0 ? 0 : (double) width / videoInfo.getImgWidth() * videoInfo.getImgHeight();
+        double v = videoInfo == null || videoInfo.getImgHeight() == 0 ? 0 : (double) width / videoInfo.getImgWidth() * videoInfo.getImgHeight();
         Glide.with(holder.itemView)
                 .load(AppUtils.cropImageToScreen(item.getCoverImgUrl()))
                 .apply(RequestOptions.placeholderOf(R.drawable.nim_default_img).error(R.drawable.nim_default_img)
