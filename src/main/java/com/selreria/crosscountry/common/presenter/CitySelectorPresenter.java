@@ -118,7 +118,7 @@ public class CitySelectorPresenter extends BasePresenter<FilterCallback> {
                     }).observeOn(Schedulers.io()).map(CitySelectFunc.INSTANCE)
                     .observeOn(Schedulers.io())
                     .toSortedList((city, city1) -> city.getLetter().compareTo(city1.getLetter()))
-                    .observeOn(Schedulers.io()).flatMap(list -> {
+                    .observeOn(AndroidSchedulers.mainThread()).flatMap(list -> {
                         // Cities go in after the placeholder and optional hot-city entry, so their
                         // items indexes start at 1 or 2.
                         items.addAll(list);
