@@ -81,6 +81,9 @@ public class CurrentPositionPresenter extends BasePresenter<PositionListener> {
 
         @Override
         public void onError(int code, String message, Throwable t) {
+            if (isNext) {
+                request.setPageIndex(request.getPageIndex() - 1);
+            }
             // On error the held list is untouched and only the flag and next/refresh mode reach
             // the view.
             mView.onCollectionChanged(false, isNext);
