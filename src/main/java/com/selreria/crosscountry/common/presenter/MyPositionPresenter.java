@@ -48,7 +48,7 @@ public class MyPositionPresenter extends BasePresenter<PositionListener> {
             AppUtils.showToastText("初始化异常");
             return;
         }
-        HttpPost.postJson(this, requestUrl, GsonUtils.toJson3(request), callback);
+        HttpPost.postJson(this, requestUrl, GsonUtils.toJson3(request), new PositionListCallback(next, request.getPageIndex()));
     }
     public void deleteData(int positionID) {
         CollectionPositionReq collectionPositionReq=new CollectionPositionReq();
@@ -66,12 +66,21 @@ public class MyPositionPresenter extends BasePresenter<PositionListener> {
     public void settoken(String token) { request.setToken(token); }
 
     private class PositionListCallback extends JsonCallback<List<PositionDetailRes>> {
+        private final boolean next;
+        private final int pageIndex;
+
+        PositionListCallback() { this(false, 0); }
+
+        PositionListCallback(boolean next, int pageIndex) {
+            this.next = next;
+            this.pageIndex = pageIndex;
+        }
 
         @Override
         public void onSuccess(List<PositionDetailRes> data) {
             // The view hears of success before savePositions gets the merged list.
-            mView.onCollectionChanged(true, isNext);
-            if (isNext) {
+            mView.onCollectionChanged(true, next);
+            if (next) {
                 // Covers a next page that arrives before any first page has set the list.
                 if (positionListInfos == null) {
                     positionListInfos = new ArrayList<>();
@@ -88,7 +97,10 @@ public class MyPositionPresenter extends BasePresenter<PositionListener> {
         public void onError(int code, String message, Throwable t) {
             // Failure keeps the current list; the view learns only the failure and whether it was
             // a next-page request.
-            mView.onCollectionChanged(false, isNext);
+            if (next && request.getPageIndex() == pageIndex) {
+                request.setPageIndex(pageIndex - 1);
+            }
+            mView.onCollectionChanged(false, next);
         }
     }
 }
