@@ -61,7 +61,9 @@ import app.share.MapLayerPopup;
 import app.position.activityhandlers.CollectionPositionPublishCallback;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 收藏位置
@@ -169,6 +171,7 @@ public class CollectionPositionActivity extends MVPBaseActivity<BasePresenter>
                     aMap.moveCamera(cu);
 
                     searchKeyword = poiItem.getTitle();
+                    tvSmallPosition.setText("定位中...");
                     poiQuery = new PoiSearch.Query(searchKeyword, "", null);
                     // Searches for the picked title within 200 m of its point, so the labels come
                     // from that place.
@@ -249,11 +252,13 @@ public class CollectionPositionActivity extends MVPBaseActivity<BasePresenter>
 
         // Rounds to six decimals before parsing, e.g. 30.27412345 becomes 30.274123, so the labels
         // and the request use the same value.
-        DecimalFormat decimalFormat = new DecimalFormat("#.000000");
+        DecimalFormat decimalFormat = new DecimalFormat("#.000000", DecimalFormatSymbols.getInstance(Locale.US));
         latitude = Double.parseDouble(decimalFormat.format(cameraPosition.target.latitude));
         longitude = Double.parseDouble(decimalFormat.format(cameraPosition.target.longitude));
 
 
+        tvSmallPosition.setText("定位中...");
+        adCode = null;
         searchKeyword = "餐饮服务|商务住宅|生活服务|风景名胜|地名地址信息|购物服务|政府机构及社会团体|科教文化服务";
         poiQuery = new PoiSearch.Query(searchKeyword, "", null);
         // A category search within 1000 m of the new centre. Its first hit supplies adCode and
@@ -437,7 +442,7 @@ public class CollectionPositionActivity extends MVPBaseActivity<BasePresenter>
         positionReq.resetToken();
         // adCode must be a decimal string, because parseInt throws otherwise. For example, 330106
         // gives province 330000, city 330100 and region 330106.
-        positionReq.setProvinceID(Integer.parseInt(adCode) / 1000 * 1000);
+        positionReq.setProvinceID(Integer.parseInt(adCode) / 10000 * 10000);
         positionReq.setCityID(Integer.parseInt(adCode) / 100 * 100);
         positionReq.setRegionID(Integer.parseInt(adCode));
         positionReq.setFullAddress(TextUtils.isEmpty(tvSmallPosition.getText()) ? "" : tvSmallPosition.getText().toString());
@@ -528,8 +533,10 @@ public class CollectionPositionActivity extends MVPBaseActivity<BasePresenter>
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // adCode comes from the first non-empty source in this order: AOI name, POI title, then
-        // township with the address's own code. The labels are not touched here.
-        if (i == 1000) {
+        // township with the address's own code, only when the queried point is the collected point.
+        // The labels are not touched here.
+        if (i == 1000 && regeocodeResult.getRegeocodeQuery().getPoint().getLatitude() == latitude
+                && regeocodeResult.getRegeocodeQuery().getPoint().getLongitude() == longitude) {
             String name = "";
             List<AoiItem> aoiItems = regeocodeResult.getRegeocodeAddress().getAois();
             List<PoiItem> poiItems = regeocodeResult.getRegeocodeAddress().getPois();
