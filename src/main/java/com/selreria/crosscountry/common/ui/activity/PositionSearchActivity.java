@@ -209,6 +209,7 @@ public class PositionSearchActivity extends MVPBaseActivity<BasePresenter> imple
         // A new keyword always starts again from page 0 with an empty result list.
         if (this.poiItems != null) {
             this.poiItems.clear();
+            searchAdapter.notifyDataSetChanged();
         }
 
         pageNum = 0;
