@@ -51,7 +51,9 @@ import app.util.AppUtils;
 import app.util.UserPrefs;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import me.nereo.multi_image_selector.view.SquaredImageView;
@@ -322,7 +324,7 @@ public class CurrentPositionFragment extends BaseMvpFragment<BasePresenter> impl
         org.greenrobot.eventbus.EventBus.getDefault().postSticky(position);
         // Rounds to 6 decimals before storing. For example, latitude 30.1234567 formats as
         // "30.123457" and parses back to 30.123457.
-        DecimalFormat df = new DecimalFormat("#.000000");
+        DecimalFormat df = new DecimalFormat("#.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
         latitude = Double.parseDouble(df.format(position.target.latitude));
         longitude = Double.parseDouble(df.format(position.target.longitude));
         tvMiddle.setText(String.format("屏幕中点:%s,%s",longitude,latitude));
