@@ -106,7 +106,9 @@ public class MyPositionFragment extends BaseMvpFragment<MyPositionPresenter> imp
             smartRefreshLayout.autoRefresh();
         }
         // Registered last and unregistered in onDestroy().
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
