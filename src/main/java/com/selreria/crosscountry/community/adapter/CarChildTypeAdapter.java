@@ -112,8 +112,12 @@ public class CarChildTypeAdapter extends RecyclerView.Adapter {
                     if (selected) {
                         // The ID is boxed so remove() matches by value, not by index.
                         selectedIds.remove(Integer.valueOf(info.getId()));
-                    } else {
+                    } else if (selectedIds.size() < maxSelect) {
                         selectedIds.add(info.getId());
+                    } else {
+                        holder.itemView.setSelected(false);
+                        ToastUtil.show((CharSequence) ("最多可选择" + maxSelect + "个"));
+                        return;
                     }
                     selectChildren(!selected, info.getId());
                     notifyDataSetChanged();
