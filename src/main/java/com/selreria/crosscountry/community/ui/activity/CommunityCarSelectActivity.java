@@ -214,7 +214,7 @@ public class CommunityCarSelectActivity extends MVPBaseActivity<BasePresenter> {
                             }
                         }
                         // "热门" is moved to the head of the list.
-                        if (yardTagInfoList != null && yardTagInfoList.getTypeName().equals("热门")) {
+                        if (yardTagInfoList != null && "热门".equals(yardTagInfoList.getTypeName())) {
                             yardTagInfoList.setPyTitle("*");
                             dataList.remove(i);
                             dataList.add(0, yardTagInfoList);
@@ -222,22 +222,22 @@ public class CommunityCarSelectActivity extends MVPBaseActivity<BasePresenter> {
                         // Each special group is removed and i is stepped back so the item that
                         // shifts into slot i is still visited. "皮卡" goes to the front of the temp
                         // list; the others keep the order they were found in.
-                        if (yardTagInfoList.getTypeName().equals("ATV/UTV")) {
+                        if ("ATV/UTV".equals(yardTagInfoList.getTypeName())) {
                             yardTagInfoList.setPyTitle("#");
                             dataList.remove(i--);
                             groupTempList.add(yardTagInfoList);
                         }
-                        if (yardTagInfoList.getTypeName().equals("皮卡")) {
+                        if ("皮卡".equals(yardTagInfoList.getTypeName())) {
                             yardTagInfoList.setPyTitle("#");
                             dataList.remove(i--);
                             groupTempList.add(0, yardTagInfoList);
                         }
-                        if (yardTagInfoList.getTypeName().equals("房车")) {
+                        if ("房车".equals(yardTagInfoList.getTypeName())) {
                             yardTagInfoList.setPyTitle("#");
                             dataList.remove(i--);
                             groupTempList.add(yardTagInfoList);
                         }
-                        if (yardTagInfoList.getTypeName().equals("其他") || yardTagInfoList.getTypeName().equals("其它")) {
+                        if ("其他".equals(yardTagInfoList.getTypeName()) || "其它".equals(yardTagInfoList.getTypeName())) {
                             yardTagInfoList.setPyTitle("#");
                             dataList.remove(i--);
                             groupTempList.add(yardTagInfoList);
