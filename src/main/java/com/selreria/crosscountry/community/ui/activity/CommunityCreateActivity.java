@@ -470,6 +470,8 @@ public class CommunityCreateActivity extends MVPBaseActivity<CommunityCreatePres
                     CommunityTypeSelectActivity.start(this, false, yardTags.get(0), createData.selectYardTagInfos, REQUEST_INTEREST_TAGS);
                 break;
             case R.id.tv_select_car_type:
+                if (yardTags != null)
+                    CommunityCarSelectActivity.startSingleSelect(this, false, yardTags.get(1), createData.selectCarTagInfos, 0x3F3);
                 break;
             case R.id.tv_select_address:
                 selectAddress();
