@@ -204,6 +204,9 @@ public class CommunityDetailsActivity extends MVPBaseActivity<CommunityDetailsPr
                 if (!canAutoLogin()) {
                     LoginActivity.start(CommunityDetailsActivity.this);
                 } else if (!TextUtils.isEmpty(NimUIKit.getAccount())) {
+                    if (details == null) {
+                        break;
+                    }
                     // Same 0 test as refreshViews, so the button label matches the action taken.
                     if (details.getUserStatus() == 0) {
                         BuddyAskActivity.start(this, details.getGroupIDExtend(), 2);
