@@ -151,6 +151,7 @@ public class CommunityListActivity extends MVPBaseActivity<CommunityListPresente
                 emptyView.setVisibility(View.VISIBLE);
                 emptyView.showNotData("当前无俱乐部信息，赶紧去创建俱乐部吧");
             }else {
+                smartRefreshLayout.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.VISIBLE);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) emptyView.getLayoutParams();
                 layoutParams.topMargin = ScreenUtils.dp2px(200);
