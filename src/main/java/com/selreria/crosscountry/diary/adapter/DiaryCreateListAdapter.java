@@ -455,7 +455,7 @@ public class DiaryCreateListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Drawable backDrawable = ivDiaryImgCover.getDrawable();
             if (!(backDrawable instanceof BitmapDrawable)) {
                 backDrawable = ivDiaryImgCover.getDrawable();
-                if (backDrawable == null) {
+                if (!(backDrawable instanceof BitmapDrawable)) {
                     return;
                 }
             }
