@@ -96,7 +96,7 @@ public class DiaryCreateResourceListAdapter extends RecyclerView.Adapter<DiaryCr
                 fileName = videoInfo.getThumFileName();
                 viewHolder.iv_video_icon.setVisibility(View.VISIBLE);
             }
-            if (videoInfo.getDescription() == null || videoInfo.getDescription().isEmpty()) {
+            if (videoInfo.getDescription() != null && !videoInfo.getDescription().isEmpty()) {
                 viewHolder.tvImgText.setVisibility(View.VISIBLE);
                 viewHolder.tvImgText.setText(videoInfo.getDescription());
             } else {
