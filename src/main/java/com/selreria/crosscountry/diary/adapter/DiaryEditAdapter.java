@@ -57,10 +57,13 @@ public class DiaryEditAdapter extends RecyclerView.Adapter<DiaryEditAdapter.View
         if (videoInfo.getFlag() == 0) {
             viewHolder.tvText.setVisibility(View.VISIBLE);
             viewHolder.tvText.setText(videoInfo.getDescription());
-            // Text rows return here, so ivImg and iv_video_icon are not touched for them.
+            // Text rows hide ivImg and iv_video_icon, then return here.
+            viewHolder.ivImg.setVisibility(View.GONE);
+            viewHolder.iv_video_icon.setVisibility(View.GONE);
             return;
         }
         viewHolder.tvText.setVisibility(View.GONE);
+        viewHolder.ivImg.setVisibility(View.VISIBLE);
         if (videoInfo.getFlag() == 1) {
             viewHolder.iv_video_icon.setVisibility(View.GONE);
         } else {
