@@ -375,10 +375,11 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
         // club, 5 presets the topic. Types 2, 4 and 5 write into the request created for type 2
         // above.
         if (editType == 3) {
-            // The cached draft may be null. In that case the view keeps its defaults and
-            // onCityChanged is not blocked.
-            mPresenter.mTravelsCreateReq = UserCache.getArticleTravelCache();
-            if (mPresenter.mTravelsCreateReq != null) {
+            // The cached draft may be null. In that case the request created above and the view's
+            // defaults are kept, and onCityChanged is not blocked.
+            TravelsCreateReq cachedReq = UserCache.getArticleTravelCache();
+            if (cachedReq != null) {
+                mPresenter.mTravelsCreateReq = cachedReq;
                 fillViewFromRequest();
             }
         } else if (editType == 2) {
@@ -986,7 +987,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
     @Override
     public void showMessage(String currentCityName) {
         // A restored draft keeps its saved city. Location updates do not overwrite it.
-        if (editType == 3 && mPresenter.mTravelsCreateReq != null) {
+        if (editType == 3 && UserCache.getArticleTravelCache() != null) {
             return;
         }
         if (!TextUtils.isEmpty(currentCityName)) {
