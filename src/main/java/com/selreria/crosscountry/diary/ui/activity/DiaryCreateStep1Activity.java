@@ -302,8 +302,9 @@ public class DiaryCreateStep1Activity extends MVPBaseActivity<DiaryCreatePresent
                     .limit(1).queryList();
             if (dbInfos.size() > 0) {
                 dbInfo = dbInfos.get(0);
-                mPresenter.mTravelsCreateReq = GsonUtils.fromJson3(dbInfo.req, TravelsCreateReq.class);
-                if (mPresenter.mTravelsCreateReq != null) {
+                TravelsCreateReq draftReq = GsonUtils.fromJson3(dbInfo.req, TravelsCreateReq.class);
+                if (draftReq != null) {
+                    mPresenter.mTravelsCreateReq = draftReq;
                     fillFromRequest();
                 }
             }
@@ -441,13 +442,19 @@ public class DiaryCreateStep1Activity extends MVPBaseActivity<DiaryCreatePresent
                             tvCityName.setSelected(true);
                             mPresenter.mTravelsCreateReq.setAddress(poiItem.getTitle());
                             mPresenter.setCityName(poiItem.getCityName());
-                            // Integer.parseInt throws NumberFormatException if the ad code is
-                            // empty or not numeric. Dividing then multiplying by 100 clears the
+                            // An ad code or province code that is empty or not numeric sets all
+                            // three region IDs to 0. Dividing then multiplying by 100 clears the
                             // last two digits: an ad code of 330106 gives city 330100 and region
                             // 330106.
-                            mPresenter.mTravelsCreateReq.setCityID(Integer.parseInt(poiItem.getAdCode()) / 100 * 100);
-                            mPresenter.mTravelsCreateReq.setRegionID(Integer.parseInt(poiItem.getAdCode()));
-                            mPresenter.mTravelsCreateReq.setProvinceID(Integer.parseInt(poiItem.getProvinceCode()));
+                            try {
+                                mPresenter.mTravelsCreateReq.setCityID(Integer.parseInt(poiItem.getAdCode()) / 100 * 100);
+                                mPresenter.mTravelsCreateReq.setRegionID(Integer.parseInt(poiItem.getAdCode()));
+                                mPresenter.mTravelsCreateReq.setProvinceID(Integer.parseInt(poiItem.getProvinceCode()));
+                            } catch (NumberFormatException e) {
+                                mPresenter.mTravelsCreateReq.setCityID(0);
+                                mPresenter.mTravelsCreateReq.setRegionID(0);
+                                mPresenter.mTravelsCreateReq.setProvinceID(0);
+                            }
                         }
                         break;
                     case 37700:
