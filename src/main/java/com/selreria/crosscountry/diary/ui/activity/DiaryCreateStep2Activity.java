@@ -201,7 +201,7 @@ public class DiaryCreateStep2Activity extends MVPBaseActivity<DiaryCreatePresent
                 VideoInfo videoInfo = (VideoInfo) data.getSerializableExtra("VIDEOINFOS");
                 if (position == -1) {
                     resourceList.add(videoInfo);
-                    resourceAdapter.notifyItemInserted(resourceList.size());
+                    resourceAdapter.notifyItemInserted(resourceList.size() - 1);
                     return;
                 }
                 // A null result or flag 1000 means the entry at that position is removed.
