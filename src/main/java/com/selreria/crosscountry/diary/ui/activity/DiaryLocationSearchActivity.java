@@ -56,10 +56,11 @@ public class DiaryLocationSearchActivity extends BaseActivity implements PoiSear
         // The centre comes from the caller's last fix. It is null if no fix has been obtained yet.
         location = getIntent().getParcelableExtra("map_search_city");
 
-        // finish() only schedules the close, so initView and searchPois below still run.
+        // finish() only schedules the close, so return before initView and searchPois run.
         if (location == null) {
             finish();
             AppUtils.showToastText("未获取到位置信息");
+            return;
         }
         initView();
         searchPois();
