@@ -67,6 +67,7 @@ public class ImageAdapter extends BaseAdapter {
             // Position 0 is the placeholder from setData. It shows the add icon and loads no
             // remote image.
             if (position == 0) {
+                Glide.with(mContext).clear(viewHolder.imageView);
                 viewHolder.imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.icon_enjoy_add));
             } else {
                 Glide.with(mContext).load(emojiListRes.get(position).fileName)
