@@ -162,14 +162,15 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
             holder.tvPartakeCount.setText(String.format("%s人报名", exerciseListInfo.getUserCount()));
-            // Status 1 and unlisted values set no background, so the holder keeps its previous
-            // one.
+            // Status 1 clears the background; unlisted values set none, so the holder keeps its
+            // previous one.
             switch (exerciseListInfo.getStatus()) {
                 case 0:
                     holder.tvExerciseStatus.setBackground(MyApplication.getInstance().getResources()
                             .getDrawable(R.drawable.icon_exercise_list_apply));
                     break;
                 case 1:
+                    holder.tvExerciseStatus.setBackground(null);
                     break;
                 case 2://报名结束
                     holder.tvExerciseStatus.setBackground(MyApplication.getInstance().getResources()
