@@ -128,9 +128,13 @@ public class MemberManageAdapter extends RecyclerView.Adapter {
         Glide.with(activity).load(res.getImgUrl()).into(holder.ivMemberHead);
         String name = res.getRealName();
         holder.tvMemberName_1.setText(name);
+        holder.tvMemberPhone.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(res.getPhoneNum())) {
             holder.tvMemberPhone.setVisibility(View.GONE);
         }
+        holder.tvCarNum.setVisibility(View.VISIBLE);
+        holder.tvCarType.setVisibility(View.VISIBLE);
+        holder.llCarLayout.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(res.getCarNo())) {
             holder.tvCarNum.setVisibility(View.GONE);
         }
