@@ -101,7 +101,8 @@ public class SelectRouteAdapter extends RecyclerView.Adapter<SelectRouteAdapter.
                 deselectRoute(route);
                 holder.tvRouteCheck.setSelected(false);
             } else {
-                if (selectedRoutes.size() > option.maxSelect) {
+                if (selectedRoutes.size() > option.maxSelect
+                        || (option.maxSelect > 1 && selectedRoutes.size() == option.maxSelect)) {
                     AppUtils.showToastText(String.format("最多选择%s个轨迹", option.maxSelect));
                     return;
                 }
