@@ -320,7 +320,7 @@ public class ExerciseCommentViewBinder extends ItemViewBinder<CommentInfo, Exerc
             CommentDeleteReq req = new CommentDeleteReq();
             req.setType(1);
             req.setId(id);
-            HttpPost.postJson(this, commentUrlDelete,
+            HttpPost.postJson(context, commentUrlDelete,
                     GsonUtils.toJson3(req), new CommentRemoveCallback(this, position));
         }
     }
