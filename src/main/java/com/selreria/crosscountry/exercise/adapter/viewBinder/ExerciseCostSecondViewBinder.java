@@ -24,6 +24,7 @@ import com.yueyexia.app.R;
 import app.module.ui.exercise.event.CostChangeEvent;
 
 import java.util.List;
+import java.util.Locale;
 
 import me.drakeet.multitype.ItemViewBinder;
 import org.greenrobot.eventbus.EventBus;
@@ -110,7 +111,7 @@ public class ExerciseCostSecondViewBinder extends ItemViewBinder<MemberManagerRe
             // A zero money shows as an empty field. Any other value gets two decimals, e.g. 12.5
             // shows as "12.50". Either setText here fires onTextChange for this row.
             if (member.getMoney() != 0) {
-                etMoney.setText(String.format("%.2f", member.getMoney()));
+                etMoney.setText(String.format(Locale.US, "%.2f", member.getMoney()));
             } else {
                 etMoney.setText("");
             }
