@@ -1,6 +1,7 @@
 package com.selreria.crosscountry.exercise.adapter.viewBinder;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
@@ -138,10 +139,14 @@ public class ExerciseInfoViewBinder extends ItemViewBinder<ExerciseDetailsRes, E
         LinearLayout llShotLayout;
         @BindView(R.id.ll_funny_layout)
         LinearLayout llFunnyLayout;
+        private final Drawable signUpBackground;
+        private final boolean signUpFocusable;
 
         public ExerciseInfoViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            signUpBackground = tvSignUp.getBackground();
+            signUpFocusable = tvSignUp.isFocusable();
         }
 
         /**
@@ -336,6 +341,9 @@ public class ExerciseInfoViewBinder extends ItemViewBinder<ExerciseDetailsRes, E
             // Compared with the exercise's creator id to pick the creator's actions.
             int currUserID = HistoryStore.getUserId();
 
+            tvSignUp.setBackground(signUpBackground);
+            tvSignUp.setFocusable(signUpFocusable);
+            tvSignUp.setClickable(true);
             GradientDrawable drawable = (GradientDrawable) tvSignUp.getBackground();
             // Only statuses 0, 1 and 2 are handled. Any other value leaves the button exactly as
             // it was.
