@@ -86,13 +86,16 @@ public class ExerciseNearItemViewbinder extends ItemViewBinder<ExerciseListInfoR
         // Shows the sign-up count. For example, a userCount of 12 gives "12人报名".
         exerciseNearItemViewHolder.tvPartakeCount.setText(String.format("%s人报名", exerciseInfoEntity.getUserCount()));
 
-        // Only statuses 0 and 2 change the status badge
+        // Statuses 0 and 2 set the status badge; any other status clears it
         switch (exerciseInfoEntity.getStatus()) {
             case 0:
                 exerciseNearItemViewHolder.tvExerciseStatus.setBackground(MyApplication.getInstance().getResources().getDrawable(R.drawable.icon_exercise_list_apply));
                 break;
             case 2:
                 exerciseNearItemViewHolder.tvExerciseStatus.setBackground(MyApplication.getInstance().getResources().getDrawable(R.drawable.icon_exercise_list_end));
+                break;
+            default:
+                exerciseNearItemViewHolder.tvExerciseStatus.setBackground(null);
                 break;
         }
         // 0越野车队|1疯狂摩托|2公益活动|3其他
