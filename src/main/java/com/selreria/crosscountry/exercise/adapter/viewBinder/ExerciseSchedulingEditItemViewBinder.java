@@ -223,7 +223,7 @@ public class ExerciseSchedulingEditItemViewBinder extends ItemViewBinder<Exercis
                     }
                     list.add(pos + 1, new ExerciseSchedulingItemBean());
                     adapterOf(ExerciseSchedulingEditItemViewBinder.this).notifyItemInserted(pos + 1);
-                    adapterOf(ExerciseSchedulingEditItemViewBinder.this).notifyItemRangeChanged(pos + 1, list.size() - pos);
+                    adapterOf(ExerciseSchedulingEditItemViewBinder.this).notifyItemRangeChanged(pos, list.size() - pos);
                     break;
                 case R.id.iv_scheduling_item_delete:
                     // Deleting the last remaining row keeps the list non-empty by swapping in a
