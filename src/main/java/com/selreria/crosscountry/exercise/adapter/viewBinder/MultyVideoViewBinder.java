@@ -53,8 +53,8 @@ public class MultyVideoViewBinder extends ItemViewBinder<ListBeanContainer, Mult
 
     @Override
     protected void onBindViewHolder(@NonNull MultyVideoViewHolder holder, @NonNull ListBeanContainer item) {
-        // When mList is null, nothing below runs, so a recycled holder keeps the grid and listener
-        // from its earlier bind.
+        // When mList is null, the grid's adapter and listener are cleared, so a recycled holder
+        // keeps nothing from its earlier bind.
         List praise = null;
         try {
             praise = item.mList;
@@ -71,6 +71,9 @@ public class MultyVideoViewBinder extends ItemViewBinder<ListBeanContainer, Mult
                 // filled from that same list.
                 VideoImageBrowserActivity.start(activity, position, item.mList);
             });
+        } else {
+            holder.multiImageViewLayout.setAdapter(null);
+            holder.multiImageViewLayout.setOnItemClickListener(null);
         }
     }
 }
