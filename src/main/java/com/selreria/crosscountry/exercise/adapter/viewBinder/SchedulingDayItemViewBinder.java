@@ -50,9 +50,14 @@ public class SchedulingDayItemViewBinder extends ItemViewBinder<ExerciseScheduli
     @Override
     public void onBindViewHolder(@NonNull SchedulingDayItemViewHolder holder, @NonNull ExerciseSchedulingItemBean item) {
         int position = holder.getAdapterPosition();
-        // For flag 0 the method returns before setting any number, text or click handler on the
-        // row.
+        // For flag 0 the row is cleared and the method returns before setting any number, text or
+        // click handler on the row.
         if (item.getFlag() == 0) {
+            holder.tvSchedulingPos.setText("");
+            holder.tvSchedulingAddressName.setText("");
+            holder.tvSchedulingAddressDescription.setText("");
+            holder.tvSchedulingAddressSummary.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         // Numbers are one-based plus the offset, so position 2 with offset 5 shows "8".
@@ -82,6 +87,9 @@ public class SchedulingDayItemViewBinder extends ItemViewBinder<ExerciseScheduli
             if (item.getFlag() == 2) {
                 RouteDetailActivity.startRouteDetail(activity,item.getMotionID(),item.getItemName());
             } else if (item.getFlag() == 1) {
+                if (TextUtils.isEmpty(item.getLng()) || TextUtils.isEmpty(item.getLat())) {
+                    return;
+                }
                 PositionDetailRes res = new PositionDetailRes();
                 // lng and lat are held as strings. Double.parseDouble throws on null or
                 // non-numeric text, so position items need numeric coordinates.
