@@ -350,7 +350,7 @@ public class ExerciseCreateInfoPresenetr extends BasePresenter<ExerciseCreateInf
     public boolean isCanSaveExerciseCache(){
         // Saving needs a userID of at least 0 and some content, either in the request or in a
         // selected yard or route.
-        return  req.getUserID() >= 0 &&  (!isReqEmpty(req) || !selectedYardList.isEmpty() || !selectedRouteList.isEmpty());
+        return  req.getUserID() >= 0 &&  (!isReqEmpty(req) || (selectedYardList != null && !selectedYardList.isEmpty()) || !selectedRouteList.isEmpty());
     }
 
 
@@ -562,7 +562,7 @@ public class ExerciseCreateInfoPresenetr extends BasePresenter<ExerciseCreateInf
             if (!TextUtils.isEmpty(s)){
                 String[] ids = s.split(",");
                 for (String id : ids){
-                    if (!route.endsWith(id)){
+                    if (!route.equals(id) && !route.endsWith("," + id)){
                         if (!TextUtils.isEmpty(route)){
                             route = route + "," + id;
                         }else {
