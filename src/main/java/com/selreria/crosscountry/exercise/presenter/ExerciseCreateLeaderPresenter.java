@@ -48,6 +48,10 @@ public class ExerciseCreateLeaderPresenter extends BasePresenter<ExerciseCreateL
             mView.dismissLoadingDialog();
             return;
         }
+        if(req == null){
+            mView.dismissLoadingDialog();
+            return;
+        }
         // The name is stored trimmed, while the phone below is stored as entered.
         req.initiatorName = nickName.trim();
         if(TextUtils.isEmpty(mobile)){
@@ -81,7 +85,7 @@ public class ExerciseCreateLeaderPresenter extends BasePresenter<ExerciseCreateL
 
     public void saveExerciseCache() {
         // Saves only for a userID of at least 0 and a request with some content.
-        if (req.getUserID()>= 0 && !isReqEmpty(req)){
+        if (!isReqEmpty(req) && req.getUserID()>= 0){
             UserCache.saveExerciseCache(JsonUtil.toJson(req));
         }
 
