@@ -97,6 +97,8 @@ public class ExerciseAssociationRouteActivity extends MVPBaseActivity<ExerciseAs
                 adapter.setData(mPresenter.getRouteList());
             }
         } else {
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
             // A failure before any success replaces the list with the error view, whose button
             // reloads the first page.
             if (isFirstLoad) {
