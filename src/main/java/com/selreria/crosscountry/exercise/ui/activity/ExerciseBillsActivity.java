@@ -298,9 +298,9 @@ public class ExerciseBillsActivity extends MVPBaseActivity<ExerciseBillsPresente
                 tvUncost.setVisibility(View.GONE);
                 rlvUncostList.setVisibility(View.GONE);
             } else {
-                rlUncost.setVisibility(View.GONE);
-                tvUncost.setVisibility(View.GONE);
-                rlvUncostList.setVisibility(View.GONE);
+                rlUncost.setVisibility(View.VISIBLE);
+                tvUncost.setVisibility(View.VISIBLE);
+                rlvUncostList.setVisibility(View.VISIBLE);
                 // "%s" with an int size prints the count, so 3 becomes "3人未支付".
                 tvUncost.setText(String.format("%s人未支付", uncostList.size()));
                 uncostAdapter.setItems(uncostList);
