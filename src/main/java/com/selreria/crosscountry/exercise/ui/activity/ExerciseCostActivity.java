@@ -222,7 +222,11 @@ public class ExerciseCostActivity extends MVPBaseActivity<ExerciseCostPresenter>
                 return;
             }
             if (s.toString().endsWith("元")) {
+                String entered = s.toString();
                 formatAmount(etAdult, s.subSequence(0, s.length() - 1));
+                if (!entered.equals(etAdult.getText().toString())) {
+                    return;
+                }
                 if (members != null && !members.isEmpty()) {
                     if (!TextUtils.isEmpty(etChild.getText())) {
                         String childString = etChild.getText().toString();
@@ -301,7 +305,11 @@ public class ExerciseCostActivity extends MVPBaseActivity<ExerciseCostPresenter>
                 return;
             }
             if (s.toString().endsWith("元")) {
+                String entered = s.toString();
                 formatAmount(etChild, s.subSequence(0, s.length() - 1));
+                if (!entered.equals(etChild.getText().toString())) {
+                    return;
+                }
                 if (members != null && !members.isEmpty()) {
                     if (!TextUtils.isEmpty(etAdult.getText())) {
                         String adultString = etAdult.getText().toString();
