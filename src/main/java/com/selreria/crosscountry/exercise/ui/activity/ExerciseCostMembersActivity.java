@@ -175,6 +175,7 @@ public class ExerciseCostMembersActivity extends MVPBaseActivity<ExerciseCostMem
                     tvSelect.setSelected(true);
                 }
                 adapter.setItems(items);
+                adapter.notifyDataSetChanged();
                 emptyView.hide();
                 isFirstLoad = false;
                 return;
