@@ -209,6 +209,9 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 13124 && resultCode != RESULT_OK) {
+            awaitingCoverSelect = false;
+        }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 选择图片回调
