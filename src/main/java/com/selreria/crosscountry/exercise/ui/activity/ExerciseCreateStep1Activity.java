@@ -391,12 +391,20 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
 
     @OnTextChanged(R.id.activity_cost_num) public void etAddCostNumTextChange(CharSequence sequence) {
         if (!TextUtils.isEmpty(sequence)) {
-            double cost = Double.valueOf(sequence.toString());
-            // Only a positive amount marks the activity as paid. Typing 0 leaves cost and
-            // costAmount as they were, and only clearing the field resets them to 0 and "".
+            double cost;
+            try {
+                cost = Double.valueOf(sequence.toString());
+            } catch (NumberFormatException e) {
+                cost = 0;
+            }
+            // Only a positive amount marks the activity as paid. Any other amount, like clearing
+            // the field, resets cost and costAmount to 0 and "".
             if (cost > 0) {
                 exerciseReq.cost = 1;
                 exerciseReq.costAmount = sequence.toString();
+            } else {
+                exerciseReq.cost = 0;
+                exerciseReq.costAmount = "";
             }
         } else {
             exerciseReq.cost = 0;
@@ -878,6 +886,10 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
             case 4: //returned from step 2
                 if (data == null) return;
                 exerciseReq = (ExerciseCreateReq) data.getSerializableExtra("activity_create_info_tag");
+                yardAdapter = new FlowTagAdapters.YardTagAdapter(this, exerciseReq.selectedYardList);
+                clubAdapter = new FlowTagAdapters.ClubTagAdapter(this, exerciseReq.selectedClubList);
+                aflSelectClub.setAdapter(clubAdapter);
+                aflSelectYard.setAdapter(yardAdapter);
                 break;
             case 595://yards selected
                 List<YardListInfo> list = (List<YardListInfo>) data.getSerializableExtra("select_yard");
