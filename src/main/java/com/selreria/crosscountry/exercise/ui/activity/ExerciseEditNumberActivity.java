@@ -78,7 +78,13 @@ public class ExerciseEditNumberActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     private void submit() {
-        int value = Integer.valueOf(etNumber.getText().toString());
+        int value;
+        try {
+            value = Integer.valueOf(etNumber.getText().toString());
+        } catch (NumberFormatException e) {
+            AppUtils.showToast((CharSequence) "请输入活动人数");
+            return;
+        }
         // The new limit may equal the sign-up count but not go below it. With 5 signed up, 4 is
         // rejected and 5 is accepted.
         if (value < userCount) {
