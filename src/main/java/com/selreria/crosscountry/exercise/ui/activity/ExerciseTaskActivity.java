@@ -130,7 +130,9 @@ public class ExerciseTaskActivity extends MVPBaseActivity<ExerciseTaskPresenter>
             userAdapter.setData(items);
             peopleCount.setText(String.valueOf(items.size()));
             // Preloads the dialog with the members and a blank job, ready for adding a new task.
-            addTaskDialog.setupContent(items, new ExerciseJobListRes());
+            if (addTaskDialog != null) {
+                addTaskDialog.setupContent(items, new ExerciseJobListRes());
+            }
         }
     }
 
