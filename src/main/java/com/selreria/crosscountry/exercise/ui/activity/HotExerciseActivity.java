@@ -74,7 +74,7 @@ public class HotExerciseActivity extends MVPBaseActivity<HotExercisePresenter> i
 
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 0;
-            mPresenter.getData(page, exerciseId);
+            mPresenter.getData(page++, exerciseId);
         });
         // With this off, load more does not fire while the list is shorter than the screen.
         smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
@@ -94,7 +94,7 @@ public class HotExerciseActivity extends MVPBaseActivity<HotExercisePresenter> i
         emptyView.setBtnListener(v -> {
             emptyView.show(true);
             page = 0;
-            mPresenter.getData(page, exerciseId);
+            mPresenter.getData(page++, exerciseId);
         });
     }
 
@@ -117,6 +117,7 @@ public class HotExerciseActivity extends MVPBaseActivity<HotExercisePresenter> i
             } else {
                 emptyView.hide();
                 adapter.setItems(mList);
+                adapter.notifyDataSetChanged();
             }
         } else {
             smartRefreshLayout.finishLoadMore(false);
