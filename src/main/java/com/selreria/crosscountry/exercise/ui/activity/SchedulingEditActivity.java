@@ -162,6 +162,11 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
                     // Only the first selected route is used. It stays in this.route so the geocode
                     // replies can match against its coordinates.
                     this.route = list.get(0);
+                    // The replies build the city names from empty, so an earlier route's name is cleared.
+                    Object selected = items.get(this.selectedIndex);
+                    if (selected instanceof ExerciseSchedulingItemBean) {
+                        ((ExerciseSchedulingItemBean) selected).setCityName("");
+                    }
                     LatLonPoint latLonPoint = new LatLonPoint(this.route.startLat, this.route.startLng);
                     LatLonPoint latLonPoint2 = new LatLonPoint(this.route.endLat, this.route.endLng);
                     // Two asynchronous reverse-geocode queries, one per end, each with radius 50
@@ -236,8 +241,8 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i2) {
-        // 1000 is AMap's success code. Any other code stops the load and leaves the item
-        // unchanged.
+        // 1000 is AMap's success code. Any other code stops the load without filling in the
+        // route info.
         if (i2 != 1000) {
             dismissLoadingDialog();
             AppUtils.showToast("城市信息获取失败,请检查您的网络");
@@ -295,7 +300,7 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
             // After parsing, the view returns to the first day.
             this.listAdapter.setItems(((ExerciseSchedulingDaysBean) ((SchedulingEditPresenter) this.mPresenter).getSchedulingList().get(0)).getItems());
             this.listAdapter.notifyDataSetChanged();
-            EventBus.getDefault().removeStickyEvent(itineraryHolder.itinerary);
+            EventBus.getDefault().removeStickyEvent(itineraryHolder);
         }
     }
 
