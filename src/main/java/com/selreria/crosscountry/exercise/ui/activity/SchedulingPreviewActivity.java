@@ -368,8 +368,10 @@ public class SchedulingPreviewActivity extends MVPBaseActivity<BasePresenter> {
         if (TextUtils.isEmpty(route)) {
             tvSchedulingEmptyRoute.setText("暂无行程路线");
             tvSchedulingEmptyRoute.setVisibility(View.VISIBLE);
+            flowSchedulingRoute.setVisibility(View.GONE);
         } else {
             tvSchedulingEmptyRoute.setVisibility(View.GONE);
+            flowSchedulingRoute.setVisibility(View.VISIBLE);
             String[] temp = route.split(",");
             List<String> showRoutes = Arrays.asList(temp);
             flowSchedulingRoute.setAdapter(new RouteTagAdapter(this, showRoutes, temp));
