@@ -225,7 +225,7 @@ public class TeamInformationActivity extends MVPBaseActivity<TeamInformationPres
                 break;
             case R.id.tv_team_member:
                 //参观活动成员
-                if (teamInfo.listMember != null && !teamInfo.listMember.isEmpty()) {
+                if (teamInfo != null && teamInfo.listMember != null && !teamInfo.listMember.isEmpty()) {
                     TeamMemberActivity.start(this, teamInfo.listMember);
                 }
                 break;
