@@ -167,8 +167,8 @@ public class MemberManagerFragment extends BaseMvpFragment<MemberManagerPresente
             // Both list sizes are posted on every successful load, so a count can update for a tab
             // that is not showing.
             EventBus.getDefault().post(new CollectCountEvent(
-                res.getListActivitiyUser().size(),
-                res.getListUnAuditingUser().size(),
+                res.getListActivitiyUser() == null ? 0 : res.getListActivitiyUser().size(),
+                res.getListUnAuditingUser() == null ? 0 : res.getListUnAuditingUser().size(),
                 collectType.type));
             List<MemberManagerRes> memberList = collectType.type == 1 ? res.getListActivitiyUser() : res.getListUnAuditingUser();
             memberManageViewBinder.setViewMode(res.getStatus());
