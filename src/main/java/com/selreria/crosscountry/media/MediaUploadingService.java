@@ -138,10 +138,10 @@ public class MediaUploadingService extends Service {
             boolean addToQueue = true;
             for (VideoInfo video : videoQueue) {
 
-                // A name clash only blocks an entry when the parent position differs. For example,
-                // "a.mp4" at position 0 queued again at position 0 is added a second time, but at
-                // position 1 it is skipped.
-                if (video.getFileName().equals(entry.getFileName()) && video.getParentPosition() != entry.getParentPosition()) {
+                // A name clash only blocks an entry when the parent position is the same. For example,
+                // "a.mp4" at position 0 queued again at position 0 is skipped, but at
+                // position 1 it is added.
+                if (video.getFileName().equals(entry.getFileName()) && video.getParentPosition() == entry.getParentPosition()) {
                     addToQueue = false;
                     break;
                 }
