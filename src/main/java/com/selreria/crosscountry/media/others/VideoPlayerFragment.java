@@ -133,6 +133,7 @@ public class VideoPlayerFragment extends BaseMvpFragment<VideoPlayerPresenter> i
     public static final String KEY_DIARY_ID = "DIARY_ID";
 
     public AudioManager audioManager;
+    private AudioManager.OnAudioFocusChangeListener focusListener;
     public int maxVolume = 0;
     public int startVolume = 0;
     public int seekTarget = 0;
@@ -640,6 +641,15 @@ public class VideoPlayerFragment extends BaseMvpFragment<VideoPlayerPresenter> i
     }
 
     @Override
+    public void onDestroyView() {
+        if (audioManager != null && focusListener != null) {
+            audioManager.abandonAudioFocus(focusListener);
+            focusListener = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // The player is released before super.onDestroy. Clearing the field makes later null
         // checks skip it.
@@ -710,7 +720,7 @@ public class VideoPlayerFragment extends BaseMvpFragment<VideoPlayerPresenter> i
         super.onViewCreated(view, savedInstanceState);
         audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
 
-        audioManager.requestAudioFocus(focusChange -> {
+        audioManager.requestAudioFocus(focusListener = focusChange -> {
             // Playback is paused only on permanent focus loss and only when the last state code
             // was 3.
             if (focusChange == AudioManager.AUDIOFOCUS_LOSS && player != null && playerState == 3) {
