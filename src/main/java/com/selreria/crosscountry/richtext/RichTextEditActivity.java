@@ -500,7 +500,6 @@ public class RichTextEditActivity extends MVPBaseActivity<RichTextEditPresenter>
     @Override
     public void showTitle(SpannableStringBuilder title) {
         Editable editable = etRichText.getEditableText();
-        editable.clear();
         runOnUiThread(() -> {
             etRichText.removeTextChangedListener(textWatcher);
             editable.clear();
