@@ -44,8 +44,8 @@ public class MyLocationService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // If the extras are missing, the view is shown with status 2 and layer 0.
-        int status = intent.getIntExtra("status", 2);
-        int route = intent.getIntExtra("ROUTE_MAP_LAYER", 0);
+        int status = intent != null ? intent.getIntExtra("status", 2) : 2;
+        int route = intent != null ? intent.getIntExtra("ROUTE_MAP_LAYER", 0) : 0;
         locationView.show(status, route);
         return super.onStartCommand(intent, flags, startId);
     }
