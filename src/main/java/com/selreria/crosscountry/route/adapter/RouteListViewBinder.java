@@ -109,6 +109,10 @@ public class RouteListViewBinder extends ItemViewBinder<Route, RouteListViewBind
             // passed to both e and b.
             if (!TextUtils.isEmpty(i.coverImgUrl))
                 Glide.with(holder.itemView).load(AppUtils.cropImageToScreen(i.coverImgUrl)).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.icon_local_route).error(R.drawable.icon_local_route)).into(ivCoverRoute);
+            else {
+                Glide.with(holder.itemView).clear(ivCoverRoute);
+                ivCoverRoute.setImageResource(R.drawable.icon_local_route);
+            }
         }
     }
     /**
