@@ -108,7 +108,7 @@ public class RouteLocalListViewBinder extends ItemViewBinder<Route, RouteLocalLi
             // and have no more rows than there are records.
             lineReq = GsonUtils.fromJson3(dbInfos.get(getPosition()).req, RouteLineReq.class);
             // This row shows the saved request's endTime, not the Route item's addTime.
-            tvRouteDistance.setText(lineReq.endTime);
+            tvRouteDistance.setText(lineReq != null ? lineReq.endTime : null);
 
             if (lineReq != null && !TextUtils.isEmpty(lineReq.coverImgUrl)) {
                 // Values starting with "http" (which includes "https") go through
@@ -118,6 +118,9 @@ public class RouteLocalListViewBinder extends ItemViewBinder<Route, RouteLocalLi
                 } else {
                     Glide.with(holder.itemView).load(lineReq.coverImgUrl).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.icon_local_route).error(R.drawable.icon_local_route)).into(ivCover);
                 }
+            } else {
+                Glide.with(holder.itemView).clear(ivCover);
+                ivCover.setImageResource(R.drawable.icon_local_route);
             }
             // Only the record whose id equals UserPrefs.getRouteDbId() shows the animated
             // icon_route_gif.
