@@ -97,6 +97,7 @@ public class RouteNewListViewBinder extends ItemViewBinder<RouteTag, RouteNewLis
                 if (TextUtils.isEmpty(item.listMotionTagResource.get(0).getDescription())) {
                     tvTagRemark.setVisibility(View.GONE);
                 } else {
+                    tvTagRemark.setVisibility(View.VISIBLE);
                     tvTagRemark.setText(item.listMotionTagResource.get(0).getDescription());
                 }
             }
