@@ -131,6 +131,7 @@ public class RouteSoundListViewBinder extends ItemViewBinder<RouteTag, RouteSoun
                 if (TextUtils.isEmpty(item.listMotionTagResource.get(0).getDescription())) {
                     tvTagRemark.setVisibility(View.GONE);
                 } else {
+                    tvTagRemark.setVisibility(View.VISIBLE);
                     tvTagRemark.setText(item.listMotionTagResource.get(0).getDescription());
 
                 }
