@@ -57,7 +57,7 @@ public class RouteAddTagPresenter extends BasePresenter<RouteMapperView> {
             return;
         }
 
-        if (TextUtils.isEmpty(remark) && remark.trim().isEmpty()) {
+        if (TextUtils.isEmpty(remark) && (remark == null || remark.trim().isEmpty())) {
             tag.remark = remark;
         } else {
             tag.remark = remark.trim();
