@@ -147,7 +147,7 @@ public class FloatingLocationView extends FrameLayout {
             }
 
             // Set once from the end of the restored track; after that, addPoint moves it forward.
-            if(mLastPoint==null){
+            if(mLastPoint==null && !mPointList.isEmpty()){
                 mLastPoint=mPointList.get(mPointList.size()-1);
             }
 
@@ -341,7 +341,7 @@ public class FloatingLocationView extends FrameLayout {
     }
 
     private void addPoint(boolean isContinuation, Location e) {
-        if (mPointList == null || mRouteLineReq==null) {
+        if (mPointList == null || mRouteLineReq==null || mLastPoint==null) {
             return;
         }
 
@@ -514,8 +514,10 @@ public class FloatingLocationView extends FrameLayout {
             intent2.putExtra("type", 1);
             intent2.putExtra("status", type);
             //添加最后一个线段，，
-            mRouteLineReq.listMotiontrackInfo.remove(mRouteLineReq.listMotiontrackInfo.size() - 1);
-            mRouteLineReq.listMotiontrackInfo.add(new RoutePoint(mPointList));
+            if (mRouteLineReq != null && mRouteLineReq.listMotiontrackInfo != null && !mRouteLineReq.listMotiontrackInfo.isEmpty()) {
+                mRouteLineReq.listMotiontrackInfo.remove(mRouteLineReq.listMotiontrackInfo.size() - 1);
+                mRouteLineReq.listMotiontrackInfo.add(new RoutePoint(mPointList));
+            }
             intent2.putExtra("INTENT_KEY_ROUTE_LINE", "empty");
             UserCache.saveRouteLineInfo(mRouteLineReq);
             // Required to start an Activity from an application context.
