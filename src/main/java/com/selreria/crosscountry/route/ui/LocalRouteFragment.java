@@ -67,6 +67,7 @@ public class LocalRouteFragment extends BaseMvpFragment<RouteLocalListPresenter>
     private void initListener() {
         emptyView.setBtnListener(v -> {
             emptyView.show(true);
+            mPresenter.initRouteLocalList();
         });
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> mPresenter.initRouteLocalList());
         smartRefreshLayout.setEnableOverScrollDrag(false);
