@@ -109,6 +109,7 @@ public class NetworkRouteFragment extends BaseMvpFragment<RouteListPresenter> im
         if (visible) {
             isFirstLoad = false;
             if (mPresenter.getRouteList() == null || mPresenter.getRouteList().size() == 0) {
+                adapter.notifyDataSetChanged();
                 // An empty result while logged out shows the login prompt rather than "no data".
                 if (!canAutoLogin()) {
                     flLoginPrompt.setVisibility(View.VISIBLE);
