@@ -665,21 +665,21 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
         if (mvMapper != null) {
             mvMapper.onPause();
         }
-        // Playback is stopped on pause only when a progress timer exists, and the timer is created
-        // only once a sound has started in onPrepared.
-        if (timerSubscription == null) {
-            return;
-        }
+        // Playback is stopped on pause, also a sound that is still preparing.
         if (mediaPlayer == null) {
             return;
         }
-        timerSubscription.unsubscribe();
         stopPlayback();
     }
 
 
     @Override
     public void onPrepared(MediaPlayer mp) {
+        // A player replaced by a newer tap while it was still preparing is not started.
+        if (mp != mediaPlayer) {
+            mp.release();
+            return;
+        }
         // When soundLength is zero the prepared player is not started and no timer runs. Otherwise
         // a progress tick fires every second starting at 0, and the ticks end at the latest when
         // the activity is destroyed.
@@ -789,7 +789,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
         if (mediaPlayer == null) {
             return;
         }
-        mediaPlayer.stop();
+        // release() also stops, and unlike stop() it is allowed while preparing or after an error.
         mediaPlayer.release();
         mediaPlayer = null;
     }
@@ -976,7 +976,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
             mediaPlayer.setOnPreparedListener(this);
             mediaPlayer.setOnCompletionListener(this);
             mediaPlayer.setOnErrorListener(this);
-            mediaPlayer.prepare();
+            mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1342,7 +1342,9 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
                 // unchanged.
                 if (i == 0) {
                     mapMarkers.get(0).setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_big_strat_tag));
-                    mapMarkers.get(1).setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_route_stop));
+                    if (mapMarkers.size() > 1) {
+                        mapMarkers.get(1).setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_route_stop));
+                    }
                 } else if (i == 1) {
                     mapMarkers.get(0).setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_route_start));
                     mapMarkers.get(1).setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_big_end_tag));
