@@ -162,7 +162,7 @@ public class RouteListActivity extends MVPBaseActivity<BasePresenter> {
                     MyHomeActivity.launchSafely(this, intent);
                     finish();
                 }
-            } else if (!contentFilePath.isEmpty() && (contentFilePath.toLowerCase().endsWith(".gpx") || contentFilePath.toLowerCase().endsWith(".kml"))) {
+            } else if (!TextUtils.isEmpty(contentFilePath) && (contentFilePath.toLowerCase().endsWith(".gpx") || contentFilePath.toLowerCase().endsWith(".kml"))) {
                 if (!SysInfoUtil.stackResumed()) {
                     intent.putExtra("INTENT_KEY_WELCOME_ROUTE", true);
                     WelcomeActivity.start(intent);
