@@ -551,7 +551,7 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
                 resAdapter = new RouteResAdapter(this);
                 mgvRouteRes.setAdapter(resAdapter);
             }
-            resAdapter.setData(tag.listMotionTagResource, mPresenter.getRecordingLineReq() != null ? mPresenter.getRecordingLineReq().listMotiontagInfo : null, mPresenter.getRecordingLineReq().motionName, 0);
+            resAdapter.setData(tag.listMotionTagResource, mPresenter.getRecordingLineReq() != null ? mPresenter.getRecordingLineReq().listMotiontagInfo : null, mPresenter.getRecordingLineReq() != null ? mPresenter.getRecordingLineReq().motionName : null, 0);
             bottomSheet.setState(5);
             if (resources != null && !resources.isEmpty()) {
                 tvResRemark.setText(tag.listMotionTagResource.get(0).getDescription());
@@ -708,6 +708,10 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
                 StatisticsTracker.onEvent("routePE_location");
                 break;
             case R.id.iv_map_collect:
+                if (lastLocation == null) {
+                    AppUtils.showToast("位置获取失败");
+                    break;
+                }
                 Intent outside_intent = new Intent();
                 outside_intent.putExtra("longitude", lastLocation.getLongitude());
                 outside_intent.putExtra("latitude", lastLocation.getLatitude());
@@ -1023,7 +1027,9 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
             UserCache.saveRouteLineInfo(null);
         }
         RouteMapperLocationService.stopLocating(this);
-        mediaHelper.release();
+        if (mediaHelper != null) {
+            mediaHelper.release();
+        }
         if (gpsHelper != null) {
             gpsHelper.release();
             gpsHelper = null;
