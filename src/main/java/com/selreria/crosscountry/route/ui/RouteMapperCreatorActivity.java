@@ -57,7 +57,7 @@ public class RouteMapperCreatorActivity extends MVPBaseActivity<RouteMapperCreat
 
     /**
      * Passes locId under "INTENT_KEY_ROUTE_ID". initData reads its Location from
-     * "INTENT_KEY_ROUTE_LINE" and calls getLatitude on it with no null check.
+     * "INTENT_KEY_ROUTE_LINE" and skips reverse geocoding when it is absent.
      */
     public static void start(Activity activity, int locId) {
         Intent intent = new Intent(activity, RouteMapperCreatorActivity.class);
@@ -118,13 +118,15 @@ public class RouteMapperCreatorActivity extends MVPBaseActivity<RouteMapperCreat
         GeocodeSearch geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.setOnGeocodeSearchListener(this);
         routeLocation = getIntent().getParcelableExtra("INTENT_KEY_ROUTE_LINE");
-        // 发送定位坐标信息
-        LatLonPoint latLonPoint = new LatLonPoint(routeLocation.getLatitude(), routeLocation.getLongitude());
-        // Reverse-geocodes within a 200 radius, using GeocodeSearch.AMAP as the coordinate type.
-        // The result arrives later in onRegeocodeSearched, so cityName and adCode may still hold
-        // their defaults if the user opens the yard picker first.
-        RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
-        geocodeSearch.getFromLocationAsyn(query);
+        if (routeLocation != null) {
+            // 发送定位坐标信息
+            LatLonPoint latLonPoint = new LatLonPoint(routeLocation.getLatitude(), routeLocation.getLongitude());
+            // Reverse-geocodes within a 200 radius, using GeocodeSearch.AMAP as the coordinate type.
+            // The result arrives later in onRegeocodeSearched, so cityName and adCode may still hold
+            // their defaults if the user opens the yard picker first.
+            RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
+            geocodeSearch.getFromLocationAsyn(query);
+        }
 
         tvRoutePublic.setSelected(true);
     }
@@ -157,8 +159,10 @@ public class RouteMapperCreatorActivity extends MVPBaseActivity<RouteMapperCreat
                 option.cityID = id / 100 * 100;
                 option.provinceID = id / 10000 * 10000;
                 option.type = 1;
-                option.lat = routeLocation.getLatitude();
-                option.lng = routeLocation.getLongitude();
+                if (routeLocation != null) {
+                    option.lat = routeLocation.getLatitude();
+                    option.lng = routeLocation.getLongitude();
+                }
                 // 595 is the request code that onActivityResult matches.
                 YardSelectActivity.startForResult(this, option, 595);
                 break;
