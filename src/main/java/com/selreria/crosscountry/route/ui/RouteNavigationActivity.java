@@ -859,6 +859,7 @@ public class RouteNavigationActivity extends MVPBaseActivity<RouteNavigationPres
 
     // 将选点内容反转
     private void reverseRoute() {
+        aMap.clear(true);
         // A plain point list is reversed in place and redrawn through showPath, which sets the
         // start and end markers from the new order.
         if (null != mPresenter.getLatLngs() && !mPresenter.getLatLngs().isEmpty()) { // 将指定录制路线进行反转
