@@ -193,6 +193,7 @@ public class SearchActivity extends MVPBaseActivity<SearchPresenter> implements 
                 }
                 srlSearchRefreshLayout.setVisibility(View.GONE);
             }else {
+                emptyView.hide();
                 srlSearchRefreshLayout.setVisibility(View.VISIBLE);
             }
         }else {
