@@ -83,12 +83,18 @@ public class HelpListAdapter extends RecyclerView.Adapter<HelpListAdapter.HelpLi
         }
         if (!TextUtils.isEmpty(item.getAddTime())) {
             holder.tvCreateTime.setText(TimeUtil.getTimeShowString(item.getAddTime(), false));
+        } else {
+            holder.tvCreateTime.setText("");
         }
         if (!TextUtils.isEmpty(item.getNickName())) {
             holder.tvUserName.setText(item.getNickName());
+        } else {
+            holder.tvUserName.setText("");
         }
         if (!TextUtils.isEmpty(item.getContent())) {
             holder.tvHelpContent.setText(item.getContent());
+        } else {
+            holder.tvHelpContent.setText("");
         }
         // The position is read when the click happens, so it follows later moves. It is -1 if the
         // row has already been removed.
