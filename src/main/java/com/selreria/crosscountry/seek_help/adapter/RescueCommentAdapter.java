@@ -61,7 +61,7 @@ public class RescueCommentAdapter extends RecyclerView.Adapter<RescueCommentAdap
     public SparseArray<String> replyTexts = new SparseArray<>();
 
     /**
-     * Receives the comment id and the bind-time position once a delete is confirmed.
+     * Receives the comment id and the row's current position once a delete is confirmed.
      */
     public PositionPairListener deleteListener;
 
@@ -131,9 +131,9 @@ public class RescueCommentAdapter extends RecyclerView.Adapter<RescueCommentAdap
         holder.tvCommentDelete.setOnClickListener(view -> {
             new DeleteConfirmDialog(context)
                     .setDeleteListener(v -> {
-                        // Uses the position captured when the row was bound, not the row's current
-                        // position.
-                        deleteListener.onPairSelected(comment.getId(), position);
+                        // Uses the row's current position, not the position captured when the row
+                        // was bound.
+                        deleteListener.onPairSelected(comment.getId(), holder.getAdapterPosition());
                     })
                     .show();
         });
@@ -145,7 +145,7 @@ public class RescueCommentAdapter extends RecyclerView.Adapter<RescueCommentAdap
                 //弹出删除dialog
                 new DeleteConfirmDialog(context)
                         .setDeleteListener(v2 -> {
-                            deleteListener.onPairSelected(comment.getId(), position);
+                            deleteListener.onPairSelected(comment.getId(), holder.getAdapterPosition());
                         })
                         .show();
             } else {
