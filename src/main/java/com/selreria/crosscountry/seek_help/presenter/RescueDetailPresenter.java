@@ -55,6 +55,7 @@ public class RescueDetailPresenter extends BasePresenter<HelpDetailsView> {
 
     public void getRescueDetails(int id) {
         isNext = true;
+        req = null;
         HttpPost.postJson(this,"https://api.service.example/v17/HelpMan/GetDetails",
                 GsonUtils.toJson3(new RescueDetailsReq(id)),
                 new RescueDetailLoadCallback(this));
@@ -66,7 +67,9 @@ public class RescueDetailPresenter extends BasePresenter<HelpDetailsView> {
 
 
     public void getCommentList(int helpManID) {
-        req = new RequestRescueCommentInfo();
+        if (req == null) {
+            req = new RequestRescueCommentInfo();
+        }
         req.setHelpManID(helpManID);
         req.setPageIndex(req.getPageIndex() + 1);
         HttpPost.postJson(this,"https://api.service.example/v17/HelpManComment/GetList",
