@@ -314,9 +314,11 @@ public class GarreVelCreateActivity extends MVPBaseActivity<GarreVelCreatePresen
         }
         mediaSelector.register();
 
-        // This runs after fillDetails, so the stored mobile replaces the one taken from
-        // helpDetails.
-        etHelpMobile.setText(UserPrefs.getMobile());
+        // In edit mode the mobile taken from helpDetails is kept; otherwise the stored mobile
+        // is filled in.
+        if (helpDetails == null) {
+            etHelpMobile.setText(UserPrefs.getMobile());
+        }
 
         etHelpInstruction.setOnTouchListener(this);
         // Registration makes TravelsDeleteEvent receive events; it is undone in onDestroy.
