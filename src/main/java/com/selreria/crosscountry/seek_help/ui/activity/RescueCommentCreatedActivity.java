@@ -233,10 +233,12 @@ public class RescueCommentCreatedActivity extends MVPBaseActivity<RescueCommentC
 
     @Override
     public void showMessage(boolean isSuccess, String errorInfo) {
-        // Every call clears the text and the media, whatever the outcome. A toast appears only for
+        // Only success clears the text and the media. A toast appears only for
         // non-empty errorInfo, and only success sets RESULT_OK and closes the screen.
-        etContent.setText("");
-        mediaSelector.setItems((List) null);
+        if (isSuccess) {
+            etContent.setText("");
+            mediaSelector.setItems((List) null);
+        }
 
         dismissLoadingDialog();
 
