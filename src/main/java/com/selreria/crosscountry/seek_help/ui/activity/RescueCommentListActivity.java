@@ -122,6 +122,7 @@ public class RescueCommentListActivity extends MVPBaseActivity<RescueCommunityLi
         super.onNewIntent(intent);
         // Replaces the stored intent before reloading.
         setIntent(intent);
+        rescueId = intent.getIntExtra("rescue_ID", -1);
         smartRefreshLayout.autoRefresh();
     }
 
@@ -177,6 +178,9 @@ public class RescueCommentListActivity extends MVPBaseActivity<RescueCommunityLi
             }
         } else {
             // Passing false ends both animations in their failed state.
+            if (smartRefreshLayout.isLoading()) {
+                pageIndex--;
+            }
             smartRefreshLayout.finishLoadMore(false);
             smartRefreshLayout.finishRefresh(false);
             if (isFirstLoad) {
