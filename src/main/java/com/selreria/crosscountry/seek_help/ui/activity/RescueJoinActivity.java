@@ -371,7 +371,10 @@ public class RescueJoinActivity extends MVPBaseActivity<RescueJoinPresenter> imp
                 request.setOtherDevice(s.toString());
             }
             request.setRealName(etName.getText().toString());
-            request.setIdentityCard(etCardNum.getText().toString());
+            // A loaded number is kept as is; the field only shows a masked copy of it.
+            if (TextUtils.isEmpty(request.getIdentityCard())) {
+                request.setIdentityCard(etCardNum.getText().toString());
+            }
             request.setMobile(etPhone.getText().toString());
             // A blank or non-numeric field keeps the value already in the request.
             if (!etCapstan.getText().toString().trim().isEmpty()) {
