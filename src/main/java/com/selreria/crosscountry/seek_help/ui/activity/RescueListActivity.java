@@ -74,6 +74,8 @@ public class RescueListActivity extends MVPBaseActivity<RescueListPresenter>
         msvSelectCity.setListMaxHeight(R.dimen.space_720px);
         msvSelectYear.setListMaxHeight(R.dimen.space_720px);
         mPresenter.getSortList(msvSelectSort);
+        // The sort list is built in place, so its done flag 0x1 is reported at once.
+        setMode(0x1);
         mPresenter.getYearList(msvSelectYear);
         mPresenter.getCityList(msvSelectCity);
         adapter = new RescueListAdapter(this);
@@ -89,10 +91,14 @@ public class RescueListActivity extends MVPBaseActivity<RescueListPresenter>
         super.initListener();
         emptyView.setBtnListener(view -> {
             emptyView.show(true);
-            // Retry refetches only the city list, and only when 0x10 is unset and 0x10000 is set.
+            // Retry refetches the city list only when 0x10 is unset and 0x10000 is set.
             // With loadState 0x10101 it refetches; with 0x10111 it does not.
             if ((loadState & 0x10) == 0 && (loadState & 0x10000) != 0) {
                 mPresenter.getCityList(msvSelectCity);
+            }
+            // The card list is refetched when 0x100 is unset and 0x100000 is set.
+            if ((loadState & 0x100) == 0 && (loadState & 0x100000) != 0) {
+                mPresenter.getRescueList(false);
             }
         });
         back.setOnClickListener(v -> finish());
@@ -174,8 +180,8 @@ public class RescueListActivity extends MVPBaseActivity<RescueListPresenter>
      */
     @Override
     public void setMode(int mode) {
-        // Also skips once a successful refresh has cleared isFirstLoad in onToggle.
-        if (!isFirstLoad) return;
+        // Skips once all three lists have reported done.
+        if ((loadState & 0x111) == 0x111) return;
         loadState |= mode;
         // The lock is the YardListActivity class object, so it is shared with any other code that
         // synchronizes on that class.
