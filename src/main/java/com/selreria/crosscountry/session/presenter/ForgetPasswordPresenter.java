@@ -90,8 +90,8 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordView> {
         }
         String mobilePassword = Md5Util.md5Lowercase(registerInfo.getMobile().toLowerCase() + password);
         String md5LowPassword = Md5Util.md5Lowercase(registerInfo.getUsername().toLowerCase() + password);
-        registerInfo.setPassword(mobilePassword);
-        registerInfo.setMobilepassword(md5LowPassword);
+        registerInfo.setPassword(md5LowPassword);
+        registerInfo.setMobilepassword(mobilePassword);
         String json = GsonUtils.toJson3(registerInfo);
         HttpPost.postJson(this, "http://api.service.example/v17/user/EditPassword", json,
                 new ForgetPasswordResetCallback(this));
