@@ -375,14 +375,17 @@ public class ForgetPasswordActivity extends MVPBaseActivity<ForgetPasswordPresen
     private void startCountdown() {
         // Called only after a successful send, and tied to this activity's lifecycle through
         // bindToLifecycle(). The emitted value is compared with 60L. The last lambda moves focus
-        // to the captcha field and makes the get-captcha button unfocusable and unclickable.
+        // to the captcha field on the first tick and makes the get-captcha button unfocusable and
+        // unclickable.
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .takeUntil(aLong -> aLong > 60L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
-                    etForgetPwdCaptcha.requestFocus();
+                    if (aLong == 0L) {
+                        etForgetPwdCaptcha.requestFocus();
+                    }
                     tvGetCaptcha.setFocusable(false);
                     tvGetCaptcha.setClickable(false);
                 })
