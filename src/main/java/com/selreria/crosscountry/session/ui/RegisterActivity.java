@@ -101,13 +101,13 @@ public class RegisterActivity extends MVPBaseActivity<RegisterPresenter> impleme
 
     /**
      * Changes nothing unless the screen was opened from third-party login. The message view is
-     * hidden here, while its text is still chosen by QQ or not QQ.
+     * shown here, with its text chosen by QQ or not QQ.
      */
     private void initView() {
         //从第三方登录跳转过来时
         if (mPresenter.isFromOauth()) {
-            flOauthValidateLoginLayout.setVisibility(View.GONE);
-            tvOauthValidateMessage.setVisibility(View.GONE);
+            flOauthValidateLoginLayout.setVisibility(View.VISIBLE);
+            tvOauthValidateMessage.setVisibility(View.VISIBLE);
             if (!mPresenter.isOauthQQ()) {
                 //微信授权登录展示信息
                 tvOauthValidateMessage.setText("注册后，您的微信号和云途账号都可以登录");
