@@ -75,6 +75,7 @@ public class TopicSelectAdapter extends RecyclerView.Adapter<TopicSelectAdapter.
         holder.intro.setText(res.getSummary());
         holder.title.setText(res.getTopicName());
         holder.read.setText("浏览" + res.getReadCount());
+        holder.keep.setSelected(selectedTopics.contains(res));
 
         // When maxSelect is 1, a tap reports a one-item list straight away and never touches
         // selectedTopics. Otherwise the tap toggles the topic in selectedTopics.
@@ -92,7 +93,7 @@ public class TopicSelectAdapter extends RecyclerView.Adapter<TopicSelectAdapter.
                     selectedTopics.remove(res);
                     holder.keep.setSelected(false);
                 } else {
-                    if (selectedTopics.size() > options.maxSelect) {
+                    if (selectedTopics.size() >= options.maxSelect) {
                         AppUtils.showToastText(String.format("最多选择%s个话题", options.maxSelect));
                         return;
                     }
