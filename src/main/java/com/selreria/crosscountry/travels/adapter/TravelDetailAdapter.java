@@ -137,6 +137,7 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.actionListener = actionListener;
         this.praiseListener = praiseListener;
         initItems();
+        collectVideoInfos();
     }
 
     /**
@@ -375,6 +376,7 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         } else {
                             travelDetails.setPraiseCount(travelDetails.getPraiseCount() - 1);
                             travelDetails.setPariseStatus(0);
+                            (yardHolder).refreshPraiseView();
                         }
                         praiseListener.onPraise(travelDetails.getId());
                     } else {
@@ -865,6 +867,7 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 list.add(0, new TravelsDetailPraiseRes(HistoryStore.getUserId(), HistoryStore.getUserImgUrl()));
             }
             travelDetails.setPraiseUsers(list);
+            praiseUserAdapter.setPraiseUsers(list);
             ((RecyclerView.Adapter) this.rvPraiseUser.getAdapter()).notifyDataSetChanged();
         }
 
