@@ -119,8 +119,8 @@ public class TravelsSelectRouteAdapter extends RecyclerView.Adapter<TravelsSelec
             tvTime.setText(route.addTime);
             // Example: tagCount 5 gives "5个点 | " followed by the formatted length.
             tvRouteMsg.setText(String.format("%s个点 | %s", route.tagCount, DistanceFormatter.format(route.length)));
-            // Only cover URLs starting with "http" are loaded. For any other value, head is left
-            // as it is.
+            // Only cover URLs starting with "http" are loaded. For any other value, head shows
+            // the local route icon.
             if (!TextUtils.isEmpty(route.coverImgUrl) && route.coverImgUrl.startsWith("http")) {
                 Glide.with(context)
                         .load(route.coverImgUrl)
@@ -129,6 +129,9 @@ public class TravelsSelectRouteAdapter extends RecyclerView.Adapter<TravelsSelec
                                 .transform(new RoundedCornersTransformation2(context, CommonUtils.dipToPxWithApp(4.0F)))
                         )
                         .into(head);
+            } else {
+                Glide.with(context).clear(head);
+                head.setImageResource(R.drawable.icon_local_route);
             }
         }
     }
