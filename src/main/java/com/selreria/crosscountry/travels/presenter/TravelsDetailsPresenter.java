@@ -312,6 +312,7 @@ public class TravelsDetailsPresenter extends BasePresenter<CommentView> {
         String title;
         // An empty travelsName falls back to the summary.
         title = TextUtils.isEmpty(travelsName) ? summarize : travelsName;
+        if (title == null) title = "";
         boolean topicEmpty = TextUtils.isEmpty(topicName);
         boolean userEmpty = users == null || users.isEmpty();
         // The view is hidden only when the title, the topic and the user list are all empty.
