@@ -576,7 +576,9 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
         if (fromCache) {
             // Drafts are stored as JSON in draftInfo.req. The club is re-applied from the intent
             // so a club launch keeps its club over the saved one.
-            travelsData = GsonUtils.fromJson3(draftInfo.req, TravelsCreateData.class);
+            if (!TextUtils.isEmpty(draftInfo.req)) {
+                travelsData = GsonUtils.fromJson3(draftInfo.req, TravelsCreateData.class);
+            }
             if (clubId != 0) {
                 travelsData.clubListInfo = new ClubInfo();
                 travelsData.clubListInfo.setId(clubId);
@@ -902,7 +904,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                 travelsCreateReq.setCityID(0);
             }
         }
-        travelsCreateReq.albumID = albumId;
+        travelsCreateReq.albumID = isEditMode ? travelsData.albumID : albumId;
 
         travelsCreateReq.setListTravelsResource(pictureManager.getAllVideos());
         // The dialog stays until showLocating dismisses it.
