@@ -84,6 +84,7 @@ public class CommunityTravelsListFragment extends BaseMvpFragment<CommunityTrave
             smartRefreshLayout.setVisibility(View.VISIBLE);
             emptyView.hide();
             adapter.setItems(exerciseListInfoResList);
+            adapter.notifyDataSetChanged();
         }
     }
 
