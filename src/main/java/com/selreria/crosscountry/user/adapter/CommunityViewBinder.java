@@ -66,7 +66,11 @@ public class CommunityViewBinder extends ItemViewBinder<CommunityListRes, Commun
         holder.baseLayout.setOnClickListener(v -> {
             // Reads the item at the holder's position when the click happens, not the item
             // captured at bind time, so it follows rows that have moved since binding.
-            Object lineDetail = getAdapter().getItems().get(holder.getAdapterPosition());
+            int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Object lineDetail = getAdapter().getItems().get(position);
             EventBus.getDefault().postSticky(new ItemClickEvent(1, lineDetail));
         });
     }
