@@ -75,15 +75,21 @@ public class PushPictureAdapter extends RecyclerView.Adapter<PushPictureAdapter.
         final PushResInfo pushResInfo = pushResInfos.get(position);
         ImageLoader2.loadImage(context, AppUtils.cropImageToScreen(pushResInfo.getImgUrl()),
                 holder.ivYardCover);
-        // Time, address and place name are set only when the value is non-empty.
+        // Time, address and place name are set when the value is non-empty and cleared otherwise.
         if (!TextUtils.isEmpty(pushResInfo.getAddtime())) {
             holder.tvPushTime.setText(CommonUtils.normalizeDate(pushResInfo.getAddtime()));
+        } else {
+            holder.tvPushTime.setText("");
         }
         if (!TextUtils.isEmpty(pushResInfo.getAddress())) {
             holder.tvYardAddress.setText(pushResInfo.getAddress());
+        } else {
+            holder.tvYardAddress.setText("");
         }
         if (!TextUtils.isEmpty(pushResInfo.getPlaceName())) {
             holder.tvYardName.setText(pushResInfo.getPlaceName());
+        } else {
+            holder.tvYardName.setText("");
         }
         holder.rlYard.setOnClickListener(v->{
             YardDetailTestActivity.start6(context,pushResInfo.getPlaceID());
