@@ -96,6 +96,9 @@ public class AuditFailurePresenter extends BasePresenter<CreateDataView> {
 
 		@Override
 		public void onError(int code, String msg, Throwable e) {
+			if (isNext) {
+				req.setPageIndex(req.getPageIndex() - 1);
+			}
 			mView.setCreateResult(false, isNext);
 		}
 	}
@@ -117,6 +120,9 @@ public class AuditFailurePresenter extends BasePresenter<CreateDataView> {
 
 		@Override
 		public void onError(int code, String msg, Throwable e) {
+			if (isNext) {
+				req.setPageIndex(req.getPageIndex() - 1);
+			}
 			mView.setCreateResult(false, isNext);
 		}
 	}
