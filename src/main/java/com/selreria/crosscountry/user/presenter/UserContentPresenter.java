@@ -364,9 +364,9 @@ public class UserContentPresenter extends BasePresenter<CollectionListView> {
 
         @Override
         public void onError(int errorCode, String msg, Throwable e) {
-            // The page index is not rolled back here, so a following "next" request moves on to
-            // the next index.
+            // Steps the index back so the next "next" request retries the failed page.
             mView.setLoadResult(false, isNext);
+            request.setPageIndex(request.getPageIndex() - 1);
         }
     }
 
@@ -390,6 +390,7 @@ public class UserContentPresenter extends BasePresenter<CollectionListView> {
         @Override
         public void onError(int errorCode, String msg, Throwable e) {
             mView.setLoadResult(false, isNext);
+            request.setPageIndex(request.getPageIndex() - 1);
         }
     }
 
@@ -417,6 +418,7 @@ public class UserContentPresenter extends BasePresenter<CollectionListView> {
         @Override
         public void onError(int errorCode, String msg, Throwable e) {
             mView.setLoadResult(false, isNext);
+            request.setPageIndex(request.getPageIndex() - 1);
         }
     }
 
@@ -468,6 +470,7 @@ public class UserContentPresenter extends BasePresenter<CollectionListView> {
         @Override
         public void onError(int errorCode, String msg, Throwable e) {
             mView.setLoadResult(false, isNext);
+            request.setPageIndex(request.getPageIndex() - 1);
         }
     }
 
@@ -492,6 +495,7 @@ public class UserContentPresenter extends BasePresenter<CollectionListView> {
         @Override
         public void onError(int errorCode, String msg, Throwable e) {
             mView.setLoadResult(false, isNext);
+            request.setPageIndex(request.getPageIndex() - 1);
         }
     }
 
@@ -519,6 +523,7 @@ public class UserContentPresenter extends BasePresenter<CollectionListView> {
         @Override
         public void onError(int errorCode, String msg, Throwable e) {
             mView.setLoadResult(false, isNext);
+            request.setPageIndex(request.getPageIndex() - 1);
         }
     }
 
