@@ -96,6 +96,7 @@ public class WaitingAuditPrsenter extends BasePresenter<CreateDataView> {
     private class ExerciseListCallback extends JsonCallback<List<ExerciseListInfoRes>> {
         @Override
         public void onError(int code, String info, Throwable throwable) {
+            if (isNext) req.setPageIndex(req.getPageIndex() - 1);
             mView.setCreateResult(false, isNext);
         }
 
@@ -120,6 +121,7 @@ public class WaitingAuditPrsenter extends BasePresenter<CreateDataView> {
     private class YardListCallback extends JsonCallback<List<YardListInfo>> {
         @Override
         public void onError(int code, String info, Throwable throwable) {
+            if (isNext) req.setPageIndex(req.getPageIndex() - 1);
             mView.setCreateResult(false, isNext);
         }
 
