@@ -71,9 +71,11 @@ public class ModifyMobileActivity extends MVPBaseActivity<ModifyMobilePresenter>
                 .takeUntil(waitSecond -> waitSecond > 60L)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
-                    etCaptcha.requestFocus();
-                    tvGetCaptcha.setFocusable(false);
-                    tvGetCaptcha.setClickable(false);
+                    if (aLong == 0L) {
+                        etCaptcha.requestFocus();
+                        tvGetCaptcha.setFocusable(false);
+                        tvGetCaptcha.setClickable(false);
+                    }
                 })
                 .subscribe(new CaptchaCountdownSubscriber(this));
     }
