@@ -332,7 +332,7 @@ public class MyCreateActivity extends MVPBaseActivity<UserPublishPresenter> impl
     public void onEvent(IntPoint intPoint) {
         // width 2 is an unfollow, and any other value is a follow. This block only changes the
         // viewed user's own fan count.
-        if (userId == intPoint.height) {
+        if (userId == intPoint.height && personalInfo != null) {
             if (intPoint.width == 2) {
                 tvKeep.setText("关注");
                 tvKeep.setSelected(false);
@@ -350,7 +350,7 @@ public class MyCreateActivity extends MVPBaseActivity<UserPublishPresenter> impl
         }
         // Changes the follow count when viewing the current user (userId 0) or when limit matches
         // the viewed user.
-        if (userId == 0 || intPoint.limit == userId) {
+        if ((userId == 0 || intPoint.limit == userId) && personalInfo != null) {
             if (intPoint.width == 2) {
                 --personalInfo.likes;
             } else {
