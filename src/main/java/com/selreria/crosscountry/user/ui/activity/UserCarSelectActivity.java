@@ -267,9 +267,11 @@ public class UserCarSelectActivity extends MVPBaseActivity<BasePresenter> {
                     carTypes.addAll(specials);
 
                     // The first entry's children feed the paged grid, and that entry then leaves
-                    // the letter list. An empty list makes get(0) throw.
-                    allCarTypes.addAll(carTypes.get(0).getData());
-                    carTypes.remove(0);
+                    // the letter list. An empty list leaves the grid empty.
+                    if (!carTypes.isEmpty()) {
+                        allCarTypes.addAll(carTypes.get(0).getData());
+                        carTypes.remove(0);
+                    }
                     carTypeAdapter.setItems(carTypes);
                 }).doOnCompleted(() -> carTypeAdapter.notifyDataSetChanged())
                 .compose(bindToLifecycle())
@@ -338,7 +340,9 @@ public class UserCarSelectActivity extends MVPBaseActivity<BasePresenter> {
             mLlDot.addView(inflater.inflate(R.layout.dot, mLlDot, false));
         }
         //得到第一页的小圆点，初始为选中状态
-        mLlDot.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
+        if (pageCount > 0) {
+            mLlDot.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
+        }
         for (int i = 1; i < pageCount; i++) {
             //其他页的小圆点，初始为非选中状态
             mLlDot.getChildAt(i).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_normal);
