@@ -215,7 +215,7 @@ public class RouteResourceDetailFragment extends BaseMvpFragment<RouteResourceDe
                 mediaPlayer.setOnPreparedListener(this);
                 mediaPlayer.setOnCompletionListener(this);
                 mediaPlayer.setOnErrorListener(this);
-                mediaPlayer.prepare();
+                mediaPlayer.prepareAsync();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -236,7 +236,7 @@ public class RouteResourceDetailFragment extends BaseMvpFragment<RouteResourceDe
             soundTime.setText(CommonUtils.formatDuration(duration));
 
             //取消注册
-            subscription.unsubscribe();
+            if (subscription != null) subscription.unsubscribe();
             if (mediaPlayer == null) return;
             mediaPlayer.stop();
             mediaPlayer.release();
