@@ -179,6 +179,13 @@ public class ChooseVideoCoverActivity extends MVPBaseActivity<BasePresenter> imp
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
+        if (retriever != null) {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         super.onDestroy();
     }
 
@@ -272,17 +279,20 @@ public class ChooseVideoCoverActivity extends MVPBaseActivity<BasePresenter> imp
      */
     private void extractFrames() {
         Observable.range(0, FRAME_COUNT)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(new Func1<Integer, Bitmap>() {
                     @Override
                     public Bitmap call(Integer integer) {
-                        // Each emission reassigns videoDuration and retriever; seekFrame and
-                        // saveCover use the retriever created last.
+                        // Each emission reassigns videoDuration; the retriever is created once and
+                        // shared with seekFrame and saveCover.
                         videoDuration = mediaPlayer.getDuration();
 
-                        retriever = new MediaMetadataRetriever();
-                        retriever.setDataSource(videoInfo.getLocalPath());
+                        if (retriever == null) {
+                            retriever = new MediaMetadataRetriever();
+                            retriever.setDataSource(videoInfo.getLocalPath());
+                        }
                         retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                         Bitmap bitmap = null;
                         // Frames are spaced duration / 7 apart, e.g. 14000 ms gives 0, 2000, ...
