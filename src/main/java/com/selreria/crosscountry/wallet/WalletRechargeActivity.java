@@ -93,14 +93,16 @@ public class WalletRechargeActivity extends MVPBaseActivity<BasePresenter> {
                 break;
             case R.id.btn_recharge:
                 Future future = ImageLoader2.from(this).fileRequest().submit();
-                try {
-                    // 注意，这里是同步获取，建议此请求放在子线程中进行
-                    File file = (File) future.get();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
-                }
+                new Thread(() -> {
+                    try {
+                        // 注意，这里是同步获取，建议此请求放在子线程中进行
+                        File file = (File) future.get();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    } catch (ExecutionException e) {
+                        e.printStackTrace();
+                    }
+                }).start();
                 break;
         }
     }
