@@ -88,7 +88,7 @@ public class WalletWithdrawActivity extends MVPBaseActivity<BasePresenter> {
         if (!TextUtils.isEmpty(text)) {
             amount = Integer.parseInt(text.toString());
         }
-        if (amount > 0 && amount <= 50000) {
+        if (amount > 0 && amount <= 50000 && amount <= balance) {
             btnWithdraw.setAlpha(1);
             btnWithdraw.setClickable(true);
             tvWithdrawWalletAmount.setText("");
