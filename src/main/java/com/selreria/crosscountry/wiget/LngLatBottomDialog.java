@@ -31,6 +31,7 @@ import com.yueyexia.app.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -207,9 +208,9 @@ public class LngLatBottomDialog extends BottomSheetDialog implements View.OnClic
 
         // Six decimal places, e.g. 120.1 becomes "120.100000". The cursor is then moved to the end
         // of the text.
-        lngEdit.setText(String.format("%.6f", longitude));
+        lngEdit.setText(String.format(Locale.US, "%.6f", longitude));
         lngEdit.setSelection(lngEdit.getText().length());
-        latEdit.setText(String.format("%.6f", latitude));
+        latEdit.setText(String.format(Locale.US, "%.6f", latitude));
         latEdit.setSelection(latEdit.getText().length());
     }
 
@@ -279,8 +280,8 @@ public class LngLatBottomDialog extends BottomSheetDialog implements View.OnClic
                         latText = latDegreeEdit.getText().toString() + "°" + latMinuteEdit.getText().toString() + "′" +
                                 latSecondEdit.getText().toString() + "″";
                     }
-                    lngEdit.setText(String.format("%.6f", CoordinateUtils.dmsToDecimal(lngText)));
-                    latEdit.setText(String.format("%.6f", CoordinateUtils.dmsToDecimal(latText)));
+                    lngEdit.setText(String.format(Locale.US, "%.6f", CoordinateUtils.dmsToDecimal(lngText)));
+                    latEdit.setText(String.format(Locale.US, "%.6f", CoordinateUtils.dmsToDecimal(latText)));
                     coordMode = 0;
                 }
             }
@@ -335,8 +336,8 @@ public class LngLatBottomDialog extends BottomSheetDialog implements View.OnClic
                                 lngSecondEdit.getText().toString() + "″";
                         latText = latDegreeEdit.getText().toString() + "°" + latMinuteEdit.getText().toString() + "′" +
                                 latSecondEdit.getText().toString() + "″";
-                        lngText = String.format("%.6f", CoordinateUtils.dmsToDecimal(lngText));
-                        latText = String.format("%.6f", CoordinateUtils.dmsToDecimal(latText));
+                        lngText = String.format(Locale.US, "%.6f", CoordinateUtils.dmsToDecimal(lngText));
+                        latText = String.format(Locale.US, "%.6f", CoordinateUtils.dmsToDecimal(latText));
                         if (!TextUtils.isEmpty(lngText) && !TextUtils.isEmpty(latText)) {
                             String lngStr = CoordinateUtils.decimalToDms(lngText, 1);
                             if (TextUtils.isEmpty(lngStr)) {
@@ -413,8 +414,8 @@ public class LngLatBottomDialog extends BottomSheetDialog implements View.OnClic
                         // seconds box.
                         lngText = lngDegreeEdit.getText().toString() + "°" + lngMinuteEdit.getText().toString() + "′";
                         latText = latDegreeEdit.getText().toString() + "°" + latMinuteEdit.getText().toString() + "′";
-                        lngText = String.format("%.6f", CoordinateUtils.dmsToDecimal(lngText));
-                        latText = String.format("%.6f", CoordinateUtils.dmsToDecimal(latText));
+                        lngText = String.format(Locale.US, "%.6f", CoordinateUtils.dmsToDecimal(lngText));
+                        latText = String.format(Locale.US, "%.6f", CoordinateUtils.dmsToDecimal(latText));
                         if (!TextUtils.isEmpty(lngText) && !TextUtils.isEmpty(latText)) {
                             String lngStr = CoordinateUtils.decimalToDms(lngText, 2);
                             if (TextUtils.isEmpty(lngStr)) {
@@ -568,8 +569,13 @@ public class LngLatBottomDialog extends BottomSheetDialog implements View.OnClic
                     case 0:
                         if (!TextUtils.isEmpty(lngEdit.getText().toString()) && !TextUtils.isEmpty(latEdit.getText().toString())) {
                             selectedPoi = null;
-                            longitude = Double.parseDouble(lngEdit.getText().toString());
-                            latitude = Double.parseDouble(latEdit.getText().toString());
+                            try {
+                                longitude = Double.parseDouble(lngEdit.getText().toString());
+                                latitude = Double.parseDouble(latEdit.getText().toString());
+                            } catch (NumberFormatException e) {
+                                ToastUtil.show("经纬度格式有误,请重新输入");
+                                return;
+                            }
                         } else {
                             ToastUtil.show("经纬度不能为空");
                         }
