@@ -61,6 +61,7 @@ public class MultiImageViewLayout extends LinearLayout {
     public MultiImageViewLayout(Context context) {
         super(context);
         this.mContext = context;
+        init(context, null);
     }
 
     public MultiImageViewLayout(Context context, AttributeSet attrs) {
