@@ -59,6 +59,10 @@ public class ShareClubDialog extends ShareBaseDialog implements View.OnClickList
         webUrl = id;
         enableShare = EnableShare;
         init();
+        // As in ShareDialog, the flag governs the in-app (车友) share row; WeChat sharing stays.
+        if (!enableShare) {
+            findViewById(R.id.ll_cross_share).setVisibility(View.GONE);
+        }
         return this;
     }
 
