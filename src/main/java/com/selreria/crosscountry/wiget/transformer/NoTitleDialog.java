@@ -90,6 +90,7 @@ public class NoTitleDialog extends Dialog implements View.OnClickListener {
         ButterKnife.bind(this, contentView);
         labelSubmit.setOnClickListener(this);
         tvText.setText(text);
+        dialog.setCancelable(isCancelable);
     }
 
     /**
