@@ -207,8 +207,10 @@ public class YardExpandableTextView extends LinearLayout implements View.OnClick
         ValueAnimator valueAnimator;
         if (mCollapsed) {
             valueAnimator = new ValueAnimator();
-            // Collapsing returns to the height saved by onMeasure in the collapsed state.
-            valueAnimator = ValueAnimator.ofInt(getHeight(), mCollapsedHeight);
+            // Collapsing shrinks the view by the part of the text below the collapsed line count.
+            valueAnimator = ValueAnimator.ofInt(getHeight(), getHeight() - mTvContent.getHeight()
+                    + mTvContent.getLayout().getLineTop(mMaxCollapsedLines)
+                    + mTvContent.getCompoundPaddingTop() + mTvContent.getCompoundPaddingBottom());
         } else {
             valueAnimator = new ValueAnimator();
             // Expanding grows the view by the hidden part of the text. Example: a view of 200, a
