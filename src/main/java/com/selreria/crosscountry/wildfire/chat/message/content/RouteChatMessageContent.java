@@ -120,11 +120,12 @@ public class RouteChatMessageContent extends MessageContent {
             // If there is no JSON string, every field keeps its current value.
             if (payload.content == null) return;
             JSONObject object = new JSONObject(payload.content);
-            // getInt and getString throw on a missing key, and that ends decoding. Fields read
-            // before the missing key are updated; the rest keep their old values.
+            // getInt and getString throw on a missing key, and that ends decoding; a missing name
+            // or remark is read as null. Fields read before the missing key are updated; the rest
+            // keep their old values.
             id = object.getInt(idKey);
-            motionName = object.getString(motionNameKey);
-            remark = object.getString(remarkKey);
+            motionName = object.optString(motionNameKey, null);
+            remark = object.optString(remarkKey, null);
             imgUrl = object.getString(imgUrlKey);
 
         } catch (JSONException e) {
