@@ -118,9 +118,9 @@ public class TopicChatMessageContent extends MessageContent {
             if (payload.content == null) return;
             JSONObject object = new JSONObject(payload.content);
             id = object.getInt(idKey);
-            // coverImgUrl is required and read before summary. If it is missing, decoding stops
-            // and summary and topicName are not updated.
-            coverImgUrl = object.getString(coverImgUrlKey);
+            // coverImgUrl is optional and read before summary. If it is missing, it is left null
+            // and decoding goes on.
+            coverImgUrl = object.optString(coverImgUrlKey, null);
             // summary is optional: a missing key yields "" and decoding goes on.
             summary = object.optString(summaryKey,"");
             topicName = object.getString(topicNameKey);
