@@ -130,8 +130,9 @@ public class TravelsChatMessageContent extends MessageContent {
             // journalType is required. If it is missing or not numeric, decoding stops here and
             // summarize and travelsName are left unchanged.
             journalType = object.getInt(journalTypeKey);
-            summarize = object.getString(summarizeKey);
-            // travelsName is the only optional key. When it is missing it becomes "" instead of
+            // summarize is optional, since a null summary is dropped on encode; it is restored as null.
+            summarize = object.optString(summarizeKey, null);
+            // travelsName is optional too. When it is missing it becomes "" instead of
             // aborting.
             travelsName = object.optString(travelsNameKey,"");
 
