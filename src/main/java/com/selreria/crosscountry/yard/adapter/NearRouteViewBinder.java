@@ -85,8 +85,8 @@ public class NearRouteViewBinder extends ItemViewBinder<Route, NearRouteViewBind
         }
 
         /**
-         * The text fields are always overwritten. The image is only replaced when a cover URL
-         * exists.
+         * The text fields are always overwritten. The image is loaded from the cover URL, or set to
+         * the placeholder when none exists.
          */
         public void bindRoute(Route route) {
             this.route = route;
@@ -97,7 +97,7 @@ public class NearRouteViewBinder extends ItemViewBinder<Route, NearRouteViewBind
             tvRouteDistance.setText("距场地 " + DistanceFormatter.formatDistance(route.distance));
             // String.format shows a null speed as the text "null".
             tvRouteSpeed.setText(String.format("%s", route.speed));
-            // With no URL nothing is loaded, so the view keeps whatever image it already holds.
+            // With no URL any pending load is cleared and the placeholder is shown.
             if (!TextUtils.isEmpty(route.coverImgUrl)) {
                 Glide.with(context)
                         .load(route.coverImgUrl)
@@ -105,6 +105,9 @@ public class NearRouteViewBinder extends ItemViewBinder<Route, NearRouteViewBind
                                 .placeholder(R.drawable.icon_local_route)
                                 .error(R.drawable.icon_local_route))
                         .into(img);
+            } else {
+                Glide.with(context).clear(img);
+                img.setImageResource(R.drawable.icon_local_route);
             }
         }
 
