@@ -1,6 +1,7 @@
 package com.selreria.crosscountry.yard.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -55,6 +56,7 @@ public class NearTagAdapter extends RecyclerView.Adapter{
             viewHolder.tagView.setTextColor(context.getResources().getColor(R.color.white));
         } else {
             viewHolder.tagView.setBackgroundResource(R.drawable.yard_type_shape_tag_fw);
+            viewHolder.tagView.setTextColor(viewHolder.defaultTextColors);
         }
     }
 
@@ -67,10 +69,12 @@ public class NearTagAdapter extends RecyclerView.Adapter{
     class TagViewHolder extends RecyclerView.ViewHolder {
 
         private TextView tagView;
+        private ColorStateList defaultTextColors;
 
         public TagViewHolder(View itemView) {
             super(itemView);
             tagView = itemView.findViewById(R.id.tv_tag);
+            defaultTextColors = tagView.getTextColors();
         }
     }
 }
