@@ -86,6 +86,9 @@ public class YardFiltrateAdapter extends RecyclerView.Adapter{
             // wherever it was.
             selectedId = item.getId();
             notifyDataSetChanged();
+            if (listener != null) {
+                listener.onTagSelected(item);
+            }
         });
     }
 
