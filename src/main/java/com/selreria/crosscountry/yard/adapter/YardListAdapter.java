@@ -100,10 +100,14 @@ public class YardListAdapter extends RecyclerView.Adapter<YardListAdapter.Holder
 
         if (!TextUtils.isEmpty(info.getPlaceName())) {
             holder.tvYardTitle.setText(info.getPlaceName());
+        } else {
+            holder.tvYardTitle.setText("");
         }
 
         if (!TextUtils.isEmpty(info.getPlaceTypeName())) {
             holder.tvYardContent.setText(info.getPlaceTypeName());
+        } else {
+            holder.tvYardContent.setText("");
         }
 
         if (showFail == 1){
