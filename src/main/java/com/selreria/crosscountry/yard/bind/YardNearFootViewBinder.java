@@ -47,8 +47,10 @@ public class YardNearFootViewBinder extends ItemViewBinder<YardNearDetailInfo, Y
         holder.rv_near_more.setNestedScrollingEnabled(false);
         holder.rv_near_more.setFocusable(false);
         holder.rv_near_more.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        RecyclerDivider decorator = new RecyclerDivider(context, R.dimen.space_2px);
-        holder.rv_near_more.addItemDecoration(decorator);
+        if (holder.rv_near_more.getItemDecorationCount() == 0) {
+            RecyclerDivider decorator = new RecyclerDivider(context, R.dimen.space_2px);
+            holder.rv_near_more.addItemDecoration(decorator);
+        }
 
         holder.near_experience.setText(infos.getIntroduce());
 
