@@ -61,8 +61,8 @@ public class YardNearHeadViewBinder extends ItemViewBinder<YardNearDetailInfo, Y
 
     @Override
     public void onBindViewHolder(@NonNull YardNearHeadViewHolder holder, @NonNull YardNearDetailInfo item) {
-        // Text over 20 characters is left-aligned; 20 or fewer is centered. An empty value sets
-        // neither the text nor the gravity.
+        // Text over 20 characters is left-aligned; 20 or fewer is centered. An empty value clears
+        // the text and leaves the gravity.
         if (!TextUtils.isEmpty(item.getSpecial())) {
             if (item.getSpecial().length() > 20) {
                 holder.near_feature.setGravity(Gravity.LEFT);
@@ -71,6 +71,8 @@ public class YardNearHeadViewBinder extends ItemViewBinder<YardNearDetailInfo, Y
             }
 
             holder.near_feature.setText(item.getSpecial());
+        } else {
+            holder.near_feature.setText("");
         }
         holder.near_name.setText(item.getName());
         holder.near_recommend.setText(item.getPraiseCount() + "人推荐");
@@ -112,9 +114,10 @@ public class YardNearHeadViewBinder extends ItemViewBinder<YardNearDetailInfo, Y
                 }
                 // The price row is hidden when the per-person cost equals BigDecimal.ZERO.
                 // Otherwise a cost of 35 reads "￥35/人".
-                if (TextUtils.isEmpty(String.valueOf(item.getPerCost())) || item.getPerCost().equals(BigDecimal.ZERO)) {
+                if (item.getPerCost() == null || item.getPerCost().equals(BigDecimal.ZERO)) {
                     holder.near_price_layout.setVisibility(View.GONE);
                 } else {
+                    holder.near_price_layout.setVisibility(View.VISIBLE);
                     holder.near_price.setText("￥" + item.getPerCost().toString() + "/人");
                 }
                 break;
@@ -127,7 +130,7 @@ public class YardNearHeadViewBinder extends ItemViewBinder<YardNearDetailInfo, Y
                 } else {
                     holder.near_style.setText("维修项目：" + item.getServiceNames());
                 }
-                if (TextUtils.isEmpty(String.valueOf(item.getPerCost())) || item.getPerCost().equals(BigDecimal.ZERO)) {
+                if (item.getPerCost() == null || item.getPerCost().equals(BigDecimal.ZERO)) {
                     holder.near_price_layout.setVisibility(View.GONE);
                 } else {
                     holder.near_price.setText("￥" + item.getPerCost().toString() + "/人");
@@ -144,9 +147,10 @@ public class YardNearHeadViewBinder extends ItemViewBinder<YardNearDetailInfo, Y
                     holder.near_style.setText("住宿风格：" + item.getServiceNames());
                 }
 
-                if (TextUtils.isEmpty(String.valueOf(item.getPerCost())) || item.getPerCost().equals(BigDecimal.ZERO)) {
+                if (item.getPerCost() == null || item.getPerCost().equals(BigDecimal.ZERO)) {
                     holder.near_price_layout.setVisibility(View.GONE);
                 } else {
+                    holder.near_price_layout.setVisibility(View.VISIBLE);
                     holder.near_price.setText("￥" + item.getPerCost().toString() + "/人");
                 }
                 break;
@@ -156,9 +160,10 @@ public class YardNearHeadViewBinder extends ItemViewBinder<YardNearDetailInfo, Y
                 } else {
                     holder.near_style.setText("洗车项目：" + item.getServiceNames());
                 }
-                if (TextUtils.isEmpty(String.valueOf(item.getPerCost())) || item.getPerCost().equals(BigDecimal.ZERO)) {
+                if (item.getPerCost() == null || item.getPerCost().equals(BigDecimal.ZERO)) {
                     holder.near_price_layout.setVisibility(View.GONE);
                 } else {
+                    holder.near_price_layout.setVisibility(View.VISIBLE);
                     holder.near_price.setText("￥" + item.getPerCost().toString() + "/人");
                 }
                 holder.near_impress_title.setText("洗车印象");
