@@ -61,8 +61,9 @@ public class YardRichTextImageViewBinder extends ItemViewBinder<InputTypeBean, Y
     @Override
     public void onBindViewHolder(@NonNull RichTextImageViewHolder holder, @NonNull InputTypeBean item) {
         // locImg is a 1-based index into LOCAL_IMAGES, so "1" shows entry 0. A non-numeric or
-        // out-of-range value is caught and printed, and the image is left unchanged.
+        // out-of-range value is caught and printed, and the image is left empty.
         if (!TextUtils.isEmpty(item.locImg)) {
+            Glide.with(holder.ivImgResource).clear(holder.ivImgResource);
             try {
                 int drawable = RichTextTemplateActivity.LOCAL_IMAGES[Integer.parseInt(item.locImg) - 1];
                 holder.ivImgResource.setImageResource(drawable);
