@@ -46,7 +46,7 @@ public class YardCommentCreatedPresenter extends BasePresenter<YardMessageView> 
                 //通过lifeCycle做内存泄露处理
                 .compose(mContext.bindUntilEvent(ActivityEvent.DESTROY))
                 //返回结果在主线程处理
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentCreatedSubscriber(this, requestSaveScenery));
     }
 }
