@@ -170,8 +170,7 @@ public class TravelsVideoViewBinder extends ItemViewBinder<ExerciseListInfoRes, 
             holder.tvTravelsSummary.setVisibility(View.GONE);
         }
 
-        // Nickname, time and club name are cleared when empty; the album name is only written when
-        // non-empty.
+        // Nickname, time, club name and album name are cleared when empty.
         if (!TextUtils.isEmpty(model.getNickName())) {
             holder.tvNickname.setText(model.getNickName());
         } else {
@@ -189,6 +188,8 @@ public class TravelsVideoViewBinder extends ItemViewBinder<ExerciseListInfoRes, 
         }
         if (!TextUtils.isEmpty(model.getAlbumName())) {
             holder.albumName.setText("来源相册：" + model.getAlbumName());
+        } else {
+            holder.albumName.setText("");
         }
         if (!TextUtils.isEmpty(model.getAlbumRemark())) {
             holder.albumRemark.setVisibility(View.VISIBLE);
