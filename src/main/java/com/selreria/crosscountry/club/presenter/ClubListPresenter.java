@@ -173,7 +173,9 @@ public class ClubListPresenter extends BasePresenter<YardSelectView> {
                 selectRegionList.add(0, myRegion);
             } else {
                 selectRegionList.add(myRegion);
-                selectRegionList.remove(8);
+                if (selectRegionList.size() > 9) {
+                    selectRegionList.remove(8);
+                }
             }
         }
         selectRegionCount = selectRegionList.size();
