@@ -22,8 +22,8 @@ public class RegionListCallback extends JsonCallback<List<Province>> {
         presenter.hotRegionList.clear();
         presenter.selectRegionList.clear();
         presenter.allRegionList.clear();
-        // res must hold at least eight provinces, because subList(0, 8) needs that many.
-        presenter.hotRegionList.addAll(res.subList(0, 8));
+        // At most the first eight provinces become hot regions.
+        presenter.hotRegionList.addAll(res.subList(0, Math.min(8, res.size())));
 
         // A stored province of 0 means none. In that case myRegion keeps whatever id and name it
         // already had.
@@ -52,7 +52,9 @@ public class RegionListCallback extends JsonCallback<List<Province>> {
                 presenter.selectRegionList.add(0, presenter.myRegion);
                 // Inserting at index 0 grew the list to nine, so removing index 8 drops the last
                 // hot province.
-                presenter.selectRegionList.remove(8);
+                if (presenter.selectRegionList.size() > 8) {
+                    presenter.selectRegionList.remove(8);
+                }
             }
         }
         // Caps the list at eight. subList returns a view backed by the previous list.
