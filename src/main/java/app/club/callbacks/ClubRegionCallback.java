@@ -29,7 +29,7 @@ public class ClubRegionCallback extends JsonCallback<List<Province>> {
     @Override
     public void onSuccess(List<Province> t) {
         // Only the first 8 provinces are used as hot regions.
-        presenter.hotRegionList.addAll(t.subList(0, 8));
+        presenter.hotRegionList.addAll(t.subList(0, Math.min(8, t.size())));
         // A located province id of 0 means no location; myRegion is left as it was.
         if (UserPrefs.getLocationProvinceId() != 0) {
             presenter.myRegion.setAreaId(UserPrefs.getLocationProvinceId());
@@ -53,7 +53,9 @@ public class ClubRegionCallback extends JsonCallback<List<Province>> {
                 // Otherwise it goes in front and the entry at index 8 is dropped. For example, 8
                 // hot regions plus 1 gives 9, then drops to 8.
                 presenter.selectRegionList.add(0, presenter.myRegion);
-                presenter.selectRegionList.remove(8);
+                if (presenter.selectRegionList.size() > 8) {
+                    presenter.selectRegionList.remove(8);
+                }
             }
         }
         // Caps the list at 8 entries in any case.
