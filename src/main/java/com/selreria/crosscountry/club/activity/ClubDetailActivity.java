@@ -313,8 +313,8 @@ public class ClubDetailActivity extends MVPBaseActivity<ClubDetailPresenter> imp
 
         });
         TextView tvContent = contentView.findViewById(R.id.iv_club_notice_content);
-        // Uses the same escaping as the banner so both show the notice the same way.
-        tvContent.setText(info.getNotice().replace("\n", "\\n").replace("\r", "\\r"));
+        // The full notice keeps its line breaks, unlike the one-line banner.
+        tvContent.setText(info.getNotice());
         dialog.show();
     }
 
