@@ -214,7 +214,7 @@ public class ClubManageActivity extends MVPBaseActivity<BasePresenter> {
         TextView createTime = contentView.findViewById(R.id.iv_club_notice_create_time);
         createTime.setText(detailInfo.getUpdateNoticeTime());
         TextView noticeContent = contentView.findViewById(R.id.iv_club_notice_content);
-        noticeContent.setText(detailInfo.getNotice().replace("\n","\\n").replace("\r","\\r"));
+        noticeContent.setText(detailInfo.getNotice());
 
         dialog.show();
     }
