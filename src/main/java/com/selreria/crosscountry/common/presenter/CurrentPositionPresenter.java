@@ -47,7 +47,7 @@ public class CurrentPositionPresenter extends BasePresenter<PositionListener> {
             AppUtils.showToastText("初始化异常");
             return;
         }
-        HttpPost.postJson(this, requestUrl, GsonUtils.toJson3(request), callback);
+        HttpPost.postJson(this, requestUrl, GsonUtils.toJson3(request), new PositionListCallback(next, request.getPageIndex()));
     }
     public void deleteData(int positionID) {
         CollectionPositionReq collectionPositionReq=new CollectionPositionReq();
@@ -61,12 +61,21 @@ public class CurrentPositionPresenter extends BasePresenter<PositionListener> {
 
 
     private class PositionListCallback extends JsonCallback<List<PositionDetailRes>> {
+        private final boolean next;
+        private final int pageIndex;
+
+        PositionListCallback() { this(false, 0); }
+
+        PositionListCallback(boolean next, int pageIndex) {
+            this.next = next;
+            this.pageIndex = pageIndex;
+        }
 
         @Override
         public void onSuccess(List<PositionDetailRes> data) {
             // The view is told of success before savePositions receives the updated list.
-            mView.onCollectionChanged(true, isNext);
-            if (isNext) {
+            mView.onCollectionChanged(true, next);
+            if (next) {
                 // The list is created on demand when a next page arrives before any first page.
                 if (positionListInfos == null) {
                     positionListInfos = new ArrayList<>();
@@ -81,12 +90,12 @@ public class CurrentPositionPresenter extends BasePresenter<PositionListener> {
 
         @Override
         public void onError(int code, String message, Throwable t) {
-            if (isNext) {
-                request.setPageIndex(request.getPageIndex() - 1);
+            if (next && request.getPageIndex() == pageIndex) {
+                request.setPageIndex(pageIndex - 1);
             }
             // On error the held list is untouched and only the flag and next/refresh mode reach
             // the view.
-            mView.onCollectionChanged(false, isNext);
+            mView.onCollectionChanged(false, next);
         }
     }
 }
