@@ -12,6 +12,7 @@ import com.selreria.crosscountry.bean.ClubAlbumInfo;
 import com.selreria.crosscountry.bean.ClubBigEventListRes;
 import com.selreria.crosscountry.bean.ExerciseListInfoRes;
 import com.selreria.crosscountry.bean.HomeTravelsRes;
+import com.selreria.crosscountry.bean.request.ClubReeditReq;
 import com.yueyexia.app.R;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import app.http.GsonUtils;
 import app.util.UserPrefs;
 import backend.TestBackend;
 import cn.wildfirechat.model.Conversation;
@@ -106,6 +108,19 @@ public class ClubDetailActivityTest {
         ClubDetailActivity again = openClub(id);
         assertEquals(2, again.mPresenter.getClubDetailInfo().getClubInfo().getIsJoin());
         assertEquals("审核中", again.btnClubEnter.getText().toString());
+    }
+
+    @Test
+    public void theFullNoticeShowsItsLines() {
+        TestSession.signIn("13806000023");
+        int id = createClub("Notice Club 6023", 0);
+        ClubReeditReq update = new ClubReeditReq();
+        update.setId(id);
+        update.setNotice("Meet at 8\nBring water");
+        post("Club/Update", GsonUtils.toJson3(update), Object.class);
+        ClubDetailActivity club = openClub(id);
+        club.tvClubAnnouncation.performClick();
+        assertEquals("Meet at 8\nBring water", ((android.widget.TextView) latestDialog().findViewById(R.id.iv_club_notice_content)).getText().toString());
     }
 
     @Test
