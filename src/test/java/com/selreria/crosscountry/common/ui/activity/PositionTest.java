@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.selreria.crosscountry.bean.PositionDetailRes;
 import com.selreria.crosscountry.activity.MapSearchActivity;
 import com.selreria.crosscountry.common.ui.fragment.MyPositionFragment;
 import com.selreria.crosscountry.route.ui.RouteListTest;
@@ -65,6 +66,16 @@ public class PositionTest {
         assertEquals("定位失败", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.easy_dialog_title_text_view)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.left_btn).performClick();
         assertEquals(1, SQLite.select().from(CollectionPositionDBInfo.class).queryList().size());
+    }
+
+    @Test
+    public void aPlaceKeepsItsProvinceWhenItsCityCodeIsPastNine() {
+        TestSession.signIn("13900009404");
+        savePosition("Ridge", 23.9, 106.6, "451002");
+        MyCollectionPositionActivity mine = openMyPositions();
+        PositionDetailRes saved = (PositionDetailRes) mine.adapter.getItems().get(0);
+        assertEquals(450000, saved.provinceID);
+        assertEquals(451000, saved.cityID);
     }
 
     @Test
@@ -139,12 +150,16 @@ public class PositionTest {
 
     /** The collector as the route recorder opens it at the current fix, an address picked through the map search, saved. */
     static void savePosition(String tag, double lat, double lng) {
+        savePosition(tag, lat, lng, "330106");
+    }
+
+    static void savePosition(String tag, double lat, double lng, String adCode) {
         CollectionPositionActivity collect = openCollector(lat, lng);
         shadowOf(collect).clickMenuItem(R.id.menu_search);
         Intent search = shadowOf(collect).getNextStartedActivity();
         assertEquals(MapSearchActivity.class.getName(), search.getComponent().getClassName());
         PoiItem place = new PoiItem("p1", new LatLonPoint(lat, lng), "Lakeside", "North shore");
-        place.setAdCode("330106");
+        place.setAdCode(adCode);
         shadowOf(collect).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("map_search_data", place));
         // the place's address search answers (here: unreachable, so the labels say so)
         TestBackend.waitFor(() -> "未定位".equals(collect.tvSmallPosition.getText().toString()));
