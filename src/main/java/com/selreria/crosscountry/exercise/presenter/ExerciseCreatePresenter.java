@@ -298,7 +298,7 @@ public class ExerciseCreatePresenter extends BasePresenter<ExerciseCreateView> {
     public boolean isCanSaveExerciseCache() {
         // Needs a userID of 0 or more and any content: fields, images or selected yards.
         return req.getUserID() >= 0 &&
-                (!isReqEmpty(req) || !helper.isImageListEmpty() || !selectedYardList.isEmpty());
+                (!isReqEmpty(req) || !helper.isImageListEmpty() || (selectedYardList != null && !selectedYardList.isEmpty()));
     }
 
     public String saveExerciseCache() {
