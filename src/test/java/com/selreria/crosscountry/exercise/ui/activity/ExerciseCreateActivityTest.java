@@ -85,6 +85,21 @@ public class ExerciseCreateActivityTest {
         assertTrue(done.isFinishing());
     }
 
+    @Test
+    public void clearingTheYardsThenGoingBackClosesTheForm() {
+        TestSession.signIn("13911001505");
+        ExerciseCreateActivity form = open();
+        form.findViewById(R.id.ll_exercise_create_yard).performClick();
+        com.selreria.crosscountry.yard.ui.activity.YardSelectActivity yards =
+                ExerciseSteps.next(form, com.selreria.crosscountry.yard.ui.activity.YardSelectActivity.class);
+        yards.tvEmpty.performClick();
+        assertTrue(yards.isFinishing());
+        shadowOf(form).receiveResult(new Intent(form, com.selreria.crosscountry.yard.ui.activity.YardSelectActivity.class),
+                shadowOf(yards).getResultCode(), shadowOf(yards).getResultIntent());
+        form.onBackPressed();
+        assertTrue(form.isFinishing());
+    }
+
     private static ExerciseCreateActivity open() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ExerciseCreateActivity.start(host);
