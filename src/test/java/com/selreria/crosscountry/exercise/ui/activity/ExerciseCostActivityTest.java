@@ -111,6 +111,41 @@ public class ExerciseCostActivityTest {
     }
 
     @Test
+    public void perPersonAmountsShowAgainOnAPhoneWithCommaDecimals() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            ExerciseDetailActivity created = ExerciseSteps.createExercise("13911000906", "德语穿越");
+            int id = created.mPresenter.getExerciseId();
+            String team = created.mPresenter.getDetailsRes().getWildFireGroupId();
+            ExerciseSteps.join("13911000907", id);
+            ExerciseSteps.approveAll("13911000906", id);
+
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            ExerciseCostActivity.start(host, team, id);
+            ExerciseCostActivity average = ExerciseSteps.next(host, ExerciseCostActivity.class);
+            average.findViewById(R.id.tv_exercise_mode).performClick();
+            ExerciseCostSecondActivity cost = ExerciseSteps.next(average, ExerciseCostSecondActivity.class);
+            cost.findViewById(R.id.tv_exercise_member).performClick();
+            ExerciseCostSecondMembersActivity members = ExerciseSteps.next(cost, ExerciseCostSecondMembersActivity.class);
+            ExerciseSteps.until(() -> members.mPresenter.getMemberResList().size() == 2);
+            ExerciseSteps.settle();
+            ((android.widget.EditText) ExerciseSteps.row(members.rvMembersList, 0).findViewById(R.id.et_money)).setText("30");
+            shadowOf(members).clickMenuItem(R.id.menu_save);
+            shadowOf(cost).receiveResult(new Intent(cost, ExerciseCostSecondMembersActivity.class), shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+
+            cost.findViewById(R.id.tv_exercise_member).performClick();
+            ExerciseCostSecondMembersActivity again = ExerciseSteps.next(cost, ExerciseCostSecondMembersActivity.class);
+            ExerciseSteps.until(() -> again.mPresenter.getMemberResList().size() == 2);
+            ExerciseSteps.settle();
+            android.widget.EditText money = ExerciseSteps.row(again.rvMembersList, 0).findViewById(R.id.et_money);
+            assertEquals("30.00", money.getText().toString());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void sendingWithoutMembersIsRefused() {
         int id = ExerciseSteps.createExercise("13911000903", "免费穿越").mPresenter.getExerciseId();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
