@@ -79,6 +79,7 @@ public class ExerciseCostSecondMembersActivity extends MVPBaseActivity<ExerciseC
                     }
                 }
                 adapter.setItems(memberResList);
+                adapter.notifyDataSetChanged();
                 binder.setMemberList(memberResList);
                 emptyView.hide();
                 (ExerciseCostSecondMembersActivity.this).isFirstLoad = false;
