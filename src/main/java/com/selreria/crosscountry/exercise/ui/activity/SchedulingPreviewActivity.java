@@ -310,7 +310,7 @@ public class SchedulingPreviewActivity extends MVPBaseActivity<BasePresenter> {
                 map.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(builder.build(),
                         zoomPadding, zoomPadding, zoomPadding, zoomPadding));
                 showDayRoute(0);
-                EventBus.getDefault().removeStickyEvent(itinerary);
+                EventBus.getDefault().removeStickyEvent(holder);
                 break;
         }
     }
