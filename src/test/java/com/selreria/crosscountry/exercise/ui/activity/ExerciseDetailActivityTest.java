@@ -271,4 +271,20 @@ public class ExerciseDetailActivityTest {
         list.layout(0, 0, 720, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
+
+    @Test
+    public void aClearedSignUpLimitIsNotSaved() {
+        long soon = System.currentTimeMillis() + 2 * 3600_000L;
+        String time = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.ROOT).format(soon);
+        int id = ExerciseSteps.createExercise("13911000431", "河谷穿越", soon, time).mPresenter.getExerciseId();
+        ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
+        detail.tvExerciseEdit.performClick();
+        ExerciseEditNumberActivity edit = ExerciseSteps.next(detail, ExerciseEditNumberActivity.class);
+        edit.etNumber.setText("");
+        ExerciseSteps.settle();
+        edit.findViewById(R.id.action_bar_submit_tv).performClick();
+        ExerciseSteps.settle();
+        assertEquals("请输入活动人数", ExerciseSteps.toast());
+        assertTrue(!edit.isFinishing());
+    }
 }
