@@ -66,4 +66,22 @@ public class ExerciseCreateTest {
         assertEquals("活动标题不能为空", ExerciseSteps.toast());
         org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(step1).getNextStartedActivity());
     }
+
+    @Test
+    public void aFeeCorrectedToZeroIsPublishedAsFree() {
+        int id = ExerciseSteps.createExercise("13911000005", "冬季穿越").mPresenter.getExerciseId();
+        ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
+        detail.tvExerciseEdit.performClick();
+        ExerciseCreateStep1Activity step1 = ExerciseSteps.next(detail, ExerciseCreateStep1Activity.class);
+        step1.exerciseCostNum.setText("50");
+        step1.exerciseCostNum.setText("0");
+        ExerciseSteps.settle();
+        step1.findViewById(com.yueyexia.app.R.id.tv_submit).performClick();
+        ExerciseCreateStep2Activity step2 = ExerciseSteps.next(step1, ExerciseCreateStep2Activity.class);
+        ExerciseSteps.until(step2.tvSubmit::isSelected);
+        step2.tvSubmit.performClick();
+        ExerciseDetailActivity edited = ExerciseSteps.next(step2, ExerciseDetailActivity.class);
+        ExerciseSteps.until(() -> edited.mPresenter.getDetailsRes() != null);
+        assertEquals("免费", edited.tvExerciseCost.getText().toString());
+    }
 }
