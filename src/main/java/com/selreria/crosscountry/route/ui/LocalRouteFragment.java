@@ -111,6 +111,8 @@ public class LocalRouteFragment extends BaseMvpFragment<RouteLocalListPresenter>
         if (visible) {
             isFirstLoad = false;
             if (mPresenter.getRouteLocalList() == null || mPresenter.getRouteLocalList().size() == 0) {
+                adapter.setItems(mPresenter.getRouteLocalList());
+                adapter.notifyDataSetChanged();
                 emptyView.showNotData("暂无数据");
             } else {
                 if (emptyView.isShowing()) {
