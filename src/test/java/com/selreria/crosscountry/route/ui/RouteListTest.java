@@ -97,6 +97,25 @@ public class RouteListTest {
     }
 
     @Test
+    public void deleteLocalRouteFromItsDetail() {
+        saveLocalRoute("Dry lake");
+        RouteListActivity list = Robolectric.buildActivity(RouteListActivity.class).setup().get();
+        RecyclerView rows = rows(list, 0);
+        TestBackend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        rows.getChildAt(0).performClick();
+        RouteDetailActivity detail = Robolectric.buildActivity(RouteDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.more_route_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.label_submit).performClick();
+        assertTrue(detail.isFinishing());
+        // back on my routes: the deleted route's row is gone, not left to tap
+        LocalRouteFragment localTab = (LocalRouteFragment) list.getSupportFragmentManager().getFragments().get(0);
+        settle(() -> localTab.emptyView.isShowing());
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void followAnotherUsersRoute() {
         TestSession.signIn("13900009103");
         saveLocalRoute("Shared pass");
