@@ -201,6 +201,25 @@ public class RouteRecordTest {
     }
 
     @Test
+    public void theFloatingWindowComesBackWhenTheSystemRestartsIt() {
+        ShadowSettings.setCanDrawOverlays(true);
+        RouteMapperActivity mapper = recordTrack();
+        mapper.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_background_recording).performClick();
+        mapperController.pause().stop().destroy();
+
+        // the system restarts the killed service on its own, with no intent
+        org.robolectric.android.controller.ServiceController<MyLocationService> restarted = Robolectric.buildService(MyLocationService.class).create();
+        MyLocationService window = restarted.get();
+        window.onStartCommand(null, 0, 1);
+        window.locationView.performClick();
+        restarted.destroy(); // the tap stopped it
+        Intent back = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.selreria.crosscountry.routemapper", back.getAction());
+        assertEquals(2, back.getIntExtra("status", 0));
+    }
+
+    @Test
     public void photoTagFromAPickedImage() throws Exception {
         RouteMapperActivity mapper = recordTrack();
         mapper.mPresenter.setOldPoint(mapper.mPresenter.getLastPoint()); // the tag button keeps the point
