@@ -220,6 +220,14 @@ public class RouteRecordTest {
     }
 
     @Test
+    public void collectingAPlaceBeforeTheFirstFixOnlyTells() {
+        RouteMapperActivity mapper = Robolectric.buildActivity(RouteMapperActivity.class).setup().get();
+        mapper.findViewById(R.id.iv_map_collect).performClick();
+        assertEquals("位置获取失败", toast());
+        assertNull(shadowOf(mapper).getNextStartedActivity());
+    }
+
+    @Test
     public void photoTagFromAPickedImage() throws Exception {
         RouteMapperActivity mapper = recordTrack();
         mapper.mPresenter.setOldPoint(mapper.mPresenter.getLastPoint()); // the tag button keeps the point
