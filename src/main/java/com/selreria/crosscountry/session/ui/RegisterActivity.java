@@ -238,9 +238,12 @@ public class RegisterActivity extends MVPBaseActivity<RegisterPresenter> impleme
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
-                    // Moves input to the captcha field and blocks the get-captcha button. Typing a
-                    // mobile of exactly 11 characters makes the button clickable again.
-                    etCaptcha.requestFocus();
+                    // Moves input to the captcha field on the first tick and blocks the get-captcha
+                    // button. Typing a mobile of exactly 11 characters makes the button clickable
+                    // again.
+                    if (aLong == 0L) {
+                        etCaptcha.requestFocus();
+                    }
                     tvGetCaptcha.setFocusable(false);
                     tvGetCaptcha.setClickable(false);
                 })
