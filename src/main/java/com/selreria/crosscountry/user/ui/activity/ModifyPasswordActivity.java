@@ -180,7 +180,9 @@ public class ModifyPasswordActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(l -> {
-                    etCaptcha.requestFocus();
+                    if (l == 0L) {
+                        etCaptcha.requestFocus();
+                    }
                     tvGetCaptcha.setFocusable(false);
                     tvGetCaptcha.setClickable(false);
                 })
