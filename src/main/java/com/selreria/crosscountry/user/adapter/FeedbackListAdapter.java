@@ -52,9 +52,11 @@ public class FeedbackListAdapter extends RecyclerView.Adapter<FeedbackListAdapte
                 break;
         }
 
-        // A null or empty time leaves the label as it was.
+        // A null or empty time clears the label.
         if (!TextUtils.isEmpty(bean.getAddTime())) {
             holder.tvPushTime.setText(bean.getAddTime());
+        } else {
+            holder.tvPushTime.setText("");
         }
         // Avatar and name come from the current account. Both are left unset when no user info is
         // returned for it.
