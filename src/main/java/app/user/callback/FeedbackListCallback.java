@@ -29,6 +29,7 @@ public class FeedbackListCallback extends JsonCallback<List<FeedbackListBean>> {
 
     @Override
     public void onError(int code, String msg, Throwable throwable) {
+        if (refresh) presenter.pageIndex--;
         presenter.mView.setToggleResult(false,refresh);
     }
 }
