@@ -37,6 +37,7 @@ public class PushResourceCallback extends JsonCallback<List<PushResInfo>> {
 
     @Override
     public void onError(int code, String msg, Throwable throwable) {
+        if (refresh) presenter.pageIndex--;
         presenter.mView.setBooleanResult(false, refresh);
     }
 }
