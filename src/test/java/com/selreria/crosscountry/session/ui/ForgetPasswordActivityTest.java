@@ -7,8 +7,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.gson.JsonObject;
+import com.netease.nim.demo.MyApplication;
+
 import backend.BackendServer;
 import backend.TestBackend;
+import backend.TestData;
 import backend.TestSession;
 
 import static backend.Screens.click;
@@ -54,5 +58,30 @@ public class ForgetPasswordActivityTest {
         click(forget, R.id.tv_forget_pwd_submit_state);
         assertTrue(toasted("密码不一致"));
         assertFalse(forget.isFinishing());
+    }
+
+    @Test
+    public void anAccountNamedOtherThanItsNumberSignsInWithTheNewPassword() {
+        BackendServer backend = TestBackend.start();
+        String mobile = "13800002003";
+        // an older account, with an account name of its own beside its number
+        JsonObject user = TestData.add("user", "{\"mobile\": \"" + mobile + "\", \"userName\": \"rider2003\", \"nickName\": \"Rider2003\"}");
+        user.addProperty("userID", user.get("id").getAsInt());
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        enterTheCode(backend, forget, mobile);
+        waitFor(() -> forget.step == ForgetPasswordActivity.STEP_PASSWORD);
+        type(forget, R.id.et_forget_pwd_password, "secret33");
+        type(forget, R.id.et_new_forget_pwd_password, "secret33");
+        click(forget, R.id.tv_forget_pwd_submit_state);
+        waitFor(forget::isFinishing);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.tv_login_default);
+        type(login, R.id.et_login_username, "rider2003");
+        type(login, R.id.et_login_password, "secret33");
+        click(login, R.id.tv_login_submit);
+        waitFor(() -> login.isFinishing() || toasted("账号或密码错误"));
+        assertFalse(toasted("账号或密码错误"));
+        assertTrue(MyApplication.getInstance().isLogin());
     }
 }
