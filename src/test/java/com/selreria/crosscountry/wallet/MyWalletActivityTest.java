@@ -72,4 +72,16 @@ public class MyWalletActivityTest {
         assertEquals(true, success.isFinishing());
         Robolectric.buildActivity(ReceiptsPaymentDetailsActivity.class).setup();
     }
+
+    @Test
+    public void withdrawingMoreThanTheBalanceIsNotOffered() {
+        TestBackend.start();
+        WalletWithdrawActivity withdraw = Robolectric.buildActivity(WalletWithdrawActivity.class).setup().get();
+        type(withdraw, R.id.et_withdraw_amount, "300");
+        assertEquals("提现金额已超出可提现余额", withdraw.tvWithdrawWalletAmount.getText().toString());
+        assertFalse(withdraw.btnWithdraw.isClickable());
+        type(withdraw, R.id.et_withdraw_amount, "150");
+        assertEquals("", withdraw.tvWithdrawWalletAmount.getText().toString());
+        assertTrue(withdraw.btnWithdraw.isClickable());
+    }
 }
