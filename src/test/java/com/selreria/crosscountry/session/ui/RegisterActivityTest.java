@@ -1,6 +1,7 @@
 package com.selreria.crosscountry.session.ui;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.netease.nim.demo.MyApplication;
 import com.selreria.crosscountry.activity.MyHomeActivity;
@@ -124,5 +125,17 @@ public class RegisterActivityTest {
         waitFor(register::isFinishing);
         next(register, MyHomeActivity.class);
         assertTrue(MyApplication.getInstance().isLogin());
+    }
+
+    @Test
+    public void afterQqSignInTheBindScreenSaysBothAccountsWillSignIn() {
+        TestBackend.start();
+        OauthValidateInfo info = new OauthValidateInfo("union-1005", "open-1005", 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class)
+                .putExtra("INTENT_KEY_OAUTH_VALIDATE_PARAM", info);
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, register.tvOauthValidateMessage.getVisibility());
+        assertEquals("注册后，您的QQ号和云途账号都可以登录", register.tvOauthValidateMessage.getText().toString());
+        assertEquals(View.VISIBLE, register.flOauthValidateLoginLayout.getVisibility());
     }
 }
