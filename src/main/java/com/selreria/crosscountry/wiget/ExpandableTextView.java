@@ -244,8 +244,10 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         mAnimating = true;
         if (mCollapsed) {
             valueAnimator = new ValueAnimator();
-            // Collapsing returns to the height recorded in the last collapsed measure.
-            valueAnimator = ValueAnimator.ofInt(getHeight(), mCollapsedHeight);
+            // Collapsing shrinks the view by the part of the text below the collapsed line count.
+            valueAnimator = ValueAnimator.ofInt(getHeight(), getHeight() - mTvContent.getHeight()
+                    + mTvContent.getLayout().getLineTop(mMaxCollapsedLines)
+                    + mTvContent.getCompoundPaddingTop() + mTvContent.getCompoundPaddingBottom());
         } else {
             valueAnimator = new ValueAnimator();
             // Expanding grows by what the content still hides. For example, a view of 200 with
