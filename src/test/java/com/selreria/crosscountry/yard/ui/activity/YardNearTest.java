@@ -6,6 +6,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.selreria.crosscountry.bean.CommentInfo;
 import com.selreria.crosscountry.bean.YardNearDetailInfo;
 import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
@@ -116,6 +119,27 @@ public class YardNearTest {
         Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_delete));
         TestBackend.waitFor(() -> again.items.stream().noneMatch(i -> i instanceof CommentInfo));
         assertTrue(TestData.rows("place.nearbycomment").stream().noneMatch(r -> r.get("content").getAsString().equals("Big bowls, fair prices.")));
+    }
+
+    @Test
+    public void commentedFacilityKeepsOneDividerInItsNearbyList() {
+        TestSession.signIn("13800008704");
+        YardSteps.rememberLocation();
+        JsonObject yard = TestData.add("place", "{\"placeName\": \"Pine Ridge 8704\"}");
+        YardSteps.addFacility(yard.get("id").getAsInt(), 3, "Pine lodge");
+        int lodgeId = TestData.rows("place.nearby").stream().filter(r -> r.get("name").getAsString().equals("Pine lodge")).findFirst().get().get("id").getAsInt();
+        YardNearHotelActivity lodge = Robolectric.buildActivity(YardNearHotelActivity.class, new Intent().putExtra(YardNearActivity.idKey, lodgeId)).setup().get();
+        TestBackend.waitFor(() -> lodge.detailInfo != null && lodge.summaryInfo != null);
+        assertNotNull(TestViews.row(lodge.rvComment, "评论(0)"));
+
+        // a comment redraws the page's rows
+        Screens.click(lodge.tv_near_comment);
+        Dialog input = ShadowDialog.getLatestDialog();
+        TestViews.find(input.getWindow().getDecorView(), EditText.class).setText("Warm beds, hot showers.");
+        Screens.click(TestViews.findText(input.getWindow().getDecorView(), "发送"));
+        TestBackend.waitFor(() -> lodge.items.stream().anyMatch(i -> i instanceof CommentInfo));
+        RecyclerView nearby = TestViews.row(lodge.rvComment, "评论(1)").findViewById(R.id.rv_near_more);
+        assertEquals(1, nearby.getItemDecorationCount());
     }
 
     @Test
