@@ -477,10 +477,17 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                     } else {
                         // regionCode keeps only the city part of the area code, while
                         // travelsData.regionID keeps the full code. For example, 123456 gives
-                        // regionCode 123400 and regionID 123456.
-                        regionCode = Integer.parseInt(poiItem.getAdCode()) / 100 * 100;
-                        travelsData.regionID = Integer.parseInt(poiItem.getAdCode());
-                        travelsData.provinceID = Integer.parseInt(poiItem.getProvinceCode());
+                        // regionCode 123400 and regionID 123456. An ad code or province code that
+                        // is empty or not numeric sets all three to 0.
+                        try {
+                            regionCode = Integer.parseInt(poiItem.getAdCode()) / 100 * 100;
+                            travelsData.regionID = Integer.parseInt(poiItem.getAdCode());
+                            travelsData.provinceID = Integer.parseInt(poiItem.getProvinceCode());
+                        } catch (NumberFormatException e) {
+                            regionCode = 0;
+                            travelsData.regionID = 0;
+                            travelsData.provinceID = 0;
+                        }
                         hasLocation = true;
                         tvLocationAddress.setSelected(true);
                         tvLocationAddress.setText(poiItem.getTitle());
