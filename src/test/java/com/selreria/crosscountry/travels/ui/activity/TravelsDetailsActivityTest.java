@@ -61,6 +61,19 @@ public class TravelsDetailsActivityTest {
     }
 
     @Test
+    public void aPhotoPostWithOnlyATopicShowsTheTopic() {
+        TestSession.signIn("13900120017");
+        int author = TestData.add("user", "{\"nickName\":\"rider seventeen\",\"mobile\":\"13900129017\"}").get("id").getAsInt();
+        int topic = TestData.add("topic", "{\"topicName\":\"night rides\",\"summary\":\"dark\"}").get("id").getAsInt();
+        String image = TestBackend.start().url() + "/files/none.jpg";
+        int id = TestData.add("travels", "{\"topicID\":" + topic + ",\"topicName\":\"night rides\",\"clubID\":0,\"userID\":" + author
+                + ",\"nickName\":\"rider seventeen\",\"journalType\":0,\"auditing\":1,\"listTravelsResource\":[{\"flag\":1,\"fileName\":\"" + image + "\"}]}").get("id").getAsInt();
+        TravelsDetailsActivity screen = open(id);
+        assertEquals("#night rides# ", screen.tvTravelsImgTitle.getText().toString());
+        assertEquals("rider seventeen", screen.tvNickname.getText().toString());
+    }
+
+    @Test
     public void likeCollectAndFollowTheAuthor() {
         TestSession.signIn("13900120012");
         int author = TestData.add("user", "{\"nickName\":\"rider twelve\",\"mobile\":\"13900129012\"}").get("id").getAsInt();
