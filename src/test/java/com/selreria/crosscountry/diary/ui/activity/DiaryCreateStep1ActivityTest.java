@@ -3,9 +3,14 @@ package com.selreria.crosscountry.diary.ui.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.info.VideoInfo;
+import com.selreria.crosscountry.bean.request.TravelsCreateReq;
 import com.selreria.crosscountry.main.ui.activity.CreateDialogActivity;
 import com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivity;
 import com.yueyexia.app.R;
@@ -81,6 +86,41 @@ public class DiaryCreateStep1ActivityTest {
         assertEquals(2, entries.size());
         assertEquals("day one: sand", entries.get(0).getDescription());
         assertEquals(1, entries.get(1).getFlag());
+    }
+
+    @Test
+    public void aNoteOnAPhotoShowsUnderIt() {
+        TestSession.signIn("13900120073");
+        String image = TestBackend.start().url() + "/files/none.jpg";
+        TravelsCreateReq req = new TravelsCreateReq();
+        req.setTravelsName("two days in the hills");
+        req.setCoverImgUrl(image);
+        ArrayList<VideoInfo> entries = new ArrayList<>();
+        entries.add(new VideoInfo(1, 1, image));
+        req.setListTravelsResource(entries);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DiaryCreateStep2Activity.startDiaryCreate(host, req, false, 0);
+        DiaryCreateStep2Activity step2 = Robolectric.buildActivity(DiaryCreateStep2Activity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+
+        photoRow(step2).performClick();
+        Intent noteIntent = shadowOf(step2).getNextStartedActivity();
+        DiaryEditActivity note = Robolectric.buildActivity(DiaryEditActivity.class, noteIntent).setup().get();
+        ((EditText) note.findViewById(R.id.et_travels_comment)).setText("camp at the ridge");
+        note.findViewById(R.id.action_bar_submit_tv).performClick();
+        shadowOf(step2).receiveResult(noteIntent, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
+        TestBackend.waitFor(() -> true);
+
+        TextView shown = photoRow(step2).findViewById(R.id.tv_img_text);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertEquals("camp at the ridge", shown.getText().toString());
+    }
+
+    /** The diary list's first row, laid out. */
+    private static View photoRow(DiaryCreateStep2Activity step2) {
+        RecyclerView list = step2.rlvDiary;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     @Test
