@@ -186,6 +186,7 @@ public class HomeSearchTypeFragment extends BaseMvpFragment<HomeSearchTypePresen
                     emptyView.showNotData("抱歉,没有找到相关信息～\n换一个词试试", R.drawable.img_search_empty);
                 srlSearchRefreshLayout.setVisibility(View.GONE);
             } else {
+                emptyView.hide();
                 srlSearchRefreshLayout.setVisibility(View.VISIBLE);
             }
         } else {
