@@ -72,12 +72,18 @@ public class HelpMsgListAdapter extends RecyclerView.Adapter<HelpMsgListAdapter.
 
         if (!TextUtils.isEmpty(item.getAddTime())) {
             holder.tvHelpTime.setText(TimeUtil.getTimeShowString(item.getAddTime(), false));
+        } else {
+            holder.tvHelpTime.setText("");
         }
         if (!TextUtils.isEmpty(item.getNickName())) {
             holder.tvHelpUserName.setText(item.getNickName());
+        } else {
+            holder.tvHelpUserName.setText("");
         }
         if (!TextUtils.isEmpty(item.getContent())) {
             holder.tvHelpContent.setText(item.getContent());
+        } else {
+            holder.tvHelpContent.setText("");
         }
         // Statuses 0 to 3 each map to their own icon. Any other value sets no icon here.
         switch (item.getStatus()) {
