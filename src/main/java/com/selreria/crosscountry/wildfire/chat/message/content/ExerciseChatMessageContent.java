@@ -142,11 +142,11 @@ public class ExerciseChatMessageContent extends MessageContent {
                 return;
             JSONObject objWrite = new JSONObject(payload.content);
 
-            // All four keys are required. A missing or mistyped one throws, keeping the values
-            // already assigned and the old values for the rest.
+            // The other keys are required. A missing or mistyped one throws, keeping the values
+            // already assigned and the old values for the rest; a missing description is read as null.
             this.id=objWrite.getInt(idKey);
             this.activityName= objWrite.getString(activityNameKey);
-            this.activityDescripition = objWrite.getString(activityDescripitionKey);
+            this.activityDescripition = objWrite.optString(activityDescripitionKey, null);
             this.coverImgUrl = objWrite.getString(coverImgUrlKey);
 
         } catch (JSONException e1) {
