@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Picking car types for a community: the picker (which nothing starts) opened from the create screen with the car tag group, its result shown there. */
+/** Picking car types for a community: the picker opened from the create screen's car type row with the car tag group, its result shown there. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityCarSelectActivityTest {
 
@@ -48,6 +48,26 @@ public class CommunityCarSelectActivityTest {
         shadowOf(create).receiveResult(intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("大切诺基", create.tvSelectCarType.getText().toString());
         assertEquals(1, create.createData.selectCarTagInfos.size());
+    }
+
+    @Test
+    public void theCarTypeRowOfTheCreateFormOpensTheCarPicker() {
+        TestSession.signIn("13900130033");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommunityCreateActivity.launch(host, false);
+        CommunityCreateActivity create = Robolectric.buildActivity(CommunityCreateActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TestBackend.waitFor(() -> create.yardTags != null);
+
+        Screens.click(create, R.id.tv_select_car_type);
+        Intent intent = Screens.next(create, CommunityCarSelectActivity.class);
+        CommunityCarSelectActivity picker = Robolectric.buildActivity(CommunityCarSelectActivity.class, intent).setup().get();
+        TestBackend.waitFor(() -> picker.carTypeAdapter.getItemCount() > 0);
+        TestViews.row(picker.rlvCarTypeList, "丰田").performClick();
+        TestBackend.waitFor(() -> picker.childTypeAdapter.getItemCount() > 1);
+        TestViews.row(picker.rlvTypeListChild, "普拉多").performClick();
+        shadowOf(picker).clickMenuItem(R.id.menu_save);
+        shadowOf(create).receiveResult(intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("普拉多", create.tvSelectCarType.getText().toString());
     }
 
     @Test
