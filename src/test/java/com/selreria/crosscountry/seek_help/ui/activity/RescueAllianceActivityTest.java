@@ -148,6 +148,24 @@ public class RescueAllianceActivityTest {
         assertEquals(12.0, TestData.rows("rescuer").get(0).get("rope").getAsDouble(), 0.0);
     }
 
+    @Test
+    public void savingTheMemberDetailsKeepsTheIdentityNumber() {
+        TestSession.signIn("13900140025");
+        TestData.add("rescuer", "{\"userID\":" + me() + ",\"realName\":\"Sun Qi\",\"identityCard\":\"110105199001011234\",\"mobile\":\"13900140025\""
+                + ",\"provinceID\":110000,\"areaName\":\"北京市\",\"status\":1}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RescueJoinActivity.startForEdit(host, true);
+        RescueJoinActivity edit = Robolectric.buildActivity(RescueJoinActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TestBackend.waitFor(() -> "Sun Qi".contentEquals(edit.etName.getText()));
+        assertEquals("11010********011234", edit.etCardNum.getText().toString()); // shown masked
+        edit.etRope.setText("15");
+        Screens.click(edit, R.id.action_bar_submit_tv);
+        TestBackend.waitFor(edit::isFinishing);
+        JsonObject rescuer = TestData.rows("rescuer").get(0);
+        assertEquals(15.0, rescuer.get("rope").getAsDouble(), 0.0);
+        assertEquals("110105199001011234", rescuer.get("identityCard").getAsString());
+    }
+
     private static RescueAllianceActivity openHub() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RescueAllianceActivity.start(host);
