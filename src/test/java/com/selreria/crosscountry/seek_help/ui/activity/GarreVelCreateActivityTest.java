@@ -84,6 +84,21 @@ public class GarreVelCreateActivityTest {
     }
 
     @Test
+    public void editingARequestKeepsItsContactNumber() throws Exception {
+        TestSession.signIn("13900140004");
+        grantLocation();
+        int id = posted(me(), "flat tyre"); // its contact number is 13900139999
+        HelpDetailsActivity details = open(id);
+        GarreVelCreateActivity.startForEdit(details, details.mPresenter.getHelpDetailsRes(), 1);
+        GarreVelCreateActivity create = Robolectric.buildActivity(GarreVelCreateActivity.class, Screens.next(details, GarreVelCreateActivity.class)).setup().get();
+        assertEquals("13900139999", create.etHelpMobile.getText().toString());
+        locate(create);
+        Screens.click(create, R.id.tv_help_submit);
+        TestBackend.waitFor(create::isFinishing);
+        assertEquals("13900139999", TestData.rows("help").get(0).get("mobile").getAsString());
+    }
+
+    @Test
     public void aRequestNeedsAnAddressAPhotoAndAnExplanation() throws Exception {
         TestSession.signIn("13900140003");
         grantLocation();
