@@ -78,6 +78,22 @@ public class SearchActivityTest {
         assertTrue(search.mPresenter.getItems().isEmpty());
     }
 
+    @Test
+    public void aMatchAfterAKeywordWithoutMatchesHidesTheEmptyView() {
+        TestSession.signIn("13900150014");
+        com.selreria.crosscountry.community.ui.activity.CommunityListActivityTest.community(UserPrefs.getUserId() + 1000, "rock crawlers");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchActivity.start(host, SearchActivity.SearchType.COMMUNITY);
+        SearchActivity search = open(shadowOf(host).getNextStartedActivity());
+        enter(search, "nowhere");
+        TestBackend.waitFor(() -> search.mPresenter.getItems() != null && search.srlSearchRefreshLayout.getVisibility() == View.GONE
+                && search.emptyView.getVisibility() == View.VISIBLE);
+        enter(search, "rock");
+        TestBackend.waitFor(() -> search.mPresenter.getItems() != null && search.mPresenter.getItems().size() == 1);
+        assertEquals(View.VISIBLE, search.srlSearchRefreshLayout.getVisibility());
+        assertEquals(View.GONE, search.emptyView.getVisibility());
+    }
+
     private static SearchActivity open(Intent intent) {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
