@@ -21,6 +21,10 @@ public class HelpListCallback extends JsonCallback<List<HelpListRes>> {
     public void onError(int code, String error, Throwable throwable) {
         // On failure the view still gets the same append flag as on success.
         AppUtils.showToastText(error);
+        if (append) {
+            // Only appends advanced the page index, so only they step it back.
+            presenter.req.setPageIndex(presenter.req.getPageIndex() - 1);
+        }
         presenter.mView.setChecked(false, append);
     }
 
