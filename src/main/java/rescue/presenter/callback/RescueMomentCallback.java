@@ -20,6 +20,10 @@ public class RescueMomentCallback extends JsonCallback<List<VideoInfo>> {
     @Override
     public void onError(int code, String msg, Throwable cause) {
         // Errors only notify the view. mediaList is left as it was.
+        if (append) {
+            // Only appends advanced the page index, so only they step it back.
+            presenter.req.setPageIndex(presenter.req.getPageIndex() - 1);
+        }
         presenter.mView.onChecked(false, append);
     }
 
