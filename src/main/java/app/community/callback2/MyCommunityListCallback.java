@@ -55,6 +55,10 @@ public class MyCommunityListCallback extends JsonCallback<List<CommunityListRes>
 
     @Override
     public void onError(int errCode, String msg, Throwable t) {
+        if (loadMore) {
+            // Only a load-more advanced the page index, so only it steps it back.
+            activity.request.setPageIndex(activity.request.getPageIndex() - 1);
+        }
         activity.smartRefreshLayout.finishRefresh(false);
         activity.smartRefreshLayout.finishLoadMore(false);
 
