@@ -151,11 +151,11 @@ public class YardNearCommentActivity extends MVPBaseActivity<YardNearCommentPres
 
     @Override
     public void onNoticeResult(boolean succeed, String content) {
-        // Text and media are cleared on success and on failure alike.
-        etContent.setText("");
-        mediaSelector.setItems((List) null);
+        // Only success clears the text and media; a failed post keeps the draft.
         dismissLoadingDialog();
         if (succeed) {
+            etContent.setText("");
+            mediaSelector.setItems((List) null);
             AppUtils.showToastText(content);
             setResult(RESULT_OK);
             finish();
