@@ -235,29 +235,29 @@ public class UserCarSelectActivity extends MVPBaseActivity<BasePresenter> {
                             }
                             yardTagInfoList.setShowPy(true);
                         }
-                        if (yardTagInfoList != null && yardTagInfoList.getTypeName().equals("热门")) {
+                        if (yardTagInfoList != null && "热门".equals(yardTagInfoList.getTypeName())) {
                             yardTagInfoList.setPyTitle("*");
                             carTypes.remove(i);
                             carTypes.add(0, yardTagInfoList);
                         }
-                        if (yardTagInfoList.getTypeName().equals("ATV/UTV")) {
+                        if ("ATV/UTV".equals(yardTagInfoList.getTypeName())) {
                             yardTagInfoList.setPyTitle("#");
                             carTypes.remove(i--);
                             specials.add(yardTagInfoList);
                         }
-                        if (yardTagInfoList.getTypeName().equals("皮卡")) {
-                            yardTagInfoList.setPyTitle("#");
-                            carTypes.remove(i--);
-                            specials.add(yardTagInfoList);
-                        }
-
-                        if (yardTagInfoList.getTypeName().equals("房车")) {
+                        if ("皮卡".equals(yardTagInfoList.getTypeName())) {
                             yardTagInfoList.setPyTitle("#");
                             carTypes.remove(i--);
                             specials.add(yardTagInfoList);
                         }
 
-                        if (yardTagInfoList.getTypeName().equals("其他") || yardTagInfoList.getTypeName().equals("其它")) {
+                        if ("房车".equals(yardTagInfoList.getTypeName())) {
+                            yardTagInfoList.setPyTitle("#");
+                            carTypes.remove(i--);
+                            specials.add(yardTagInfoList);
+                        }
+
+                        if ("其他".equals(yardTagInfoList.getTypeName()) || "其它".equals(yardTagInfoList.getTypeName())) {
                             yardTagInfoList.setPyTitle("#");
                             carTypes.remove(i--);
                             specials.add(yardTagInfoList);
