@@ -51,6 +51,8 @@ public class HomeYardListAdapter extends RecyclerView.Adapter<HomeYardListAdapte
         YardListInfo yardListInfo = mYardList.get(position);
         if (!TextUtils.isEmpty(yardListInfo.getPlaceName())) {
             holder.tvYardTitle.setText(yardListInfo.getPlaceName());
+        } else {
+            holder.tvYardTitle.setText("");
         }
         holder.yardCommentNum.setText(String.format("%s人想去", yardListInfo.getViewCount()));
         Glide.with(holder.itemView).clear(holder.ivCoverView);
