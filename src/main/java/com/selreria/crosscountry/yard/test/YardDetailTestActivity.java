@@ -431,9 +431,9 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
         int last = items.size() - 1;
-        // titlePosition is the last index only while no comments are listed, so comments are
-        // appended here only onto an empty comment section; in every other case nothing is added.
-        if (titlePosition != last) return;
+        // Nothing is added until fillItems has placed the comment title; each loaded page is
+        // appended after the rows already listed.
+        if (titlePosition > last) return;
         // Comments are appended only when noMoreData is true and the list has entries; otherwise
         // only the title row is redrawn.
         if (noMoreData && commentInfoList != null && commentInfoList.size() != 0) {
@@ -589,14 +589,15 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
                     // An empty summary is replaced by the generic share text.
                     shareMap.put("summary", content);
                 }
-                // The first banner URL is used as the share image.
-                shareMap.put("shareImgURl", bannerCover.getImageUrls().get(0));
+                // The first banner URL, if any, is used as the share image.
+                String shareImg = bannerCover.getImageUrls().isEmpty() ? null : (String) bannerCover.getImageUrls().get(0);
+                shareMap.put("shareImgURl", shareImg);
                 serializableMap.setMap(shareMap);
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("shareInfo", serializableMap);
                 ShareDialog2 dialog2 = new ShareDialog2(this);
-                dialog2.setShareInfoWithBundle(203, ApiEndpoints.PlaceShareUrl + data.getId(), "场地分享-" + data.getPlaceName(), data.getSummary(), (String) bannerCover.getImageUrls().get(0), bundle).show();
+                dialog2.setShareInfoWithBundle(203, ApiEndpoints.PlaceShareUrl + data.getId(), "场地分享-" + data.getPlaceName(), data.getSummary(), shareImg, bundle).show();
                 break;
             case R.id.menu_yard_star:
                 if (data == null) break;
@@ -744,8 +745,9 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
             // sharing.
             if (detailInfo != null && detailInfo.getAuditing() == 1) {
                 bean = new ShareBean();
+                List<VideoInfo> summaryImages = detailInfo.getListSummaryImage();
                 bean.setId(detailInfo.getId())
-                        .setCouverUrl(mPresenter.getYardDetailInfo().getListSummaryImage().get(0).getFileName())
+                        .setCouverUrl(summaryImages != null && !summaryImages.isEmpty() ? summaryImages.get(0).getFileName() : null)
                         .setTitle(detailInfo.getPlaceName())
                         .setDetail(detailInfo.getSummary())
                         .setType(2);
