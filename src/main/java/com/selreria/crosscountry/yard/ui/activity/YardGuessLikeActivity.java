@@ -39,8 +39,8 @@ public class YardGuessLikeActivity extends MVPBaseActivity<YardGuessLikePresente
     public YardDetailInfo yardDetail;
     public YardListAdapter adapter;
     /**
-     * Next page to request; refresh and retry reset it to 0, and load-more sends it and then
-     * advances it.
+     * Next page to request; refresh and retry send page 0 and leave it at 1, and load-more sends it
+     * and then advances it.
      */
     public int pageIndex = 0;
 
@@ -74,7 +74,7 @@ public class YardGuessLikeActivity extends MVPBaseActivity<YardGuessLikePresente
         recyclerView.setAdapter(adapter);
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageIndex = 0;
-            mPresenter.getData(pageIndex, yardDetail);
+            mPresenter.getData(pageIndex++, yardDetail);
         });
         smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         // Post-increment sends the current value and then moves on, e.g. a request for page 1
@@ -96,7 +96,7 @@ public class YardGuessLikeActivity extends MVPBaseActivity<YardGuessLikePresente
             // Shows the loading state again before the retry request.
             emptyView.show(true);
             pageIndex = 0;
-            mPresenter.getData(pageIndex, yardDetail);
+            mPresenter.getData(pageIndex++, yardDetail);
         });
     }
 
