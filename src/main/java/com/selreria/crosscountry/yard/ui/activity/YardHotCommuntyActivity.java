@@ -41,8 +41,8 @@ public class YardHotCommuntyActivity extends MVPBaseActivity<YardHotCommuntyPres
     public YardDetailInfo yardDetail;
     public NewCommunityListAdapter adapter;
     /**
-     * Next page to request; refresh and retry reset it to 0, and load-more sends it and then
-     * advances it.
+     * Next page to request; refresh sends page 0 and leaves it at 1, retry resets it to 0, and
+     * load-more sends it and then advances it.
      */
     public int pageIndex = 0;
 
@@ -76,7 +76,7 @@ public class YardHotCommuntyActivity extends MVPBaseActivity<YardHotCommuntyPres
         recyclerView.setAdapter(adapter);
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageIndex = 0;
-            mPresenter.getData(pageIndex, yardDetail);
+            mPresenter.getData(pageIndex++, yardDetail);
         });
         smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         // Post-increment sends the current value and then moves on, e.g. a request for page 1
