@@ -74,7 +74,7 @@ public class YardHotExerciseActivity extends MVPBaseActivity<YardHotExercisePres
         // Pull-to-refresh starts again from the first page, index 0.
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageIndex = 0;
-            mPresenter.getData(pageIndex,yardDetailInfo);
+            mPresenter.getData(pageIndex++,yardDetailInfo);
 
 
         });
@@ -112,11 +112,15 @@ public class YardHotExerciseActivity extends MVPBaseActivity<YardHotExercisePres
             if (exerciseListInfoResList != null && !exerciseListInfoResList.isEmpty()) {
                 emptyView.hide();
                 adapter.setItems(exerciseListInfoResList);
+                adapter.notifyDataSetChanged();
 
             } else {
                 emptyView.showNotData("暂无数据");
             }
         } else {
+            if (smartRefreshLayout.isLoading()) {
+                pageIndex--;
+            }
             smartRefreshLayout.finishLoadMore(false);
             smartRefreshLayout.finishRefresh(false);
             // If nothing has loaded yet, there is no list to keep, so the full error view with its
