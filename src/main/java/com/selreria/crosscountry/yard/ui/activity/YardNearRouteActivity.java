@@ -84,6 +84,7 @@ public class YardNearRouteActivity extends MVPBaseActivity<YardNearRoutePresente
                 emptyContainer.setVisibility(View.VISIBLE);
                 emptyView.showNotData("还没有关联轨迹,点击以下按钮关联轨迹");
                 btnAssociateRoute.setVisibility(View.VISIBLE);
+                adapter.notifyDataSetChanged();
                return;
             }else {
                 if (emptyView.isShowing()) {
@@ -94,6 +95,8 @@ public class YardNearRouteActivity extends MVPBaseActivity<YardNearRoutePresente
             }
             adapter.notifyDataSetChanged();
         }else {
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
             if (isFirstLoad){
                 emptyContainer.setVisibility(View.VISIBLE);
                 emptyView.showError();
