@@ -192,6 +192,7 @@ public class YardNewRouteActivity extends MVPBaseActivity<BasePresenter> {
                 StringBuilder carTypeNames = new StringBuilder();
                 // Names come from the second group of the cached tag list, one level deeper. They
                 // follow tag-list order, not selection order.
+                if (tagInfoList != null) {
                 for (YardTagInfoList tagInfoList : ((List<YardTagInfoList>) tagInfoList.get(1).getData())) {
 
                     for (YardTagInfoList yardTagInfoList : tagInfoList.getData()) {
@@ -200,6 +201,7 @@ public class YardNewRouteActivity extends MVPBaseActivity<BasePresenter> {
                         }
                     }
 
+                }
                 }
                 // If no ids match a name, the label is cleared even though the ids were stored.
                 if (TextUtils.isEmpty(carTypeNames)) {
