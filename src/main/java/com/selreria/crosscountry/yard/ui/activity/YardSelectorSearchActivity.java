@@ -178,6 +178,7 @@ public class  YardSelectorSearchActivity extends MVPBaseActivity<YardSelectorSea
                 if (!etSearch.getText().toString().trim().isEmpty()) {
                     adapter.setItems(data);
                     isFirstLoad = false;
+                    emptyView.hide();
                     srlSearchRefreshLayout.setVisibility(View.VISIBLE);
                 }
             } else {
