@@ -92,9 +92,10 @@ public class YardWonderfulDisplayActivity extends MVPBaseActivity<YardWonderfulD
         if (flag) {
             isFirstLoad = false;
             List<VideoInfo> mediaList = mPresenter.getMediaList();
-            // A null or empty list shows the no-data view, and the adapter is not notified.
+            // A null or empty list shows the no-data view, and the adapter is still notified.
             if (mediaList == null || mediaList.isEmpty()) {
                 emptyView.showNotData("暂无内容");
+                adapter.notifyDataSetChanged();
             } else {
                 emptyView.hide();
                 adapter.notifyDataSetChanged();
