@@ -208,7 +208,7 @@ public class YardCreateStep1Fragment extends BaseYardMediaFragment<YardCreateSte
         createYardInfo.setPlaceName(s.toString());
     }
 
-    @OnClick({R.id.tv_select_address, R.id.bt_next_or_submit, R.id.iv_title_back, R.id.fl_add_summary})
+    @OnClick({R.id.tv_select_address, R.id.bt_next_or_submit, R.id.iv_title_back, R.id.fl_add_summary, R.id.ll_yard_route})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_select_address:
@@ -354,8 +354,8 @@ public class YardCreateStep1Fragment extends BaseYardMediaFragment<YardCreateSte
                 ids.append(r.id).append(",");
                 names.append(r.routeName).append(",");
             }
-            // refreshRouteViews splits motionIDs and motionNames on commas and pairs them by
-            // index, so the two must have the same number of entries.
+            // refreshRouteViews splits motionIDs on commas and pairs them by index with the
+            // routes, or with motionNames split into at most as many parts when there is no list.
             createYardInfo.motionIDs = ids.substring(0, ids.length() - 1);
             createYardInfo.motionNames = names.substring(0, names.length() - 1);
         } else {
@@ -615,10 +615,13 @@ public class YardCreateStep1Fragment extends BaseYardMediaFragment<YardCreateSte
         llShowRoute.removeAllViews();
         if (!TextUtils.isEmpty(routeName)) {
             LayoutInflater inflater = LayoutInflater.from(getActivity());
-            String[] datas = routeName.split(",");
             String[] routeIds = routeID.split(",");
+            // A route name may hold a comma, so a chip takes its name from the selected route
+            // at its index, and the joined names are only split into at most one part per id.
+            List<Route> routes = createYardInfo.getSelectedRouteList();
+            String[] datas = routeName.split(",", routeIds.length);
             for (int i = 0; i < datas.length; i++) {
-                String text = datas[i];
+                String text = routes != null && routes.size() == routeIds.length ? routes.get(i).routeName : datas[i];
                 View view = inflater.inflate(R.layout.item_route_text, llShowRoute, false);
                 // Each chip is tagged with the route ID at the same index, which the remove
                 // listener receives through the view.

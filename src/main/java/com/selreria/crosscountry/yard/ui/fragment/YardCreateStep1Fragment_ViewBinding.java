@@ -43,6 +43,7 @@ public class YardCreateStep1Fragment_ViewBinding implements Unbinder {
     public View tvSelectAddressView;
     public View btNextOrSubmitView;
     public View flAddSummaryView;
+    public View llYardRouteView;
 
     /**
      * Every lookup is required, so a layout missing any of these ids fails when the binding is
@@ -90,7 +91,7 @@ public class YardCreateStep1Fragment_ViewBinding implements Unbinder {
         target.llShowRoute = Utils.findRequiredViewAsType(source, R.id.ll_show_route, "field 'llShowRoute'", LinearLayout.class);
         target.hsShowRoute = Utils.findRequiredViewAsType(source, R.id.hs_show_route, "field 'hsShowRoute'", HorizontalScrollView.class);
 
-        // These two views get only a listener and no fragment field, so only this binding holds
+        // These views get only a listener and no fragment field, so only this binding holds
         // them.
         view = Utils.findRequiredView(source, R.id.bt_next_or_submit, "method 'onViewClicked'");
         btNextOrSubmitView = view;
@@ -98,6 +99,10 @@ public class YardCreateStep1Fragment_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.fl_add_summary, "method 'onViewClicked'");
         flAddSummaryView = view;
+        view.setOnClickListener(new Step1ButtonClickListener2(this,target));
+
+        view = Utils.findRequiredView(source, R.id.ll_yard_route, "method 'onViewClicked'");
+        llYardRouteView = view;
         view.setOnClickListener(new Step1ButtonClickListener2(this,target));
 
     }
@@ -144,6 +149,8 @@ public class YardCreateStep1Fragment_ViewBinding implements Unbinder {
         btNextOrSubmitView = null;
         flAddSummaryView.setOnClickListener(null);
         flAddSummaryView = null;
+        llYardRouteView.setOnClickListener(null);
+        llYardRouteView = null;
 
     }
 }
