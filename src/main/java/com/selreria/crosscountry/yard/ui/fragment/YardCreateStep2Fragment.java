@@ -258,7 +258,7 @@ public class YardCreateStep2Fragment
     public void onItemDeleteEvent(CodeHolder holder){
         // holder.code is the index of the entry to remove. Uploads for that entry's images are
         // removed with it.
-        if (holder.code >=0 && entranceList.size()>=holder.code){
+        if (holder.code >=0 && entranceList.size()>holder.code){
             YardEntranceInfo entranceInfo = entranceList.remove(holder.code);
             List<VideoInfo> imgList = entranceInfo.getImgList();
             for (VideoInfo info : imgList) {
@@ -297,7 +297,7 @@ public class YardCreateStep2Fragment
                 break;
             case R.id.tv_title_right://新增...
                 entranceList.add(new YardEntranceInfo());
-                adapter2.notifyItemInserted(entranceList.size());
+                adapter2.notifyItemInserted(entranceList.size() - 1);
                 break;
             case R.id.bt_next_or_submit://提交...
                 // The tracking event is recorded on every tap, whether or not the checks pass.
@@ -376,7 +376,7 @@ public class YardCreateStep2Fragment
         // holder.count is the entry position and holder.index is the image position within that
         // entry.
         currentPosition = holder.count;
-        if (currentPosition<0 || entranceList.size()<currentPosition){
+        if (currentPosition<0 || entranceList.size()<=currentPosition){
             return;
         }
         MediaDescriptionActivity.start(this,entranceList.get(currentPosition).getImgList(),holder.index);
