@@ -311,11 +311,11 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
                     }
                     videoInfo.setParentPosition(currentPosition);
                     videoInfo.setNeedDesc(true);
-                    resourceInfoList.addAll(0, videoInfos);
-                    yardClassicRouteInfo.setResourceInfoList(resourceInfoList);
-                    adapter3.notifyItemChanged(currentPosition, yardClassicRouteInfo);
-                    MediaUploadingService.startUpload(mContext, videoInfos);
                 }
+                resourceInfoList.addAll(0, videoInfos);
+                yardClassicRouteInfo.setResourceInfoList(resourceInfoList);
+                adapter3.notifyItemChanged(currentPosition, yardClassicRouteInfo);
+                MediaUploadingService.startUpload(mContext, videoInfos);
             } else if (requestCode == 4097) {
                 Serializable serializableExtra = data.getSerializableExtra("yard_upload_detail_image");
                 AppUtils.castTo(serializableExtra);
@@ -548,7 +548,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
             return;
         }
         int parentPosition = videoInfo.getParentPosition();
-        if (parentPosition < 0 || routeList.size() < parentPosition) {
+        if (parentPosition < 0 || routeList.size() <= parentPosition) {
             return;
         }
         YardClassicRouteInfo yardClassicRouteInfo = routeList.get(parentPosition);
