@@ -135,7 +135,7 @@ public class YardCreateStep4Fragment extends BaseYardMediaFragment<YardCreateBas
                             return;
                         }
                         // Trimmed values are written back so the request carries the trimmed text.
-                        info.setMobile(info.getMobile().trim());
+                        info.setMobile(info.getMobile() == null ? null : info.getMobile().trim());
                         info.setGuideName(info.getGuideName().trim());
                     }
                 }
