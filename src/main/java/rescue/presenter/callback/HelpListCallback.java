@@ -31,12 +31,12 @@ public class HelpListCallback extends JsonCallback<List<HelpListRes>> {
     @Override
     public void onSuccess(List<HelpListRes> helpListRes) {
         // Appending onto a null list adopts the response list itself, so later pages are added
-        // into it; a refresh replaces it. Appending a null page to an existing list throws.
+        // into it; a refresh replaces it. A null page appended to an existing list adds nothing.
         if (append) {
             if (presenter.listResList == null) {
                 presenter.listResList = helpListRes;
             }
-            else {
+            else if (helpListRes != null) {
                 presenter.listResList.addAll(helpListRes);
             }
         }
