@@ -30,8 +30,8 @@ public class RescueCommentListCallback extends JsonCallback<List<CommentInfo>> {
         if (commentInfos.size() < presenter.req.getPageSize()) {
             presenter.isNext = false;
         }
-        // Holds only this page, not every comment loaded so far.
-        presenter.mCommentList = commentInfos;
+        // Holds every comment loaded so far.
+        presenter.mCommentList.addAll(commentInfos);
         presenter.mView.onCommentsLoaded(true);
     }
 }
