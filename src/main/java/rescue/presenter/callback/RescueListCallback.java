@@ -40,7 +40,9 @@ public class RescueListCallback extends JsonCallback<List<RescueInfo>> {
             presenter.haveNext = false;
         }
         if (append) {
-            presenter.rescueInfos.addAll(rescueInfos);
+            if (rescueInfos != null) {
+                presenter.rescueInfos.addAll(rescueInfos);
+            }
         } else {
             // On refresh, the response list itself becomes the presenter's list.
             presenter.rescueInfos = rescueInfos;
