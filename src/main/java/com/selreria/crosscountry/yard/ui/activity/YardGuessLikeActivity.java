@@ -116,6 +116,10 @@ public class YardGuessLikeActivity extends MVPBaseActivity<YardGuessLikePresente
                 adapter.setData(departs);
             }
         } else {
+            // A failed load-more steps the index back, so the next load-more asks for that page again.
+            if (smartRefreshLayout.isLoading()) {
+                pageIndex--;
+            }
             // false marks the refresh and load-more as failed, not just finished.
             smartRefreshLayout.finishLoadMore(false);
             smartRefreshLayout.finishRefresh(false);
