@@ -41,8 +41,8 @@ public class YardHotCommuntyActivity extends MVPBaseActivity<YardHotCommuntyPres
     public YardDetailInfo yardDetail;
     public NewCommunityListAdapter adapter;
     /**
-     * Next page to request; refresh sends page 0 and leaves it at 1, retry resets it to 0, and
-     * load-more sends it and then advances it.
+     * Next page to request; refresh and retry send page 0 and leave it at 1, and load-more sends it
+     * and then advances it.
      */
     public int pageIndex = 0;
 
@@ -103,7 +103,7 @@ public class YardHotCommuntyActivity extends MVPBaseActivity<YardHotCommuntyPres
             // Shows the loading state again before the retry request.
             emptyView.show(true);
             pageIndex = 0;
-            mPresenter.getData(pageIndex, yardDetail);
+            mPresenter.getData(pageIndex++, yardDetail);
         });
     }
 
@@ -123,6 +123,10 @@ public class YardHotCommuntyActivity extends MVPBaseActivity<YardHotCommuntyPres
                 adapter.setData(departs);
             }
         } else {
+            // A failed load-more steps the index back, so the next load-more asks for that page again.
+            if (smartRefreshLayout.isLoading()) {
+                pageIndex--;
+            }
             // false marks the refresh and load-more as failed, not just finished.
             smartRefreshLayout.finishLoadMore(false);
             smartRefreshLayout.finishRefresh(false);
