@@ -93,7 +93,7 @@ public class YardHotExerciseActivity extends MVPBaseActivity<YardHotExercisePres
         emptyView.setBtnListener(v -> {
             emptyView.show(true);
             pageIndex = 0;
-            mPresenter.getData(pageIndex,yardDetailInfo);
+            mPresenter.getData(pageIndex++,yardDetailInfo);
         });
     }
 
