@@ -120,6 +120,10 @@ public class HotExerciseActivity extends MVPBaseActivity<HotExercisePresenter> i
                 adapter.notifyDataSetChanged();
             }
         } else {
+            // A failed load more steps the page back, so the next load more asks for it again.
+            if (smartRefreshLayout.isLoading()) {
+                page--;
+            }
             smartRefreshLayout.finishLoadMore(false);
             smartRefreshLayout.finishRefresh(false);
             if (isFirstLoad) {
