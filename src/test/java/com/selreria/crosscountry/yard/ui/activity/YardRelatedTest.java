@@ -7,6 +7,7 @@ import com.selreria.crosscountry.bean.ExerciseListInfoRes;
 import com.selreria.crosscountry.bean.YardDetailInfo;
 import com.selreria.crosscountry.bean.YardListInfo;
 import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.yueyexia.app.R;
 
 import org.junit.Before;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -52,6 +54,38 @@ public class YardRelatedTest {
         TestBackend.waitFor(() -> hot.mPresenter.getmHotExerciseList() != null && !hot.mPresenter.getmHotExerciseList().isEmpty());
         assertEquals("Winter run 8901", hot.mPresenter.getmHotExerciseList().get(0).getActivityName());
         assertEquals(1, hot.mPresenter.getmHotExerciseList().size());
+    }
+
+    @Test
+    public void hotExercisesLoadTheNextPageAfterTheRefreshAndAgainAfterAFailedLoad() {
+        TestSession.signIn("13800008904");
+        for (int i = 1; i <= 25; i++) {
+            TestData.add("activity", "{\"activityName\": \"Run " + i + " 8904\", \"placeIDs\": \"8904\", \"cityID\": 110100,"
+                    + " \"startTime\": \"2030-01-05 08:00\", \"endTime\": \"2030-01-06 18:00\", \"deadline\": \"2030-01-04 20:00\"}");
+        }
+        YardDetailInfo yard = new YardDetailInfo();
+        yard.id = 8904;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YardHotExerciseActivity.class).putExtra("yard_detail_key", yard);
+        YardHotExerciseActivity hot = Robolectric.buildActivity(YardHotExerciseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.waitFor(() -> hot.mPresenter.getmHotExerciseList().size() == 10 && hot.smartRefreshLayout.getState() == RefreshState.None);
+        // pulled down, then up: the refresh reloads the first page and the pull-up brings the second
+        hot.smartRefreshLayout.autoRefresh();
+        Screens.waitFor(() -> hot.smartRefreshLayout.getState() == RefreshState.None);
+        hot.smartRefreshLayout.autoLoadMore();
+        Screens.waitFor(() -> hot.mPresenter.getmHotExerciseList().size() == 20 && hot.smartRefreshLayout.getState() == RefreshState.None);
+        String backend = System.getProperty("app.backend");
+        System.setProperty("app.backend", "http://127.0.0.1:9"); // nothing listens there
+        try {
+            hot.smartRefreshLayout.autoLoadMore();
+            Screens.waitFor(() -> Screens.toasted(hot.getString(R.string.network_is_not_available)) && hot.smartRefreshLayout.getState() == RefreshState.None);
+        } finally {
+            System.setProperty("app.backend", backend);
+        }
+        // the page that failed comes with the next pull
+        hot.smartRefreshLayout.autoLoadMore();
+        Screens.waitFor(() -> hot.mPresenter.getmHotExerciseList().size() == 25);
+        assertEquals(25, hot.mPresenter.getmHotExerciseList().stream().map(e -> e.getActivityName()).distinct().count());
     }
 
     @Test
