@@ -2,6 +2,7 @@ package com.selreria.crosscountry.yard.ui.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.selreria.crosscountry.bean.ExerciseListInfoRes;
 import com.selreria.crosscountry.bean.YardDetailInfo;
@@ -103,6 +104,34 @@ public class YardRelatedTest {
         Screens.click(TestViews.row(like.recyclerView, "Twin Lake A 8902").findViewById(R.id.yard_list_item_view));
         YardDetailTestActivity other = YardSteps.openDetail(Screens.next(like, YardDetailTestActivity.class));
         assertEquals("Twin Lake A 8902", other.mPresenter.getYardDetailInfo().getPlaceName());
+    }
+
+    @Test
+    public void yardsLikeThisOneLoadTheNextPageAfterARetry() {
+        TestSession.signIn("13800008905");
+        for (int i = 1; i <= 15; i++) {
+            TestData.add("place", "{\"placeName\": \"Dune " + i + " 8905\", \"cityID\": 110905, \"auditing\": 1, \"icon\": [{\"fileName\": \"dune.jpg\"}]}");
+        }
+        YardDetailInfo yard = new YardDetailInfo();
+        yard.id = 8905;
+        yard.cityID = 110905;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YardGuessLikeActivity.class).putExtra("yard_detail_key", yard);
+        String backend = System.getProperty("app.backend");
+        System.setProperty("app.backend", "http://127.0.0.1:9"); // nothing listens there
+        YardGuessLikeActivity like;
+        try {
+            YardGuessLikeActivity opened = Robolectric.buildActivity(YardGuessLikeActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Screens.waitFor(() -> opened.emptyView.findViewById(R.id.iv_error_img).getVisibility() == View.VISIBLE && opened.smartRefreshLayout.getState() == RefreshState.None);
+            like = opened;
+        } finally {
+            System.setProperty("app.backend", backend);
+        }
+        Screens.click(like.emptyView.findViewById(R.id.iv_error_img));
+        Screens.waitFor(() -> like.mPresenter.getmHotExerciseList().size() == 10 && like.smartRefreshLayout.getState() == RefreshState.None);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the retry's spinner closes
+        like.smartRefreshLayout.autoLoadMore();
+        Screens.waitFor(() -> like.mPresenter.getmHotExerciseList().size() == 15);
     }
 
     @Test
