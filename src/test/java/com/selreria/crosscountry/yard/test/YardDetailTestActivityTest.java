@@ -3,12 +3,14 @@ package com.selreria.crosscountry.yard.test;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.selreria.crosscountry.yard.ui.activity.YardIntroduceActivity;
 import android.widget.EditText;
 
+import com.selreria.crosscountry.activity.VideoImageBrowserActivity;
 import com.selreria.crosscountry.bean.ClubInfo;
 import com.selreria.crosscountry.bean.CommentInfo;
 import com.selreria.crosscountry.bean.YardEntranceInfo;
@@ -21,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import app.share.ShareDialog2;
 import backend.Screens;
 import backend.TestData;
 import backend.TestBackend;
@@ -127,5 +131,37 @@ public class YardDetailTestActivityTest {
         TestBackend.waitFor(() -> again.items.stream().anyMatch(i -> i instanceof CommentInfo));
         assertNotNull(TestViews.row(again.rvYardDetail, "评论(1)"));
         assertNotNull(TestViews.row(again.rvYardDetail, "Deep ruts after the rain, bring a winch."));
+    }
+
+    @Test
+    public void commentsLoadPageAfterPage() {
+        TestSession.signIn("13800008107");
+        JsonObject yard = TestData.add("place", "{\"placeName\": \"Long Talk 8107\", \"auditing\": 1}");
+        for (int i = 1; i <= 12; i++) { // two pages of 10
+            TestData.add("placecomment", "{\"placeID\": " + yard.get("id").getAsInt() + ", \"userName\": \"Rider\", \"content\": \"Rut " + i + "\"}");
+        }
+        YardDetailTestActivity detail = YardSteps.openDetail(new Intent().putExtra("yard_detail_key", yard.get("id").getAsInt()));
+        TestBackend.waitFor(() -> comments(detail) == 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the first refresh ends
+        detail.smartRefreshLayout.autoLoadMore();
+        TestBackend.waitWithClock(() -> comments(detail) == 12);
+    }
+
+    @Test
+    public void yardWithoutPhotosCanBeSharedAndItsMomentsOpened() {
+        TestSession.signIn("13800008108");
+        JsonObject yard = TestData.add("place", "{\"placeName\": \"Bare Hill 8108\", \"auditing\": 1, \"icon\": [], \"summary\": \"Bare rock.\"}");
+        TestData.add("place.display", "{\"placeID\": " + yard.get("id").getAsInt() + ", \"flag\": 1, \"fileName\": \"" + TestBackend.start().url() + "/files/moment.jpg\"}");
+        YardDetailTestActivity detail = YardSteps.openDetail(new Intent().putExtra("yard_detail_key", yard.get("id").getAsInt()));
+        shadowOf(detail).clickMenuItem(R.id.menu_yard_share);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog2 && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        GridView moments = (GridView) YardSteps.inList(detail.rvYardDetail, R.id.rlv_wonderful_display_video);
+        moments.performItemClick(moments, 0, 0);
+        Screens.next(detail, VideoImageBrowserActivity.class);
+    }
+
+    private static long comments(YardDetailTestActivity detail) {
+        return detail.items.stream().filter(i -> i instanceof CommentInfo).count();
     }
 }
