@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selreria.crosscountry.bean.Route;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseAssociationRouteActivity;
 import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
@@ -61,5 +62,27 @@ public class YardNearRouteActivityTest {
         TestBackend.waitFor(() -> !tracks.mPresenter.getRouteList().isEmpty());
         assertEquals("Ridge track 9101", tracks.mPresenter.getRouteList().get(0).routeName);
         assertEquals(1, tracks.mPresenter.getRouteList().size());
+    }
+
+    @Test
+    public void aRefreshThatFailedCanBePulledAgain() {
+        TestSession.signIn("13800009102");
+        JsonObject track = TestData.add("motion", "{\"motionName\": \"Gully track 9102\", \"distance\": 8.0, \"userID\": " + UserPrefs.getUserId() + "}");
+        TestData.add("place.motion", "{\"placeID\": 9102, \"motionIDs\": \"" + track.get("id").getAsInt() + "\"}");
+        YardNearRouteActivity tracks = Robolectric.buildActivity(YardNearRouteActivity.class, new Intent().putExtra("id", 9102)).setup().get();
+        TestBackend.waitWithClock(() -> tracks.mPresenter.getRouteList().size() == 1);
+        String backend = System.getProperty("app.backend");
+        System.setProperty("app.backend", "http://127.0.0.1:9"); // the network drops
+        try {
+            TestBackend.waitWithClock(() -> tracks.smartRefreshLayout.getState() == RefreshState.None);
+            tracks.smartRefreshLayout.autoRefresh();
+            TestBackend.waitWithClock(() -> "网络连接失败，请检查你的网络设置".equals(Screens.toast()));
+        } finally {
+            System.setProperty("app.backend", backend);
+        }
+        // the pull ends, and once the network is back the list can be pulled again
+        TestBackend.waitWithClock(() -> tracks.smartRefreshLayout.getState() == RefreshState.None);
+        tracks.smartRefreshLayout.autoRefresh();
+        TestBackend.waitWithClock(() -> tracks.mPresenter.getRouteList().size() == 1);
     }
 }
