@@ -597,16 +597,16 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
     public void showRouteInfo(ExerciseCreateReq req) {
         String routeName = req.motionNames;
         String routeId = req.motionIDs;
-        // Names and ids arrive as parallel comma-separated strings matched by index. Each chip's
-        // tag holds its id, which must parse as an int for removal.
+        // Ids arrive as a comma-separated string matched by index with the selected routes, whose
+        // names may hold a comma. Each chip's tag holds its id, which must parse as an int for
+        // removal.
         tvRoute.setVisibility(TextUtils.isEmpty(routeName) ? View.VISIBLE : View.GONE);
         hsShowRoute.setVisibility(tvRoute.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         llShowRoute.removeAllViews();
         if (!TextUtils.isEmpty(routeName)) {
             final LayoutInflater inflater = LayoutInflater.from(this);
-            String[] routeNameArray = routeName.split(",");
             String[] routeIdArray = routeId.split(",");
-            for (int i = 0; i < routeNameArray.length; i++) {
+            for (int i = 0; i < routeIdArray.length; i++) {
                 final View routeView = inflater.inflate(R.layout.item_route_text, llShowRoute, false);
                 routeView.setTag(routeIdArray[i]);
                 Button button = routeView.findViewById(R.id.bt_route);
@@ -623,7 +623,7 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
                     mPresenter.setSelectedRouteList(selectedRouteList);
                     llShowRoute.removeView(routeView);
                 });
-                button.setText(routeNameArray[i]);
+                button.setText(mPresenter.getSelectedRouteList().get(i).routeName);
                 llShowRoute.addView(routeView);
             }
         }
