@@ -2,8 +2,10 @@ package com.selreria.crosscountry.exercise.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Button;
 
 import com.selreria.crosscountry.bean.ExerciseListInfoRes;
+import com.selreria.crosscountry.bean.Route;
 import com.selreria.crosscountry.bean.request.ExerciseCreateReq;
 import com.yueyexia.app.R;
 
@@ -11,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 import backend.TestSession;
 
@@ -98,6 +102,24 @@ public class ExerciseCreateActivityTest {
                 shadowOf(yards).getResultCode(), shadowOf(yards).getResultIntent());
         form.onBackPressed();
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aRouteNameHoldingACommaShowsAsOneChip() {
+        TestSession.signIn("13911001506");
+        ExerciseCreateActivity form = open();
+        form.findViewById(R.id.ll_exercise_create_route).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        ArrayList<Route> routes = new ArrayList<>();
+        for (String name : new String[]{"Lake, North", "Hill"}) {
+            Route route = new Route();
+            route.id = 5 + routes.size();
+            route.routeName = name;
+            routes.add(route);
+        }
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("select_route", routes));
+        assertEquals(2, form.llShowRoute.getChildCount());
+        assertEquals("Lake, North", ((Button) form.llShowRoute.getChildAt(0).findViewById(R.id.bt_route)).getText().toString());
     }
 
     private static ExerciseCreateActivity open() {
