@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.common.info.VideoInfo;
 import com.selreria.crosscountry.activity.VideoSelectorActivity;
 import com.selreria.crosscountry.travels.ui.activity.TravelsCreateActivityTest;
@@ -27,6 +29,7 @@ import backend.TestSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Photos and videos of a yard ("wonderful moments"): upload them from the detail, view them. */
@@ -58,6 +61,25 @@ public class YardUploadTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestBackend.waitFor(() -> moments.mPresenter.getMediaList().size() == 2);
         assertEquals(2, moments.adapter.getItemCount());
+    }
+
+    @Test
+    public void aTabWithoutMomentsEmptiesTheGrid() {
+        TestSession.signIn("13800008603");
+        TestData.add("place.display", "{\"flag\":1,\"fileName\":\"moment.jpg\"}");
+        YardWonderfulDisplayActivity moments = Robolectric.buildActivity(YardWonderfulDisplayActivity.class, new Intent().putExtra("yard_id_key", 1)).setup().get();
+        TestBackend.waitFor(() -> moments.adapter.getItemCount() == 1);
+        int[] changes = {0};
+        moments.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        Screens.click(moments.tvVideo);
+        TestBackend.waitFor(() -> moments.mPresenter.getMediaList().isEmpty() && !moments.emptyView.isLoading());
+        // the grid is told that its photo is gone
+        assertTrue(changes[0] > 0);
     }
 
     @Test
