@@ -162,6 +162,7 @@ public class RescueMomentActivity extends MVPBaseActivity<RescueMomentPresenter>
             // A null list and an empty list both show the no-content view.
             if (data == null || data.isEmpty()) {
                 emptyView.showNotData("暂无内容");
+                adapter.notifyDataSetChanged();
             } else {
                 emptyView.hide();
                 adapter.notifyDataSetChanged();
