@@ -161,6 +161,7 @@ public class ClubSelectorSearchActivity extends MVPBaseActivity<ClubSelectorSear
                 if (!etSearch.getText().toString().trim().isEmpty()) {
                     adapter.setData(searchResultBeans);
                     isFirstLoad = false;
+                    emptyView.hide();
                     srlSearchRefreshLayout.setVisibility(View.VISIBLE);
                 }
 
