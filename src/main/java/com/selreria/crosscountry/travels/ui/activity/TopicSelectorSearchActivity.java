@@ -200,6 +200,7 @@ public class TopicSelectorSearchActivity extends MVPBaseActivity<BasePresenter> 
                 if (etSearch.getText().toString().trim().isEmpty()) return;
                 adapter.setData(topics);
                 isFirstLoad = false;
+                emptyView.hide();
                 srlSearchRefreshLayout.setVisibility(View.VISIBLE);
             } else {
                 if (etSearch.getText().toString().trim().isEmpty()) {
