@@ -423,7 +423,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
         // count is the route index and index is the position of the tapped item within that
         // route's media. The route index is kept so results land on the right route.
         currentPosition = obj.count;
-        if (currentPosition >= 0 && routeList.size() >= currentPosition) {
+        if (currentPosition >= 0 && routeList.size() > currentPosition) {
             YardClassicRouteInfo yardClassicRouteInfo = routeList.get(currentPosition);
             ArrayList<VideoInfo> resourceInfoList = yardClassicRouteInfo.getResourceInfoList();
             MediaDescriptionActivity.start(this, resourceInfoList, obj.index);
@@ -524,7 +524,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
 
     @Subscribe
     public void onItemDeleteEvent(CodeHolder code) {
-        if (code.code >= 0 && routeList.size() >= code.code) {
+        if (code.code >= 0 && routeList.size() > code.code) {
             //删除他
             YardClassicRouteInfo travelInfo = routeList.remove(code.code);
             List<VideoInfo> resourceInfoList = travelInfo.getResourceInfoList();
