@@ -33,7 +33,9 @@ public class RescueMomentCallback extends JsonCallback<List<VideoInfo>> {
         if (!append) {
             presenter.mediaList.clear();
         }
-        presenter.mediaList.addAll(list);
+        if (list != null) {
+            presenter.mediaList.addAll(list);
+        }
         presenter.mView.onChecked(true, append);
     }
 
