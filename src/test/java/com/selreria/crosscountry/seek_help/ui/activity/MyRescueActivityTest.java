@@ -17,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import rescue.presenter.callback.HelpListCallback;
+
 import java.time.Duration;
+import java.util.List;
 
 import backend.Screens;
 import backend.TestBackend;
@@ -58,6 +61,23 @@ public class MyRescueActivityTest {
         assertTrue(tip.isFinishing());
         MyCollectActivity history = Robolectric.buildActivity(MyCollectActivity.class, Screens.next(tip, MyCollectActivity.class)).setup().get();
         assertEquals("just posted", only(history, CollectType.MY_CREATE_HELP).getContent());
+    }
+
+    @Test
+    public void anEmptyFurtherPageKeepsMyRequests() {
+        TestSession.signIn("13900140033");
+        posted(me(), "my own trouble");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyRescueActivity.start(host);
+        MyRescueActivity screen = Robolectric.buildActivity(MyRescueActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        only(screen, CollectType.MY_CREATE_HELP);
+        UserHelpListFragment tab = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserHelpListFragment && ((UserHelpListFragment) f).collectType == CollectType.MY_CREATE_HELP) tab = (UserHelpListFragment) f;
+        }
+        new HelpListCallback(tab.mPresenter, true).onSuccess((List<HelpListRes>) null); // the server's answer to an empty further page
+        assertEquals(1, tab.items.size());
+        assertEquals("my own trouble", ((HelpListRes) tab.items.get(0)).getContent());
     }
 
     /** The one request the history tab of that type lists. */
