@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.selreria.crosscountry.bean.RescueInfo;
 import com.yueyexia.app.R;
 
 import org.junit.Test;
@@ -12,7 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import rescue.presenter.callback.RescueListCallback;
+
 import java.time.Duration;
+import java.util.List;
 
 import backend.Screens;
 import backend.TestBackend;
@@ -54,6 +58,17 @@ public class RescueListActivityTest {
         assertEquals(1, again.mPresenter.getRescueDetailsRes().praiseCount);
         assertEquals(1, again.adapter.getItemCount());
         assertEquals(card, TestData.rows("helpman.comment").get(0).get("helpManID").getAsInt());
+    }
+
+    @Test
+    public void anEmptyFurtherPageKeepsTheCards() {
+        TestSession.signIn("13900140044");
+        card(me() + 1000, "Sand Ladder Wu");
+        RescueListActivity list = Robolectric.buildActivity(RescueListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads through its refresh animation
+        TestBackend.waitFor(() -> list.adapter.getItemCount() > 0);
+        new RescueListCallback(list.mPresenter, true).onSuccess((List<RescueInfo>) null); // the server's answer to an empty further page
+        assertEquals(1, list.adapter.getItemCount());
     }
 
     @Test
