@@ -27,6 +27,10 @@ public class NearRouteSubscriber extends JsonCallback<List<Route>> {
     @Override
     public void onError(int errorCode, String errorMessage, Throwable e) {
         AppUtils.showToastText(errorMessage);
+        // Only nextPage moved the page index past 0, so a failed next page steps it back.
+        if (presenter.request.getPageIndex() > 0) {
+            presenter.request.setPageIndex(presenter.request.getPageIndex() - 1);
+        }
         presenter.mView.onLoadingChanged(false);
     }
 }
