@@ -24,12 +24,18 @@ public class WonderfulDisplaySubscriber extends JsonCallback<List<VideoInfo>> {
         if (!refresh) {// 刷新
             presenter.mediaList.clear();
         }
-        presenter.mediaList.addAll(data);
+        if (data != null) {
+            presenter.mediaList.addAll(data);
+        }
         presenter.mView.onRefreshChanged(true, refresh);
     }
 
     @Override
     public void onError(int errorCode, String errorMessage, Throwable e) {
+        if (refresh) {
+            // Only a load-more advanced the page index, so only it steps it back.
+            presenter.req.setPageIndex(presenter.req.getPageIndex() - 1);
+        }
         presenter.mView.onRefreshChanged(false, refresh);
     }
 }
