@@ -70,8 +70,11 @@ public class ClubTravelsListActivityTest {
         settle(() -> names(club.fragments.get(0).mItems).equals(List.of("Old post", "New post")));
         assertEquals(View.VISIBLE, row(club.fragments.get(0).rvFRagmentCommon, 0).findViewById(R.id.tv_club_top).getVisibility());
 
-        list.smartRefreshLayout.autoRefresh();
-        settle(() -> names(list.travelItems).equals(List.of("Old post", "New post")));
+        settle(() -> {
+            if (names(list.travelItems).equals(List.of("Old post", "New post"))) return true;
+            list.smartRefreshLayout.autoRefresh(); // ignored while the last pull is still open or closing
+            return false;
+        });
 
         idle();
         rowMenu(club.fragments.get(0).rvFRagmentCommon, 0, "取消置顶");
