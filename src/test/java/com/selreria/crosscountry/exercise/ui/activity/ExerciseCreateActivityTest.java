@@ -110,16 +110,21 @@ public class ExerciseCreateActivityTest {
         ExerciseCreateActivity form = open();
         form.findViewById(R.id.ll_exercise_create_route).performClick();
         Intent picker = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, pickedRoutes("Lake, North", "Hill"));
+        assertEquals(2, form.llShowRoute.getChildCount());
+        assertEquals("Lake, North", ((Button) form.llShowRoute.getChildAt(0).findViewById(R.id.bt_route)).getText().toString());
+    }
+
+    /** The route picker's answer: routes of these names, in this order. */
+    public static Intent pickedRoutes(String... names) {
         ArrayList<Route> routes = new ArrayList<>();
-        for (String name : new String[]{"Lake, North", "Hill"}) {
+        for (String name : names) {
             Route route = new Route();
             route.id = 5 + routes.size();
             route.routeName = name;
             routes.add(route);
         }
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("select_route", routes));
-        assertEquals(2, form.llShowRoute.getChildCount());
-        assertEquals("Lake, North", ((Button) form.llShowRoute.getChildAt(0).findViewById(R.id.bt_route)).getText().toString());
+        return new Intent().putExtra("select_route", routes);
     }
 
     private static ExerciseCreateActivity open() {

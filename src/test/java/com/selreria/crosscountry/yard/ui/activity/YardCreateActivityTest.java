@@ -12,12 +12,12 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.selreria.crosscountry.bean.ExerciseListInfoRes;
-import com.selreria.crosscountry.bean.Route;
 import com.selreria.crosscountry.bean.YardDetailInfo;
 import com.selreria.crosscountry.bean.YardListInfo;
 import com.selreria.crosscountry.bean.request.ExerciseCreateReq;
 import com.selreria.crosscountry.bean.request.ReviseYardInfoReq;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseAssociationRouteActivity;
+import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateActivityTest;
 import com.selreria.crosscountry.travels.bean.TravelsCreateData;
 import com.selreria.crosscountry.user.presenter.AuditFailurePresenter;
 
@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import backend.Screens;
 import backend.TestBackend;
@@ -206,14 +205,7 @@ public class YardCreateActivityTest {
         YardCreateStep1Fragment step1 = fragment(create, YardCreateStep1Fragment.class);
         Screens.click(step1.getView().findViewById(R.id.ll_yard_route));
         Intent picker = Screens.next(create, ExerciseAssociationRouteActivity.class);
-        ArrayList<Route> routes = new ArrayList<>();
-        for (String name : new String[]{"Lake, North", "Hill"}) {
-            Route route = new Route();
-            route.id = 5 + routes.size();
-            route.routeName = name;
-            routes.add(route);
-        }
-        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("select_route", routes));
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, ExerciseCreateActivityTest.pickedRoutes("Lake, North", "Hill"));
         assertEquals(2, step1.llShowRoute.getChildCount());
         assertEquals("Lake, North", ((Button) step1.llShowRoute.getChildAt(0).findViewById(R.id.bt_route)).getText().toString());
         assertEquals("Hill", ((Button) step1.llShowRoute.getChildAt(1).findViewById(R.id.bt_route)).getText().toString());
