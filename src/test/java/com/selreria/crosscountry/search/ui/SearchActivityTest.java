@@ -69,18 +69,6 @@ public class SearchActivityTest {
     @Test
     public void aKeywordWithoutMatchesShowsTheEmptyView() {
         TestSession.signIn("13900150013");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SearchActivity.start(host, SearchActivity.SearchType.COMMUNITY);
-        SearchActivity search = open(shadowOf(host).getNextStartedActivity());
-        enter(search, "nowhere");
-        TestBackend.waitFor(() -> search.mPresenter.getItems() != null && search.srlSearchRefreshLayout.getVisibility() == View.GONE
-                && search.emptyView.getVisibility() == View.VISIBLE);
-        assertTrue(search.mPresenter.getItems().isEmpty());
-    }
-
-    @Test
-    public void aMatchAfterAKeywordWithoutMatchesHidesTheEmptyView() {
-        TestSession.signIn("13900150014");
         com.selreria.crosscountry.community.ui.activity.CommunityListActivityTest.community(UserPrefs.getUserId() + 1000, "rock crawlers");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SearchActivity.start(host, SearchActivity.SearchType.COMMUNITY);
@@ -88,6 +76,8 @@ public class SearchActivityTest {
         enter(search, "nowhere");
         TestBackend.waitFor(() -> search.mPresenter.getItems() != null && search.srlSearchRefreshLayout.getVisibility() == View.GONE
                 && search.emptyView.getVisibility() == View.VISIBLE);
+        assertTrue(search.mPresenter.getItems().isEmpty());
+        // a later keyword that matches shows the results and hides the empty view
         enter(search, "rock");
         TestBackend.waitFor(() -> search.mPresenter.getItems() != null && search.mPresenter.getItems().size() == 1);
         assertEquals(View.VISIBLE, search.srlSearchRefreshLayout.getVisibility());

@@ -60,6 +60,8 @@ public class ExerciseCostActivityTest {
         ExerciseBillsActivity bills = ExerciseSteps.next(host, ExerciseBillsActivity.class);
         ExerciseSteps.until(() -> bills.mPresenter.getExerciseBillsResList() != null);
         assertEquals("需收款200.00", bills.tvMoney.getText().toString());
+        assertEquals(android.view.View.VISIBLE, bills.rlvUncostList.getVisibility()); // who has not paid yet
+        assertEquals(android.view.View.VISIBLE, bills.tvUncost.getVisibility());
         shadowOf(bills).clickMenuItem(R.id.menu_save);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.label_submit).performClick();
@@ -168,39 +170,5 @@ public class ExerciseCostActivityTest {
     private static Activity reopen(Activity host, int bill, int organizer, String team) {
         ExerciseBillsActivity.start(host, bill, organizer, team, null);
         return host;
-    }
-
-    @Test
-    public void organizerSeesWhoHasNotPaid() {
-        ExerciseDetailActivity created = ExerciseSteps.createExercise("13911000906", "账单穿越");
-        int id = created.mPresenter.getExerciseId();
-        String team = created.mPresenter.getDetailsRes().getWildFireGroupId();
-        ExerciseSteps.join("13911000907", id);
-        ExerciseSteps.approveAll("13911000906", id);
-        int organizer = app.util.UserPrefs.getUserId();
-
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ExerciseCostActivity.start(host, team, id);
-        ExerciseCostActivity cost = ExerciseSteps.next(host, ExerciseCostActivity.class);
-        cost.etAdult.setText("100");
-        cost.etChild.setText("50");
-        ExerciseSteps.settle();
-        cost.findViewById(R.id.tv_exercise_member).performClick();
-        ExerciseCostMembersActivity members = ExerciseSteps.next(cost, ExerciseCostMembersActivity.class);
-        ExerciseSteps.until(() -> members.mPresenter.getMemberResList().size() == 2);
-        ExerciseSteps.settle();
-        members.tvSelect.performClick();
-        shadowOf(members).clickMenuItem(R.id.menu_save);
-        shadowOf(cost).receiveResult(new Intent(cost, ExerciseCostMembersActivity.class), shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
-        cost.etAmount.setText("200");
-        ExerciseSteps.settle();
-        cost.findViewById(R.id.tv_send_cost).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_send).performClick();
-        ExerciseSteps.until(cost::isFinishing);
-
-        ExerciseBillsActivity bills = ExerciseSteps.next(reopen(host, cost.mPresenter.getExerciseCostId(), organizer, team), ExerciseBillsActivity.class);
-        ExerciseSteps.until(() -> bills.mPresenter.getExerciseBillsResList() != null);
-        assertEquals(android.view.View.VISIBLE, bills.rlvUncostList.getVisibility());
-        assertEquals(android.view.View.VISIBLE, bills.tvUncost.getVisibility());
     }
 }

@@ -43,12 +43,7 @@ public class ExerciseCreateTest {
         org.robolectric.Shadows.shadowOf(step1).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("select_club", clubs));
         ExerciseSteps.settle();
 
-        step1.findViewById(com.yueyexia.app.R.id.tv_submit).performClick();
-        ExerciseCreateStep2Activity step2 = ExerciseSteps.next(step1, ExerciseCreateStep2Activity.class);
-        ExerciseSteps.until(step2.tvSubmit::isSelected);
-        step2.tvSubmit.performClick();
-        ExerciseDetailActivity edited = ExerciseSteps.next(step2, ExerciseDetailActivity.class);
-        ExerciseSteps.until(() -> edited.mPresenter.getDetailsRes() != null);
+        ExerciseDetailActivity edited = publish(step1);
         assertEquals("秋季穿越二期", edited.tvExerciseName.getText().toString());
         assertEquals(2, edited.mPresenter.getDetailsRes().getInitiators().size());
         org.junit.Assert.assertNotNull(ExerciseSteps.find(edited.flowExerciseClub, "秋风车队"));
@@ -76,12 +71,18 @@ public class ExerciseCreateTest {
         step1.exerciseCostNum.setText("50");
         step1.exerciseCostNum.setText("0");
         ExerciseSteps.settle();
+        ExerciseDetailActivity edited = publish(step1);
+        assertEquals("免费", edited.tvExerciseCost.getText().toString());
+    }
+
+    /** Goes on from the first step and publishes the edit; the detail page it opens, loaded. */
+    private static ExerciseDetailActivity publish(ExerciseCreateStep1Activity step1) {
         step1.findViewById(com.yueyexia.app.R.id.tv_submit).performClick();
         ExerciseCreateStep2Activity step2 = ExerciseSteps.next(step1, ExerciseCreateStep2Activity.class);
         ExerciseSteps.until(step2.tvSubmit::isSelected);
         step2.tvSubmit.performClick();
         ExerciseDetailActivity edited = ExerciseSteps.next(step2, ExerciseDetailActivity.class);
         ExerciseSteps.until(() -> edited.mPresenter.getDetailsRes() != null);
-        assertEquals("免费", edited.tvExerciseCost.getText().toString());
+        return edited;
     }
 }
