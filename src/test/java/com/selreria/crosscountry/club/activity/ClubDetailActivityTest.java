@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.bellebex.kit.conversation.ConversationActivity;
 import com.bellebex.kit.conversation.ConversationActivityTest;
 import com.bellebex.kit.conversation.ConversationFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selreria.crosscountry.bean.ClubAlbumInfo;
 import com.selreria.crosscountry.bean.ClubBigEventListRes;
 import com.selreria.crosscountry.bean.ExerciseListInfoRes;
@@ -42,7 +43,8 @@ public class ClubDetailActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ClubDetailActivity.start(host, clubId);
         ClubDetailActivity club = follow(host, ClubDetailActivity.class);
-        settle(() -> club.mPresenter.getClubDetailInfo() != null);
+        // A refresh asked for while the first pull still closes is ignored, so the screen opens at rest.
+        settle(() -> club.mPresenter.getClubDetailInfo() != null && club.refreshLayout.getState() == RefreshState.None);
         return club;
     }
 

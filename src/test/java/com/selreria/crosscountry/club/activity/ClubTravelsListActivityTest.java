@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selreria.crosscountry.bean.HomeTravelsRes;
 import com.yueyexia.app.R;
 
@@ -76,7 +77,7 @@ public class ClubTravelsListActivityTest {
             return false;
         });
 
-        idle();
+        settle(() -> club.refreshLayout.getState() == RefreshState.None);
         rowMenu(club.fragments.get(0).rvFRagmentCommon, 0, "取消置顶");
         settle(() -> names(club.fragments.get(0).mItems).equals(List.of("New post", "Old post")));
     }
