@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.location.LocationInfo;
 import com.netease.nim.uikit.api.model.location.LocationProvider;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selreria.crosscountry.main.ui.activity.CreateDialogActivity;
 import com.yueyexia.app.R;
 
@@ -76,7 +77,9 @@ public final class ExerciseSteps {
         step2.diffView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         step2.tvSubmit.performClick();
         TestBackend.waitFor(() -> shadowOf(step2).peekNextStartedActivity() != null);
-        return next(step2, ExerciseDetailActivity.class);
+        ExerciseDetailActivity detail = next(step2, ExerciseDetailActivity.class);
+        until(() -> detail.mPresenter.getDetailsRes() != null);
+        return detail;
     }
 
     /** Signs the user in and signs up for the exercise through its detail and sign-up screens; returns the detail. */
@@ -97,11 +100,14 @@ public final class ExerciseSteps {
         detail.findViewById(R.id.tv_memeber).performClick();
         com.selreria.crosscountry.user.ui.activity.MyCollectActivity members = next(detail, com.selreria.crosscountry.user.ui.activity.MyCollectActivity.class);
         com.selreria.crosscountry.exercise.ui.fragment.MemberManagerFragment pending = memberTab(members, 1);
-        until(() -> pending.multiTypeAdapter != null && pending.rlvHelpList.getVisibility() == View.VISIBLE);
+        // The list shows before its first answer, and an approval's refresh is ignored while the last pull still closes.
+        until(() -> pending.multiTypeAdapter != null && (pending.rlvHelpList.getVisibility() != View.VISIBLE || pending.multiTypeAdapter.getItemCount() > 0)
+                && pending.smartRefreshLayout.getState() == RefreshState.None);
         while (pending.rlvHelpList.getVisibility() == View.VISIBLE && pending.multiTypeAdapter.getItemCount() > 0) {
             int before = pending.multiTypeAdapter.getItemCount();
             row(pending.rlvHelpList, 0).findViewById(R.id.btn_member_consent).performClick();
-            until(() -> pending.rlvHelpList.getVisibility() != View.VISIBLE || pending.multiTypeAdapter.getItemCount() < before);
+            until(() -> (pending.rlvHelpList.getVisibility() != View.VISIBLE || pending.multiTypeAdapter.getItemCount() < before)
+                    && pending.smartRefreshLayout.getState() == RefreshState.None);
         }
     }
 
