@@ -10,6 +10,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.team.TeamServiceObserver;
 import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selreria.crosscountry.bean.MemberManagerRes;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseDetailActivity;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseSteps;
@@ -48,9 +49,11 @@ public class MemberManagerFragmentTest {
         TestSession.signIn("13911000301");
         MyCollectActivity members = openMembers(id);
         MemberManagerFragment pending = ExerciseSteps.memberTab(members, 1);
-        ExerciseSteps.until(() -> rows(pending) == 1);
-        ExerciseSteps.row(pending.rlvHelpList, 0).findViewById(R.id.btn_member_consent).performClick();
         MemberManagerFragment confirmed = ExerciseSteps.memberTab(members, 0);
+        // The approval refreshes both tabs, and a refresh asked for while a tab's first pull still closes is ignored.
+        ExerciseSteps.until(() -> rows(pending) == 1 && rows(confirmed) == 1
+                && pending.smartRefreshLayout.getState() == RefreshState.None && confirmed.smartRefreshLayout.getState() == RefreshState.None);
+        ExerciseSteps.row(pending.rlvHelpList, 0).findViewById(R.id.btn_member_consent).performClick();
         ExerciseSteps.until(() -> rows(confirmed) == 2 && rows(pending) == 0);
         ExerciseSteps.until(() -> changes.contains("+team" + id + " " + account));
 
@@ -60,7 +63,7 @@ public class MemberManagerFragmentTest {
         TestSession.signIn("13911000301");
         MyCollectActivity again = openMembers(id);
         MemberManagerFragment list = ExerciseSteps.memberTab(again, 0);
-        ExerciseSteps.until(() -> rows(list) == 2);
+        ExerciseSteps.until(() -> rows(list) == 2 && list.smartRefreshLayout.getState() == RefreshState.None);
         int member = "13911000302".equals(((MemberManagerRes) list.multiTypeAdapter.getItems().get(0)).phoneNum) ? 0 : 1;
         ExerciseSteps.row(list.rlvHelpList, member).findViewById(R.id.btn_member_kick_out).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.route_label_text)).setText("未按时集合");
