@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lzy.okgo.OkGo;
 import com.netease.nim.demo.main.fragment.CommonRecyclerFragment;
 import com.selreria.crosscountry.bean.CommentInfo;
 import com.yueyexia.app.R;
@@ -31,10 +32,10 @@ public class ExerciseDetailActivityTest {
         TestSession.signIn("13911000402");
         ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
         shadowOf(detail).clickMenuItem(R.id.menu_follow);
-        ExerciseSteps.settle();
+        ExerciseSteps.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0); // the follow is stored before the screen opens again
         assertEquals(1, ExerciseSteps.openDetail(id).mPresenter.getDetailsRes().getFollowStatus());
         shadowOf(detail).clickMenuItem(R.id.menu_follow);
-        ExerciseSteps.settle();
+        ExerciseSteps.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         assertEquals(0, ExerciseSteps.openDetail(id).mPresenter.getDetailsRes().getFollowStatus());
     }
 
@@ -65,7 +66,7 @@ public class ExerciseDetailActivityTest {
         ExerciseCommentActivity list = ExerciseSteps.next(host, ExerciseCommentActivity.class);
         ExerciseSteps.until(() -> list.adapter.getItemCount() == 1);
         row(list.rvCommentList, 0).findViewById(R.id.ll_comment_praise_layout).performClick();
-        ExerciseSteps.settle();
+        ExerciseSteps.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0); // the like shows at once; it is stored once answered
         ExerciseCommentActivity reopened = ExerciseSteps.next(reopen(host, id), ExerciseCommentActivity.class);
         ExerciseSteps.until(() -> reopened.adapter.getItemCount() == 1);
         CommentInfo liked = (CommentInfo) reopened.adapter.getItems().get(0);
@@ -75,7 +76,9 @@ public class ExerciseDetailActivityTest {
         row(reopened.rvCommentList, 0).findViewById(R.id.tv_comment_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_delete).performClick();
         ExerciseSteps.until(() -> reopened.adapter.getItemCount() == 0);
-        assertEquals(0, comments(ExerciseSteps.openDetail(id)));
+        ExerciseDetailActivity after = ExerciseSteps.openDetail(id);
+        ExerciseSteps.until(() -> !after.fragments.get(0).mItems.isEmpty()); // answered (an empty answer leaves its empty row)
+        assertEquals(0, comments(after));
     }
 
     @Test
@@ -87,7 +90,7 @@ public class ExerciseDetailActivityTest {
         ExerciseDetailActivity shown = ExerciseSteps.openDetail(id);
         ExerciseSteps.until(() -> comments(shown) == 1);
         row(shown.fragments.get(0).rvFRagmentCommon, firstComment(shown)).findViewById(R.id.ll_comment_praise).performClick();
-        ExerciseSteps.settle();
+        ExerciseSteps.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
 
         ExerciseDetailActivity again = ExerciseSteps.openDetail(id);
         ExerciseSteps.until(() -> comments(again) == 1);
@@ -97,7 +100,9 @@ public class ExerciseDetailActivityTest {
         row(again.fragments.get(0).rvFRagmentCommon, firstComment(again)).findViewById(R.id.tv_comment_content).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_delete).performClick();
         ExerciseSteps.until(() -> comments(again) == 0);
-        assertEquals(0, comments(ExerciseSteps.openDetail(id)));
+        ExerciseDetailActivity after = ExerciseSteps.openDetail(id);
+        ExerciseSteps.until(() -> !after.fragments.get(0).mItems.isEmpty());
+        assertEquals(0, comments(after));
     }
 
     @Test
@@ -165,7 +170,7 @@ public class ExerciseDetailActivityTest {
         int id = ExerciseSteps.createExercise("13911000409", "草甸穿越").mPresenter.getExerciseId();
         ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
         detail.mPresenter.updateExerciseStatus(2);
-        ExerciseSteps.settle();
+        ExerciseSteps.until(() -> detail.mPresenter.getDetailsRes().getNewStatus() == 2);
         ExerciseDetailActivity ended = ExerciseSteps.openDetail(id);
         assertEquals(2, ended.mPresenter.getDetailsRes().getNewStatus());
         assertEquals("已结束", ended.tvExerciseStatus.getText().toString());
@@ -185,7 +190,7 @@ public class ExerciseDetailActivityTest {
 
         ExerciseDetailActivity reopened = ExerciseSteps.openDetail(id);
         reopened.vpExerciseDetail.setCurrentItem(1);
-        ExerciseSteps.settle();
+        ExerciseSteps.until(() -> !reopened.fragments.get(1).mItems.isEmpty());
         assertEquals(0, posts(reopened.fragments.get(1)));
     }
 
@@ -238,7 +243,7 @@ public class ExerciseDetailActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ExerciseDetailActivity.start(host, 999999);
         ExerciseDetailActivity detail = ExerciseSteps.next(host, ExerciseDetailActivity.class);
-        ExerciseSteps.settle();
+        ExerciseSteps.until(() -> detail.emptyView.isShowing() && !detail.emptyView.isLoading()); // the failed load answered
         assertEquals(View.GONE, detail.exerciseRootView.getVisibility());
         assertEquals(View.VISIBLE, detail.emptyView.getVisibility());
     }
