@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.model.LatLng;
+import com.lzy.okgo.OkGo;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.selreria.crosscountry.bean.RoutePoint;
 import com.selreria.crosscountry.bean.request.RouteLineReq;
@@ -80,7 +81,7 @@ public class RouteListTest {
         ((ViewPager) again.findViewById(R.id.vp_content)).setCurrentItem(1);
         RecyclerView fresh = rows(again, 1);
         NetworkRouteFragment cloudTab = (NetworkRouteFragment) again.getSupportFragmentManager().getFragments().get(1);
-        settle(() -> cloudTab.emptyView.isShowing());
+        settle(() -> cloudTab.emptyView.isShowing() && "暂无数据".equals(cloudTab.emptyView.getEmptyText())); // it shows, loading, before the answer
         assertEquals(0, fresh.getAdapter().getItemCount());
     }
 
@@ -127,7 +128,7 @@ public class RouteListTest {
         TextView follow = ShadowDialog.getLatestDialog().findViewById(R.id.tv_follow);
         assertEquals("收藏", follow.getText().toString());
         follow.performClick();
-        TestBackend.waitFor(() -> true);
+        TestBackend.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0); // the follow is stored
         RouteDetailActivity reopened = openCloud(routeId);
         assertEquals(1, reopened.mPresenter.getRouteLineReq().followStatus);
         reopened.findViewById(R.id.more_route_icon).performClick();
