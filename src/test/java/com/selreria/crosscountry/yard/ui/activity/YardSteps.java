@@ -14,6 +14,7 @@ import com.common.info.VideoInfo;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.GsonBuilder;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selreria.crosscountry.bean.YardEntranceInfo;
 import com.selreria.crosscountry.bean.request.RequestCreateYardInfo;
 import com.selreria.crosscountry.yard.presenter.YardCreatePresenter;
@@ -139,7 +140,9 @@ public final class YardSteps {
         YardListActivity.start(home);
         YardListActivity list = Robolectric.buildActivity(YardListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads through its refresh animation
-        TestBackend.waitFor(() -> list.mPresenter.getYardList() != null);
+        // The filters' type and city lists are in too, and the first pull has closed, as a refresh asked for while it closes is ignored.
+        TestBackend.waitWithClock(() -> list.mPresenter.getYardList() != null && (list.filterFlags & 0x111) == 0x111
+                && list.smartRefreshLayout.getState() == RefreshState.None);
         return list;
     }
 
