@@ -3,6 +3,7 @@ package com.selreria.crosscountry.yard.ui.activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selreria.crosscountry.yard.test.YardDetailTestActivity;
 import com.yueyexia.app.R;
 
@@ -40,7 +41,8 @@ public class YardClassicRouteActivityTest {
         Screens.click(TestViews.row(detail.rvYardDetail, "Red Canyon 8301").findViewById(R.id.tv_classic_travel_route));
         ActivityController<YardClassicRouteActivity> routes = Robolectric.buildActivity(YardClassicRouteActivity.class, Screens.next(detail, YardClassicRouteActivity.class)).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestBackend.waitFor(() -> routes.get().mPresenter.getYardClassicRouteInfos() != null);
+        // The list reloads on resume, which a refresh asked for while the first pull still closes would not.
+        TestBackend.waitWithClock(() -> routes.get().mPresenter.getYardClassicRouteInfos() != null && routes.get().smartRefreshLayout.getState() == RefreshState.None);
 
         shadowOf(routes.get()).clickMenuItem(R.id.menu_save);
         Intent add = Screens.next(routes.get(), YardNewRouteActivity.class);
