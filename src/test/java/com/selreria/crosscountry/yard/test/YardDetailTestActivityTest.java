@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.selreria.crosscountry.yard.ui.activity.YardIntroduceActivity;
 import android.widget.EditText;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selreria.crosscountry.activity.VideoImageBrowserActivity;
 import com.selreria.crosscountry.bean.ClubInfo;
 import com.selreria.crosscountry.bean.CommentInfo;
@@ -71,7 +72,8 @@ public class YardDetailTestActivityTest {
         YardDetailTestActivity detail = YardSteps.publishAndOpen("Sand Lake 8102");
         shadowOf(detail).clickMenuItem(R.id.menu_yard_star);
         assertTrue(detail.mPresenter.isUserFollow());
-        TestBackend.waitFor(() -> true);
+        int yard = detail.mPresenter.getYardDetailInfo().getId();
+        TestBackend.waitFor(() -> TestData.rows("place").stream().anyMatch(p -> p.get("id").getAsInt() == yard && p.has("followCount") && p.get("followCount").getAsInt() == 1));
         // seen again from the list, the yard is followed
         YardDetailTestActivity again = YardSteps.openDetail(YardSteps.openList(), "Sand Lake 8102");
         assertTrue(again.mPresenter.isUserFollow());
@@ -142,7 +144,7 @@ public class YardDetailTestActivityTest {
         }
         YardDetailTestActivity detail = YardSteps.openDetail(new Intent().putExtra("yard_detail_key", yard.get("id").getAsInt()));
         TestBackend.waitFor(() -> comments(detail) == 10);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the first refresh ends
+        TestBackend.waitWithClock(() -> detail.smartRefreshLayout.getState() == RefreshState.None); // the first refresh ends
         detail.smartRefreshLayout.autoLoadMore();
         TestBackend.waitWithClock(() -> comments(detail) == 12);
     }
