@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.yueyexia.app.R;
 
 import org.junit.Test;
@@ -39,7 +40,7 @@ public class RescueCommentListActivityTest {
         TestData.add("helpman.comment", "{\"helpManID\":" + card + ",\"userID\":" + (me() + 1000) + ",\"nickName\":\"someone\",\"content\":\"quick and kind\"}");
         RescueCommentListActivity list = open(card);
         TestBackend.waitFor(() -> list.adapter.getItemCount() == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the refresh header closes
+        TestBackend.waitWithClock(() -> list.smartRefreshLayout.getState() == RefreshState.None); // the refresh header closes, or the reload on the result is ignored
 
         shadowOf(list).clickMenuItem(R.id.menu_save);
         Intent write = Screens.next(list, RescueCommentCreatedActivity.class);
