@@ -45,7 +45,9 @@ public class RescueListActivityTest {
         assertEquals("Tow Truck Zhang", detail.tvName.getText().toString());
 
         detail.tvFollow.performClick();
-        TestBackend.waitFor(() -> "已关注".contentEquals(detail.tvFollow.getText()));
+        // the button turns at the tap, before the backend has the follow
+        TestBackend.waitFor(() -> "已关注".contentEquals(detail.tvFollow.getText())
+                && TestData.rows("helpman").stream().anyMatch(h -> h.get("id").getAsInt() == card && h.has("followCount") && h.get("followCount").getAsInt() == 1));
         detail.tvPraise.performClick();
         TestBackend.waitFor(() -> "1".contentEquals(detail.tvPraise.getText()));
         detail.etComment.setText("pulled me out in ten minutes");
