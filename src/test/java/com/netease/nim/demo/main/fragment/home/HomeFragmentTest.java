@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.amap.api.location.AMapLocation;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selreria.crosscountry.activity.MyHomeActivity;
 import com.selreria.crosscountry.activity.WebViewActivity;
 import com.selreria.crosscountry.bean.HomeInfo;
@@ -78,7 +79,8 @@ public class HomeFragmentTest {
         TestData.add("travels", "{\"travelsName\":\"川藏线视频\",\"journalType\":2}");
         HomeFragment page = openHome();
         TestBackend.waitFor(() -> hasTravels(page.mHomeRecommendFragment.mVideoListAdapter.getItems(), "川藏线游记"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the first refresh ends
+        // a refresh asked for while the first pull still closes is ignored, and the first pull's other answer ends the next pull
+        TestBackend.waitWithClock(() -> page.mPresenter.getHomeInfo() != null && page.refreshLayout.getState() == RefreshState.None);
         page.tabHome.mLinearLayout.getChildAt(4).findViewById(R.id.tv_tab_title).performClick();
         assertEquals(4, page.vpHome.getCurrentItem());
         page.refreshLayout.autoRefresh();
