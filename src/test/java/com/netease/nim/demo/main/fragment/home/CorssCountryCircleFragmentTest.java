@@ -132,8 +132,9 @@ public class CorssCountryCircleFragmentTest {
         Screens.click(row.findViewById(R.id.tv_keep));
         TestBackend.waitFor(() -> "已关注".contentEquals(((android.widget.TextView) row.findViewById(R.id.tv_keep)).getText()));
 
-        advance(2000); // the first refresh ends
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) topics.getView().findViewById(R.id.refresh_layout)).autoRefresh();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = topics.getView().findViewById(R.id.refresh_layout);
+        TestBackend.waitWithClock(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None); // a refresh asked for while the first pull still closes is ignored
+        refresh.autoRefresh();
         advance(1000);
         TestBackend.waitFor(() -> has(topics.mTopicTravelsItems, "查干湖冰上行"));
         assertEquals(View.VISIBLE, topics.getView().findViewById(R.id.rv_topic_travels).getVisibility());
