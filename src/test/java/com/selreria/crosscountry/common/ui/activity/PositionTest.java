@@ -89,7 +89,7 @@ public class PositionTest {
         detail.tvTagName.performClick();
         Intent editor = shadowOf(detail).getNextStartedActivity();
         shadowOf(detail).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("info_data", "Spring"));
-        TestBackend.waitFor(() -> true);
+        TestBackend.waitFor(() -> "位置信息更新成功".equals(RouteRecordTest.toast())); // the server has the new name before the list is read again
         CollectionPositionDetailActivity again = openFromCompass();
         assertEquals("Spring", again.tvTagName.getText().toString());
         assertEquals("N:30.300000", again.tvLatiude.getText().toString());
@@ -105,7 +105,7 @@ public class PositionTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.label_submit).performClick();
         TestBackend.waitFor(again::isFinishing);
         MyCollectionPositionActivity mine = Robolectric.buildActivity(MyCollectionPositionActivity.class).setup().get();
-        RouteListTest.settle(mine.emptyView::isShowing);
+        RouteListTest.settle(() -> "您还没有收藏位置".contentEquals(mine.emptyView.mTitleTextView.getText())); // the empty view shows from the start, loading
     }
 
     @Test
