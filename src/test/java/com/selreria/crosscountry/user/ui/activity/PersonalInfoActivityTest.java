@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.UserPrefs;
+import backend.TestData;
 import backend.TestSession;
 
 import static backend.Screens.click;
@@ -55,7 +56,9 @@ public class PersonalInfoActivityTest {
         String area = info.tvAddress.getText().toString();
         click(info, R.id.ll_user_info_avatar);
         pickPhoto(info);
-        waitFor(() -> info.personalInfo.imgUrl != null && info.personalInfo.imgUrl.contains("/files/"));
+        // the edits answer in any order, and the avatar is saved after its upload: the profile is read again once the server has them all
+        waitFor(() -> TestData.rows("user").stream().anyMatch(u -> u.get("id").getAsInt() == UserPrefs.getUserId()
+                && String.valueOf(u.get("imgUrl")).contains("/files/") && u.has("personSign") && "2".equals(String.valueOf(u.get("sex"))) && u.has("cityID")));
 
         PersonalInfoActivity again = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         waitFor(() -> again.personalInfo != null);
