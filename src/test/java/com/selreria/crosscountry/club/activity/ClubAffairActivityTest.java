@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selreria.crosscountry.bean.ClubBigEventListRes;
 import com.yueyexia.app.R;
 
@@ -58,7 +59,8 @@ public class ClubAffairActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ClubAffairActivity.start(host, id);
         ClubAffairActivity affairs = follow(host, ClubAffairActivity.class);
-        settle(() -> affairs.addAffair.getVisibility() == View.VISIBLE);
+        // the added event's result asks for a refresh, ignored while the first pull is still open or closing
+        settle(() -> affairs.addAffair.getVisibility() == View.VISIBLE && affairs.smartRefreshLayout.getState() == RefreshState.None);
 
         affairs.addAffair.performClick();
         Intent started = nextStarted(affairs);
@@ -88,7 +90,7 @@ public class ClubAffairActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ClubAffairActivity.start(host, id);
         ClubAffairActivity affairs = follow(host, ClubAffairActivity.class);
-        settle(() -> affairs.addAffair.getVisibility() == View.VISIBLE);
+        settle(() -> affairs.addAffair.getVisibility() == View.VISIBLE && affairs.smartRefreshLayout.getState() == RefreshState.None);
         affairs.addAffair.performClick();
         Intent started = nextStarted(affairs);
         ClubCreateAffairListActivity create = open(ClubCreateAffairListActivity.class, started);
