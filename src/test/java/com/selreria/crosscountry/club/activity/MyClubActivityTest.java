@@ -2,6 +2,7 @@ package com.selreria.crosscountry.club.activity;
 
 import android.content.Intent;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selreria.crosscountry.bean.ClubInfo;
 import com.selreria.crosscountry.bean.HomeTravelsRes;
 
@@ -52,7 +53,8 @@ public class MyClubActivityTest {
 
         createClub("Rock Crawlers 6231", 0);
         send("Travels/Add", "\"clubID\":" + club + ",\"travelsName\":\"Photo 21\",\"journalType\":0");
-        idle();
+        // a refresh asked for while the load-more still closes is ignored
+        settle(() -> screen.refreshLayout.getState() == RefreshState.None);
         screen.refreshLayout.autoRefresh();
         settle(() -> screen.mPresenter.mUserClubListItems.size() == 2 && screen.mPresenter.getHomeTravelsList().get(0).size() == 20);
         assertEquals(List.of("Rock Crawlers 6231", "Dune Riders 6231"), names(screen.mPresenter.mUserClubListItems));
