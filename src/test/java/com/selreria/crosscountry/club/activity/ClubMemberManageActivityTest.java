@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.yueyexia.app.R;
 
 import org.junit.Test;
@@ -46,7 +47,9 @@ public class ClubMemberManageActivityTest {
     private static ClubMemberManageActivity openMembers(ClubDetailActivity club) {
         club.findViewById(R.id.ll_club_member_count).performClick();
         ClubMemberManageActivity manage = follow(club, ClubMemberManageActivity.class);
-        settle(() -> manage.userRight != null && !manage.items.isEmpty());
+        // the title comes with its own answer; a refresh asked for while the first pull still closes is ignored
+        settle(() -> manage.userRight != null && !manage.items.isEmpty() && manage.clubInfo.getClubName() != null
+                && manage.smartRefreshLayout.getState() == RefreshState.None);
         return manage;
     }
 
@@ -66,7 +69,7 @@ public class ClubMemberManageActivityTest {
 
         memberAction(manage, club[1], "提拔为干事");
         latestDialog().findViewById(R.id.label_submit).performClick();
-        settle(() -> headers(manage).contains("副会长(1)"));
+        settle(() -> headers(manage).contains("副会长(1)") && manage.smartRefreshLayout.getState() == RefreshState.None);
         assertEquals("提拔干事成功", toast());
 
         memberAction(manage, club[2], "踢出俱乐部");
