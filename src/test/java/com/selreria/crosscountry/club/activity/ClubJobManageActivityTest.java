@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.yueyexia.app.R;
 
 import org.junit.Test;
@@ -50,6 +51,8 @@ public class ClubJobManageActivityTest {
         club.flClubManageContainer.performClick();
         latestDialog().findViewById(R.id.view5).performClick();
         ClubJobManageActivity jobs = follow(club, ClubJobManageActivity.class);
+        // a late answer to the first load would overwrite the list the added title reloads
+        settle(() -> jobs.jobList != null);
 
         jobs.tvAdd.performClick();
         Intent addIntent = nextStarted(jobs);
@@ -75,7 +78,8 @@ public class ClubJobManageActivityTest {
         ClubDetailActivity again = openClub(id);
         again.findViewById(R.id.ll_club_member_count).performClick();
         ClubMemberManageActivity manage = follow(again, ClubMemberManageActivity.class);
-        settle(() -> manage.userRight != null && !manage.items.isEmpty());
+        // the title's result asks for a refresh, ignored while the first pull still closes
+        settle(() -> manage.userRight != null && !manage.items.isEmpty() && manage.smartRefreshLayout.getState() == RefreshState.None);
         memberAction(manage, member, "设置头衔");
         Intent setIntent = nextStarted(manage);
         ClubSetJobActivity set = open(ClubSetJobActivity.class, setIntent);
