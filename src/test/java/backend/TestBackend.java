@@ -39,6 +39,11 @@ public final class TestBackend {
         return server;
     }
 
+    /** True once every request the app has sent has been answered (a change shown at the tap is stored only then). */
+    public static boolean allAnswered() {
+        return com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+    }
+
     /** Runs the main looper until the condition holds (answers come from the backend's threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;

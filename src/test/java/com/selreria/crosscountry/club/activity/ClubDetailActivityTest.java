@@ -8,7 +8,6 @@ import android.widget.EditText;
 import com.bellebex.kit.conversation.ConversationActivity;
 import com.bellebex.kit.conversation.ConversationActivityTest;
 import com.bellebex.kit.conversation.ConversationFragment;
-import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selreria.crosscountry.bean.ClubAlbumInfo;
 import com.selreria.crosscountry.bean.ClubBigEventListRes;
@@ -83,7 +82,7 @@ public class ClubDetailActivityTest {
         ClubDetailActivity club = openClub(id);
         shadowOf(club).clickMenuItem(R.id.menu_follow);
         // the follow shows at the tap; it is stored once answered
-        settle(() -> club.mPresenter.isUserFollow() && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        settle(() -> club.mPresenter.isUserFollow() && TestBackend.allAnswered());
         assertEquals("去签到", club.btnClubInviteSign.getText().toString());
         club.btnClubInviteSign.performClick();
         settle(() -> "已签到".contentEquals(club.btnClubInviteSign.getText()));

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.model.LatLng;
-import com.lzy.okgo.OkGo;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.selreria.crosscountry.bean.RoutePoint;
 import com.selreria.crosscountry.bean.request.RouteLineReq;
@@ -128,7 +127,7 @@ public class RouteListTest {
         TextView follow = ShadowDialog.getLatestDialog().findViewById(R.id.tv_follow);
         assertEquals("收藏", follow.getText().toString());
         follow.performClick();
-        TestBackend.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0); // the follow is stored
+        TestBackend.waitFor(TestBackend::allAnswered); // the follow is stored
         RouteDetailActivity reopened = openCloud(routeId);
         assertEquals(1, reopened.mPresenter.getRouteLineReq().followStatus);
         reopened.findViewById(R.id.more_route_icon).performClick();

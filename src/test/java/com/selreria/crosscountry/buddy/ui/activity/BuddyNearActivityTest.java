@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
-import com.lzy.okgo.OkGo;
 import com.netease.nim.demo.main.fragment.home.HomeFragment;
 import com.selreria.crosscountry.activity.MyHomeActivity;
 import com.selreria.crosscountry.bean.BuddyNearListRes;
@@ -69,7 +68,7 @@ public class BuddyNearActivityTest {
             // walk Robolectric's shadow of android.location.Location
             if (!(e.getCause() instanceof java.lang.reflect.InaccessibleObjectException) && !(e instanceof java.lang.reflect.InaccessibleObjectException)) throw e;
         }
-        TestBackend.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        TestBackend.waitFor(TestBackend::allAnswered);
         return home;
     }
 

@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lzy.okgo.OkGo;
 import com.netease.nim.demo.main.fragment.CommonRecyclerFragment;
 import com.selreria.crosscountry.bean.CommentInfo;
 import com.yueyexia.app.R;
@@ -17,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.TestBackend;
 import backend.TestSession;
 
 import static org.junit.Assert.assertEquals;
@@ -32,10 +32,10 @@ public class ExerciseDetailActivityTest {
         TestSession.signIn("13911000402");
         ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
         shadowOf(detail).clickMenuItem(R.id.menu_follow);
-        ExerciseSteps.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0); // the follow is stored before the screen opens again
+        ExerciseSteps.until(TestBackend::allAnswered); // the follow is stored before the screen opens again
         assertEquals(1, ExerciseSteps.openDetail(id).mPresenter.getDetailsRes().getFollowStatus());
         shadowOf(detail).clickMenuItem(R.id.menu_follow);
-        ExerciseSteps.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ExerciseSteps.until(TestBackend::allAnswered);
         assertEquals(0, ExerciseSteps.openDetail(id).mPresenter.getDetailsRes().getFollowStatus());
     }
 
@@ -66,7 +66,7 @@ public class ExerciseDetailActivityTest {
         ExerciseCommentActivity list = ExerciseSteps.next(host, ExerciseCommentActivity.class);
         ExerciseSteps.until(() -> list.adapter.getItemCount() == 1);
         row(list.rvCommentList, 0).findViewById(R.id.ll_comment_praise_layout).performClick();
-        ExerciseSteps.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0); // the like shows at once; it is stored once answered
+        ExerciseSteps.until(TestBackend::allAnswered); // the like shows at once; it is stored once answered
         ExerciseCommentActivity reopened = ExerciseSteps.next(reopen(host, id), ExerciseCommentActivity.class);
         ExerciseSteps.until(() -> reopened.adapter.getItemCount() == 1);
         CommentInfo liked = (CommentInfo) reopened.adapter.getItems().get(0);
@@ -90,7 +90,7 @@ public class ExerciseDetailActivityTest {
         ExerciseDetailActivity shown = ExerciseSteps.openDetail(id);
         ExerciseSteps.until(() -> comments(shown) == 1);
         row(shown.fragments.get(0).rvFRagmentCommon, firstComment(shown)).findViewById(R.id.ll_comment_praise).performClick();
-        ExerciseSteps.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ExerciseSteps.until(TestBackend::allAnswered);
 
         ExerciseDetailActivity again = ExerciseSteps.openDetail(id);
         ExerciseSteps.until(() -> comments(again) == 1);

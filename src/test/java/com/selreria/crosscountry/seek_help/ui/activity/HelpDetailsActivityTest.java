@@ -9,7 +9,6 @@ import com.bellebex.kit.conversation.ConversationActivity;
 import com.bellebex.kit.conversation.ConversationActivityTest;
 import com.bellebex.kit.conversation.ConversationFragment;
 import com.google.gson.JsonObject;
-import com.lzy.okgo.OkGo;
 import com.yueyexia.app.R;
 
 import org.junit.Test;
@@ -55,7 +54,7 @@ public class HelpDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11)); // the rescuer's position goes out every 10 s
         TestBackend.waitFor(() -> rescuer(id).has("lat") && rescuer(id).get("lat").getAsDouble() > LAT + 0.01);
         // the answer to that post (the rescuers as they were) is in before the arrival, which it would undo
-        TestBackend.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        TestBackend.waitFor(TestBackend::allAnswered);
         TestBackend.waitFor(() -> true);
         button(details, "我已到达").performClick(); // still too far
         assertNotNull(TestViews.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您与求救位置距离大于1km,无法确认到达"));
