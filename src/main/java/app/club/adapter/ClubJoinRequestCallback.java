@@ -1,6 +1,5 @@
 package app.club.adapter;
 
-import com.selreria.crosscountry.bean.ClubInfo;
 import com.selreria.crosscountry.club.adapter.ClubListAdapter;
 
 import app.util.AppUtils;
@@ -25,7 +24,7 @@ public class ClubJoinRequestCallback extends JsonCallback<Object> {
 
     @Override
     public void onSuccess(Object o) {
-        ((ClubInfo) ClubListAdapter.getClubs(adapter).get(position)).setIsJoin(2);
+        ClubListAdapter.getClubs(adapter).get(position).setIsJoin(2);
         // Redraws every row, not just the changed one.
         adapter.notifyDataSetChanged();
     }

@@ -21,7 +21,7 @@ public class BannerCallback extends JsonCallback<List<HomeInfo.BannerInfo>> {
 
     @Override
     public void onSuccess(List<HomeInfo.BannerInfo> res) {
-        ((HomeView) presenter.mView).UpdateBanner(true, res);
+        presenter.mView.UpdateBanner(true, res);
     }
 
     @Override

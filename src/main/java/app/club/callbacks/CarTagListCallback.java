@@ -1,9 +1,7 @@
 package app.club.callbacks;
 
 import app.http.JsonCallback;
-import app.club.view.HomeView;
 import com.selreria.crosscountry.bean.YardTagInfoList;
-import com.selreria.crosscountry.bean.request.SearchClubRequestBean;
 import com.selreria.crosscountry.club.presenter.MyClubPresenter;
 
 import java.util.List;
@@ -36,13 +34,13 @@ public class CarTagListCallback extends JsonCallback<List<YardTagInfoList>> {
         // selectCarList always holds at least one entry here, so get(0) below has an element. The
         // request at key 1 is filtered by that first car.
         presenter.selectCarCount = presenter.selectCarList.size();
-        ((SearchClubRequestBean) presenter.mClubListReqSparseArray.get(1))
-                .setCategoryID(((YardTagInfoList) presenter.selectCarList.get(0)).getId());
-        ((HomeView) presenter.mView).onGetCarResult(true, res);
+        presenter.mClubListReqSparseArray.get(1)
+                .setCategoryID(presenter.selectCarList.get(0).getId());
+        presenter.mView.onGetCarResult(true, res);
     }
 
     @Override
     public void onError(int code, String desc, Throwable t) {
-        ((HomeView) presenter.mView).onGetCarResult(false, null);
+        presenter.mView.onGetCarResult(false, null);
     }
 }

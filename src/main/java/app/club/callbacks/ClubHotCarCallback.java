@@ -6,7 +6,6 @@ import com.selreria.crosscountry.club.presenter.ClubListPresenter;
 import java.util.List;
 
 import app.http.JsonCallback;
-import app.club.view.YardSelectView;
 
 /**
  * Builds the hot car list and the selectable car list, with the user's own cars first.
@@ -21,7 +20,7 @@ public class ClubHotCarCallback extends JsonCallback<List<YardTagInfoList>> {
 
     @Override
     public void onError(int code, String msg, Throwable t) {
-        ((YardSelectView) presenter.mView).onGetCarResult(false, null);
+        presenter.mView.onGetCarResult(false, null);
     }
 
     @Override
@@ -43,6 +42,6 @@ public class ClubHotCarCallback extends JsonCallback<List<YardTagInfoList>> {
         // The request at key 1 starts on the first selected car, so selectCarList must not be
         // empty here.
         presenter.mClubListReqSparseArray.get(1).setCategoryID(presenter.selectCarList.get(0).getId());
-        ((YardSelectView) presenter.mView).onGetCarResult(true, t);
+        presenter.mView.onGetCarResult(true, t);
     }
 }

@@ -6,7 +6,6 @@ import com.selreria.crosscountry.club.presenter.ClubHistoryRankPresenter;
 import java.util.List;
 
 import app.http.JsonCallback;
-import app.club.view.ClubRankView;
 import app.util.AppUtils;
 
 /**
@@ -24,7 +23,7 @@ public class ClubRankDateCallback extends JsonCallback<List<ClubGetRankDateRes>>
     public void onError(int code, String msg, Throwable t) {
         // The view gets false and a null list, so it must accept null on failure.
         AppUtils.showToastText(msg);
-        ((ClubRankView) presenter.mView).onRankLoaded(false, null);
+        presenter.mView.onRankLoaded(false, null);
     }
 
     /**
@@ -32,7 +31,7 @@ public class ClubRankDateCallback extends JsonCallback<List<ClubGetRankDateRes>>
      */
     @Override
     public void onSuccess(List<ClubGetRankDateRes> t) {
-        ((ClubRankView) presenter.mView).onRankLoaded(true, t);
+        presenter.mView.onRankLoaded(true, t);
     }
 
 }

@@ -7,7 +7,6 @@ import com.selreria.crosscountry.club.presenter.ClubListPresenter;
 import java.util.List;
 
 import app.http.JsonCallback;
-import app.club.view.YardSelectView;
 import app.util.UserPrefs;
 
 /**
@@ -23,7 +22,7 @@ public class ClubRegionCallback extends JsonCallback<List<Province>> {
 
     @Override
     public void onError(int code, String msg, Throwable t) {
-        ((YardSelectView) presenter.mView).onGetRegionResult(false, null);
+        presenter.mView.onGetRegionResult(false, null);
     }
 
     @Override
@@ -63,6 +62,6 @@ public class ClubRegionCallback extends JsonCallback<List<Province>> {
             presenter.selectRegionList = presenter.selectRegionList.subList(0, 8);
         }
         presenter.selectRegionCount = presenter.selectRegionList.size();
-        ((YardSelectView) presenter.mView).onGetRegionResult(true, t);
+        presenter.mView.onGetRegionResult(true, t);
     }
 }

@@ -26,7 +26,7 @@ public class ClubSelectorSearchCallback extends JsonCallback<List<ClubInfo>> {
      */
     @Override
     public void onError(int code, String msg, Throwable t) {
-        ((MyClubListView)presenter.mView).onClubListLoaded(false, null);
+        presenter.mView.onClubListLoaded(false, null);
     }
 
     @Override
@@ -37,6 +37,6 @@ public class ClubSelectorSearchCallback extends JsonCallback<List<ClubInfo>> {
             presenter.yardList.clear();
         }
         presenter.yardList.addAll(t);
-        ((MyClubListView)presenter.mView).onClubListLoaded(true, presenter.yardList);
+        presenter.mView.onClubListLoaded(true, presenter.yardList);
     }
 }

@@ -3,7 +3,6 @@ package app.club.callbacks;
 import com.selreria.crosscountry.club.presenter.ClubInfoReeditPresenter;
 import com.netease.nimlib.sdk.RequestCallback;
 
-import app.club.view.ClubManageView;
 import app.util.AppUtils;
 
 /**
@@ -22,7 +21,7 @@ public class ClubSettingRequestCallback implements RequestCallback<Void> {
     public void onSuccess(Void param) {
         // With no view attached, success shows nothing.
         if (presenter.mView != null) {
-            ((ClubManageView) presenter.mView).onNameResult(true, "设置成功");
+            presenter.mView.onNameResult(true, "设置成功");
         }
     }
 
@@ -32,7 +31,7 @@ public class ClubSettingRequestCallback implements RequestCallback<Void> {
         if (presenter.mView == null) {
             AppUtils.showToast("设置失败");
         } else {
-            ((ClubManageView) presenter.mView).onNameResult(false, "设置失败");
+            presenter.mView.onNameResult(false, "设置失败");
         }
     }
 
@@ -42,7 +41,7 @@ public class ClubSettingRequestCallback implements RequestCallback<Void> {
         if (presenter.mView == null) {
             AppUtils.showToastText("设置失败");
         } else {
-            ((ClubManageView) presenter.mView).onNameResult(false, "设置失败");
+            presenter.mView.onNameResult(false, "设置失败");
         }
     }
 

@@ -22,12 +22,12 @@ public class CreateAffairActivityCallback extends JsonCallback<List<ClubAlbumAct
 
     @Override
     public void onSuccess(List<ClubAlbumActivityRes> res) {
-        ((ClubAlbumActivityView) presenter.mView).onActivityListLoaded(true, res);
+        presenter.mView.onActivityListLoaded(true, res);
     }
 
     @Override
     public void onError(int code, String desc, Throwable t) {
         AppUtils.showToast(desc);
-        ((ClubAlbumActivityView) presenter.mView).onActivityListLoaded(false, null);
+        presenter.mView.onActivityListLoaded(false, null);
     }
 }

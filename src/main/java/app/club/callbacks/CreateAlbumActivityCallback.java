@@ -22,12 +22,12 @@ public class CreateAlbumActivityCallback extends JsonCallback<List<ClubAlbumActi
 
     @Override
     public void onSuccess(List<ClubAlbumActivityRes> res) {
-        ((ClubAlbumEditView) presenter.mView).onAlbumListLoaded(true, res);
+        presenter.mView.onAlbumListLoaded(true, res);
     }
 
     @Override
     public void onError(int code, String desc, Throwable t) {
         AppUtils.showToast(desc);
-        ((ClubAlbumEditView) presenter.mView).onAlbumListLoaded(false, null);
+        presenter.mView.onAlbumListLoaded(false, null);
     }
 }

@@ -2,7 +2,6 @@ package app.club.callbacks;
 
 import app.http.JsonCallback;
 import app.util.UserPrefs;
-import app.club.view.HomeView;
 import cn.addapp.pickers.entity.Province;
 
 import com.selreria.crosscountry.club.presenter.MyClubPresenter;
@@ -63,11 +62,11 @@ public class RegionListCallback extends JsonCallback<List<Province>> {
         }
         presenter.selectRegionCount = presenter.selectRegionList.size();
 
-        ((HomeView) presenter.mView).onGetRegionResult(true, res);
+        presenter.mView.onGetRegionResult(true, res);
     }
 
     @Override
     public void onError(int code, String desc, Throwable t) {
-        ((HomeView) presenter.mView).onGetRegionResult(false, null);
+        presenter.mView.onGetRegionResult(false, null);
     }
 }

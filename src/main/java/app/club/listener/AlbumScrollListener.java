@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selreria.crosscountry.club.activity.ClubAlbumDetailActivity;
-import com.selreria.crosscountry.club.presenter.ClubAlbumDetailPresenter;
 
 public class AlbumScrollListener  extends RecyclerView.OnScrollListener {
     public final ClubAlbumDetailActivity activity;
@@ -22,7 +21,7 @@ public class AlbumScrollListener  extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // When adding is not allowed, both callbacks return early and leave the add button's
         // visibility as it is.
-        if (!((ClubAlbumDetailPresenter) activity.mPresenter).canAddTravel())
+        if (!activity.mPresenter.canAddTravel())
             return;
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             activity.ibtnAlbumAddImg.setVisibility(View.VISIBLE);
@@ -32,7 +31,7 @@ public class AlbumScrollListener  extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (!((ClubAlbumDetailPresenter) activity.mPresenter).canAddTravel())
+        if (!activity.mPresenter.canAddTravel())
             return;
         // Downward or zero movement shows the button and upward scrolling hides it. Coming to
         // rest, handled above, shows it again.

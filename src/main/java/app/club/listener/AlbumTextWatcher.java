@@ -29,7 +29,7 @@ public class AlbumTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence p, int start, int before, int count) {
         // castParam casts to Editable and fails with an error naming onTextChanged if the text is
         // another type.
-        activity.onTextChanged((Editable) Utils.castParam(p,"onTextChanged",0,"onTextChanged",0,Editable.class));
+        activity.onTextChanged(Utils.castParam(p,"onTextChanged",0,"onTextChanged",0,Editable.class));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.club.listener;
 
 import com.selreria.crosscountry.club.activity.ClubListActivity;
-import com.selreria.crosscountry.club.presenter.ClubListPresenter;
 import com.selreria.crosscountry.club.viewbinder.ClubSelectCarViewbinder;
 
 /**
@@ -17,7 +16,7 @@ public class AllCarSelectListener implements ClubSelectCarViewbinder.CarItemClic
 
     @Override
     public void click(int position) {
-        ClubListActivity.setSelectedCar(activity, ((ClubListPresenter) activity.mPresenter).getAllCarList().get(position));
+        ClubListActivity.setSelectedCar(activity, activity.mPresenter.getAllCarList().get(position));
         ClubListActivity.refreshSelectedCar(activity);
     }
 }

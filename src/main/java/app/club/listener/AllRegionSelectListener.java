@@ -1,7 +1,6 @@
 package app.club.listener;
 
 import com.selreria.crosscountry.club.activity.ClubListActivity;
-import com.selreria.crosscountry.club.presenter.ClubListPresenter;
 import com.selreria.crosscountry.club.viewbinder.ClubSelectCarViewbinder;
 
 /**
@@ -17,7 +16,7 @@ public class AllRegionSelectListener implements ClubSelectCarViewbinder.CarItemC
 
     @Override
     public void click(int position) {
-        ClubListActivity.setSelectedRegion(activity, ((ClubListPresenter) activity.mPresenter).getAllRegionList().get(position));
+        ClubListActivity.setSelectedRegion(activity, activity.mPresenter.getAllRegionList().get(position));
         ClubListActivity.refreshSelectedRegion(activity);
     }
 }

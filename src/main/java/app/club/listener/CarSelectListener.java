@@ -3,7 +3,6 @@ package app.club.listener;
 import android.view.Gravity;
 
 import com.selreria.crosscountry.club.activity.ClubListActivity;
-import com.selreria.crosscountry.club.presenter.ClubListPresenter;
 import com.selreria.crosscountry.club.viewbinder.ClubSelectCarViewbinder;
 
 /**
@@ -20,11 +19,11 @@ public class CarSelectListener implements ClubSelectCarViewbinder.CarItemClickLi
 
     @Override
     public void click(int position) {
-        ClubListActivity.setSelectedCar(activity, ((ClubListPresenter) activity.mPresenter).getSelectCarList().get(position));
+        ClubListActivity.setSelectedCar(activity, activity.mPresenter.getSelectCarList().get(position));
         ClubListActivity.getSelectCarBinder(activity).setSelectedTag(ClubListActivity.getSelectedCar(activity));
         ClubListActivity.getCarAdapter(activity).notifyDataSetChanged();
         // The garage adapter exists only while the user's own car list has at least one entry.
-        if (((ClubListPresenter) activity.mPresenter).getMyCarList().size() > 0) {
+        if (activity.mPresenter.getMyCarList().size() > 0) {
             ClubListActivity.getMyCarAdapter(activity).setSelectedTag(ClubListActivity.getSelectedCar(activity));
         }
         ClubListActivity.getHotCarAdapter(activity).setSelectedTag(ClubListActivity.getSelectedCar(activity));
@@ -33,6 +32,6 @@ public class CarSelectListener implements ClubSelectCarViewbinder.CarItemClickLi
         // The drawer closes and the id goes to setCarData only after every list shows the new
         // selection.
         activity.dlLayout.closeDrawer(Gravity.RIGHT);
-        ((ClubListPresenter) activity.mPresenter).setCarData(ClubListActivity.getSelectedCar(activity).getId());
+        activity.mPresenter.setCarData(ClubListActivity.getSelectedCar(activity).getId());
     }
 }

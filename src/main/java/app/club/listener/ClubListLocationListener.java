@@ -5,7 +5,6 @@ import cn.addapp.pickers.entity.Province;
 
 import com.amap.api.location.AMapLocation;
 import com.selreria.crosscountry.club.activity.ClubListActivity;
-import com.selreria.crosscountry.club.presenter.ClubListPresenter;
 
 import app.comment.AmapLocator;
 import app.util.UserPrefs;
@@ -25,23 +24,23 @@ public class ClubListLocationListener implements AmapLocator.LocationCallback {
 
     @Override
     public void locationSuccessful(AMapLocation map) {
-        ((ClubListPresenter) (activity.mPresenter)).getMyRegion().setAreaId(UserPrefs.getLocationProvinceId());
-        Iterator<Province> iterator = ((ClubListPresenter) (activity.mPresenter)).getAllRegionList().iterator();
+        activity.mPresenter.getMyRegion().setAreaId(UserPrefs.getLocationProvinceId());
+        Iterator<Province> iterator = activity.mPresenter.getAllRegionList().iterator();
         // Stops at the first province whose id matches. If none matches, the region name and label
         // keep their old values.
         while (iterator.hasNext()) {
-            ItemBean table = (Province) iterator.next();
-            if (table.getAreaId() == (((ClubListPresenter) (activity.mPresenter)).getMyRegion()).getAreaId()) {
-                (((ClubListPresenter) (activity.mPresenter)).getMyRegion()).setAreaName(table.getAreaName());
+            ItemBean table = iterator.next();
+            if (table.getAreaId() == (activity.mPresenter.getMyRegion()).getAreaId()) {
+                (activity.mPresenter.getMyRegion()).setAreaName(table.getAreaName());
                 this.activity.tvRegionLocation.setText(table.getAreaName());
                 break;
             }
         }
-        ((ClubListPresenter) (activity.mPresenter)).setLocationData();
+        activity.mPresenter.setLocationData();
         // The selection list is rebuilt only after setLocationData has run on the presenter.
         ClubListActivity.getSelectCarItems(activity).clear();
-        ClubListActivity.getSelectCarItems(activity).addAll(((ClubListPresenter) (activity.mPresenter)).getSelectRegionList());
-        ClubListActivity.setSelectedRegion(activity, ((ClubListPresenter) (activity.mPresenter)).getMyRegion());
+        ClubListActivity.getSelectCarItems(activity).addAll(activity.mPresenter.getSelectRegionList());
+        ClubListActivity.setSelectedRegion(activity, activity.mPresenter.getMyRegion());
         ClubListActivity.getSelectRegionBinder(activity).setSelectedProvince(ClubListActivity.getSelectedRegion(activity));
         ClubListActivity.getCarAdapter(activity).notifyDataSetChanged();
         this.activity.tvRegionLocation.setSelected(false);

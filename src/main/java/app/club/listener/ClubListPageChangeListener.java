@@ -3,9 +3,7 @@ package app.club.listener;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selreria.crosscountry.club.activity.ClubListActivity;
-import com.selreria.crosscountry.club.presenter.ClubListPresenter;
 
-import me.drakeet.multitype.Items;
 
 /**
  * Keeps the filter strip matched to the selected club-list tab.
@@ -21,9 +19,9 @@ public class ClubListPageChangeListener extends ViewPager.SimpleOnPageChangeList
     public void onPageSelected(int position) {
         // A tab is fetched only while its item list is empty, so returning to a loaded tab keeps
         // its rows.
-        if (((Items) ((ClubListPresenter) activity.mPresenter).
-                getItemsList().get(position)).isEmpty()) {
-            ((ClubListPresenter) activity.mPresenter).getCurrentTabItem(position, false);
+        if (activity.mPresenter.
+                getItemsList().get(position).isEmpty()) {
+            activity.mPresenter.getCurrentTabItem(position, false);
         }
         ClubListActivity.switchTabByIndex(activity,position);
         // Shared selection items are cleared and refilled: regions for tab 0, cars for every other
@@ -31,12 +29,12 @@ public class ClubListPageChangeListener extends ViewPager.SimpleOnPageChangeList
         ClubListActivity.getSelectCarItems(activity).clear();
         activity.appBarLayout.setExpanded(true);
         if (position == 0) {
-            ClubListActivity.getSelectCarItems(activity).addAll(((ClubListPresenter) activity.mPresenter).
+            ClubListActivity.getSelectCarItems(activity).addAll(activity.mPresenter.
                     getSelectRegionList());
             activity.rlAllRegion.scrollToPosition(0);
             activity.rlAllRegion.scrollBy(0, 0);
         } else {
-            ClubListActivity.getSelectCarItems(activity).addAll(((ClubListPresenter) activity.mPresenter).
+            ClubListActivity.getSelectCarItems(activity).addAll(activity.mPresenter.
                     getSelectCarList());
             activity.rlAllCar.scrollToPosition(0);
             activity.rlAllCar.scrollBy(0, 0);

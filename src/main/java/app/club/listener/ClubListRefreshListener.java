@@ -1,7 +1,6 @@
 package app.club.listener;
 
 import com.selreria.crosscountry.club.activity.ClubListActivity;
-import com.selreria.crosscountry.club.presenter.ClubListPresenter;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -21,7 +20,7 @@ public class ClubListRefreshListener implements OnRefreshLoadMoreListener {
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        ((ClubListPresenter) activity.mPresenter).
+        activity.mPresenter.
                 getCurrentTabItem(activity.vpClubDetail.getCurrentItem(), true);
     }
 
@@ -30,7 +29,7 @@ public class ClubListRefreshListener implements OnRefreshLoadMoreListener {
         // Refresh does nothing unless isAutoLoginAllowed. When it is allowed, the list also
         // scrolls back to the top.
         if (ClubListActivity.isAutoLoginAllowed(activity)) {
-            ((ClubListPresenter) activity.mPresenter).getCurrentTabItem(
+            activity.mPresenter.getCurrentTabItem(
                     activity.vpClubDetail.getCurrentItem(), false);
             ClubListActivity.scrollClubListToTop(activity);
         }

@@ -1,7 +1,6 @@
 package app.club.listener;
 
 import com.selreria.crosscountry.club.activity.ClubCreateAlbumActivity;
-import com.selreria.crosscountry.club.presenter.ClubCreateAlbumPresenter;
 import com.selreria.crosscountry.club.widget.ClubDialog;
 
 /**
@@ -18,7 +17,7 @@ public class DeleteAlbumListener implements ClubDialog.SubmitListener {
 
     @Override
     public boolean onSubmitClick(String content) {
-        ((ClubCreateAlbumPresenter) ClubCreateAlbumActivity.presenterOf(activity)).delAlbum(activity.addAlbumReq);
+        ClubCreateAlbumActivity.presenterOf(activity).delAlbum(activity.addAlbumReq);
         activity.showLoadingDialog();
         // The entered dialog text is not used, and false is returned to ClubDialog.
         return false;

@@ -2,9 +2,7 @@ package app.club.listener;
 
 import android.view.View;
 
-import com.selreria.crosscountry.bean.YardTagInfoList;
 import com.selreria.crosscountry.club.activity.ClubListActivity;
-import com.selreria.crosscountry.club.presenter.ClubListPresenter;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -22,7 +20,7 @@ public class HotCarTagClickListener implements TagFlowLayout.OnTagClickListener{
     @Override
     public boolean onTagClick(View view, int position, FlowLayout parent) {
         // A position outside the hot-car list throws from List.get before any selection is stored.
-        ClubListActivity.setSelectedCar(activity,(YardTagInfoList) ((ClubListPresenter) activity.mPresenter).
+        ClubListActivity.setSelectedCar(activity,activity.mPresenter.
                 getHotCarList().get(position));
         ClubListActivity.refreshSelectedCar(activity);
         return false;

@@ -3,7 +3,6 @@ package app.club.listener;
 import android.view.View;
 
 import com.selreria.crosscountry.club.activity.ClubListActivity;
-import com.selreria.crosscountry.club.presenter.ClubListPresenter;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -20,7 +19,7 @@ public class HotRegionTagClickListener implements TagFlowLayout.OnTagClickListen
 
     @Override
     public boolean onTagClick(View view, int position, FlowLayout parent) {
-        ClubListActivity.setSelectedRegion(activity, ((ClubListPresenter) activity.mPresenter).getHotRegionList().get(position));
+        ClubListActivity.setSelectedRegion(activity, activity.mPresenter.getHotRegionList().get(position));
         ClubListActivity.refreshSelectedRegion(activity);
         // False is returned to TagFlowLayout. The selection itself is kept by the activity.
         return false;

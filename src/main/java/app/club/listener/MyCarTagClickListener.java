@@ -2,9 +2,7 @@ package app.club.listener;
 
 import android.view.View;
 
-import com.selreria.crosscountry.bean.YardTagInfoList;
 import com.selreria.crosscountry.club.activity.ClubListActivity;
-import com.selreria.crosscountry.club.presenter.ClubListPresenter;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -22,7 +20,7 @@ public class MyCarTagClickListener implements TagFlowLayout.OnTagClickListener{
     @Override
     public boolean onTagClick(View view, int position, FlowLayout parent) {
         // An out-of-range position throws from List.get, and no car is selected.
-        ClubListActivity.setSelectedCar(activity,(YardTagInfoList) ((ClubListPresenter) activity.mPresenter).
+        ClubListActivity.setSelectedCar(activity,activity.mPresenter.
                 getMyCarList().get(position));
         ClubListActivity.refreshSelectedCar(activity);
         return false;

@@ -50,7 +50,7 @@ public class MyClubListCallback extends JsonCallback<List<ClubInfo>> {
         if (data == null) {
             return;
         }
-        Items datas = (Items) activity.getItems().get(tabPosition);
+        Items datas = activity.getItems().get(tabPosition);
         // A refresh replaces the list. An empty refresh shows a single HeadViewData placeholder
         // instead of nothing.
         if (!isLoadMore) {
@@ -71,7 +71,7 @@ public class MyClubListCallback extends JsonCallback<List<ClubInfo>> {
         } else {
             // The start index is the new size minus the page size. Example: 20 items plus a page
             // of 10 gives a size of 30, inserted at 20 with a count of 10.
-            adapter.notifyItemRangeInserted(((Items)activity.getItems().get(tabPosition)).size() - data.size(), data.size());
+            adapter.notifyItemRangeInserted(activity.getItems().get(tabPosition).size() - data.size(), data.size());
         }
     }
 }

@@ -3,7 +3,6 @@ package app.club.listener;
 import android.view.Gravity;
 
 import com.selreria.crosscountry.club.activity.ClubListActivity;
-import com.selreria.crosscountry.club.presenter.ClubListPresenter;
 import com.selreria.crosscountry.club.viewbinder.ClubSelectCarViewbinder;
 
 /**
@@ -20,14 +19,14 @@ public class RegionSelectListener implements ClubSelectCarViewbinder.CarItemClic
 
     @Override
     public void click(int position) {
-        ClubListActivity.setSelectedRegion(activity, ((ClubListPresenter) activity.mPresenter).getSelectRegionList().get(position));
+        ClubListActivity.setSelectedRegion(activity, activity.mPresenter.getSelectRegionList().get(position));
         ClubListActivity.getSelectRegionBinder(activity).setSelectedProvince(ClubListActivity.getSelectedRegion(activity));
         ClubListActivity.getCarAdapter(activity).notifyDataSetChanged();
 
         // This is a reference comparison. The location label is unselected only when the choice is
         // the presenter's own region object. A region that is equal by value but a different
         // object still selects the label.
-        if (((ClubListPresenter) activity.mPresenter).getMyRegion() == ClubListActivity.getSelectedRegion(activity)) {
+        if (activity.mPresenter.getMyRegion() == ClubListActivity.getSelectedRegion(activity)) {
             activity.tvRegionLocation.setSelected(false);
         } else {
             activity.tvRegionLocation.setSelected(true);
@@ -37,6 +36,6 @@ public class RegionSelectListener implements ClubSelectCarViewbinder.CarItemClic
         ClubListActivity.getAllRegionAdapter(activity).notifyDataSetChanged();
         // The drawer closes before setRegionData is given the area id.
         activity.dlLayout.closeDrawer(Gravity.RIGHT);
-        ((ClubListPresenter) activity.mPresenter).setRegionData(ClubListActivity.getSelectedRegion(activity).getAreaId());
+        activity.mPresenter.setRegionData(ClubListActivity.getSelectedRegion(activity).getAreaId());
     }
 }

@@ -4,7 +4,6 @@ import android.text.Html;
 
 import app.http.JsonCallback;
 import app.util.AppUtils;
-import com.selreria.crosscountry.bean.request.ClubEnergyInfo;
 import com.selreria.crosscountry.club.activity.ClubDetailActivity;
 import com.selreria.crosscountry.club.activity.ClubSingleEnergyActivity;
 
@@ -41,7 +40,7 @@ public class SingleEnergyDeleteCallback extends JsonCallback<Integer> {
         if (ClubSingleEnergyActivity.getTotalCount(activity) > 0){
             activity.tvRemark.setText(Html.fromHtml("总贡献值: <font color='#ef4f3e'>"+
                     String.valueOf(ClubSingleEnergyActivity.getTotalCount(activity)
-                            -((ClubEnergyInfo) ClubSingleEnergyActivity.getMeritAdapter(activity).getEnergyList().get(position)).score)+"</font>"));
+                            -ClubSingleEnergyActivity.getMeritAdapter(activity).getEnergyList().get(position).score)+"</font>"));
         }
         // Removing the row and calling notifyItemRemoved with the same position keeps the adapter
         // in step.

@@ -113,7 +113,7 @@ public class ProvincePinyinDecoration extends RecyclerView.ItemDecoration{
         if (parent.findViewHolderForAdapterPosition(position) == null) {
             return;
         }
-        View view = ((RecyclerView.ViewHolder) parent.findViewHolderForAdapterPosition(position)).itemView;
+        View view = parent.findViewHolderForAdapterPosition(position).itemView;
         boolean push = false;
         if (items.size() > 1) {
             // Once the first row's bottom rises above headerHeight and the next title differs, the

@@ -132,7 +132,7 @@ public class TagPinyinDecoration extends RecyclerView.ItemDecoration {
         if (parent.findViewHolderForAdapterPosition(position) == null) {
             return;
         }
-        View view = ((RecyclerView.ViewHolder) parent.findViewHolderForAdapterPosition(position)).itemView;
+        View view = parent.findViewHolderForAdapterPosition(position).itemView;
         boolean push = false;
         if (items.size() > 1) {
             // When the next row starts a new title and this row's bottom is above headerHeight,

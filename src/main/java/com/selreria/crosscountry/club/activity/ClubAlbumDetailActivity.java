@@ -193,7 +193,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
 
                     // The presenter's album ID identifies the album being edited. The club ID
                     // comes from the loaded detail.
-                    ClubCreateAlbumActivity.startEdit(this, albumDetailRes.getClubID(), ((ClubAlbumDetailPresenter) (this.mPresenter)).getAlbumId());
+                    ClubCreateAlbumActivity.startEdit(this, albumDetailRes.getClubID(), this.mPresenter.getAlbumId());
 
                     break;
 
@@ -201,7 +201,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
 
                     ClubDialog clubDialog = new ClubDialog(this, "提示", "是否删除该相册", "", "删除", dialog -> {
 
-                        ((ClubAlbumDetailPresenter) mPresenter).deleteAlbum();
+                        mPresenter.deleteAlbum();
 
                         return true;
                     });
@@ -373,7 +373,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
 
             // When adding is not allowed, the add button is left untouched and lastScrollOffset is
             // not updated.
-            if (!((ClubAlbumDetailPresenter) mPresenter).canAddTravel()) {
+            if (!mPresenter.canAddTravel()) {
                 return;
             }
 

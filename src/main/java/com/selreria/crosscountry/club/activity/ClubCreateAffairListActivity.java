@@ -104,7 +104,7 @@ public class ClubCreateAffairListActivity extends MVPBaseActivity<ClubCreateAffa
                         AppUtils.showToastText("有事件没有填写内容");
                         return;
                     }
-                    List<VideoInfo> lstAdd = (List<VideoInfo>) listRes.resourceList;
+                    List<VideoInfo> lstAdd = listRes.resourceList;
                     for (VideoInfo info : lstAdd) {
                         if (info.getUploadFlag() != 1) {
                             recyclerView.smoothScrollToPosition(i);
@@ -203,7 +203,7 @@ public class ClubCreateAffairListActivity extends MVPBaseActivity<ClubCreateAffa
                     return;
                 }
 
-                List<VideoInfo> lstAdd = (List<VideoInfo>) listRes.resourceList;
+                List<VideoInfo> lstAdd = listRes.resourceList;
                 for (VideoInfo info : lstAdd) {
                     if (info.getUploadFlag() != 1) {
                         recyclerView.smoothScrollToPosition(i);

@@ -114,9 +114,9 @@ public class ClubHistoryRankActivity extends MVPBaseActivity<ClubHistoryRankPres
         mTabSegment.addOnTabSelectedListener(new ClubHistoryRankTabListener(this));
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (((ClubHistoryRankPresenter) mPresenter).isHasNext()) {
-                ((ClubHistoryRankPresenter) mPresenter).addPageIndex();
-                ((ClubHistoryRankPresenter) mPresenter).setMonthRankData(selectedMonth);
+            if (mPresenter.isHasNext()) {
+                mPresenter.addPageIndex();
+                mPresenter.setMonthRankData(selectedMonth);
             } else {
                 smartRefreshLayout.finishLoadMore();
             }

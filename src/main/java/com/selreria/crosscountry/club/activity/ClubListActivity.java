@@ -282,7 +282,7 @@ public class ClubListActivity extends MVPBaseActivity<ClubListPresenter> impleme
             if (loadMore) {
                 // Items are already appended, so the new block starts at size minus count. For
                 // example, a list of 30 after loading 10 notifies rows 20 through 29.
-                itemAdapter.notifyItemRangeInserted(((Items) mPresenter.getItemsList().get(position)).size() - count, count);
+                itemAdapter.notifyItemRangeInserted(mPresenter.getItemsList().get(position).size() - count, count);
             } else {
                 itemAdapter.notifyDataSetChanged();
                 scrollCurrentClubToTop();
