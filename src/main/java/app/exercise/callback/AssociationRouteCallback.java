@@ -3,7 +3,6 @@ package app.exercise.callback;
 import com.selreria.crosscountry.bean.Route;
 import com.selreria.crosscountry.exercise.presenter.ExerciseAssociationRoutePresenter;
 
-import app.exercise.callback2.ExerciseRouteView;
 import app.http.JsonCallback;
 import app.util.AppUtils;
 
@@ -20,7 +19,7 @@ public class AssociationRouteCallback extends JsonCallback<List<Route>> {
     @Override
     public void onError(int code, String msg, Throwable e) {
         AppUtils.showToastText(msg);
-        ((ExerciseRouteView) presenter.mView).showRouteList(false, null);
+        presenter.mView.showRouteList(false, null);
     }
 
     @Override
@@ -34,6 +33,6 @@ public class AssociationRouteCallback extends JsonCallback<List<Route>> {
         if (routes != null && !routes.isEmpty()) {
             presenter.routeList.addAll(routes);
         }
-        ((ExerciseRouteView) presenter.mView).showRouteList(true, routes);
+        presenter.mView.showRouteList(true, routes);
     }
 }

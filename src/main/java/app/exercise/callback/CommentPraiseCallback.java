@@ -25,7 +25,7 @@ public class CommentPraiseCallback extends SimpleCallback {
     @Override
     public void onSuccess(int code) {
         // The item at this position must be a CommentInfo.
-        CommentInfo info = (CommentInfo) presenter.items.get(position);
+        CommentInfo info = presenter.items.get(position);
         // Toggles locally: status 0 becomes 1 and the count rises, e.g. 4 to 5; any other status
         // is treated as praised and reverses.
         if (info.getPraiseStatus() == 0) {

@@ -22,14 +22,14 @@ public class ExerciseMemberCallback extends JsonCallback<ExerciseMemberRes> {
      */
     @Override
     public void onSuccess(ExerciseMemberRes result) {
-        ((ExerciseMemberManagerView) presenter.mView).showManagers(true, result.getListActivitiyUser());
+        presenter.mView.showManagers(true, result.getListActivitiyUser());
     }
 
     @Override
     public void onError(int code, String msg, Throwable e) {
         // The view gets a null list on failure, so it must handle null.
         AppUtils.showToastText(msg);
-        ((ExerciseMemberManagerView) presenter.mView).showManagers(false, null);
+        presenter.mView.showManagers(false, null);
     }
 
 }

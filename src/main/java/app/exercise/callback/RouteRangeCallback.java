@@ -3,7 +3,6 @@ package app.exercise.callback;
 import com.selreria.crosscountry.bean.MotionMaxMinPointRes;
 import com.selreria.crosscountry.exercise.presenter.ExerciseAssociationRoutePresenter;
 
-import app.exercise.callback2.ExerciseRouteView;
 import app.http.JsonCallback;
 import app.util.AppUtils;
 
@@ -33,11 +32,11 @@ public class RouteRangeCallback extends JsonCallback<MotionMaxMinPointRes> {
                 result.minLng,
                 result.maxLng);
         if (flag) {
-            ((ExerciseRouteView) presenter.mView).showRoutes(routes, true);
+            presenter.mView.showRoutes(routes, true);
         } else {
             // Out-of-range routes are still shown, with the flag set to false.
             AppUtils.showToast((CharSequence) "轨迹不在场地范围内");
-            ((ExerciseRouteView) presenter.mView).showRoutes(routes, false);
+            presenter.mView.showRoutes(routes, false);
         }
     }
 
@@ -45,6 +44,6 @@ public class RouteRangeCallback extends JsonCallback<MotionMaxMinPointRes> {
     public void onError(int code, String msg, Throwable e) {
         // A failed range lookup is handled like out of range.
         AppUtils.showToast((CharSequence) msg);
-        ((ExerciseRouteView) presenter.mView).showRoutes(routes, false);
+        presenter.mView.showRoutes(routes, false);
     }
 }

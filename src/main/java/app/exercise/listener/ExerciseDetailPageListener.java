@@ -3,7 +3,6 @@ package app.exercise.listener;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseDetailActivity;
-import com.netease.nim.demo.main.fragment.CommonRecyclerFragment;
 
 /**
  * Page change handler for the exercise detail pager.
@@ -23,6 +22,6 @@ public class ExerciseDetailPageListener extends ViewPager.SimpleOnPageChangeList
         if (this.activity.appBarCollapsed) {
             return;
         }
-        ((CommonRecyclerFragment) this.activity.fragments.get(position)).scrollToTop();
+        this.activity.fragments.get(position).scrollToTop();
     }
 }

@@ -2,7 +2,6 @@ package app.exercise.listener;
 
 import android.view.View;
 
-import com.selreria.crosscountry.exercise.presenter.ExerciseListPresenter;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseListActivity;
 import com.selreria.crosscountry.wiget.multilevel.MultilevelSelectView;
 import com.yueyexia.app.R;
@@ -24,22 +23,22 @@ public class ExerciseListFilterListener implements MultilevelSelectView.OnSelect
 
         switch (view.getId()) {
             case R.id.msv_select_type:
-                ((ExerciseListPresenter) activity.mPresenter).setVarietyStatus(currentIndex);
+                activity.mPresenter.setVarietyStatus(currentIndex);
                 // Choosing index 3 of the type dropdown sets its label back to "状态".
                 if (currentIndex == 3) {
                     activity.msvSelectType.setText("状态");
                 }
                 break;
             case R.id.msv_select_sort:
-                ((ExerciseListPresenter) activity.mPresenter).setType(currentIndex);
+                activity.mPresenter.setType(currentIndex);
                 break;
             case R.id.msv_select_city:
-                ((ExerciseListPresenter) activity.mPresenter).setCity(currentIndex, parentIndex);
+                activity.mPresenter.setCity(currentIndex, parentIndex);
                 break;
         }
         // Runs for every view id, including unmatched ones, so any selection reloads the list.
         activity.showLoadingDialog();
-        ((ExerciseListPresenter) activity.mPresenter).getData(false);
+        activity.mPresenter.getData(false);
 
     }
 

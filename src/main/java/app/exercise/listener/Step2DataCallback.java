@@ -1,7 +1,6 @@
 package app.exercise.listener;
 
 import com.selreria.crosscountry.bean.ExerciseCreateModel;
-import com.selreria.crosscountry.exercise.presenter.ExerciseCreateStep2Presenter;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseCreateStep2Activity;
 
 import app.crosscountry.cache.CrossCountryDataCache;
@@ -22,7 +21,7 @@ public class Step2DataCallback implements CrossCountryDataCache.ActivityTemplate
     // type is set.
     activity.modelList = models;
     ExerciseCreateStep2Activity.bindReq(activity,
-        ((ExerciseCreateStep2Presenter) activity.mPresenter).getReq());
+        activity.mPresenter.getReq());
   }
 
   @Override

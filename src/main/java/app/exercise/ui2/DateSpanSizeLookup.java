@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selreria.crosscountry.exercise.widget.SlidingCalendarView;
 
-import calendar.ui.model.CalendarDay;
 
 public  class DateSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
@@ -20,7 +19,7 @@ public  class DateSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
      */
     @Override
     public int getSpanSize(int position) {
-        return (((CalendarDay) calendarView.mList.get(position)).getType() == 1 ||
-                ((CalendarDay) calendarView.mList.get(position)).getType() == 3) ? 7 : 1;
+        return (calendarView.mList.get(position).getType() == 1 ||
+                calendarView.mList.get(position).getType() == 3) ? 7 : 1;
     }
 }

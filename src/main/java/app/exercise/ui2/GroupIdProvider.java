@@ -3,7 +3,6 @@ package app.exercise.ui2;
 import com.selreria.crosscountry.exercise.widget.SlidingCalendarView;
 
 import calendar.ui.adapter.HeaderDecoration;
-import calendar.ui.model.CalendarDay;
 
 /**
  * Supplies the month header title for a list position.
@@ -22,7 +21,7 @@ public class GroupIdProvider implements HeaderDecoration.GroupIdProvider {
             return "";
         }
         if (position < calendarView.mList.size()) {
-            return ((CalendarDay) calendarView.mList.get(position)).getTitle();
+            return calendarView.mList.get(position).getTitle();
         }
         return "";
     }

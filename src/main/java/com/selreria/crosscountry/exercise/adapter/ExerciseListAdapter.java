@@ -344,14 +344,14 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ImageLoader2.load(holder.itemView, exerciseListInfo.getCoverImgUrl(), holder.layoutMultiImg);
             ImageLoader2.load(holder.itemView, exerciseListInfo.getAlbumCoverImgUrl(), holder.albumImg);
             if (!TextUtils.isEmpty(exerciseListInfo.getActivityName())) {
-                ((TravelsEssayHolder) holder).tvTravelsSummary.setText(exerciseListInfo.getActivityName());
+                holder.tvTravelsSummary.setText(exerciseListInfo.getActivityName());
             }
             if (!TextUtils.isEmpty(exerciseListInfo.getNickName())) {
                 holder.tvNickname.setText(exerciseListInfo.getNickName());
             }
             // Same 1 s praise throttle as above, with its own AtomicLong per bind.
             AtomicLong al = new AtomicLong();
-            ((TravelsEssayHolder) holder).tvPraiseCount.setOnClickListener(v -> {
+            holder.tvPraiseCount.setOnClickListener(v -> {
                 if (!MyApplication.getInstance().isLogin()) {
                     LoginActivity.start((Activity) context);
                     return;

@@ -163,7 +163,7 @@ public class SelectRouteAdapter extends RecyclerView.Adapter<SelectRouteAdapter.
             tvRouteSpeed.setText(String.format("%s", route.speed));
             if (!TextUtils.isEmpty(route.coverImgUrl) && route.coverImgUrl.startsWith("http")) {
                 // The image request passes icon_local_route in its options.
-                Glide.with(context).load(AppUtils.cropImageToScreen(route.coverImgUrl)).apply(((RequestOptions) RequestOptions.centerCropTransform().placeholder(R.drawable.icon_local_route)).error(R.drawable.icon_local_route)).into(head);
+                Glide.with(context).load(AppUtils.cropImageToScreen(route.coverImgUrl)).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.icon_local_route).error(R.drawable.icon_local_route)).into(head);
             }
         }
     }

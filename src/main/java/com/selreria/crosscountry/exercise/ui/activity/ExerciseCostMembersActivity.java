@@ -101,7 +101,7 @@ public class ExerciseCostMembersActivity extends MVPBaseActivity<ExerciseCostMem
         // adults at 100.0 plus 1 child at 50.0 gives "总计:250.00元".
         if (exerciseMemberRes != null) {
             for (int i = 0; i < exerciseMemberRes.getListActivitiyUser().size(); i++) {
-                MemberManagerRes member = (MemberManagerRes) exerciseMemberRes.getListActivitiyUser().get(i);
+                MemberManagerRes member = exerciseMemberRes.getListActivitiyUser().get(i);
                 if (member.isSelect) {
                     total += member.getUserCount() * adultMoney + member.getUserCountChild() * childMoney;
                 }
@@ -155,9 +155,9 @@ public class ExerciseCostMembersActivity extends MVPBaseActivity<ExerciseCostMem
                         // counts onto freshly loaded members and marks them selected. Only the
                         // first match is used.
                         for (int j = 0; j < exerciseMemberRes.getListActivitiyUser().size(); j++) {
-                            if (((MemberManagerRes) exerciseMemberRes.getListActivitiyUser().get(j)).getUserID() == items.get(i).getUserID()) {
-                                items.get(i).setUserCount(((MemberManagerRes) exerciseMemberRes.getListActivitiyUser().get(j)).getUserCount());
-                                items.get(i).setUserCountChild(((MemberManagerRes) exerciseMemberRes.getListActivitiyUser().get(j)).getUserCountChild());
+                            if (exerciseMemberRes.getListActivitiyUser().get(j).getUserID() == items.get(i).getUserID()) {
+                                items.get(i).setUserCount(exerciseMemberRes.getListActivitiyUser().get(j).getUserCount());
+                                items.get(i).setUserCountChild(exerciseMemberRes.getListActivitiyUser().get(j).getUserCountChild());
                                 items.get(i).isSelect = true;
                                 break;
                             }

@@ -19,7 +19,6 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
-import com.selreria.crosscountry.bean.ExerciseSchedulingDaysBean;
 import com.selreria.crosscountry.bean.ExerciseSchedulingItemBean;
 import com.selreria.crosscountry.bean.Route;
 import com.selreria.crosscountry.bean.request.ExerciseCreateReq;
@@ -67,10 +66,10 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
 
     // Shows the items of the selected day.
     public void onDateSelected(Integer num) {
-        if (num.intValue() >= ((SchedulingEditPresenter) this.mPresenter).getSchedulingList().size()) {
+        if (num.intValue() >= this.mPresenter.getSchedulingList().size()) {
             return;
         }
-        this.listAdapter.setItems(((ExerciseSchedulingDaysBean) ((SchedulingEditPresenter) this.mPresenter).getSchedulingList().get(num.intValue())).getItems());
+        this.listAdapter.setItems(this.mPresenter.getSchedulingList().get(num.intValue()).getItems());
         this.listAdapter.notifyDataSetChanged();
     }
 
@@ -78,8 +77,8 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
         // -1 is Activity.RESULT_OK. The caller gets an empty intent; the itinerary itself travels
         // through EventBus.
         setResult(-1, new Intent());
-        ((SchedulingEditPresenter) this.mPresenter).mergeAddress(true);
-        EventBus.getDefault().post(((SchedulingEditPresenter) this.mPresenter).getItnerary());
+        this.mPresenter.mergeAddress(true);
+        EventBus.getDefault().post(this.mPresenter.getItnerary());
         finish();
     }
 
@@ -118,9 +117,9 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
     @Override
     public void initData() {
         ArrayList<String> stringArrayListExtra = getIntent().getStringArrayListExtra("data");
-        ((SchedulingEditPresenter) this.mPresenter).setData(stringArrayListExtra);
+        this.mPresenter.setData(stringArrayListExtra);
         this.dateAdapter.register(String.class, new SchedulingDateViewbinder(this::onDateSelected));
-        this.dateAdapter.setItems(((SchedulingEditPresenter) this.mPresenter).getDateList());
+        this.dateAdapter.setItems(this.mPresenter.getDateList());
         // 0 is horizontal orientation.
         this.rvSchedulingDate.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.rvSchedulingDate.setAdapter(this.dateAdapter);
@@ -133,7 +132,7 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
         exerciseSchedulingEditItemViewBinder.setGenericListener(integer -> wrapperLinearLayoutManager.scrollToPositionWithOffset(0, 0));
         this.listAdapter.register(ExerciseSchedulingItemBean.class, exerciseSchedulingEditItemViewBinder);
         // get(0) throws on an empty list, so setData must leave at least one day.
-        this.listAdapter.setItems(((ExerciseSchedulingDaysBean) ((SchedulingEditPresenter) this.mPresenter).getSchedulingList().get(0)).getItems());
+        this.listAdapter.setItems(this.mPresenter.getSchedulingList().get(0).getItems());
         this.rvSchedulingList.setAdapter(this.listAdapter);
     }
 
@@ -185,9 +184,9 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
 
     @Override
     public void onBackPressed() {
-        ((SchedulingEditPresenter) this.mPresenter).mergeAddress(true);
+        this.mPresenter.mergeAddress(true);
         // With no route there is nothing to save, so the screen closes without prompting.
-        if (TextUtils.isEmpty(((SchedulingEditPresenter) this.mPresenter).getItnerary().getRoute())) {
+        if (TextUtils.isEmpty(this.mPresenter.getItnerary().getRoute())) {
             super.onBackPressed();
         } else {
             new DoneRightDialog(this, "是否保存页面数据?", new SchedulingSubmitListener(this), new SchedulingCancelListener(this)).setSubmitText("保存").setCancelText("不保存").getDialog().show();
@@ -223,12 +222,12 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.menu_save) {
-            ((SchedulingEditPresenter) this.mPresenter).mergeAddress(false);
+            this.mPresenter.mergeAddress(false);
             this.listAdapter.notifyDataSetChanged();
-            if (TextUtils.isEmpty(((SchedulingEditPresenter) this.mPresenter).getItnerary().getRoute())) {
+            if (TextUtils.isEmpty(this.mPresenter.getItnerary().getRoute())) {
                 AppUtils.showToast("您还未添加行程");
             } else {
-                ItineraryHolder itineraryHolder = new ItineraryHolder(((SchedulingEditPresenter) this.mPresenter).getItnerary());
+                ItineraryHolder itineraryHolder = new ItineraryHolder(this.mPresenter.getItnerary());
                 // Position 1 tags the holder as coming from this screen. onSchedulingPreviewEvent
                 // accepts only 3, so this screen ignores its own post.
                 itineraryHolder.setPosition(1);
@@ -296,9 +295,9 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
         }
         ExerciseCreateReq.Itnerary itnerary = itineraryHolder.itinerary;
         if (itnerary != null && !itnerary.getDays().isEmpty()) {
-            ((SchedulingEditPresenter) this.mPresenter).parseItnerary(itineraryHolder.itinerary);
+            this.mPresenter.parseItnerary(itineraryHolder.itinerary);
             // After parsing, the view returns to the first day.
-            this.listAdapter.setItems(((ExerciseSchedulingDaysBean) ((SchedulingEditPresenter) this.mPresenter).getSchedulingList().get(0)).getItems());
+            this.listAdapter.setItems(this.mPresenter.getSchedulingList().get(0).getItems());
             this.listAdapter.notifyDataSetChanged();
             EventBus.getDefault().removeStickyEvent(itineraryHolder);
         }
