@@ -1,6 +1,5 @@
 package app.route.listener;
 
-import com.selreria.crosscountry.route.presenter.RouteLocalListPresenter;
 import com.selreria.crosscountry.route.ui.LocalRouteFragment;
 import com.selreria.crosscountry.wiget.DoneRightDialog;
 
@@ -20,6 +19,6 @@ public class DeleteLocalRouteOnSubmit implements DoneRightDialog.SubmitListener 
      * to routeItem decide what is removed.
      */
     @Override public void onSubmitClick() {
-        ((RouteLocalListPresenter) this.fragment.mPresenter).removeLocalRoute(this.routeItem.count);
+        this.fragment.mPresenter.removeLocalRoute(this.routeItem.count);
     }
 }

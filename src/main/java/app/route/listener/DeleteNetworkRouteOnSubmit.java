@@ -1,6 +1,5 @@
 package app.route.listener;
 
-import com.selreria.crosscountry.route.presenter.RouteListPresenter;
 import com.selreria.crosscountry.route.ui.NetworkRouteFragment;
 import com.selreria.crosscountry.wiget.DoneRightDialog;
 
@@ -21,6 +20,6 @@ public class DeleteNetworkRouteOnSubmit implements DoneRightDialog.SubmitListene
      */
     @Override public void onSubmitClick() {
         this.fragment.showLoadingDialog("删除中");
-        ((RouteListPresenter) this.fragment.mPresenter).removeRoute(this.routeItem.count);
+        this.fragment.mPresenter.removeRoute(this.routeItem.count);
     }
 }

@@ -1,6 +1,5 @@
 package app.route.listener;
 
-import com.selreria.crosscountry.route.presenter.RouteDetailPresenter;
 import com.selreria.crosscountry.route.ui.RouteDetailActivity;
 import com.selreria.crosscountry.wiget.DoneRightDialog;
 
@@ -18,8 +17,8 @@ public class RouteDetailDeleteListener implements DoneRightDialog.SubmitListener
 
     @Override
     public void onSubmitClick() {
-        ((RouteDetailPresenter) activity.mPresenter).setData();
-        ((RouteDetailPresenter) activity.mPresenter).getRouteCreateDBInfo().delete();
+        activity.mPresenter.setData();
+        activity.mPresenter.getRouteCreateDBInfo().delete();
         // Sent before finish() so listening pages can reload without the deleted route.
         EventBus.getDefault().post(new PageRequestHolder());
         activity.finish();

@@ -1,6 +1,5 @@
 package app.route.listener;
 
-import com.selreria.crosscountry.route.presenter.RouteDetailPresenter;
 import com.selreria.crosscountry.route.ui.RouteDetailActivity;
 import com.selreria.crosscountry.route.ui.RouteNavigationActivity;
 
@@ -32,7 +31,7 @@ public class RouteDetailMapListener implements NavigationBottomDialog.RouteSelec
                 RouteNavigationActivity.startWithRouteId(activity, activity.routeId, activity.getIntent().getStringExtra("INTENT_KEY_ROUTE_NAME"), lat, lon);
                 // The route line is sent with a RouteLineEvent after the navigation screen is
                 // started.
-                EventBus.getDefault().postSticky(new RouteLineEvent(((RouteDetailPresenter) activity.mPresenter).getRouteLineReq()));
+                EventBus.getDefault().postSticky(new RouteLineEvent(activity.mPresenter.getRouteLineReq()));
             }
         }
     }

@@ -2,7 +2,6 @@ package app.route.listener;
 
 import android.view.View;
 
-import com.selreria.crosscountry.route.presenter.RouteDetailPresenter;
 import com.selreria.crosscountry.route.ui.RouteDetailActivity;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 
@@ -40,7 +39,7 @@ public class RouteDetailTabSelectListener implements QMUITabSegment.OnTabSelecte
             activity.llroute_navigationImage.setVisibility(View.VISIBLE);
         }
         // The empty view shows on the tag tab when the route request is null or has no tags.
-        if (index == 1 && (((RouteDetailPresenter) activity.mPresenter).getRouteLineReq() == null || ((RouteDetailPresenter) activity.mPresenter).getRouteLineReq().listMotiontagInfo.isEmpty())) {
+        if (index == 1 && (activity.mPresenter.getRouteLineReq() == null || activity.mPresenter.getRouteLineReq().listMotiontagInfo.isEmpty())) {
             activity.emptyView.showNotData("这条路线还没有标记点哦");
         } else {
             activity.emptyView.hide();

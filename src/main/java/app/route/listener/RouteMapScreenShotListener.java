@@ -3,7 +3,6 @@ package app.route.listener;
 import android.graphics.Bitmap;
 
 import com.amap.api.maps.AMap;
-import com.selreria.crosscountry.route.presenter.RouteDetailPresenter;
 import com.selreria.crosscountry.route.ui.RouteDetailActivity;
 import com.selreria.crosscountry.route.ui.RouteMapperEditActivity;
 
@@ -47,7 +46,7 @@ public class RouteMapScreenShotListener implements AMap.OnMapScreenShotListener 
             File mCaptureFile = AppFileHelper.getInstance(activity).getFile("/route_map_" + df.format(new Date()) + ".png");
             // The edit screen and the point list get the path before the PNG is written.
             RouteMapperEditActivity.startWithCoverImage(activity, mCaptureFile.getAbsolutePath());
-            EventBus.getDefault().postSticky(new LatLngListHolder((ArrayList) ((RouteDetailPresenter) activity.mPresenter).getLatLngs()));
+            EventBus.getDefault().postSticky(new LatLngListHolder((ArrayList) activity.mPresenter.getLatLngs()));
             FileOutputStream fos = new FileOutputStream(mCaptureFile.getPath());
             // PNG is lossless, so the quality value 100 does not change the output.
             boolean b = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);

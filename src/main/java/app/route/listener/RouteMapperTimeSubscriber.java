@@ -1,6 +1,5 @@
 package app.route.listener;
 
-import com.selreria.crosscountry.route.presenter.RouteMapperPresenter;
 import com.selreria.crosscountry.route.ui.RouteMapperActivity;
 
 import app.comment.CommonUtils;
@@ -26,12 +25,12 @@ public class RouteMapperTimeSubscriber extends ErrorSubscriber<Long> {
     @Override public void onNext(Long tick) {
         if (this.mode != 2) {
             RouteMapperActivity.updateTimer(this.activity);
-            this.activity.tvTime.setText(CommonUtils.formatMillisDuration(((RouteMapperPresenter) (this.activity.mPresenter)).getTotalTime()));
+            this.activity.tvTime.setText(CommonUtils.formatMillisDuration(this.activity.mPresenter.getTotalTime()));
             // Distance is in metres and is shown as kilometres with two decimals, so 1234 m prints
             // as 1.23km.
-            this.activity.tvLength.setText(String.format("%.2fkm", ((RouteMapperPresenter) (this.activity.mPresenter)).getRouteDistance() / 1000.0));
+            this.activity.tvLength.setText(String.format("%.2fkm", this.activity.mPresenter.getRouteDistance() / 1000.0));
         } else {
-            ((RouteMapperPresenter) (this.activity.mPresenter)).started();
+            this.activity.mPresenter.started();
             RouteMapperActivity.onRecordingStarted(this.activity);
         }
     }

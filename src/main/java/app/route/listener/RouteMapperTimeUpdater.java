@@ -1,6 +1,5 @@
 package app.route.listener;
 
-import com.selreria.crosscountry.route.presenter.RouteMapperPresenter;
 import com.selreria.crosscountry.route.ui.RouteMapperActivity;
 
 import app.comment.CommonUtils;
@@ -20,14 +19,14 @@ public class RouteMapperTimeUpdater extends ErrorSubscriber<Long> {
      * The total time is advanced before the labels are read, so they show this tick's value.
      */
     @Override public void onNext(Long second) {
-        ((RouteMapperPresenter) this.activity.mPresenter).updateTotalTime();
+        this.activity.mPresenter.updateTotalTime();
         // The labels may be null, and then only the total time advances.
         if (this.activity.tvTime != null) {
-            this.activity.tvTime.setText(CommonUtils.formatMillisDuration(((RouteMapperPresenter) this.activity.mPresenter).getTotalTime()));
+            this.activity.tvTime.setText(CommonUtils.formatMillisDuration(this.activity.mPresenter.getTotalTime()));
         }
         if (this.activity.tvLength != null) {
             // Metres are shown as kilometres with two decimals, so 2500 prints as 2.50km.
-            this.activity.tvLength.setText(String.format("%.2fkm", ((RouteMapperPresenter) this.activity.mPresenter).getRouteDistance() / 1000.0));
+            this.activity.tvLength.setText(String.format("%.2fkm", this.activity.mPresenter.getRouteDistance() / 1000.0));
         }
     }
 }

@@ -4,7 +4,6 @@ import com.aliyun.downloader.AliMediaDownloader;
 import com.aliyun.player.nativeclass.MediaInfo;
 import com.aliyun.player.nativeclass.TrackInfo;
 import com.aliyun.player.source.VidAuth;
-import com.selreria.crosscountry.route.presenter.RouteDetailPresenter;
 import com.selreria.crosscountry.route.ui.RouteDetailActivity;
 
 import app.http.GsonUtils;
@@ -36,13 +35,13 @@ public class VideoPreparedListener implements AliMediaDownloader.OnPreparedListe
             // Type 2 marks the video as playable from the local path.
             activity.currentVideo.setType(2);
             activity.setDownloading(true);
-            ((RouteDetailPresenter) activity.mPresenter).getLoadRouteCreateDBInfo().req = GsonUtils.toJson3(((RouteDetailPresenter) activity.mPresenter).getRouteLineReq());
-            ((RouteDetailPresenter) activity.mPresenter).getLoadRouteCreateDBInfo().updataTime = System.currentTimeMillis();
+            activity.mPresenter.getLoadRouteCreateDBInfo().req = GsonUtils.toJson3(activity.mPresenter.getRouteLineReq());
+            activity.mPresenter.getLoadRouteCreateDBInfo().updataTime = System.currentTimeMillis();
             // An id of 0 means the record was never stored, so it is inserted rather than updated.
-            if (((RouteDetailPresenter) activity.mPresenter).getLoadRouteCreateDBInfo().id != 0) {
-                ((RouteDetailPresenter) activity.mPresenter).getLoadRouteCreateDBInfo().update();
+            if (activity.mPresenter.getLoadRouteCreateDBInfo().id != 0) {
+                activity.mPresenter.getLoadRouteCreateDBInfo().update();
             } else {
-                ((RouteDetailPresenter) activity.mPresenter).getLoadRouteCreateDBInfo().save();
+                activity.mPresenter.getLoadRouteCreateDBInfo().save();
             }
         } else {    // 开始下载
             final List<TrackInfo> trackInfos = mediaInfo.getTrackInfos();

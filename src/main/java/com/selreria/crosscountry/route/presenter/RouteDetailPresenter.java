@@ -414,7 +414,7 @@ public class RouteDetailPresenter extends BasePresenter<RouteDetailView> {
      */
     public void setData() {
         // Picks the saved row whose id equals routeId; the result is null when none matches.
-        routeCreateDBInfo = (RouteCreateDBInfo) SQLite.select().from(RouteCreateDBInfo.class).where(RouteCreateDBInfoTable.idProperty.eq
+        routeCreateDBInfo = SQLite.select().from(RouteCreateDBInfo.class).where(RouteCreateDBInfoTable.idProperty.eq
                 (routeId)).querySingle();
     }
 }

@@ -869,7 +869,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
                 videoInfo.setType(3);
                 ArrayList<VideoInfo> list = new ArrayList<>();
                 list.add(videoInfo);
-                MediaUploadingService.startUpload(this, (ArrayList<VideoInfo>) list);
+                MediaUploadingService.startUpload(this, list);
             } else {
                 //直接上传标记点
                 startUpload();

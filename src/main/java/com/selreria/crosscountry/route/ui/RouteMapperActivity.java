@@ -470,7 +470,7 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
     private void finishRecording() {
         StatisticsTracker.onEvent("routePE_end");
         pauseRecording();
-        if (!((RouteMapperPresenter) mPresenter).routeList.isEmpty() || !((RouteMapperPresenter) mPresenter).pointList.isEmpty()) {
+        if (!mPresenter.routeList.isEmpty() || !mPresenter.pointList.isEmpty()) {
             mPresenter.saveRouteInfo();
         }
         if (lastLocation == null) {
