@@ -21,20 +21,20 @@ public class ReplyItemClickListener implements PositionListener {
     public void onPositionSelected(int pos) {
         // pos is the row tapped now. this.position is captured separately and passed to
         // sendCommentFor as the reply position.
-        CommentInfo content = (CommentInfo) CommentListActivity.getComments(activity).get(pos);
+        CommentInfo content = CommentListActivity.getComments(activity).get(pos);
         int position = this.position;
         CommentContainer.OnCommentListener replyListener = (String replyContent) -> {
             CommentListActivity.sendCommentFor(activity, pos, replyContent, position, CommentListActivity.getTargetId(activity), true);
             // Sending clears the draft for that comment's id, so the next dialog for it opens
             // without old text.
-            CommentListActivity.getReplyDrafts(activity).delete(((CommentInfo) CommentListActivity.getComments(activity).get(pos)).getId());
+            CommentListActivity.getReplyDrafts(activity).delete(CommentListActivity.getComments(activity).get(pos).getId());
         };
         GenericListener<String> onDraftChangeListener = (String draftContent) -> {
             // Drafts are keyed by comment id, not row index. The row at pos is re-read on every
             // change, so pos must still point to it.
-            CommentListActivity.getReplyDrafts(activity).put(((CommentInfo) CommentListActivity.getComments(activity).get(pos)).getId(), draftContent);
+            CommentListActivity.getReplyDrafts(activity).put(CommentListActivity.getComments(activity).get(pos).getId(), draftContent);
         };
         final String placeholder = "回复" + content.getUserName();
-        CommentInputDialog.show(activity, placeholder, (String) CommentListActivity.getReplyDrafts(activity).get(((CommentInfo) CommentListActivity.getComments(activity).get(pos)).getId()), onDraftChangeListener, replyListener);
+        CommentInputDialog.show(activity, placeholder, CommentListActivity.getReplyDrafts(activity).get(CommentListActivity.getComments(activity).get(pos).getId()), onDraftChangeListener, replyListener);
     }
 }

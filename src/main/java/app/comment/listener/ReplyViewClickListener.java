@@ -32,14 +32,14 @@ public class ReplyViewClickListener implements View.OnClickListener {
             CommentListActivity.sendCommentFor(activity, position, content, replyPosition, CommentListActivity.getTargetId(activity), true);
             // The draft is removed after sending, keyed by the id of the comment at row position,
             // so that row must not have shifted.
-            CommentListActivity.getReplyDrafts(activity).delete(((CommentInfo) CommentListActivity.getComments(activity).get(position)).getId());
+            CommentListActivity.getReplyDrafts(activity).delete(CommentListActivity.getComments(activity).get(position).getId());
         };
         GenericListener<String> onDraftChangeListener = content -> {
-            CommentListActivity.getReplyDrafts(activity).put(((CommentInfo) CommentListActivity.getComments(activity).get(position)).getId(), content);
+            CommentListActivity.getReplyDrafts(activity).put(CommentListActivity.getComments(activity).get(position).getId(), content);
         };
         // The placeholder names commentInfo's author. The draft lookup and saving use the comment
         // at row position, which may be a different comment.
         String placeholder = "回复" + commentInfo.getUserName();
-        CommentInputDialog.show(activity, placeholder, (String) CommentListActivity.getReplyDrafts(activity).get(((CommentInfo) CommentListActivity.getComments(activity).get(this.position)).getId()), onDraftChangeListener, call);
+        CommentInputDialog.show(activity, placeholder, CommentListActivity.getReplyDrafts(activity).get(CommentListActivity.getComments(activity).get(this.position).getId()), onDraftChangeListener, call);
     }
 }

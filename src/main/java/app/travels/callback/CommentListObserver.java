@@ -4,7 +4,6 @@ import com.selreria.crosscountry.bean.CommentInfo;
 import com.selreria.crosscountry.travels.presenter.TravelsDetailsPresenter;
 
 import app.http.JsonCallback;
-import app.travels.view.CommentView;
 import app.util.AppUtils;
 
 import java.util.List;
@@ -30,7 +29,7 @@ public class CommentListObserver extends JsonCallback<List<CommentInfo>> {
         presenter.commentListReq.setPageIndex(presenter.commentListReq.getPageIndex() - 1);
         // The error path still reports more pages as available.
         AppUtils.showToastText(msg);
-        ((CommentView) presenter.mView).showComments(false, null, refresh, true);
+        presenter.mView.showComments(false, null, refresh, true);
     }
 
     @Override
@@ -40,6 +39,6 @@ public class CommentListObserver extends JsonCallback<List<CommentInfo>> {
             AppUtils.showToastText(("数据异常"));
             return;
         }
-        ((CommentView) presenter.mView).showComments(true, value, refresh, value.size() >= presenter.commentListReq.getPageSize());
+        presenter.mView.showComments(true, value, refresh, value.size() >= presenter.commentListReq.getPageSize());
     }
 }

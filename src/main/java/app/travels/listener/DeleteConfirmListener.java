@@ -1,6 +1,5 @@
 package app.travels.listener;
 
-import com.selreria.crosscountry.travels.presenter.TravelsDetailsPresenter;
 import com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivity;
 import com.selreria.crosscountry.wiget.DoneRightDialog;
 
@@ -17,6 +16,6 @@ public class DeleteConfirmListener implements DoneRightDialog.SubmitListener {
      */
     @Override
     public void onSubmitClick() {
-        ((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenter(menuListener.activity)).deleteData();
+        TravelsDetailsActivity.getPresenter(menuListener.activity).deleteData();
     }
 }

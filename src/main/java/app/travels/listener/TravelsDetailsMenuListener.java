@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.selreria.crosscountry.bean.TravelsDetailsRes;
 import com.selreria.crosscountry.diary.ui.activity.DiaryCreateStep1Activity;
-import com.selreria.crosscountry.travels.presenter.TravelsDetailsPresenter;
 import com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivity;
 import com.selreria.crosscountry.wiget.DoneRightDialog;
 
@@ -31,13 +30,13 @@ public class TravelsDetailsMenuListener implements ShareDialog.ShareCallback {
     @Override
     public void onCancel() {
         //删除操作
-        if (UserPrefs.getUserId() != ((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenter(activity)).getTravelsDetailsRes().getUserID()) {
+        if (UserPrefs.getUserId() != TravelsDetailsActivity.getPresenter(activity).getTravelsDetailsRes().getUserID()) {
             AppUtils.showToast("只有自己发表的才可以刪除哦");
             return;
         }
         // Ownership is checked first, so a non-owner gets that message even for a recommended
         // post.
-        if (((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenter(activity)).getTravelsDetailsRes().getCommend() == 1) {
+        if (TravelsDetailsActivity.getPresenter(activity).getTravelsDetailsRes().getCommend() == 1) {
             AppUtils.showToast("首页已推荐,不允许删除");
             return;
         }
@@ -69,8 +68,8 @@ public class TravelsDetailsMenuListener implements ShareDialog.ShareCallback {
 
         // Image and video posts are edited through the presenter. All others open the diary
         // editor.
-        if (((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenter(activity)).isImgVideo()) {
-            ((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenter(activity)).editData(details.getId());
+        if (TravelsDetailsActivity.getPresenter(activity).isImgVideo()) {
+            TravelsDetailsActivity.getPresenter(activity).editData(details.getId());
             return;
         }
 

@@ -1,6 +1,5 @@
 package app.travels.listener;
 
-import com.selreria.crosscountry.travels.presenter.TravelsDetailsPresenter;
 import com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivity;
 
 import app.recycler.gesture.PositionListener;
@@ -18,6 +17,6 @@ public class TravelsDetailsPraiseListener implements PositionListener {
     @Override
     public void onPositionSelected(int position) {
         //操作点赞请求
-        ((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenter(activity)).praise();
+        TravelsDetailsActivity.getPresenter(activity).praise();
     }
 }

@@ -1,6 +1,5 @@
 package app.travels.listener;
 
-import com.selreria.crosscountry.travels.presenter.TravelsDetailsPresenter;
 import com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivity;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -15,12 +14,12 @@ public class TravelsDetailsRefreshListener implements OnRefreshLoadMoreListener 
 
     @Override
     public void onLoadMore(RefreshLayout r) {
-        ((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenter(activity)).nextCommentList(false);
+        TravelsDetailsActivity.getPresenter(activity).nextCommentList(false);
     }
 
     @Override
     public void onRefresh(RefreshLayout r) {
-        ((TravelsDetailsPresenter) TravelsDetailsActivity.getPresenter(activity)).getData();
+        TravelsDetailsActivity.getPresenter(activity).getData();
         // Clearing the no-more-data flag lets load-more fire again after an earlier load reached
         // the end.
         activity.smartRefreshLayout.setNoMoreData(false);

@@ -8,7 +8,6 @@ import java.util.List;
 
 import app.http.JsonCallback;
 import app.util.AppUtils;
-import app.column.view.ColumnDetailView;
 
 public class ColumnTravelsCallback extends JsonCallback<List<ColumnTravelsDetailRes>> {
 
@@ -24,7 +23,7 @@ public class ColumnTravelsCallback extends JsonCallback<List<ColumnTravelsDetail
     public void onError(int errorCode, String message, Throwable error) {
         // The view gets the page index of the failed request along with the failure.
         AppUtils.showToastText(message);
-        ((ColumnDetailView) presenter.mView).showTravels(false, null, req.getPageIndex());
+        presenter.mView.showTravels(false, null, req.getPageIndex());
     }
 
     @Override
@@ -39,6 +38,6 @@ public class ColumnTravelsCallback extends JsonCallback<List<ColumnTravelsDetail
         if (columnTravelsDetailRes.size() < req.getPageSize()) {
             presenter.haveNext = false;
         }
-        ((ColumnDetailView) presenter.mView).showTravels(true, columnTravelsDetailRes, req.getPageIndex());
+        presenter.mView.showTravels(true, columnTravelsDetailRes, req.getPageIndex());
     }
 }

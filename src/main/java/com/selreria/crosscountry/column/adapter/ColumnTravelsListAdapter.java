@@ -53,7 +53,7 @@ public class ColumnTravelsListAdapter extends RecyclerView.Adapter<ColumnTravels
         // Width of one of two columns: half the screen width less a 20dp margin.
         int columnItemWidth = ScreenUtils.getScreenWidth(context) / 2 - CommonUtils.dipToPxWithApp(20.0F);
         // Expects at least one resource, with a VideoInfo first. Otherwise binding throws.
-        VideoInfo info = (VideoInfo) detailRes.getListResource().get(0);
+        VideoInfo info = detailRes.getListResource().get(0);
         int imageResourceWidth = info.getImgWidth();
         int imageResourceHeight = info.getImgHeight();
         // Scales the source to the column width and keeps its aspect ratio. For example, a 480px

@@ -410,7 +410,7 @@ public class DiaryCreateListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private void updateUploadState() {
             // Reads the item at the holder's current position, so this must only run while the
             // holder sits at a valid position.
-            VideoInfo videoInfo = (VideoInfo) videoList.get(getAdapterPosition());
+            VideoInfo videoInfo = videoList.get(getAdapterPosition());
             // Flag 3 shows "等待", 4 a percentage, 5 "重连", 2 the retry icon with no text, and 1
             // hides the badge. Any other value leaves the badge as it was.
             switch (videoInfo.getUploadFlag()) {

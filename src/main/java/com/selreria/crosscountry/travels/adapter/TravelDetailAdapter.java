@@ -868,7 +868,7 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             travelDetails.setPraiseUsers(list);
             praiseUserAdapter.setPraiseUsers(list);
-            ((RecyclerView.Adapter) this.rvPraiseUser.getAdapter()).notifyDataSetChanged();
+            this.rvPraiseUser.getAdapter().notifyDataSetChanged();
         }
 
 

@@ -884,8 +884,8 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
             travelsCreateReq.setTravelsID(travelsData.travelsID);
         }
         // Cover size is taken from the first item, so reordering photos changes the cover.
-        travelsCreateReq.setCoverImgHeight(String.valueOf(((VideoInfo) pictureManager.getAllVideos().get(0)).getImgHeight()));
-        travelsCreateReq.setCoverImgWidth(String.valueOf(((VideoInfo) pictureManager.getAllVideos().get(0)).getImgWidth()));
+        travelsCreateReq.setCoverImgHeight(String.valueOf(pictureManager.getAllVideos().get(0).getImgHeight()));
+        travelsCreateReq.setCoverImgWidth(String.valueOf(pictureManager.getAllVideos().get(0).getImgWidth()));
         // secretLevel 0 makes the address public; 1 hides it.
         travelsCreateReq.setSecretLevel(hasLocation ? 0 : 1);
         travelsCreateReq.setSummarize(summarize);

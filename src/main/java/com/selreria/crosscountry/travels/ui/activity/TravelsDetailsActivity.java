@@ -588,7 +588,7 @@ public class TravelsDetailsActivity extends MVPBaseActivity<TravelsDetailsPresen
                 }
 
                 CommentInputDialog.show(this, "请输入评论内容", "", null, s -> {
-                    ((TravelsDetailsPresenter) mPresenter).comment(s);
+                    mPresenter.comment(s);
                 });
                 break;
             }
