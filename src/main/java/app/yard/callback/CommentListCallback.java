@@ -21,7 +21,7 @@ public class CommentListCallback extends JsonCallback<List<CommentInfo>> {
 
     @Override
     public void onSuccess(List<CommentInfo> res) {
-        ((YardInfoView) presenter.mView).onInfoCommentsLoaded(true, res);
+        presenter.mView.onInfoCommentsLoaded(true, res);
     }
 
     @Override
@@ -29,6 +29,6 @@ public class CommentListCallback extends JsonCallback<List<CommentInfo>> {
         // The page index was advanced before the request. Stepping it back lets the same page be
         // asked for again.
         presenter.yardCommentInfo.setPageIndex(presenter.yardCommentInfo.getPageIndex() - 1);
-        ((YardInfoView) presenter.mView).onInfoCommentsLoaded(false, null);
+        presenter.mView.onInfoCommentsLoaded(false, null);
     }
 }

@@ -3,7 +3,6 @@ package app.yard.callback;
 import com.selreria.crosscountry.bean.CommentInfo;
 import com.selreria.crosscountry.yard.presenter.NearBasePresenter;
 
-import app.yard.view.YardDetailView;
 import app.http.JsonCallback;
 
 import java.util.List;
@@ -31,11 +30,11 @@ public class NearCommentListSubscriber extends JsonCallback<List<CommentInfo>> {
                 presenter.mCommentList.addAll(data);
             }
         }
-        ((YardDetailView) presenter.mView).onCommentsLoaded(true, data);
+        presenter.mView.onCommentsLoaded(true, data);
     }
 
     @Override
     public void onError(int errorCode, String errorMessage, Throwable e) {
-        ((YardDetailView) presenter.mView).onCommentsLoaded(false, null);
+        presenter.mView.onCommentsLoaded(false, null);
     }
 }

@@ -5,7 +5,6 @@ import com.selreria.crosscountry.bean.YardTagInfoList;
 import com.selreria.crosscountry.yard.presenter.YardListPresenter;
 
 import app.crosscountry.cache.CrossCountryDataCache;
-import app.yard.view.YardTagView;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -45,7 +44,7 @@ public class YardTagInfoCallbackImpl implements CrossCountryDataCache.YardTagCal
         tagList.addAll(info.getTagDetails());
         // The load state is only updated after all three lists are built.
         listPresenter.mView.onTagSelected(1);
-        ((YardTagView) listPresenter.mView).onTagsLoaded(typeList, diffList, tagList);
+        listPresenter.mView.onTagsLoaded(typeList, diffList, tagList);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class EditClickListener implements View.OnClickListener {
         CommentInfo info = owner.info;
         // This uses the same draft store and key as a direct reply, so edit, reply and report all
         // share one draft per comment.
-        owner.holder.commentContainer.comment((Activity) owner.adapter.context, (String) owner.adapter.commentDrafts.get(info.getId()), text -> {
+        owner.holder.commentContainer.comment((Activity) owner.adapter.context, owner.adapter.commentDrafts.get(info.getId()), text -> {
             owner.adapter.commentDrafts.put(info.getId(), text);
         });
     }

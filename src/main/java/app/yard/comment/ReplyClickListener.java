@@ -26,7 +26,7 @@ public class ReplyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The input is prefilled with that id's draft, and text passed to the callback goes back
         // under the same id, so reopening shows it.
-        holder.commentContainer.comment((Activity) adapter.context, (String) adapter.commentDrafts.get(info.getId()), text -> {
+        holder.commentContainer.comment((Activity) adapter.context, adapter.commentDrafts.get(info.getId()), text -> {
             adapter.commentDrafts.put(info.getId(), text);
         });
     }

@@ -19,7 +19,7 @@ public class ReportClickListener implements View.OnClickListener {
         CommentInfo info = owner.info;
         // This opens the same input as reply, keyed by this comment's id. Its text goes into the
         // shared drafts, so report and reply text overlap.
-        owner.holder.commentContainer.comment((Activity) owner.adapter.context, (String) owner.adapter.commentDrafts.get(info.getId()), text -> {
+        owner.holder.commentContainer.comment((Activity) owner.adapter.context, owner.adapter.commentDrafts.get(info.getId()), text -> {
             owner.adapter.commentDrafts.put(info.getId(), text);
         });
     }

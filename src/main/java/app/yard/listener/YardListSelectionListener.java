@@ -3,7 +3,6 @@ package app.yard.listener;
 import android.view.View;
 
 import com.selreria.crosscountry.wiget.multilevel.MultilevelSelectView;
-import com.selreria.crosscountry.yard.presenter.YardListPresenter;
 import com.selreria.crosscountry.yard.ui.activity.YardListActivity;
 
 /**
@@ -30,7 +29,7 @@ public class YardListSelectionListener implements MultilevelSelectView.OnSelectC
 
     @Override
     public void onSelect(View cView, int pIndex, int cIndex, String selectStr) {
-        ((YardListPresenter) activity.mPresenter).setSelectType(cView, pIndex, cIndex);
+        activity.mPresenter.setSelectType(cView, pIndex, cIndex);
         // selectStr is not used; only the view and the two indexes reach the presenter, and a
         // loading dialog is shown for the reload.
         activity.showLoadingDialog();

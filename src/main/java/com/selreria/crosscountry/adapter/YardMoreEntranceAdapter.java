@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.bumptech.glide.Glide;
-import com.common.info.VideoInfo;
 import com.selreria.crosscountry.bean.YardEntranceInfo;
 import com.yueyexia.app.R;
 
@@ -62,7 +61,7 @@ public class YardMoreEntranceAdapter extends RecyclerView.Adapter<RecyclerView.V
             YardEntranceHold entranceHold = (YardEntranceHold) holder;
             // Only the first entry of the image list is used as the cover.
             if (entranceInfo.getImgList() != null && entranceInfo.getImgList().size() > 0) {
-                ImageLoader2.loadImage(context, AppUtils.cropImageToScreen(((VideoInfo) entranceInfo.getImgList().get(0)).getFileName()), entranceHold.yardImage);
+                ImageLoader2.loadImage(context, AppUtils.cropImageToScreen(entranceInfo.getImgList().get(0).getFileName()), entranceHold.yardImage);
             } else {
                 Glide.with(context).clear(entranceHold.yardImage);
             }

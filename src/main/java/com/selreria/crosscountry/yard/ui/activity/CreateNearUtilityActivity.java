@@ -436,7 +436,7 @@ public class CreateNearUtilityActivity extends MVPBaseActivity<CreateNearUtility
         request.setContactName(near_contacts.getText().toString().trim());
         // Safe to index because the empty-photo check above has already returned when there are
         // none; the first resource becomes the cover.
-        request.setCoverImgUrl(((VideoInfo) request.getListResource().get(0)).getFileName());
+        request.setCoverImgUrl(request.getListResource().get(0).getFileName());
         request.setIntroduce(near_experience.getText().toString().trim());
         request.setPhoneNumber(near_phone.getText().toString().trim());
         request.setServiceNames(near_style.getText().toString().trim());

@@ -95,7 +95,7 @@ public class YardListActivity extends MVPBaseActivity<YardListPresenter> impleme
      * Each initial load has one hex digit for success and one for failure. Type list: 0x01 and
      * 0x1000. City list: 0x10 and 0x10000. Yard list: 0x100 and 0x100000.
      */
-    public int filterFlags = (int) 0;
+    public int filterFlags = 0;
 
     public static void start(Activity context) {
         Intent intent = new Intent(context, YardListActivity.class);

@@ -65,7 +65,7 @@ public class YardNewEntranceActivity extends BaseActivity {
             onBackPressed();
         } else {
             StatisticsTracker.onEvent("yardPE_add_location_CE");
-            YardEntranceInfo entranceInfo = (YardEntranceInfo) YardCreateActivity.requestInfo.getPlaceentryInfoList().get(0);
+            YardEntranceInfo entranceInfo = YardCreateActivity.requestInfo.getPlaceentryInfoList().get(0);
             // Falls back to 0 when the screen was not opened through start().
             int placeId = getIntent().getIntExtra("id", 0);
             entranceInfo.setPlaceID(placeId);

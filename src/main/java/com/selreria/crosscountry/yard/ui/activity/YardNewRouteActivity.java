@@ -193,7 +193,7 @@ public class YardNewRouteActivity extends MVPBaseActivity<BasePresenter> {
                 // Names come from the second group of the cached tag list, one level deeper. They
                 // follow tag-list order, not selection order.
                 if (tagInfoList != null) {
-                for (YardTagInfoList tagInfoList : ((List<YardTagInfoList>) tagInfoList.get(1).getData())) {
+                for (YardTagInfoList tagInfoList : tagInfoList.get(1).getData()) {
 
                     for (YardTagInfoList yardTagInfoList : tagInfoList.getData()) {
                         if (selectTypeList.contains(yardTagInfoList.getId())) {
