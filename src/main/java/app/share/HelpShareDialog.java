@@ -38,7 +38,7 @@ public class HelpShareDialog extends ShareDialog implements View.OnClickListener
         HashMap<String, Object> map = new HashMap<>();
         SerializableHashMap serializableHashMap = new SerializableHashMap();
 
-        VideoInfo videoInfo = (VideoInfo) helpDetailsRes.getListResource().get(0);
+        VideoInfo videoInfo = helpDetailsRes.getListResource().get(0);
         String share_content = MyApplication.getInstance().getResources().getString(R.string.share_content);
         // Flag 1 uses the file name itself as the cover. Any other flag uses the thumbnail name.
         String coverImgUrl = videoInfo.getFlag() == 1 ? videoInfo.getFileName() : videoInfo.getThumFileName();

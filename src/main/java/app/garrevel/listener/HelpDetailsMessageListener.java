@@ -7,7 +7,6 @@ import cn.wildfirechat.model.Conversation;
 import im.listener.ImEventListener;
 
 import com.selreria.crosscountry.bean.HelpDetailsRes;
-import com.selreria.crosscountry.seek_help.presenter.GarreVelDetailsPresenter;
 import com.selreria.crosscountry.seek_help.ui.activity.HelpDetailsActivity;
 
 import java.util.List;
@@ -23,7 +22,7 @@ public class HelpDetailsMessageListener implements ImEventListener {
     @Override
     public void onReceiveMessage(List<Message> list, boolean hasMore) {
 
-        HelpDetailsRes helpDetailsRes = ((GarreVelDetailsPresenter) activity.mPresenter).getHelpDetailsRes();
+        HelpDetailsRes helpDetailsRes = activity.mPresenter.getHelpDetailsRes();
         if (helpDetailsRes == null || helpDetailsRes.getRoomID() == null) {
             return;
         }

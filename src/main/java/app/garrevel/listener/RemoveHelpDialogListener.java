@@ -1,6 +1,5 @@
 package app.garrevel.listener;
 
-import com.selreria.crosscountry.seek_help.presenter.GarreVelDetailsPresenter;
 import com.selreria.crosscountry.seek_help.ui.activity.HelpDetailsActivity;
 import com.selreria.crosscountry.wiget.transformer.NoTitleDialog;
 
@@ -14,7 +13,7 @@ public class RemoveHelpDialogListener implements NoTitleDialog.SubmitListener {
 
     @Override
     public void onSubmitClick() {
-        ((GarreVelDetailsPresenter) activity.mPresenter).removeHelp();
+        activity.mPresenter.removeHelp();
     }
 
 }

@@ -1,7 +1,6 @@
 package app.garrevel.listener;
 
 import com.selreria.crosscountry.activity.VideoImageBrowserActivity;
-import com.selreria.crosscountry.seek_help.presenter.RescueMomentPresenter;
 import com.selreria.crosscountry.seek_help.ui.activity.RescueMomentActivity;
 
 import app.recycler.gesture.PositionListener;
@@ -20,7 +19,7 @@ public class RescueMomentImageListener implements PositionListener {
     @Override // app.recycler.gesture.PositionListener
     public void onPositionSelected(int position) {
         // The position indexes the presenter's media list, so both must use the same ordering.
-        VideoImageBrowserActivity.startBrowser(activity, position, ((RescueMomentPresenter) activity.mPresenter).getMediaList());
+        VideoImageBrowserActivity.startBrowser(activity, position, activity.mPresenter.getMediaList());
     }
 
 }

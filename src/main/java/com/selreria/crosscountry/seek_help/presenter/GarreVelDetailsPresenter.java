@@ -259,7 +259,7 @@ public class GarreVelDetailsPresenter extends BasePresenter<HelpUserView> {
                     // lat/lng so the list request carries no position.
                     if (isJoin() && mCurrentUserStatus != PARTICIPATE_ARRIVE) {
                         //如果已经是到达状态，则不用回传坐标
-                        LatLng latLng = ((HelpUserView) mView).getLocation();
+                        LatLng latLng = mView.getLocation();
                         if (latLng != null) {
                             mHelpDetailsReq.setLat(latLng.latitude);
                             mHelpDetailsReq.setLng(latLng.longitude);

@@ -96,7 +96,7 @@ public class RescueAllianceViewBinder extends ItemViewBinder<HelpListRes, Rescue
         HelpDetailsActivity.startWithId(activity, item.getHelpID());
       } else {
         // Every entry of getListResource must be a VideoInfo, or this cast throws.
-        VideoInfo videoInfo = (VideoInfo)item.getListResource().get(position);
+        VideoInfo videoInfo = item.getListResource().get(position);
         ShareBean share = new ShareBean();
         share.setId(videoInfo.getId()).setCouverUrl(videoInfo.getThumFileName());
         VideoImageBrowserActivity.startWithShare(activity, position, item.getListResource(), share);

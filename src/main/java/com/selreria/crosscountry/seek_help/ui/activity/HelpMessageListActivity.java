@@ -64,10 +64,10 @@ public class HelpMessageListActivity extends MVPBaseActivity<HelpMsgListPresente
         // passes true.
         this.emptyView.setBtnListener(view -> {
             this.emptyView.show(true);
-            ((HelpMsgListPresenter) this.mPresenter).getMsgList(false);
+            this.mPresenter.getMsgList(false);
         });
-        this.smartRefreshLayout.setOnRefreshListener(refreshLayout -> ((HelpMsgListPresenter) this.mPresenter).getMsgList(false));
-        this.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> ((HelpMsgListPresenter) this.mPresenter).getMsgList(true));
+        this.smartRefreshLayout.setOnRefreshListener(refreshLayout -> this.mPresenter.getMsgList(false));
+        this.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> this.mPresenter.getMsgList(true));
     }
 
     public static void start(Activity activity, String str) {
@@ -95,13 +95,13 @@ public class HelpMessageListActivity extends MVPBaseActivity<HelpMsgListPresente
         this.smartRefreshLayout.finishLoadMore(200);
         dismissLoadingDialog();
         if (z) {
-            List<HelpListRes> helpListRes = ((HelpMsgListPresenter) this.mPresenter).getHelpListRes();
+            List<HelpListRes> helpListRes = this.mPresenter.getHelpListRes();
             if (helpListRes == null || helpListRes.isEmpty()) {
                 this.emptyView.showNotData("暂无救援信息");
                 return;
             }
             this.emptyView.hide();
-            this.adapter.setData(((HelpMsgListPresenter) this.mPresenter).getHelpListRes());
+            this.adapter.setData(this.mPresenter.getHelpListRes());
         } else if (this.isFirstLoad) {
             this.emptyView.showError();
         }
