@@ -51,41 +51,41 @@ public class MyHomeActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each required lookup throws if the id is missing or the view has another type. The
         // quoted text names the field in that error.
-        target.viewPager = (ViewPager) Utils.findRequiredViewAsType(source, R.id.main_tab_pager, "field 'viewPager'", ViewPager.class);
-        target.llNavigationBar = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.fm_button_navigation_bar, "field 'llNavigationBar'", LinearLayout.class);
-        target.unreadCover = (DropCover) Utils.findRequiredViewAsType(source, R.id.unread_cover, "field 'unreadCover'", DropCover.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.main_tab_pager, "field 'viewPager'", ViewPager.class);
+        target.llNavigationBar = Utils.findRequiredViewAsType(source, R.id.fm_button_navigation_bar, "field 'llNavigationBar'", LinearLayout.class);
+        target.unreadCover = Utils.findRequiredViewAsType(source, R.id.unread_cover, "field 'unreadCover'", DropCover.class);
         // Clickable views are found once as a plain View, cast for the activity field, and also
         // kept in this binding so unbind can detach the listener.
         View view = Utils.findRequiredView(source, R.id.button_tab_1, "field 'buttonTab1' and method 'onViewClicked'");
-        target.buttonTab1 = (FrameLayout) Utils.castView(view, R.id.button_tab_1, "field 'buttonTab1'", FrameLayout.class);
+        target.buttonTab1 = Utils.castView(view, R.id.button_tab_1, "field 'buttonTab1'", FrameLayout.class);
         this.buttonTab1View = view;
         // The listener gets both this binding and the activity.
         view.setOnClickListener(new MyHomeClickListener1(this, target));
         View view2 = Utils.findRequiredView(source, R.id.button_tab_2, "field 'buttonTab2' and method 'onViewClicked'");
-        target.buttonTab2 = (FrameLayout) Utils.castView(view2, R.id.button_tab_2, "field 'buttonTab2'", FrameLayout.class);
+        target.buttonTab2 = Utils.castView(view2, R.id.button_tab_2, "field 'buttonTab2'", FrameLayout.class);
         this.buttonTab2View = view2;
         view2.setOnClickListener(new MyHomeClickListener2(this, target));
         View view3 = Utils.findRequiredView(source, R.id.button_tab_3, "field 'buttonTab3' and method 'onViewClicked'");
-        target.buttonTab3 = (FrameLayout) Utils.castView(view3, R.id.button_tab_3, "field 'buttonTab3'", FrameLayout.class);
+        target.buttonTab3 = Utils.castView(view3, R.id.button_tab_3, "field 'buttonTab3'", FrameLayout.class);
         this.buttonTab3View = view3;
         view3.setOnClickListener(new MyHomeClickListener3(this, target));
         View view4 = Utils.findRequiredView(source, R.id.button_tab_4, "field 'buttonTab4' and method 'onViewClicked'");
-        target.buttonTab4 = (FrameLayout) Utils.castView(view4, R.id.button_tab_4, "field 'buttonTab4'", FrameLayout.class);
+        target.buttonTab4 = Utils.castView(view4, R.id.button_tab_4, "field 'buttonTab4'", FrameLayout.class);
         this.buttonTab4View = view4;
         view4.setOnClickListener(new MyHomeClickListener4(this, target));
         View view5 = Utils.findRequiredView(source, R.id.button_tab_add, "field 'ivAdd' and method 'onViewClicked'");
-        target.ivAdd = (ImageView) Utils.castView(view5, R.id.button_tab_add, "field 'ivAdd'", ImageView.class);
+        target.ivAdd = Utils.castView(view5, R.id.button_tab_add, "field 'ivAdd'", ImageView.class);
         this.ivAddView = view5;
         view5.setOnClickListener(new MyHomeClickListener5(this, target));
         // These two are only bound. They get no click listener.
-        target.rlMainRoot = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_main_root, "field 'rlMainRoot'", RelativeLayout.class);
-        target.tvStatusBar = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_status_bar, "field 'tvStatusBar'", TextView.class);
+        target.rlMainRoot = Utils.findRequiredViewAsType(source, R.id.rl_main_root, "field 'rlMainRoot'", RelativeLayout.class);
+        target.tvStatusBar = Utils.findRequiredViewAsType(source, R.id.tv_status_bar, "field 'tvStatusBar'", TextView.class);
         View view6 = Utils.findRequiredView(source, R.id.tv_jump, "field 'tvJump' and method 'onViewClicked'");
-        target.tvJump = (TextView) Utils.castView(view6, R.id.tv_jump, "field 'tvJump'", TextView.class);
+        target.tvJump = Utils.castView(view6, R.id.tv_jump, "field 'tvJump'", TextView.class);
         this.tvJumpView = view6;
         view6.setOnClickListener(new MyHomeClickListener6(this, target));
         View view7 = Utils.findRequiredView(source, R.id.iv_advert, "field 'ivAdvert' and method 'onViewClicked'");
-        target.ivAdvert = (ImageView) Utils.castView(view7, R.id.iv_advert, "field 'ivAdvert'", ImageView.class);
+        target.ivAdvert = Utils.castView(view7, R.id.iv_advert, "field 'ivAdvert'", ImageView.class);
         this.ivAdvertView = view7;
         view7.setOnClickListener(new MyHomeClickListener7(this, target));
     }

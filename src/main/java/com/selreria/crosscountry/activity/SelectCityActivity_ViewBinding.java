@@ -27,8 +27,8 @@ public class SelectCityActivity_ViewBinding implements Unbinder {
     @UiThread
     public SelectCityActivity_ViewBinding(SelectCityActivity target, View source) {
         this.target = target;
-        target.rvProvince = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_province, "field 'rvProvince'", RecyclerView.class);
-        target.rvCity = (GridView) Utils.findRequiredViewAsType(source, R.id.rv_city, "field 'rvCity'", GridView.class);
+        target.rvProvince = Utils.findRequiredViewAsType(source, R.id.rv_province, "field 'rvProvince'", RecyclerView.class);
+        target.rvCity = Utils.findRequiredViewAsType(source, R.id.rv_city, "field 'rvCity'", GridView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -95,7 +95,7 @@ public abstract class ItemDraftPositionBinding extends ViewDataBinding {
   @NonNull
   public static ItemDraftPositionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemDraftPositionBinding)ViewDataBinding.<ItemDraftPositionBinding>inflateInternal(inflater, com.netease.nim.demo.R.layout.item_draft_position, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDraftPositionBinding>inflateInternal(inflater, com.netease.nim.demo.R.layout.item_draft_position, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -104,7 +104,7 @@ public abstract class ItemDraftPositionBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so layout params from the XML root are not applied, and the view comes
     // back unattached.
-    return (ItemDraftPositionBinding)ViewDataBinding.<ItemDraftPositionBinding>inflateInternal(inflater, com.netease.nim.demo.R.layout.item_draft_position, null, false, component);
+    return ViewDataBinding.<ItemDraftPositionBinding>inflateInternal(inflater, com.netease.nim.demo.R.layout.item_draft_position, null, false, component);
   }
 
   public static ItemDraftPositionBinding bind(@NonNull View view) {

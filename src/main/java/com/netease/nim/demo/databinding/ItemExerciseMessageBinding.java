@@ -73,7 +73,7 @@ public abstract class ItemExerciseMessageBinding extends ViewDataBinding {
   @NonNull
   public static ItemExerciseMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemExerciseMessageBinding)ViewDataBinding.<ItemExerciseMessageBinding>inflateInternal(inflater, com.netease.nim.demo.R.layout.item_exercise_message, root, attachToRoot, component);
+    return ViewDataBinding.<ItemExerciseMessageBinding>inflateInternal(inflater, com.netease.nim.demo.R.layout.item_exercise_message, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class ItemExerciseMessageBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Null root with attachToRoot false: the view is returned unattached, and the XML root's
     // layout params are dropped.
-    return (ItemExerciseMessageBinding)ViewDataBinding.<ItemExerciseMessageBinding>inflateInternal(inflater, com.netease.nim.demo.R.layout.item_exercise_message, null, false, component);
+    return ViewDataBinding.<ItemExerciseMessageBinding>inflateInternal(inflater, com.netease.nim.demo.R.layout.item_exercise_message, null, false, component);
   }
 
   public static ItemExerciseMessageBinding bind(@NonNull View view) {

@@ -64,14 +64,14 @@ public abstract class ItemRouteTagBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated view is added to root. Otherwise root only supplies the
     // layout params.
-    return (ItemRouteTagBinding)ViewDataBinding.<ItemRouteTagBinding>inflateInternal(inflater, com.netease.nim.demo.R.layout.item_route_tag, root, attachToRoot, component);
+    return ViewDataBinding.<ItemRouteTagBinding>inflateInternal(inflater, com.netease.nim.demo.R.layout.item_route_tag, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemRouteTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemRouteTagBinding)ViewDataBinding.<ItemRouteTagBinding>inflateInternal(inflater, com.netease.nim.demo.R.layout.item_route_tag, null, false, component);
+    return ViewDataBinding.<ItemRouteTagBinding>inflateInternal(inflater, com.netease.nim.demo.R.layout.item_route_tag, null, false, component);
   }
 
   public static ItemRouteTagBinding bind(@NonNull View view) {

@@ -350,7 +350,7 @@ public class RegisterActivity extends MVPBaseActivity<RegisterPresenter> impleme
     @Override
     public void showMessage(String message) {
         com.bumptech.glide.Glide.with(this).load(message)
-                .apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.centerCropTransform().placeholder(R.drawable.icon_login_head)).error(R.drawable.icon_login_head))
+                .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform().placeholder(R.drawable.icon_login_head).error(R.drawable.icon_login_head))
                 .into(loginHead);
     }
 

@@ -22,8 +22,8 @@ public class CommonRecyclerFragment_ViewBinding implements Unbinder {
     @UiThread
     public CommonRecyclerFragment_ViewBinding(CommonRecyclerFragment target, View source) {
         this.target = target;
-        target.rvFRagmentCommon = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_fragment_common, "field 'rvFRagmentCommon'", RecyclerView.class);
-        target.refreshCommonFragment = (SmartRefreshLayout) Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshCommonFragment'", SmartRefreshLayout.class);
+        target.rvFRagmentCommon = Utils.findRequiredViewAsType(source, R.id.rv_fragment_common, "field 'rvFRagmentCommon'", RecyclerView.class);
+        target.refreshCommonFragment = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshCommonFragment'", SmartRefreshLayout.class);
     }
 
     @Override // butterknife.Unbinder

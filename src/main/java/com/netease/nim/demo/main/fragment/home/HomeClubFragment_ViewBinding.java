@@ -38,7 +38,7 @@ public class HomeClubFragment_ViewBinding implements Unbinder {
         // The message names both the field and the method, so a missing id reports which binding
         // needed it.
         View view = Utils.findRequiredView(source, R.id.tv_club_list, "field 'tvClubList' and method 'onViewClicked'");
-        target.tvClubList = (TextView) Utils.castView(view, R.id.tv_club_list, "field 'tvClubList'", TextView.class);
+        target.tvClubList = Utils.castView(view, R.id.tv_club_list, "field 'tvClubList'", TextView.class);
         this.tvClubListView = view;
         // A DebouncingOnClickListener drops clicks that arrive right after one it has handled, so
         // rapid taps reach onViewClicked once.
@@ -51,16 +51,16 @@ public class HomeClubFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.refreshLayout = (SmartRefreshLayout) Utils.findRequiredViewAsType(source, R.id.layout_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.rvMyClubList = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_my_club_list, "field 'rvMyClubList'", RecyclerView.class);
-        target.rvRecommendClubList = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_recommend_club_list, "field 'rvRecommendClubList'", RecyclerView.class);
-        target.tabClub = (HomeTabView) Utils.findRequiredViewAsType(source, R.id.tab_home, "field 'tabClub'", HomeTabView.class);
-        target.vpClubDetail = (NoScrollViewPager) Utils.findRequiredViewAsType(source, R.id.rv_club_detail, "field 'vpClubDetail'", NoScrollViewPager.class);
-        target.banner = (Banner) Utils.findRequiredViewAsType(source, R.id.banner_cover, "field 'banner'", Banner.class);
-        target.hsvRecommend = (HorizontalLoadScrollView) Utils.findRequiredViewAsType(source, R.id.hsv_recommend, "field 'hsvRecommend'", HorizontalLoadScrollView.class);
-        target.hsvUser = (HorizontalLoadScrollView) Utils.findRequiredViewAsType(source, R.id.hsv_user, "field 'hsvUser'", HorizontalLoadScrollView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.layout_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.rvMyClubList = Utils.findRequiredViewAsType(source, R.id.rv_my_club_list, "field 'rvMyClubList'", RecyclerView.class);
+        target.rvRecommendClubList = Utils.findRequiredViewAsType(source, R.id.rv_recommend_club_list, "field 'rvRecommendClubList'", RecyclerView.class);
+        target.tabClub = Utils.findRequiredViewAsType(source, R.id.tab_home, "field 'tabClub'", HomeTabView.class);
+        target.vpClubDetail = Utils.findRequiredViewAsType(source, R.id.rv_club_detail, "field 'vpClubDetail'", NoScrollViewPager.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner_cover, "field 'banner'", Banner.class);
+        target.hsvRecommend = Utils.findRequiredViewAsType(source, R.id.hsv_recommend, "field 'hsvRecommend'", HorizontalLoadScrollView.class);
+        target.hsvUser = Utils.findRequiredViewAsType(source, R.id.hsv_user, "field 'hsvUser'", HorizontalLoadScrollView.class);
         View view2 = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
-        target.ivAdd = (AppCompatImageView) Utils.castView(view2, R.id.iv_add, "field 'ivAdd'", AppCompatImageView.class);
+        target.ivAdd = Utils.castView(view2, R.id.iv_add, "field 'ivAdd'", AppCompatImageView.class);
         this.ivAddView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -69,10 +69,10 @@ public class HomeClubFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.llParentLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_parent_layout, "field 'llParentLayout'", LinearLayout.class);
-        target.llSelectLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_select_layout, "field 'llSelectLayout'", LinearLayout.class);
-        target.llClubLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_club_layout, "field 'llClubLayout'", LinearLayout.class);
-        target.rlvSelect = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rlv_select, "field 'rlvSelect'", RecyclerView.class);
+        target.llParentLayout = Utils.findRequiredViewAsType(source, R.id.ll_parent_layout, "field 'llParentLayout'", LinearLayout.class);
+        target.llSelectLayout = Utils.findRequiredViewAsType(source, R.id.ll_select_layout, "field 'llSelectLayout'", LinearLayout.class);
+        target.llClubLayout = Utils.findRequiredViewAsType(source, R.id.ll_club_layout, "field 'llClubLayout'", LinearLayout.class);
+        target.rlvSelect = Utils.findRequiredViewAsType(source, R.id.rlv_select, "field 'rlvSelect'", RecyclerView.class);
         // These three views have no field on the fragment. They are bound only for their click
         // handler, so only this binding holds them.
         View view3 = Utils.findRequiredView(source, R.id.tv_more_club_list, "method 'onViewClicked'");

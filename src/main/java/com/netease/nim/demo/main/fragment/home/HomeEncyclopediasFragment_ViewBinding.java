@@ -22,8 +22,8 @@ public class HomeEncyclopediasFragment_ViewBinding implements Unbinder {
     @UiThread
     public HomeEncyclopediasFragment_ViewBinding(HomeEncyclopediasFragment target, View source) {
         this.target = target;
-        target.tab = (RadioGroup) Utils.findRequiredViewAsType(source, R.id.rg_tab, "field 'tab'", RadioGroup.class);
-        target.emptyView = (UIEmptyView) Utils.findRequiredViewAsType(source, R.id.ui_tip_view, "field 'emptyView'", UIEmptyView.class);
+        target.tab = Utils.findRequiredViewAsType(source, R.id.rg_tab, "field 'tab'", RadioGroup.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.ui_tip_view, "field 'emptyView'", UIEmptyView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -36,7 +36,7 @@ public class LocationMessageContentViewHolder_ViewBinding extends NormalMessageC
         R.id.message_item_location_image, "field 'mapView'", MsgThumbImageView.class);
     // Kept so unbind can detach the listener.
     mapClickView = view3;
-    view3.setOnClickListener(new LocationChatClickListener(this,((LocationMessageContentViewHolder) target3)));
+    view3.setOnClickListener(new LocationChatClickListener(this,target3));
 
   }
 

@@ -35,7 +35,7 @@ public class RouteChatMessageContentViewHolder_ViewBinding extends NormalMessage
     // rl_mine_share is only a click target, not a field. It is kept so unbind can remove the
     // listener.
     shareClickView = view4 = Utils.findRequiredView(source4, com.yueyexia.app.R.id.rl_mine_share, "method 'preview'");
-    view4.setOnClickListener(new RouteChatClickListener(this,((RouteChatMessageContentViewHolder) target4)));
+    view4.setOnClickListener(new RouteChatClickListener(this,target4));
 
 
   }

@@ -34,7 +34,7 @@ public class TopicChatMessageContentViewHolder_ViewBinding extends NormalMessage
     View view5;
     // Not a field, only a click target. It is kept so unbind can remove the listener.
     shareClickView = view5 = Utils.findRequiredView(source5, com.yueyexia.app.R.id.rl_mine_share, "method 'preview'");
-    view5.setOnClickListener(new TopicChatClickListener(this,((TopicChatMessageContentViewHolder) target5)));
+    view5.setOnClickListener(new TopicChatClickListener(this,target5));
 
 
   }
