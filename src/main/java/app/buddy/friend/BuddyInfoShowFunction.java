@@ -18,7 +18,7 @@ public final class BuddyInfoShowFunction implements Func1<BuddyListInfo, BuddyLi
     @Override
     public final BuddyListInfo call(BuddyListInfo obj) {
         // Throws ClassCastException if the stream holds anything but BuddyListInfo.
-        BuddyListInfo info = (BuddyListInfo) obj;
+        BuddyListInfo info = obj;
         MineFriendActivity.assignPyTitle(info);
         return info;
     }

@@ -16,7 +16,7 @@ public final class DirectoryListMapper implements Func1<DirectoryListRes, Direct
     @Override
     public final DirectoryListRes call(DirectoryListRes obj) {
         // Any other element type throws ClassCastException.
-        DirectoryListRes res = (DirectoryListRes) obj;
+        DirectoryListRes res = obj;
         BuddyAddressActivity.assignPyTitle(res);
         // The same object is returned, changed in place.
         return res;

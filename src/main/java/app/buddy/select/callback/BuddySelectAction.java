@@ -16,7 +16,7 @@ public final class BuddySelectAction implements Func1<BuddyListInfo, BuddyListIn
 
     @Override
     public final BuddyListInfo call(BuddyListInfo inObj) {
-        BuddyListInfo inActive = (BuddyListInfo) inObj;
+        BuddyListInfo inActive = inObj;
         BuddySelectPresenter.assignPyTitle(inActive);
         return inActive;
     }

@@ -18,7 +18,7 @@ public final class BuddyListInfoAction implements Func1<BuddyListInfo, BuddyList
      */
     @Override
     public final BuddyListInfo call(BuddyListInfo o) {
-        BuddyListInfo buddyListInfo = (BuddyListInfo) o;
+        BuddyListInfo buddyListInfo = o;
         BuddyFragment.assignPyTitle(buddyListInfo);
         return buddyListInfo;
     }

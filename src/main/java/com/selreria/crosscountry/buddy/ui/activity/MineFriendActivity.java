@@ -364,17 +364,17 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
         switch (type) {
             case 1100:
                 tvShareTitle.setText(shareInfo.get("placeName").toString());
-                ImageLoader2.loadImage(this, shareInfo.get("shareImgURl") == null ? null : AppUtils.cropImageToScreen((String) shareInfo.get("shareImgURl").toString()), ivContextImage);
+                ImageLoader2.loadImage(this, shareInfo.get("shareImgURl") == null ? null : AppUtils.cropImageToScreen(shareInfo.get("shareImgURl").toString()), ivContextImage);
                 tvContext.setText(shareInfo.get("summary") != null ? shareInfo.get("summary").toString() : null);
                 break;
             case 1101:
-                tvShareTitle.setText((String) shareInfo.get("activityName").toString());
-                ImageLoader2.loadImage(this, shareInfo.get("coverImgUrl") == null ? null : AppUtils.cropImageToScreen((String) shareInfo.get("coverImgUrl").toString()), ivContextImage);
+                tvShareTitle.setText(shareInfo.get("activityName").toString());
+                ImageLoader2.loadImage(this, shareInfo.get("coverImgUrl") == null ? null : AppUtils.cropImageToScreen(shareInfo.get("coverImgUrl").toString()), ivContextImage);
                 tvContext.setText(shareInfo.get("activityDescripition") != null ? shareInfo.get("activityDescripition").toString() : null);
                 break;
             case 1102:
                 tvShareTitle.setText((String) shareInfo.get("motionName"));
-                ImageLoader2.loadImage(this, shareInfo.get("imgURl") == null ? null : AppUtils.cropImageToScreen((String) shareInfo.get("imgURl").toString()), ivContextImage);
+                ImageLoader2.loadImage(this, shareInfo.get("imgURl") == null ? null : AppUtils.cropImageToScreen(shareInfo.get("imgURl").toString()), ivContextImage);
                 tvContext.setText(shareInfo.get("remark") != null ? shareInfo.get("remark").toString() : null);
                 break;
             case 1103: {
@@ -391,32 +391,32 @@ public class MineFriendActivity extends MVPBaseActivity<BasePresenter> {
                     }
                 }
                 tvShareTitle.setText(travelTitle);
-                ImageLoader2.loadImage(this, shareInfo.get("coverImgUrl") == null ? null : AppUtils.cropImageToScreen((String) shareInfo.get("coverImgUrl").toString()), ivContextImage);
+                ImageLoader2.loadImage(this, shareInfo.get("coverImgUrl") == null ? null : AppUtils.cropImageToScreen(shareInfo.get("coverImgUrl").toString()), ivContextImage);
                 tvContext.setText(getResources().getString(R.string.share_content));
                 break;
             }
             case 1107: {
                 tvShareTitle.setText((String) shareInfo.get("clubName"));
-                ImageLoader2.loadImage(this, shareInfo.get("logoImgUrl") == null ? null : AppUtils.cropImageToScreen((String) shareInfo.get("logoImgUrl").toString()), ivContextImage);
+                ImageLoader2.loadImage(this, shareInfo.get("logoImgUrl") == null ? null : AppUtils.cropImageToScreen(shareInfo.get("logoImgUrl").toString()), ivContextImage);
                 tvContext.setText((String) shareInfo.get("introduce"));
                 break;
             }
             case 1108: {
                 tvShareTitle.setText((String) shareInfo.get("topicName"));
                 // Types 1108, 1110 and 1111 pass the cover URL as is, without cropImageToScreen.
-                ImageLoader2.loadImage(this, shareInfo.get("coverImgUrl") == null ? null : (String) shareInfo.get("coverImgUrl").toString(), ivContextImage);
+                ImageLoader2.loadImage(this, shareInfo.get("coverImgUrl") == null ? null : shareInfo.get("coverImgUrl").toString(), ivContextImage);
                 tvContext.setText(getResources().getString(R.string.share_content));
                 break;
             }
             case 1110: {
                 tvShareTitle.setText("求救分享-" + (String) shareInfo.get("help_content"));
-                ImageLoader2.loadImage(this, shareInfo.get("coverImgUrl") == null ? null : (String) shareInfo.get("coverImgUrl").toString(), ivContextImage);
+                ImageLoader2.loadImage(this, shareInfo.get("coverImgUrl") == null ? null : shareInfo.get("coverImgUrl").toString(), ivContextImage);
                 tvContext.setText(getResources().getString(R.string.share_content));
                 break;
             }
             case 1111: {
                 tvShareTitle.setText((String) shareInfo.get("title"));
-                ImageLoader2.loadImage(this, shareInfo.get("coverImgUrl") == null ? null : (String) shareInfo.get("coverImgUrl").toString(), ivContextImage);
+                ImageLoader2.loadImage(this, shareInfo.get("coverImgUrl") == null ? null : shareInfo.get("coverImgUrl").toString(), ivContextImage);
                 tvContext.setText((String) shareInfo.get("help_content"));
                 break;
             }

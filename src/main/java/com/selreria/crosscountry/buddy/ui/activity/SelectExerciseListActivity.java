@@ -374,7 +374,7 @@ public class SelectExerciseListActivity extends MVPBaseActivity<BasePresenter> {
                 tvShareTitle.setText((String)shareInfo.get("topicName"));
                 // Types 1108, 1110 and 1111 pass the cover URL as is. The other types run it
                 // through cropImageToScreen.
-                ImageLoader2.loadImage(this,shareInfo.get("coverImgUrl") != null?(String)shareInfo.get("coverImgUrl").toString() : null, ivContextImage);
+                ImageLoader2.loadImage(this,shareInfo.get("coverImgUrl") != null?shareInfo.get("coverImgUrl").toString() : null, ivContextImage);
                 tvContext.setText(getResources().getString(R.string.share_content));
                 break;
             case 1110://求救分享
