@@ -32,7 +32,7 @@ public class GarageDescriptionCallback extends JsonCallback<Integer>{
         AppUtils.showToastText("更新成功");
         // position must still index the same item, and that item must be a MyGarageRes, or the
         // cast fails.
-        MyGarageRes t = (MyGarageRes) MyGarageActivity.adapterOf(activity).getGarageList().get(position);
+        MyGarageRes t = MyGarageActivity.adapterOf(activity).getGarageList().get(position);
         t.description = description;
         MyGarageActivity.adapterOf(activity).notifyItemChanged(position);
     }

@@ -18,6 +18,6 @@ public class MyCreateSubmitListener implements DoneRightDialog.SubmitListener {
     @Override
     public void onSubmitClick() {
         activity.likeReq.setType(2);
-        ((UserPublishPresenter) activity.mPresenter).isLike(activity.likeReq);
+        activity.mPresenter.isLike(activity.likeReq);
     }
 }

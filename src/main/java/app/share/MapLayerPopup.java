@@ -67,7 +67,7 @@ public class MapLayerPopup extends PopupWindow implements DistrictSearch.OnDistr
     private void init(Activity activity, AMap aMap) {
         //设置弹窗的宽度和高度
         DisplayMetrics dm = new DisplayMetrics();
-        WindowManager wm = (WindowManager) activity.getWindowManager();
+        WindowManager wm = activity.getWindowManager();
         // Real metrics include the system bar areas, so this first height covers the whole screen.
         // show() replaces it with the content height.
         wm.getDefaultDisplay().getRealMetrics(dm);

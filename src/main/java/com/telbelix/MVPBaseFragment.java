@@ -54,7 +54,7 @@ public abstract class MVPBaseFragment<P extends BasePresenter> extends BaseFragm
                 // Construction errors are only printed, which leaves presenter null for
                 // checkPresenter to reject.
                 try {
-                    presenter = (P) ReflectUtil.newInstance(cla);
+                    presenter = ReflectUtil.newInstance(cla);
                 } catch (Exception e) {
                     ThrowableExtension.printStackTrace(e);
                 }

@@ -1,6 +1,5 @@
 package user.profile;
 
-import com.selreria.crosscountry.user.presenter.MyDraftPresenter;
 import com.selreria.crosscountry.user.ui.fragment.MyDraftFragment;
 import com.selreria.crosscountry.wiget.transformer.NoTitleDialog;
 
@@ -18,6 +17,6 @@ public class DraftActionDeleteListener implements NoTitleDialog.SubmitListener{
     }
     @Override
     public void onSubmitClick() {
-        ((MyDraftPresenter) MyDraftFragment.presenterOf(fragment)).deleteAction(position);
+        MyDraftFragment.presenterOf(fragment).deleteAction(position);
     }
 }

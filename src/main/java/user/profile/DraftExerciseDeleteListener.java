@@ -1,6 +1,5 @@
 package user.profile;
 
-import com.selreria.crosscountry.user.presenter.MyDraftPresenter;
 import com.selreria.crosscountry.user.ui.fragment.MyDraftFragment;
 import com.selreria.crosscountry.wiget.transformer.NoTitleDialog;
 
@@ -20,6 +19,6 @@ public class DraftExerciseDeleteListener implements NoTitleDialog.SubmitListener
 
     @Override
     public void onSubmitClick() {
-        ((MyDraftPresenter) MyDraftFragment.presenterOf(fragment)).deleteExercise(position);
+        MyDraftFragment.presenterOf(fragment).deleteExercise(position);
     }
 }

@@ -1,6 +1,5 @@
 package user.profile;
 
-import com.selreria.crosscountry.user.presenter.MyDraftPresenter;
 import com.selreria.crosscountry.user.ui.fragment.MyDraftFragment;
 import com.selreria.crosscountry.wiget.transformer.NoTitleDialog;
 
@@ -17,6 +16,6 @@ public class DraftLocationDeleteListener implements NoTitleDialog.SubmitListener
     }
     @Override
     public void onSubmitClick() {
-        ((MyDraftPresenter) MyDraftFragment.presenterOf(fragment)).deleteLocation(position);
+        MyDraftFragment.presenterOf(fragment).deleteLocation(position);
     }
 }

@@ -2,7 +2,6 @@ package user.profile;
 
 import com.selreria.crosscountry.session.ui.LoginActivity;
 import com.selreria.crosscountry.user.adapter.FansListAdapter;
-import com.selreria.crosscountry.user.presenter.MyFollowPresenter;
 import com.selreria.crosscountry.user.ui.fragment.MyFollowFragment;
 
 public class FollowLikeListener implements FansListAdapter.FollowListener{
@@ -23,6 +22,6 @@ public class FollowLikeListener implements FansListAdapter.FollowListener{
         // The row position travels with it.
         MyFollowFragment.fansLikeReq(fragment).setType(type);
         MyFollowFragment.fansLikeReq(fragment).setLikeUserID(userId);
-        ((MyFollowPresenter) MyFollowFragment.getBasePresenter(fragment)).isLike(MyFollowFragment.fansLikeReq(fragment), position);
+        MyFollowFragment.getBasePresenter(fragment).isLike(MyFollowFragment.fansLikeReq(fragment), position);
     }
 }

@@ -326,8 +326,8 @@ public class MediaSelectorPresenter {
             if (item instanceof VideoInfo) {
 
                 // Flag 2 is what the upload success callback sets on the entry.
-                if (((VideoInfo) item).getFlag() == 2)
-                    lists.add((VideoInfo) item);
+                if (item.getFlag() == 2)
+                    lists.add(item);
             }
         }
         return lists;
@@ -337,8 +337,8 @@ public class MediaSelectorPresenter {
         ArrayList<VideoInfo> lists = new ArrayList<>();
         for (VideoInfo item : collectVideos()) {
             if (item instanceof VideoInfo)
-                if (((VideoInfo) item).getFlag() == 1)
-                    lists.add((VideoInfo) item);
+                if (item.getFlag() == 1)
+                    lists.add(item);
         }
         return lists;
     }

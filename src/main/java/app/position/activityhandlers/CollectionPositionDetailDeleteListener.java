@@ -1,7 +1,6 @@
 package app.position.activityhandlers;
 
 import com.selreria.crosscountry.common.ui.activity.CollectionPositionDetailActivity;
-import com.selreria.crosscountry.sql.bean.CollectionPositionDBInfo;
 import com.selreria.crosscountry.wiget.DoneRightDialog;
 
 public class CollectionPositionDetailDeleteListener implements DoneRightDialog.SubmitListener {
@@ -18,7 +17,7 @@ public class CollectionPositionDetailDeleteListener implements DoneRightDialog.S
     public void onSubmitClick() {
         // type 2 is only stored locally, so the local record is removed instead of calling the server
         if (CollectionPositionDetailActivity.getType(this.activity) == 2) {
-            ((CollectionPositionDBInfo) CollectionPositionDetailActivity.getDbInfoList(this.activity).get(0)).delete();
+            CollectionPositionDetailActivity.getDbInfoList(this.activity).get(0).delete();
             this.activity.finish();
             return;
         }

@@ -1,7 +1,6 @@
 package app.position.activityhandlers;
 
 import com.selreria.crosscountry.common.ui.activity.CollectionPositionDetailActivity;
-import com.selreria.crosscountry.sql.bean.CollectionPositionDBInfo;
 import com.selreria.crosscountry.wiget.SelectDialog;
 
 import app.http.GsonUtils;
@@ -31,9 +30,9 @@ public class CollectionPositionDetailSaveCallback extends JsonCallback<Integer> 
                 // moment and stamps the current time. The record list must hold at least one
                 // entry, or get(0) throws.
                 CollectionPositionDetailActivity detailActivity = CollectionPositionDetailSaveCallback.this.activity;
-                ((CollectionPositionDBInfo) CollectionPositionDetailActivity.getDbInfoList(detailActivity).get(0)).req = GsonUtils.toJson3(CollectionPositionDetailActivity.getPosition(detailActivity));
-                ((CollectionPositionDBInfo) CollectionPositionDetailActivity.getDbInfoList(detailActivity).get(0)).updataTime = System.currentTimeMillis();
-                ((CollectionPositionDBInfo) CollectionPositionDetailActivity.getDbInfoList(detailActivity).get(0)).update();
+                CollectionPositionDetailActivity.getDbInfoList(detailActivity).get(0).req = GsonUtils.toJson3(CollectionPositionDetailActivity.getPosition(detailActivity));
+                CollectionPositionDetailActivity.getDbInfoList(detailActivity).get(0).updataTime = System.currentTimeMillis();
+                CollectionPositionDetailActivity.getDbInfoList(detailActivity).get(0).update();
                 detailActivity.finish();
             }
         }).showInActivity(this.activity, "collection_publish");
@@ -44,7 +43,7 @@ public class CollectionPositionDetailSaveCallback extends JsonCallback<Integer> 
         // Once the server accepts the position, the first local record is deleted. The same
         // non-empty list is required.
         AppUtils.showToast("收藏位置成功");
-        ((CollectionPositionDBInfo) CollectionPositionDetailActivity.getDbInfoList(this.activity).get(0)).delete();
+        CollectionPositionDetailActivity.getDbInfoList(this.activity).get(0).delete();
         this.activity.finish();
     }
 }

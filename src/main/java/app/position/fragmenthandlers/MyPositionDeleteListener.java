@@ -1,7 +1,6 @@
 package app.position.fragmenthandlers;
 
 import com.selreria.crosscountry.bean.PositionDetailRes;
-import com.selreria.crosscountry.common.presenter.MyPositionPresenter;
 import com.selreria.crosscountry.common.ui.fragment.MyPositionFragment;
 import com.selreria.crosscountry.wiget.DoneRightDialog;
 
@@ -21,6 +20,6 @@ public class MyPositionDeleteListener implements DoneRightDialog.SubmitListener 
         // throws.
         this.owner.fragment.position = this.position;
         PositionDetailRes bean = (PositionDetailRes) this.owner.fragment.adapter.getItems().get(this.position);
-        ((MyPositionPresenter) this.owner.fragment.mPresenter).deleteData(bean.id);
+        this.owner.fragment.mPresenter.deleteData(bean.id);
     }
 }

@@ -4,9 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.selreria.crosscountry.bean.request.InputTypeBean;
 import com.selreria.crosscountry.richtext.RichTextEditActivity;
-import com.selreria.crosscountry.richtext.RichTextEditPresenter;
 
 public class RichTextWatcher implements TextWatcher {
     public final RichTextEditActivity activity;
@@ -39,7 +37,7 @@ public class RichTextWatcher implements TextWatcher {
             int number = RichTextEditActivity.getImageOffset(activity) - nEnd;
             RichTextEditActivity.removeRange(activity, selectionStart, selectionStart + number);
             if (number == 1) {
-                if (((RichTextEditPresenter) RichTextEditActivity.getPresenter(activity)).hasImageSpan(editable, selectionStart - 1, selectionStart)) {
+                if (RichTextEditActivity.getPresenter(activity).hasImageSpan(editable, selectionStart - 1, selectionStart)) {
                     // Detached so this delete does not re-enter afterTextChanged. It must be
                     // re-attached right after.
                     activity.etRichText.removeTextChangedListener(activity.textWatcher);
@@ -55,7 +53,7 @@ public class RichTextWatcher implements TextWatcher {
             CharSequence input = editable.subSequence(start, selectionStart);
             String text = input.toString();
             // Text typed right after an image starts on a new line
-            if (RichTextEditActivity.getRichItems(activity).size() > 0 && start > 0 && RichTextEditActivity.getRichItems(activity).size() >= start && !TextUtils.isEmpty(((InputTypeBean) RichTextEditActivity.getRichItems(activity).get(start - 1)).img) && editable.length() > start) {
+            if (RichTextEditActivity.getRichItems(activity).size() > 0 && start > 0 && RichTextEditActivity.getRichItems(activity).size() >= start && !TextUtils.isEmpty(RichTextEditActivity.getRichItems(activity).get(start - 1).img) && editable.length() > start) {
                 activity.etRichText.removeTextChangedListener(activity.textWatcher);
                 activity.etRichText.removeTextChangedListener(activity.textWatcher);
                 try {

@@ -57,7 +57,7 @@ public class HomeSearchPresenter extends BasePresenter<SearchHistoryView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(ssssss -> Observable.just(
-                        (List<SearchKeyword>) new Select().from(SearchKeyword.class)
+                        new Select().from(SearchKeyword.class)
                                 .where(SearchKeywordTable.type.eq(type.getType()))
                                 .and(SearchKeywordTable.userId.eq(UserPrefs.getUserId()))
                                 .orderBy(OrderBy.fromProperty(SearchKeywordTable.updateTime).descending())
@@ -109,7 +109,7 @@ public class HomeSearchPresenter extends BasePresenter<SearchHistoryView> {
         if (TextUtils.isEmpty(keywords)) {
             return;
         }
-        SearchKeyword searchKeyword = (SearchKeyword) new Select().from(SearchKeyword.class)
+        SearchKeyword searchKeyword = new Select().from(SearchKeyword.class)
                 .where(SearchKeywordTable.type.eq(type.getType()))
                 .and(SearchKeywordTable.userId.eq(UserPrefs.getUserId()))
                 .and(SearchKeywordTable.keywords.eq(keywords))

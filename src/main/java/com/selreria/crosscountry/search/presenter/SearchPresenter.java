@@ -153,7 +153,7 @@ public class SearchPresenter extends BasePresenter<SearchKeywordView> {
             mView.setLoading(true);
             return;
         }
-        SearchKeyword searchKeyword = (SearchKeyword) new Select().from(SearchKeyword.class)
+        SearchKeyword searchKeyword = new Select().from(SearchKeyword.class)
                 .where(SearchKeywordTable.type.eq(type.getType()))
                 .and(SearchKeywordTable.userId.eq(UserPrefs.getUserId()))
                 .and(SearchKeywordTable.keywords.eq(context))
@@ -202,7 +202,7 @@ public class SearchPresenter extends BasePresenter<SearchKeywordView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(ssssss -> Observable.just(
-                        (List<SearchKeyword>) new Select().from(SearchKeyword.class)
+                        new Select().from(SearchKeyword.class)
                                 .where(SearchKeywordTable.type.eq(type.getType()))
                                 .and(SearchKeywordTable.userId.eq(UserPrefs.getUserId()))
                                 .orderBy(OrderBy.fromProperty(SearchKeywordTable.updateTime).descending())
