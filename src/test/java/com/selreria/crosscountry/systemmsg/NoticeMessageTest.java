@@ -11,7 +11,6 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.selreria.crosscountry.activity.MyHomeActivity;
-import com.selreria.crosscountry.bean.SystemMessageInfo;
 import com.selreria.crosscountry.chatRoom.ui.activity.HelpChatActivityTest;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseSteps;
 
@@ -75,7 +74,7 @@ public class NoticeMessageTest {
         assertEquals(ExerciseMessageActivity.class.getName(), next.getComponent().getClassName());
         ExerciseMessageActivity messages = Robolectric.buildActivity(ExerciseMessageActivity.class, next).setup().get();
         ExerciseSteps.until(() -> messages.adapter != null);
-        assertEquals("报名了您的活动", ((SystemMessageInfo) messages.adapter.getItems().get(0)).content);
+        assertEquals("报名了您的活动", messages.adapter.getItems().get(0).content);
         assertEquals(0, unread("yueyexia_activity"));
     }
 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.demo.main.activity.NimSystemMessageActivity;
 import com.selreria.crosscountry.activity.MyHomeActivity;
-import com.selreria.crosscountry.bean.SystemMessageInfo;
 import com.selreria.crosscountry.buddy.ui.activity.BuddyAskActivity;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseDetailActivity;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseSteps;
@@ -168,7 +167,7 @@ public class SystemNotificationActivityTest {
         ExerciseMessageActivity messages = Robolectric.buildActivity(ExerciseMessageActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
         settle();
         TestBackend.waitFor(() -> messages.adapter != null);
-        assertEquals("用户0512", ((SystemMessageInfo) messages.adapter.getItems().get(0)).fromNickName);
+        assertEquals("用户0512", messages.adapter.getItems().get(0).fromNickName);
         SystemNotificationActivity again = Robolectric.buildActivity(SystemNotificationActivity.class).setup().get();
         TestBackend.waitFor(() -> again.binding.getInfo() != null);
         assertEquals(0, again.exerciseCount.get());
