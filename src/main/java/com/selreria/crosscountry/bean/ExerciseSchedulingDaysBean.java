@@ -45,8 +45,7 @@ public class ExerciseSchedulingDaysBean implements Serializable, Cloneable {
     @Override
     public ExerciseSchedulingDaysBean clone() {
         try {
-            ExerciseSchedulingDaysBean tvn = (ExerciseSchedulingDaysBean) super.clone();
-            return tvn;
+            return (ExerciseSchedulingDaysBean) super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
             AppLog.e( " copy failed");

@@ -85,8 +85,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         // Every row reports type 4, so onCreateViewHolder always takes its default branch and
         // builds an ExerciseListHolder.
-        int type = 4;
-        return type;
+        return 4;
     }
 
     public void setExerciseInfo(ExerciseListInfoRes exerciseListInfo) {
