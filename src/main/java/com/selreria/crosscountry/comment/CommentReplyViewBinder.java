@@ -89,8 +89,7 @@ public class CommentReplyViewBinder extends ItemViewBinder<CommentInfo, CommentR
     }
 
     private String highlightName(String username) {
-        String result = "<font color=#345b93>" + htmlText(username) + "</font>";
-        return result;
+        return "<font color=#345b93>" + htmlText(username) + "</font>";
     }
 
     private String htmlText(String text) {

@@ -118,8 +118,7 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     str = this.sharePrefix + this.exerciseDetails.getActivityDescripition();
                 }
-                String str2 = str;
-                shareBean.setId(this.exerciseDetails.getExerciseId()).setCouverUrl(this.exerciseDetails.getCoverImgUrl()).setDetail(str2).setTitle(this.exerciseDetails.getActivityName()).setType(3);
+                shareBean.setId(this.exerciseDetails.getExerciseId()).setCouverUrl(this.exerciseDetails.getCoverImgUrl()).setDetail(str).setTitle(this.exerciseDetails.getActivityName()).setType(3);
                 VideoImageBrowserActivity.startWithDiary(this.context, i2, this.videoList, shareBean, 2);
             });
             if (TextUtils.isEmpty(videoInfo.getDescription())) {
