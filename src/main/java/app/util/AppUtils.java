@@ -164,8 +164,7 @@ public class AppUtils {
         // The span covers the whole hint, so only the hint size changes and typed text keeps its
         // own size.
         ss.setSpan(ass, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannedString str = new SpannedString(ss);
-        editText.setHint(str);
+        editText.setHint(new SpannedString(ss));
 
     }
 

@@ -20,8 +20,7 @@ public class GlideImageLoader extends ImageLoader {
     @Override
     public ImageView createImageView(Context context) {
         View view= LayoutInflater.from(context).inflate(R.layout.item_banner_view,null);
-        ImageView iv= (ImageView) view;
-        return iv;
+        return (ImageView) view;
     }
 
 }
