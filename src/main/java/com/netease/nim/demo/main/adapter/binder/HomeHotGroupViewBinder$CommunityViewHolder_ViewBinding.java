@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.netease.nim.demo.R;
@@ -37,15 +38,35 @@ public class HomeHotGroupViewBinder$CommunityViewHolder_ViewBinding implements U
     target.ivCommunityChangeContent = Utils.castView(view, R.id.iv_community_change_content, "field 'ivCommunityChangeContent'", ImageView.class);
     // Each clickable view is kept here so unbind can detach its listener later.
     ivCommunityChangeContentView = view;
-    view.setOnClickListener(new HomeHotGroupViewBinder$CommunityViewHolder_ViewBinding$1(this, target));
+    // Forwards clicks on the change-content icon to onClicked. The debouncing base drops a second
+    // click that arrives before the main thread's next pass.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onClicked(view);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_community_change_content, "field 'tvCommunityChangeContent' and method 'onClicked'");
     target.tvCommunityChangeContent = Utils.castView(view, R.id.tv_community_change_content, "field 'tvCommunityChangeContent'", TextView.class);
     tvCommunityChangeContentView = view;
-    view.setOnClickListener(new HomeHotGroupViewBinder$CommunityViewHolder_ViewBinding$2(this, target));
+    // Forwards clicks on the change-content text to onClicked, which handles them the same way as the
+    // icon.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onClicked(view);
+      }
+    });
     // The read-more link only gets a listener; the holder has no field for it.
     view = Utils.findRequiredView(source, R.id.tv_community_read_more, "method 'onClicked'");
     tvCommunityReadMoreView = view;
-    view.setOnClickListener(new HomeHotGroupViewBinder$CommunityViewHolder_ViewBinding$3(this, target));
+    // Forwards clicks on the read-more link to onClicked, which then opens the club list.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onClicked(view);
+      }
+    });
   }
 
   @Override
