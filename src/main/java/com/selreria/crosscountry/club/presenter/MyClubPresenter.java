@@ -22,7 +22,7 @@ import app.http.HttpPost;
 import app.club.callbacks.MyClubInfoListCallback;
 import app.club.callbacks.MyClubInfoTabListCallback;
 import app.club.callbacks.RecommendClubListCallback;
-import app.club.callbacks.ClubCountCallback2;
+import app.club.callbacks.MyClubCountCallback;
 import app.club.callbacks.ExerciseListCallback;
 import app.club.callbacks.TravelsListCallback;
 import app.club.callbacks.CarTagListCallback;
@@ -165,7 +165,7 @@ public class MyClubPresenter extends BasePresenter<HomeView> {
 
     public void getUserClubCount(){
         BaseRequest request = new BaseRequest();
-        HttpPost.postJson(this, "https://api.offroad-club.example/v17/ClubUser/GetUserClubCount", GsonUtils.toJson3(request), new ClubCountCallback2(this));
+        HttpPost.postJson(this, "https://api.offroad-club.example/v17/ClubUser/GetUserClubCount", GsonUtils.toJson3(request), new MyClubCountCallback(this));
     }
 
     public List<YardTagInfoList> getHotCarList() {

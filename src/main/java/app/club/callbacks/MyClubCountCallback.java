@@ -4,11 +4,11 @@ import app.http.JsonCallback;
 import com.selreria.crosscountry.bean.ClubCountRes;
 import com.selreria.crosscountry.club.presenter.MyClubPresenter;
 
-public class ClubCountCallback2 extends JsonCallback<ClubCountRes> {
+public class MyClubCountCallback extends JsonCallback<ClubCountRes> {
 
     public final MyClubPresenter presenter;
 
-    public ClubCountCallback2(MyClubPresenter presenter) {
+    public MyClubCountCallback(MyClubPresenter presenter) {
         this.presenter = presenter;
     }
 
