@@ -28,7 +28,7 @@ public class VideoUploader2 {
     public YardUploadVideoInfo yardVideoInfo;
 
     /**
-     * These static accessors let VodUploadCallback2 read and replace uploader state.
+     * These static accessors let VodUploadMessageCallback read and replace uploader state.
      */
     public static VideoInfo getVideoInfo(VideoUploader2 uploader) {
         return uploader.videoInfo;
@@ -90,7 +90,7 @@ public class VideoUploader2 {
      * so starting again on the same uploader fails.
      */
     public void startUpload(Handler handler){
-        client.uploadWithVideoAndImg(sessionInfo, new VodUploadCallback2(VideoUploader2.this, handler));
+        client.uploadWithVideoAndImg(sessionInfo, new VodUploadMessageCallback(VideoUploader2.this, handler));
     }
 
     /**

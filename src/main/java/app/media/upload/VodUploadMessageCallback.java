@@ -10,11 +10,11 @@ import com.alibaba.sdk.android.vod.upload.VODSVideoUploadCallback;
  * Relays upload SDK callbacks to the handler as messages: 1001 on success, 1002 on failure and
  * 1003 on progress. Each carries the uploader's VideoInfo as obj.
  */
-public class VodUploadCallback2 implements VODSVideoUploadCallback {
+public class VodUploadMessageCallback implements VODSVideoUploadCallback {
     public final VideoUploader2 uploader;
     public final Handler handler;
 
-    public VodUploadCallback2(VideoUploader2 uploader, Handler handler) {
+    public VodUploadMessageCallback(VideoUploader2 uploader, Handler handler) {
         this.uploader = uploader;
         this.handler = handler;
     }
