@@ -88,6 +88,6 @@ public class VodUploadOnSubscribe implements Observable.OnSubscribe<VideoInfo> {
         }
         // Added even after a synchronous failure. The client is then null, so unsubscribing does
         // nothing.
-        subscriber.add(new CancelUploadAction2(this));
+        subscriber.add(new CancelVodUploadAction(this));
     }
 }

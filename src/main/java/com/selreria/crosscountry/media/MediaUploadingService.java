@@ -29,8 +29,8 @@ import app.media.upload.UploadResultSubscriber;
 import app.media.upload.YardUploadOnSubscribe;
 import app.media.upload.NetworkUploadCallback;
 import app.media.upload.VideoUploader;
-import app.media.upload.VideoUploader2;
-import app.media.upload.UploadSubscriber2;
+import app.media.upload.VodVideoUploader;
+import app.media.upload.DirectUploadSubscriber;
 
 /**
  * Started service that queues VideoInfo items and uploads at most two of them at once. All
@@ -46,7 +46,7 @@ public class MediaUploadingService extends Service {
     public ArrayList<VideoInfo> videoQueue = new ArrayList<>();
 
     public final RequestUploadVideoInfo uploadRequest;
-    public VideoUploader2 uploader;
+    public VodVideoUploader uploader;
     public List<VideoInfo> uploadingList;
     public Map<String, Subscription> subscriptions;
 
@@ -300,7 +300,7 @@ public class MediaUploadingService extends Service {
     }
 
     private void uploadDirect(VideoInfo videoInfo) {
-        Subscription subscription = Observable.unsafeCreate(new VideoUploader(this, videoInfo)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UploadSubscriber2(this, videoInfo));
+        Subscription subscription = Observable.unsafeCreate(new VideoUploader(this, videoInfo)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DirectUploadSubscriber(this, videoInfo));
 
         // A second upload of the same local path replaces the stored subscription.
         subscriptions.put(videoInfo.getLocalPath(), subscription);
@@ -320,7 +320,7 @@ public class MediaUploadingService extends Service {
                 .flatMap(yardUploadInfo -> {
                     // Each upload replaces uploader. The client retries twice, with 15 * 1000 =
                     // 15000 ms connection and socket timeouts.
-                    uploader = new VideoUploader2.Builder().setContext(MediaUploadingService.this)
+                    uploader = new VodVideoUploader.Builder().setContext(MediaUploadingService.this)
                             .setHttpConfig(new VodHttpClientConfig.Builder().setMaxRetryCount(2).setConnectionTimeout(15 * 1000).setSocketTimeout(15 * 1000).build())
                             .setVideoInfo(videoInfo)
                             .setCateId(videoInfo.getCateId())

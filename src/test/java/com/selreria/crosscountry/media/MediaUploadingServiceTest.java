@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.media.upload.UploadSubscriber2;
+import app.media.upload.DirectUploadSubscriber;
 
 import static org.junit.Assert.assertEquals;
 
@@ -29,7 +29,7 @@ public class MediaUploadingServiceTest {
         List<VideoInfo> queue = service.videoQueue;
         assertEquals(Arrays.asList(queue.get(0), queue.get(1)), service.uploadingList);
         queue.get(0).setUploadFlag(1);
-        new UploadSubscriber2(service, queue.get(0)).onCompleted();
+        new DirectUploadSubscriber(service, queue.get(0)).onCompleted();
         assertEquals(Arrays.asList(queue.get(1), queue.get(2)), service.uploadingList);
     }
 }

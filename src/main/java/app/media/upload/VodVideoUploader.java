@@ -19,8 +19,8 @@ import rx.Observable;
  * One short-video upload: the video path and thumbnail path come from VideoInfo, and the STS
  * credentials come from YardUploadVideoInfo.
  */
-public class VideoUploader2 {
-    public final String tag = VideoUploader2.class.getName();
+public class VodVideoUploader {
+    public final String tag = VodVideoUploader.class.getName();
     public Context context;
     public VODSVideoUploadClient client;
     public VideoInfo videoInfo;
@@ -30,19 +30,19 @@ public class VideoUploader2 {
     /**
      * These static accessors let VodUploadMessageCallback read and replace uploader state.
      */
-    public static VideoInfo getVideoInfo(VideoUploader2 uploader) {
+    public static VideoInfo getVideoInfo(VodVideoUploader uploader) {
         return uploader.videoInfo;
     }
 
-    public static VODSVideoUploadClient getUploadClient(VideoUploader2 uploader) {
+    public static VODSVideoUploadClient getUploadClient(VodVideoUploader uploader) {
         return uploader.client;
     }
 
-    public static String getTag(VideoUploader2 uploader) {
+    public static String getTag(VodVideoUploader uploader) {
         return uploader.tag;
     }
 
-    public static YardUploadVideoInfo getYardVideoInfo(VideoUploader2 uploader) {
+    public static YardUploadVideoInfo getYardVideoInfo(VodVideoUploader uploader) {
         return uploader.yardVideoInfo;
     }
 
@@ -50,7 +50,7 @@ public class VideoUploader2 {
      * _videoInfo and yardUploadVideoInfo are dereferenced here and must not be null. Context and
      * client are only stored.
      */
-    public VideoUploader2(Context context, VODSVideoUploadClient _client, VodHttpClientConfig httpConfig, VideoInfo _videoInfo, SvideoInfo svideoInfo,  YardUploadVideoInfo yardUploadVideoInfo) {
+    public VodVideoUploader(Context context, VODSVideoUploadClient _client, VodHttpClientConfig httpConfig, VideoInfo _videoInfo, SvideoInfo svideoInfo,  YardUploadVideoInfo yardUploadVideoInfo) {
         this.context=context;
         this.client=_client;
         this.videoInfo = _videoInfo;
@@ -76,7 +76,7 @@ public class VideoUploader2 {
     /**
      * Returns the client it was given.
      */
-    public static VODSVideoUploadClient setUploadClient(VideoUploader2 uploader, VODSVideoUploadClient client) {
+    public static VODSVideoUploadClient setUploadClient(VodVideoUploader uploader, VODSVideoUploadClient client) {
         uploader.client = client;
         return client;
     }
@@ -90,7 +90,7 @@ public class VideoUploader2 {
      * so starting again on the same uploader fails.
      */
     public void startUpload(Handler handler){
-        client.uploadWithVideoAndImg(sessionInfo, new VodUploadMessageCallback(VideoUploader2.this, handler));
+        client.uploadWithVideoAndImg(sessionInfo, new VodUploadMessageCallback(VodVideoUploader.this, handler));
     }
 
     /**
@@ -175,8 +175,8 @@ public class VideoUploader2 {
         /**
          * Without setVideoInfo and setYardVideoInfo the constructor throws on a null dereference.
          */
-        public VideoUploader2 build() {
-            return new VideoUploader2(context, client, httpConfig, videoInfo,svideoInfo, yardVideoInfo);
+        public VodVideoUploader build() {
+            return new VodVideoUploader(context, client, httpConfig, videoInfo,svideoInfo, yardVideoInfo);
         }
     }
 }

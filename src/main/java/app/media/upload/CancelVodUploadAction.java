@@ -7,10 +7,10 @@ import rx.android.MainThreadSubscription;
 /**
  * Stops the client when the upload subscription is unsubscribed.
  */
-public class CancelUploadAction2 extends MainThreadSubscription {
+public class CancelVodUploadAction extends MainThreadSubscription {
     public final VodUploadOnSubscribe owner;
 
-    public CancelUploadAction2(VodUploadOnSubscribe owner) {
+    public CancelVodUploadAction(VodUploadOnSubscribe owner) {
         this.owner = owner;
     }
 

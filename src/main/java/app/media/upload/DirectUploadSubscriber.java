@@ -9,12 +9,12 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscriber;
 
-public class UploadSubscriber2 extends Subscriber<VideoInfo> {
+public class DirectUploadSubscriber extends Subscriber<VideoInfo> {
 
     public final VideoInfo videoInfo;
     public final MediaUploadingService uploadService;
 
-    public UploadSubscriber2(MediaUploadingService uploadService, VideoInfo videoInfo) {
+    public DirectUploadSubscriber(MediaUploadingService uploadService, VideoInfo videoInfo) {
         this.uploadService = uploadService;
         this.videoInfo = videoInfo;
 
