@@ -40,9 +40,9 @@ import app.comment.CommentInputDialog;
 import app.share.CommentCountListener;
 import app.share.CommentHeadViewBinder;
 import app.share.CommentRefreshListener;
-import app.share.CommentListCallback2;
+import app.share.CommentDialogListCallback;
 import app.share.CommentDialogListener;
-import app.share.CommentAddCallback2;
+import app.share.CommentDialogAddCallback;
 
 import app.net.client.HttpRequest;
 
@@ -184,18 +184,18 @@ public class CommentDialog extends DialogFragment {
         }
         HttpPost.postJson(CommentDialog.this, "http://api.service.example/v17/Travelscomment/GetList",
                 GsonUtils.toJson3(listRequest),
-                new CommentListCallback2(this, isRefresh));
+                new CommentDialogListCallback(this, isRefresh));
     }
 
     /**
-     * Posts a new top-level comment. CommentAddCallback2 also receives the text.
+     * Posts a new top-level comment. CommentDialogAddCallback also receives the text.
      */
     public void addComment(String s) {
         TravelsCommentCreateReq request = new TravelsCommentCreateReq();
         request.setTravelsID(travelsId);
         request.setContent(s);
         HttpPost.postJson(CommentDialog.this, "http://api.service.example/v17/Travelscomment/AddComment", GsonUtils.toJson3(request),
-                new CommentAddCallback2(this, s));
+                new CommentDialogAddCallback(this, s));
     }
 
     /**

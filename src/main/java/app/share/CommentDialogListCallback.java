@@ -9,11 +9,11 @@ import app.util.AppUtils;
 
 import java.util.List;
 
-public class CommentListCallback2 extends JsonCallback<List<CommentInfo>> {
+public class CommentDialogListCallback extends JsonCallback<List<CommentInfo>> {
     public final CommentDialog dialog;
     public final boolean isRefresh;
 
-    public CommentListCallback2(CommentDialog dialog, boolean isRefresh) {
+    public CommentDialogListCallback(CommentDialog dialog, boolean isRefresh) {
         this.dialog = dialog;
         this.isRefresh = isRefresh;
     }

@@ -14,11 +14,11 @@ import app.model.feed.CommentEntry;
 /**
  * Handles the server reply to posting a top-level comment. The response is the new comment's id.
  */
-public class CommentAddCallback2 extends JsonCallback<Integer> {
+public class CommentDialogAddCallback extends JsonCallback<Integer> {
     public final CommentDialog comment;
     public final String content;
 
-    public CommentAddCallback2(CommentDialog comment, String content) {
+    public CommentDialogAddCallback(CommentDialog comment, String content) {
         this.comment = comment;
         this.content = content;
     }
