@@ -39,7 +39,7 @@ import com.yueyexia.app.R;
 import app.util.UserPrefs;
 import app.comment.CommentInputDialog;
 import app.share.ChildCommentAddCallback;
-import app.share.CommentListCallback3;
+import app.share.ChildCommentListCallback;
 import app.share.CommentDeleteConfirmListener;
 import app.share.CommentDeleteCallback;
 import app.http.GsonUtils;
@@ -193,7 +193,7 @@ public class CommonCommentContainer extends FrameLayout {
         request.setPageSize(3);
         String json = GsonUtils.toJson3(request);
 
-        HttpPost.postJson(url, json, new CommentListCallback3(this));
+        HttpPost.postJson(url, json, new ChildCommentListCallback(this));
     }
 
     private void onCommentClick(final int index, final int associateId, final Activity activity) {

@@ -12,10 +12,10 @@ import java.util.List;
  * Replaces the parent's children with the fetched list. Redraws using the stored total, not the
  * size of the list returned.
  */
-public class CommentListCallback3 extends JsonCallback<List<CommentInfo>> {
+public class ChildCommentListCallback extends JsonCallback<List<CommentInfo>> {
     public final CommonCommentContainer container;
 
-    public CommentListCallback3(CommonCommentContainer container) {
+    public ChildCommentListCallback(CommonCommentContainer container) {
         this.container = container;
     }
 
