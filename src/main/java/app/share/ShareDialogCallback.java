@@ -6,9 +6,9 @@ import app.http.JsonCallback;
  * Handles the response to the share report. Success and error are both ignored.
  */
 public class ShareDialogCallback extends JsonCallback<Object> {
-    public final ShareDialog2 shareDialog;
+    public final CommonShareDialog shareDialog;
 
-    public ShareDialogCallback(ShareDialog2 dialog) {
+    public ShareDialogCallback(CommonShareDialog dialog) {
         shareDialog = dialog;
     }
 

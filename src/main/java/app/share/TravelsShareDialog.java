@@ -16,7 +16,7 @@ import app.util.ApiEndpoints;
 
 import java.util.HashMap;
 
-public class TravelsShareDialog extends ShareDialog2 {
+public class TravelsShareDialog extends CommonShareDialog {
     public TravelsShareDialog(@NonNull Context context) {
         super(context);
     }
@@ -24,7 +24,7 @@ public class TravelsShareDialog extends ShareDialog2 {
     /**
      * 分享home travels列表item
      */
-    public static ShareDialog2 shareHomeTravels(HomeTravelsRes homeTravelsRes, Activity activity, int type) {
+    public static CommonShareDialog shareHomeTravels(HomeTravelsRes homeTravelsRes, Activity activity, int type) {
         TravelsDetailsRes travelsDetailsRes = new TravelsDetailsRes();
         travelsDetailsRes.setSummarize(homeTravelsRes.summarize);
         travelsDetailsRes.setTravelsName(homeTravelsRes.travelsName);
@@ -39,7 +39,7 @@ public class TravelsShareDialog extends ShareDialog2 {
     /**
      * 分享游记详情
      */
-    public static ShareDialog2 shareTravelsDetails(TravelsDetailsRes travelsDetailsRes, Activity activity, int type) {
+    public static CommonShareDialog shareTravelsDetails(TravelsDetailsRes travelsDetailsRes, Activity activity, int type) {
         // The summary falls back to the travel name, and then to an empty string.
         String summarize = "";
         if (!TextUtils.isEmpty(travelsDetailsRes.getSummarize())) {
@@ -94,7 +94,7 @@ public class TravelsShareDialog extends ShareDialog2 {
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("shareInfo", serializableHashMap);
-        ShareDialog2 bottomDialog = new ShareDialog2(activity);
+        CommonShareDialog bottomDialog = new CommonShareDialog(activity);
         // Type 0 uses the travel share URL and any other value uses the article one. The id is
         // appended directly, e.g. base + 42.
         String shareUrl = type == 0 ? ApiEndpoints.TravelShareUrl : ApiEndpoints.ArticleShareUrl;

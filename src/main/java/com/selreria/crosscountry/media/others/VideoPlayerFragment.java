@@ -56,7 +56,7 @@ import app.vod.player.PlayerAuthListener;
 import app.vod.player.ProgressSeekListener;
 import app.vod.player.SurfaceCallback;
 import app.vod.player.TrackChangeListener;
-import app.share.ShareDialog2;
+import app.share.CommonShareDialog;
 import app.log.AppLog;
 import app.util.AppUtils;
 import com.bumptech.glide.Glide;
@@ -358,7 +358,7 @@ public class VideoPlayerFragment extends BaseMvpFragment<VideoPlayerPresenter> i
         shareInfo.setMap(map);
         Bundle bundle = new Bundle();
         bundle.putSerializable("shareInfo", shareInfo);
-        new ShareDialog2(getActivity()).setShareInfoWithBundle(2,
+        new CommonShareDialog(getActivity()).setShareInfoWithBundle(2,
                 "http://www.videoshare.example/share/mobile/video.html?vid=" + videoInfo.getFileName(),
                 shareTitle,
                 shareDesc,

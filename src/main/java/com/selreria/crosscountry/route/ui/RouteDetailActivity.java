@@ -117,7 +117,7 @@ import app.route.listener.RoutePointListToken;
 import app.route.listener.VideoPreparedListener;
 import app.share.MapLayerPopup;
 import app.share.NavigationBottomDialog;
-import app.share.ShareDialog2;
+import app.share.CommonShareDialog;
 import app.statusbar.StatusBarUtils;
 import app.ui.adapter.BindingRecyclerAdapter;
 import app.util.ApiEndpoints;
@@ -1008,7 +1008,7 @@ public class RouteDetailActivity extends MVPBaseActivity<RouteDetailPresenter> i
                 serializableHashMap.setMap(items);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("shareInfo", serializableHashMap);
-                new ShareDialog2(this)
+                new CommonShareDialog(this)
                         .setShareInfoWithBundle(1, ApiEndpoints.MotionShareUrl + req.id, "轨迹分享 - " + req.motionName, req.remark, req.coverImgUrl, bundle)
                         .show();
             }

@@ -68,7 +68,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.yueyexia.app.R;
 
 import app.comment.StatisticsTracker;
-import app.share.ShareDialog2;
+import app.share.CommonShareDialog;
 import app.util.ApiEndpoints;
 import app.util.AppUtils;
 import app.yard.bind.YardEssayItemBinder;
@@ -596,7 +596,7 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("shareInfo", serializableMap);
-                ShareDialog2 dialog2 = new ShareDialog2(this);
+                CommonShareDialog dialog2 = new CommonShareDialog(this);
                 dialog2.setShareInfoWithBundle(203, ApiEndpoints.PlaceShareUrl + data.getId(), "场地分享-" + data.getPlaceName(), data.getSummary(), shareImg, bundle).show();
                 break;
             case R.id.menu_yard_star:

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import app.share.ShareDialog2;
+import app.share.CommonShareDialog;
 import backend.Screens;
 import backend.TestData;
 import backend.TestBackend;
@@ -156,7 +156,7 @@ public class YardDetailTestActivityTest {
         TestData.add("place.display", "{\"placeID\": " + yard.get("id").getAsInt() + ", \"flag\": 1, \"fileName\": \"" + TestBackend.start().url() + "/files/moment.jpg\"}");
         YardDetailTestActivity detail = YardSteps.openDetail(new Intent().putExtra("yard_detail_key", yard.get("id").getAsInt()));
         shadowOf(detail).clickMenuItem(R.id.menu_yard_share);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog2 && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonShareDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         GridView moments = (GridView) YardSteps.inList(detail.rvYardDetail, R.id.rlv_wonderful_display_video);
         moments.performItemClick(moments, 0, 0);

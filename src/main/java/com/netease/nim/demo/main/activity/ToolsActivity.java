@@ -16,7 +16,7 @@ import com.netease.nim.demo.MyApplication;
 import com.netease.nim.demo.R;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 
-import app.share.ShareDialog2;
+import app.share.CommonShareDialog;
 import app.comment.StatisticsTracker;
 import app.util.AppUtils;
 import common.mvp.BasePresenter;
@@ -53,7 +53,7 @@ public class ToolsActivity extends MVPBaseActivity<BasePresenter> {
                 break;
             case R.id.rl_share:   // 分享APP
                 String appDownUrl = "https://a.app.qq.com/o/simple.jsp?pkgname=com.example.offroadapp";
-                ShareDialog2 shareFrameDialog = new ShareDialog2(this).setShareInfoWithComplaint(1, appDownUrl,
+                CommonShareDialog shareFrameDialog = new CommonShareDialog(this).setShareInfoWithComplaint(1, appDownUrl,
                         getResources().getString(R.string.share_content),
                         getResources().getString(R.string.share_content), "", false);
                 shareFrameDialog.show();

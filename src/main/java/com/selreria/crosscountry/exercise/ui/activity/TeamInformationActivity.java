@@ -37,7 +37,7 @@ import app.chat.kit.conversation.ConversationHelper;
 import app.util.ApiEndpoints;
 import app.util.AppUtils;
 import app.util.UserPrefs;
-import app.share.ShareDialog2;
+import app.share.CommonShareDialog;
 import app.exercise.listener.TeamNotifySwitchCallback;
 import app.exercise.callback2.ExerciseDialogView;
 
@@ -201,7 +201,7 @@ public class TeamInformationActivity extends MVPBaseActivity<TeamInformationPres
                 serializableMap.setMap(hashMap);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("shareInfo", serializableMap);
-                ShareDialog2 shareDialog = new ShareDialog2(this);
+                CommonShareDialog shareDialog = new CommonShareDialog(this);
                 // The share URL is the endpoint base followed by the activity ID.
                 String shareUrl = ApiEndpoints.ActivityShareUrl + teamInfo.activityID;
                 String shareTitle = "活动分享-" + teamInfo.activityName;

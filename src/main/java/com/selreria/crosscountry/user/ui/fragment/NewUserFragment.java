@@ -40,7 +40,7 @@ import app.http.GsonUtils;
 import app.comment.StatisticsTracker;
 import app.comment.DistanceFormatter;
 import app.comment.TextFormatUtil;
-import app.share.ShareDialog2;
+import app.share.CommonShareDialog;
 import app.user.model.EmptyMarker;
 import app.util.UserPrefs;
 import user.profile.FeedbackChatCallback;
@@ -355,7 +355,7 @@ public class NewUserFragment extends HomeTabFragment {
                     StatisticsTracker.onEvent("mine_phes");
                     break;
                 case R.id.ll_user_share://分享
-                    new ShareDialog2(activity).setShareInfoWithComplaint(1, "https://a.app.qq.com/o/simple.jsp?pkgname=YOUR_APP_PACKAGE", getActivity().getResources().getString(R.string.share_app_title),
+                    new CommonShareDialog(activity).setShareInfoWithComplaint(1, "https://a.app.qq.com/o/simple.jsp?pkgname=YOUR_APP_PACKAGE", getActivity().getResources().getString(R.string.share_app_title),
                             getActivity().getResources().getString(R.string.share_app_content), "", false).show();
                     break;
                 case R.id.ll_user_draft://草稿箱

@@ -59,8 +59,8 @@ public class TeamInformationActivityTest {
 
         shadowOf(team).clickMenuItem(R.id.menu_save);
         android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(share instanceof app.share.ShareDialog2 && share.isShowing());
-        android.os.Bundle card = ((app.share.ShareDialog2) share).extras;
+        assertTrue(share instanceof app.share.CommonShareDialog && share.isShowing());
+        android.os.Bundle card = ((app.share.CommonShareDialog) share).extras;
         assertEquals(id, ((com.selreria.crosscountry.bean.request.SerializableHashMap) card.getSerializable("shareInfo")).getMap().get("id"));
     }
 }

@@ -71,7 +71,7 @@ import app.http.JsonCallback;
 import app.http.SimpleCallback;
 import app.user.model.IntPoint;
 import app.comment.CommonUtils;
-import app.share.ShareDialog2;
+import app.share.CommonShareDialog;
 import app.model.UserHolder;
 
 import java.util.HashMap;
@@ -647,7 +647,7 @@ public class HomeVideoPlayViewbinder extends ItemViewBinder<HomeTravelsRes,HomeV
             serializableMap.setMap(map);
             Bundle bundle = new Bundle();
             bundle.putSerializable("shareInfo", serializableMap);
-            new ShareDialog2(mActivity).setShareInfoWithBundle(2,"http://www.sharepage.example/share/mobile/video.html?vid=" + videoInfo.getFileName(),
+            new CommonShareDialog(mActivity).setShareInfoWithBundle(2,"http://www.sharepage.example/share/mobile/video.html?vid=" + videoInfo.getFileName(),
                     valueStr,"越野侠APP-全国越野场地信息共享平台\\n越野必备神器",videoInfo.getThumFileName(),bundle).show();
         }
 

@@ -26,14 +26,14 @@ import static org.junit.Assert.assertTrue;
 
 /** The share sheet of the app link (mine tab) and of a travels post, whose shares the server counts; sharing to other apps cannot complete here. */
 @RunWith(RobolectricTestRunner.class)
-public class ShareDialog2Test {
+public class CommonShareDialogTest {
 
     @Test
     public void shareTheAppDownloadLink() {
         TestSession.signIn("13900160011");
         NewUserFragment mine = NewUserFragmentTest.mineTab();
         Screens.click(mine.getView().findViewById(R.id.ll_user_share));
-        ShareDialog2 sheet = sheet();
+        CommonShareDialog sheet = sheet();
         assertTrue(sheet.targetId.startsWith("https://"));
         assertEquals(mine.getString(R.string.share_app_title), sheet.title);
         sheet.findViewById(R.id.ll_wechat_share).performClick();
@@ -46,7 +46,7 @@ public class ShareDialog2Test {
         int id = TravelsDetailsActivityTest.post(UserPrefs.getUserId(), "sunset on the ridge");
         TravelsDetailsActivity post = TravelsDetailsActivityTest.open(id);
         Screens.click(post, R.id.tv_share);
-        ShareDialog2 sheet = sheet();
+        CommonShareDialog sheet = sheet();
         assertEquals("图片分享 - sunset on the ridge", sheet.title);
         sheet.findViewById(R.id.ll_qq_share).performClick();
         TestBackend.waitFor(() -> "分享失败".equals(TestViews.toast()));
@@ -55,9 +55,9 @@ public class ShareDialog2Test {
         assertEquals(id, share.get("travelsID").getAsInt());
     }
 
-    private static ShareDialog2 sheet() {
+    private static CommonShareDialog sheet() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof ShareDialog2 && dialog.isShowing());
-        return (ShareDialog2) dialog;
+        assertTrue(dialog instanceof CommonShareDialog && dialog.isShowing());
+        return (CommonShareDialog) dialog;
     }
 }

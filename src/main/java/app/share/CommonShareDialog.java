@@ -26,9 +26,9 @@ import app.util.AppUtils;
  * Types 199 and 200 allow only WeChat image sharing and show a placeholder toast for every other
  * target.
  */
-public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
+public class CommonShareDialog extends ShareDialog implements View.OnClickListener {
 
-    public ShareDialog2(@NonNull Context context) {
+    public CommonShareDialog(@NonNull Context context) {
         super(context);
         this.context = context;
     }
@@ -36,7 +36,7 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
     /**
      * The URL is stored in description, and targetId keeps its previous value.
      */
-    public ShareDialog2 setShareInfo(int shareType, String targetId, String title) {
+    public CommonShareDialog setShareInfo(int shareType, String targetId, String title) {
         this.shareType = shareType;
         this.title = title;
         this.description = targetId;
@@ -44,7 +44,7 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
         return this;
     }
 
-    public ShareDialog2 setShareInfoWithComplaint(int shareType, String targetId, String title, String description, String imageUrl, boolean enabled2) {
+    public CommonShareDialog setShareInfoWithComplaint(int shareType, String targetId, String title, String description, String imageUrl, boolean enabled2) {
         this.shareType = shareType;
         this.description = description;
         this.title = title;
@@ -55,7 +55,7 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
         return this;
     }
 
-    public ShareDialog2 setShareInfoWithExtra(int shareType, String targetId, String title, String description, String imageUrl, boolean editable, int selectedIndex, Bundle bundle) {
+    public CommonShareDialog setShareInfoWithExtra(int shareType, String targetId, String title, String description, String imageUrl, boolean editable, int selectedIndex, Bundle bundle) {
         this.shareType = shareType;
         this.description = description;
         this.title = title;
@@ -69,7 +69,7 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
         return this;
     }
 
-    public ShareDialog2 setShareInfoWithBundle(int shareType, String targetId, String title, String description, String imageUrl, Bundle bundle) {
+    public CommonShareDialog setShareInfoWithBundle(int shareType, String targetId, String title, String description, String imageUrl, Bundle bundle) {
         this.shareType = shareType;
         this.description = description;
         this.title = title;
@@ -83,7 +83,7 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
     /**
      * 是否显示跨小圈
      */
-    public ShareDialog2 setCrossShareVisible(boolean isShow) {
+    public CommonShareDialog setCrossShareVisible(boolean isShow) {
         if (!isShow) {
             if (layoutThree != null) {
                 layoutThree.setVisibility(View.GONE);
@@ -302,7 +302,7 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
         onClick(view);
     }
 
-    public ShareDialog2 setShareData(int shareType, String targetId, String title, String description, String imageUrl, boolean allowCopy, boolean allowReport, Bundle bundle) {
+    public CommonShareDialog setShareData(int shareType, String targetId, String title, String description, String imageUrl, boolean allowCopy, boolean allowReport, Bundle bundle) {
         this.shareType = shareType;
         this.description = description;
         this.title = title;
@@ -324,7 +324,7 @@ public class ShareDialog2 extends ShareDialog implements View.OnClickListener {
 
     public int travelsId;
 
-    public ShareDialog2 setComplaintVisible(boolean isShow, int travelsId) {
+    public CommonShareDialog setComplaintVisible(boolean isShow, int travelsId) {
         // Before initView has run, layoutBottom is null, so nothing is shown and travelsId is
         // not stored. Showing the complaint entry also forces the delete/edit row visible.
         if (isShow && layoutBottom != null) {
