@@ -44,7 +44,7 @@ public class ExerciseCreateStep3Presenter extends BasePresenter<ExerciseCreateSt
         // before the reset.
         req.resetToken();
         String url = isEditState ? "https://api.app.example/v10/Activity/Update" : "https://api.app.example/v10/Activity/Add";
-        HttpClient.post(this, url, JsonUtil.toJson(req), new CreateExerciseCallback2(this));
+        HttpClient.post(this, url, JsonUtil.toJson(req), new ExercisePublishCallback(this));
     }
 
 }

@@ -5,11 +5,11 @@ import app.http.JsonCallback;
 /**
  * 发布活动回调，成功时返回新活动的 id
  */
-public class CreateExerciseCallback2 extends JsonCallback<Integer> {
+public class ExercisePublishCallback extends JsonCallback<Integer> {
 
     public final ExerciseCreateStep3Presenter presenter;
 
-    public CreateExerciseCallback2(ExerciseCreateStep3Presenter presenter) {
+    public ExercisePublishCallback(ExerciseCreateStep3Presenter presenter) {
         this.presenter = presenter;
     }
 
