@@ -21,7 +21,7 @@ import java.security.MessageDigest;
  * Crops the source around its centre to the output aspect ratio, then draws it with rounded
  * corners. Corners whose flag is true are drawn square.
  */
-public class RoundedCornersTransformation2 implements Transformation<Bitmap> {
+public class CenterCropRoundedCornersTransformation implements Transformation<Bitmap> {
 
     public BitmapPool bitmapPool;
 
@@ -36,7 +36,7 @@ public class RoundedCornersTransformation2 implements Transformation<Bitmap> {
     public boolean cornerTopLeft = false, cornerTopRight = false;
     public boolean cornerBottomLeft = false, cornerBottomRight = false;
 
-    public RoundedCornersTransformation2(Context context, float radius) {
+    public CenterCropRoundedCornersTransformation(Context context, float radius) {
         this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
@@ -131,6 +131,6 @@ public class RoundedCornersTransformation2 implements Transformation<Bitmap> {
     }
 
     public String getId() {
-        return RoundedCornersTransformation2.class.getName();
+        return CenterCropRoundedCornersTransformation.class.getName();
     }
 }

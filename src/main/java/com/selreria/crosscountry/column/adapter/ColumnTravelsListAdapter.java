@@ -24,7 +24,7 @@ import com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivity;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.yueyexia.app.R;
 
-import app.share.RoundedCornersTransformation2;
+import app.share.CenterCropRoundedCornersTransformation;
 import app.comment.CommonUtils;
 import app.ui.display.util.ScreenUtils;
 import app.util.AppUtils;
@@ -36,12 +36,12 @@ public class ColumnTravelsListAdapter extends RecyclerView.Adapter<ColumnTravels
     public Context context;
     public List<ColumnTravelsDetailRes> data;
     public OnPraiseClickListener listener;
-    public RoundedCornersTransformation2 roundCorners;
+    public CenterCropRoundedCornersTransformation roundCorners;
 
     public ColumnTravelsListAdapter(Context c, OnPraiseClickListener l) {
         this.context = c;
         this.listener = l;
-        roundCorners = new RoundedCornersTransformation2(c, CommonUtils.dipToPxWithApp(7.0F));
+        roundCorners = new CenterCropRoundedCornersTransformation(c, CommonUtils.dipToPxWithApp(7.0F));
         roundCorners.setCorners(false, false, true, true);
     }
 

@@ -20,7 +20,7 @@ import com.yueyexia.app.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import app.comment.CommonUtils;
-import app.share.RoundedCornersTransformation2;
+import app.share.CenterCropRoundedCornersTransformation;
 import app.util.AppUtils;
 import app.yard.holder.BlankHolder;
 import org.greenrobot.eventbus.EventBus;
@@ -70,7 +70,7 @@ public class TopicSelectAdapter extends RecyclerView.Adapter<TopicSelectAdapter.
         TopicListRes res = data.get(position);
         // The cover loads with a placeholder drawable and corners rounded by 4 dp, converted to
         // pixels.
-        Glide.with(context).load(res.getCoverImgUrl()).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.nim_default_img).transform(new RoundedCornersTransformation2(context, CommonUtils.dipToPxWithApp(4.0F)))).into(holder.cover);
+        Glide.with(context).load(res.getCoverImgUrl()).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.nim_default_img).transform(new CenterCropRoundedCornersTransformation(context, CommonUtils.dipToPxWithApp(4.0F)))).into(holder.cover);
         holder.count.setText("内容" + res.getTravelsCount());
         holder.intro.setText(res.getSummary());
         holder.title.setText(res.getTopicName());

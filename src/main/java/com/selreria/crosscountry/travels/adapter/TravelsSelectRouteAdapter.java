@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import app.comment.CommonUtils;
 import app.comment.DistanceFormatter;
-import app.share.RoundedCornersTransformation2;
+import app.share.CenterCropRoundedCornersTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +126,7 @@ public class TravelsSelectRouteAdapter extends RecyclerView.Adapter<TravelsSelec
                         .load(route.coverImgUrl)
                         .apply(RequestOptions.centerCropTransform()
                                 .placeholder(R.drawable.icon_local_route)
-                                .transform(new RoundedCornersTransformation2(context, CommonUtils.dipToPxWithApp(4.0F)))
+                                .transform(new CenterCropRoundedCornersTransformation(context, CommonUtils.dipToPxWithApp(4.0F)))
                         )
                         .into(head);
             } else {

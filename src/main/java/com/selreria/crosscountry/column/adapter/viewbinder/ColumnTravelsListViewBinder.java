@@ -28,7 +28,7 @@ import com.yueyexia.app.R;
 import app.ui.display.util.ScreenUtils;
 import app.util.AppUtils;
 import app.comment.CommonUtils;
-import app.share.RoundedCornersTransformation2;
+import app.share.CenterCropRoundedCornersTransformation;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -41,7 +41,7 @@ import me.drakeet.multitype.ItemViewBinder;
 public class ColumnTravelsListViewBinder extends ItemViewBinder<ColumnTravelsDetailRes, ColumnTravelsListViewBinder.ViewHolder> {
 
     public Context context;
-    public RoundedCornersTransformation2 cornerHelper;
+    public CenterCropRoundedCornersTransformation cornerHelper;
     public PraiseListener praiseListener;
 
     public ColumnTravelsListViewBinder(Context context, PraiseListener onper) {
@@ -49,7 +49,7 @@ public class ColumnTravelsListViewBinder extends ItemViewBinder<ColumnTravelsDet
         this.praiseListener = onper;
         // The corner radius is 7dp converted to pixels. setCorners picks which of the four corners
         // are rounded.
-        cornerHelper = new RoundedCornersTransformation2(context, CommonUtils.dipToPxWithApp(7));
+        cornerHelper = new CenterCropRoundedCornersTransformation(context, CommonUtils.dipToPxWithApp(7));
         cornerHelper.setCorners(false, false, true, true);
     }
 

@@ -20,7 +20,7 @@ import com.netease.nim.demo.MyApplication;
 import com.netease.nim.demo.R;
 
 import app.comment.CommonUtils;
-import app.share.RoundedCornersTransformation2;
+import app.share.CenterCropRoundedCornersTransformation;
 import app.util.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -58,7 +58,7 @@ public class InfomationTravelsViewBinder extends ItemViewBinder<HomeTravelsRes, 
         Glide.with(holder.ivInfoCover).load(AppUtils.thumbnailUrl(data.coverImgUrl))
                 .apply(RequestOptions.centerCropTransform()
                         .placeholder(R.drawable.default_error)
-                        .transform(new RoundedCornersTransformation2(MyApplication.getInstance(), CommonUtils.dipToPxWithApp(4))))
+                        .transform(new CenterCropRoundedCornersTransformation(MyApplication.getInstance(), CommonUtils.dipToPxWithApp(4))))
                 .into(holder.ivInfoCover);
         holder.tvInfoTitle.setText(data.travelsName);
         holder.tvInfoTime.setText(com.netease.nim.uikit.common.util.sys.TimeUtil.getTimeShowString(data.addTime, false));
