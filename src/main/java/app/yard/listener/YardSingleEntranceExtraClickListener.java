@@ -22,7 +22,7 @@ public class YardSingleEntranceExtraClickListener extends DebouncingOnClickListe
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onViewClicked(p0);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }

@@ -42,8 +42,8 @@ public class WalletRechargeActivity_ViewBinding implements Unbinder {
     rechargeTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.et_recharge_amount, "field 'etRechargeAmount' and method 'onTextChangged'");
@@ -70,8 +70,8 @@ public class WalletRechargeActivity_ViewBinding implements Unbinder {
     rechargeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
   }

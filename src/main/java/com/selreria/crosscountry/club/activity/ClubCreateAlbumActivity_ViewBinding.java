@@ -43,8 +43,8 @@ public class ClubCreateAlbumActivity_ViewBinding implements Unbinder {
         // window, which prevents double submits and double dialogs.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_cover_delete_icon, "field 'coverDelete' and method 'onViewClicked'");
@@ -52,8 +52,8 @@ public class ClubCreateAlbumActivity_ViewBinding implements Unbinder {
         this.coverDeleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_cover_progress, "field 'coverProgress' and method 'onViewClicked'");
@@ -61,8 +61,8 @@ public class ClubCreateAlbumActivity_ViewBinding implements Unbinder {
         this.coverProgressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.et_name, "field 'name' and method 'onTextChanged'");
@@ -90,8 +90,8 @@ public class ClubCreateAlbumActivity_ViewBinding implements Unbinder {
         this.timeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_exercise, "field 'exercise' and method 'onViewClicked'");
@@ -99,8 +99,8 @@ public class ClubCreateAlbumActivity_ViewBinding implements Unbinder {
         this.exerciseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         // Remark, the empty view, the title and the counter bind only as fields and get no
@@ -111,8 +111,8 @@ public class ClubCreateAlbumActivity_ViewBinding implements Unbinder {
         this.deleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         target.emptyView = Utils.findRequiredViewAsType(source, R.id.ui_tip_view_content, "field 'emptyView'", UIEmptyView.class);
@@ -121,8 +121,8 @@ public class ClubCreateAlbumActivity_ViewBinding implements Unbinder {
         this.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         target.actionBarTitleTv = Utils.findRequiredViewAsType(source, R.id.action_bar_title_tv, "field 'actionBarTitleTv'", TextView.class);
@@ -131,8 +131,8 @@ public class ClubCreateAlbumActivity_ViewBinding implements Unbinder {
         this.submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         target.TVInputLength = Utils.findRequiredViewAsType(source, R.id.tv_input_count, "field 'TVInputLength'", TextView.class);

@@ -57,24 +57,24 @@ public class ClubSelectActivity_ViewBinding implements Unbinder {
     // search or return twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.search_layout, "method 'onClick'");
     searchLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.yard_back, "method 'onClick'");
     yardBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
   }

@@ -42,7 +42,7 @@ public class RouteListViewBinder$ViewHolder_ViewBinding implements Unbinder {
     // double tap calls onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         holder.onClick();
       }
     });

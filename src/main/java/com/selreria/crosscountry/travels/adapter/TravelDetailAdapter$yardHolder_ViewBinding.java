@@ -39,8 +39,8 @@ public class TravelDetailAdapter$yardHolder_ViewBinding implements Unbinder {
         // handled, so a double tap opens one screen.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         target.tvYardName = Utils.findRequiredViewAsType(source, R.id.tv_yard_name, "field 'tvYardName'", TextView.class);
@@ -53,8 +53,8 @@ public class TravelDetailAdapter$yardHolder_ViewBinding implements Unbinder {
         // holder that has not been bound yet.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         target.ivCoverRoute = Utils.findRequiredViewAsType(source, R.id.iv_cover_route, "field 'ivCoverRoute'", ImageView.class);
@@ -71,8 +71,8 @@ public class TravelDetailAdapter$yardHolder_ViewBinding implements Unbinder {
         // through here.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         target.yardRouteContainer = Utils.findRequiredViewAsType(source, R.id.scrollview_yard_route, "field 'yardRouteContainer'", HorizontalScrollView.class);

@@ -35,8 +35,8 @@ public class HomeVideoPlayActivity_ViewBinding implements Unbinder {
         // finish twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
     }

@@ -39,7 +39,7 @@ public class InterestTagActivity_ViewBinding implements Unbinder {
     // selection count.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.onViewClicked();
       }
     });

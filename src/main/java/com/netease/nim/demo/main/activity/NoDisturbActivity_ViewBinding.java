@@ -36,7 +36,7 @@ public class NoDisturbActivity_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeated clicks on the switch.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.onViewClicked();
       }
     });

@@ -46,8 +46,8 @@ public class RescueAllianceActivity_ViewBinding implements Unbinder {
     // Debouncing ignores a tap that follows too closely, so a fast double tap gives one click.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_rescue_join, "field 'tvRescueJoin' and method 'onViewClicked'");
@@ -55,8 +55,8 @@ public class RescueAllianceActivity_ViewBinding implements Unbinder {
     joinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     target.tabRescue = Utils.findRequiredViewAsType(source, R.id.tab_rescue, "field 'tabRescue'", HomeTabView.class);

@@ -37,7 +37,7 @@ public class HomeClubViewBinder$HomeClubViewHolder_ViewBinding implements Unbind
     // Debounced, so a quick double tap opens the rank list only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.onViewClicked();
       }
     });

@@ -40,8 +40,8 @@ public class HomeHeadCommunityViewBinder$CommunityViewHolder_ViewBinding impleme
     // onClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClicked(p0);
+      public void doClick(View view) {
+        target.onClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_community_change_content, "field 'tvCommunityChangeContent' and method 'onClicked'");
@@ -49,8 +49,8 @@ public class HomeHeadCommunityViewBinder$CommunityViewHolder_ViewBinding impleme
     tvCommunityChangeContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClicked(p0);
+      public void doClick(View view) {
+        target.onClicked(view);
       }
     });
     // "Read more" gets only a click handler; the holder has no field for it.
@@ -58,8 +58,8 @@ public class HomeHeadCommunityViewBinder$CommunityViewHolder_ViewBinding impleme
     tvCommunityReadMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClicked(p0);
+      public void doClick(View view) {
+        target.onClicked(view);
       }
     });
   }

@@ -52,8 +52,8 @@ public class HomeHeadTravelsViewBinder$ViewHolder_ViewBinding implements Unbinde
     // limits double taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
@@ -66,8 +66,8 @@ public class HomeHeadTravelsViewBinder$ViewHolder_ViewBinding implements Unbinde
     tvCommentCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_praise_count, "field 'tvPraiseCount' and method 'onViewClicked'");
@@ -75,8 +75,8 @@ public class HomeHeadTravelsViewBinder$ViewHolder_ViewBinding implements Unbinde
     tvPraiseCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_praise, "field 'ivPraise' and method 'onViewClicked'");
@@ -84,8 +84,8 @@ public class HomeHeadTravelsViewBinder$ViewHolder_ViewBinding implements Unbinde
     ivPraiseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     target.ivTravelsYardDefault = Utils.findRequiredViewAsType(source, R.id.iv_travels_yard_default, "field 'ivTravelsYardDefault'", ImageView.class);
@@ -94,8 +94,8 @@ public class HomeHeadTravelsViewBinder$ViewHolder_ViewBinding implements Unbinde
     tvTravelsYardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_follow, "field 'tvFollow' and method 'onViewClicked'");
@@ -103,8 +103,8 @@ public class HomeHeadTravelsViewBinder$ViewHolder_ViewBinding implements Unbinde
     tvFollowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     target.tvTravelClubName = Utils.findRequiredViewAsType(source, R.id.tv_travel_club_name, "field 'tvTravelClubName'", TextView.class);
@@ -113,8 +113,8 @@ public class HomeHeadTravelsViewBinder$ViewHolder_ViewBinding implements Unbinde
     ivDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     // The share button has no field in the holder. Only its click listener is bound.
@@ -122,8 +122,8 @@ public class HomeHeadTravelsViewBinder$ViewHolder_ViewBinding implements Unbinde
     tvHomeTravelsShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
   }

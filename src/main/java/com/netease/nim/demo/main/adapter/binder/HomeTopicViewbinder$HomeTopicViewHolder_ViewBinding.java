@@ -36,8 +36,8 @@ public class HomeTopicViewbinder$HomeTopicViewHolder_ViewBinding implements Unbi
         // Repeat clicks in quick succession are dropped before they reach onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         target.flRidersContainer = Utils.findRequiredViewAsType(source, R.id.fl_riders_container, "field 'flRidersContainer'", FrameLayout.class);

@@ -45,8 +45,8 @@ public class HomeVideoListViewBinder$HomeVideoListViewHolder_ViewBinding impleme
         // which switches on the view id. The anonymous listener holds target until it is cleared.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_column_push_name, "field 'tvColumnPushName' and method 'onViewClicked'");
@@ -54,8 +54,8 @@ public class HomeVideoListViewBinder$HomeVideoListViewHolder_ViewBinding impleme
         view7f090a6f = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_column_praise, "field 'tvColumnPraise' and method 'onViewClicked'");
@@ -63,8 +63,8 @@ public class HomeVideoListViewBinder$HomeVideoListViewHolder_ViewBinding impleme
         view7f090a6e = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_praise_selected, "field 'ivPraseStatus' and method 'onViewClicked'");
@@ -72,8 +72,8 @@ public class HomeVideoListViewBinder$HomeVideoListViewHolder_ViewBinding impleme
         view7f090495 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
     }
