@@ -11,16 +11,16 @@ import app.util.AppUtils;
 public class RouteListPageCallback extends JsonCallback<Object> {
 
     public final RouteListPresenter presenter;
-    public final int page;
+    public final int position;
 
-    public RouteListPageCallback(RouteListPresenter presenter,int page) {
+    public RouteListPageCallback(RouteListPresenter presenter,int position) {
         this.presenter = presenter;
-        this.page = page;
+        this.position = position;
     }
 
     @Override
     public void onSuccess(Object data) {
-        this.presenter.mView.showProgress(true,this.page);
+        this.presenter.mView.showProgress(true,this.position);
     }
 
     @Override

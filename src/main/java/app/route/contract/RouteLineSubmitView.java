@@ -15,5 +15,5 @@ public interface RouteLineSubmitView extends BaseView
     void resetLine();
 
 
-    void showSubmitResult(boolean p, String p2);
+    void showSubmitResult(boolean success, String message);
 }

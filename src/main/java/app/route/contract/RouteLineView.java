@@ -15,5 +15,5 @@ public interface RouteLineView extends BaseView
     void clearLine();
 
 
-    void showLineResult(boolean p, String p2);
+    void showLineResult(boolean success, String message);
 }

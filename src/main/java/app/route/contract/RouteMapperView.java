@@ -9,8 +9,8 @@ import common.mvp.BaseView;
  */
 public interface RouteMapperView extends BaseView
 {
-    void showLocation(LatLng p);
+    void showLocation(LatLng latLng);
 
 
-    void showResult(boolean p, String p2);
+    void showResult(boolean success, String message);
 }

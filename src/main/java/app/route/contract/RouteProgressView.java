@@ -7,7 +7,7 @@ import common.mvp.BaseView;
  */
 public interface RouteProgressView extends BaseView
 {
-    void showProgress(boolean p, int p2);
+    void showProgress(boolean success, int position);
 
 
     void setProgressVisible(boolean loading);

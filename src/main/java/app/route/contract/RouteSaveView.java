@@ -7,5 +7,5 @@ import common.mvp.BaseView;
  */
 public interface RouteSaveView extends BaseView
 {
-    void showSaveResult(boolean p, String p2);
+    void showSaveResult(boolean success, String exportFileName);
 }

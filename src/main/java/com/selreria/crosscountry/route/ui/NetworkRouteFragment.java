@@ -186,12 +186,12 @@ public class NetworkRouteFragment extends BaseMvpFragment<RouteListPresenter> im
     }
 
     @Override
-    public void showProgress(boolean visible, int position) {
+    public void showProgress(boolean success, int position) {
         dismissLoadingDialog();
         // The bounds check uses the adapter's items, which were built from the presenter's list.
         // Unlinking must happen before the row is removed below, because it reads the route at
         // this position.
-        if (visible && position < adapter.getItems().size()) {
+        if (success && position < adapter.getItems().size()) {
             // Unlink the local route record that pointed to the deleted cloud route
             List<RouteCreateDBInfo> dBinfos = SQLite.select(new IProperty[0]).from(RouteCreateDBInfo.class).queryList();
             for (RouteCreateDBInfo create : dBinfos) {

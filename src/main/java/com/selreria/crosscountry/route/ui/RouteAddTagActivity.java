@@ -153,14 +153,14 @@ public class RouteAddTagActivity extends MVPBaseActivity<RouteAddTagPresenter> i
     }
 
     @Override
-    public void showResult(boolean suc, String message) {
+    public void showResult(boolean success, String message) {
         // The dialog is dismissed on both success and failure. Any non-empty message is toasted in
         // either case.
         dismissLoadingDialog();
         if (!TextUtils.isEmpty(message)) CommonUtils.showToast(message);
         // Only success returns a result. The tag goes under "INTENT_ROUTE_ADD_FLAG_RESULT", which
         // the caller must read with the same key. A failure keeps the screen open.
-        if (suc) {
+        if (success) {
             Intent res = new Intent();
             res.putExtra("INTENT_ROUTE_ADD_FLAG_RESULT", mPresenter.getTag());
             setResult(RESULT_OK, res);

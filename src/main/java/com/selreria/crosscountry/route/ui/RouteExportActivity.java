@@ -95,10 +95,10 @@ public class RouteExportActivity extends MVPBaseActivity<RouteExportPresenter> i
     }
 
     @Override
-    public void showSaveResult(boolean _static, String exportFileName) {
+    public void showSaveResult(boolean success, String exportFileName) {
         dismissLoadingDialog();
-        // _static is the success flag. On success the result screen gets the exported file name.
-        if (_static) {
+        // On success the result screen gets the exported file name.
+        if (success) {
             RouteExportResultActivity.start(this, exportFileName);
         }else {
             AppUtils.showToast("导出文件失败");
