@@ -25,22 +25,22 @@ public class RouteMapperTextWatcher implements TextWatcher
 
 
     @Override
-    public void beforeTextChanged(CharSequence p, int p2, int p3, int p4)
+    public void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
 
     }
 
 
     @Override
-    public void onTextChanged(CharSequence p, int p2, int p3, int p4)
+    public void onTextChanged(CharSequence s, int start, int before, int count)
     {
-        // p is the field's whole current text, not just the changed range.
-        activity.onTextChanged(p);
+        // s is the field's whole current text, not just the changed range.
+        activity.onTextChanged(s);
     }
 
 
     @Override
-    public void afterTextChanged(Editable p)
+    public void afterTextChanged(Editable s)
     {
 
     }

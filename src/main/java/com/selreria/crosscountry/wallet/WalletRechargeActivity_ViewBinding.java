@@ -51,16 +51,16 @@ public class WalletRechargeActivity_ViewBinding implements Unbinder {
     rechargeAmountView = view;
     rechargeAmountTextWatcher = new TextWatcher() {
       @Override
-      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.onTextChangged(p0);
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+        target.onTextChangged(s);
       }
 
       @Override
-      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
 
       @Override
-      public void afterTextChanged(Editable p0) {
+      public void afterTextChanged(Editable s) {
       }
     };
     ((TextView) view).addTextChangedListener(rechargeAmountTextWatcher);

@@ -72,16 +72,16 @@ public class ClubCreateAlbumActivity_ViewBinding implements Unbinder {
         // EditText; castParam throws if it is not one.
         this.nameWatcher = new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-                target.onTextChanged(Utils.castParam(p0, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                target.onTextChanged(Utils.castParam(s, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
             }
 
             @Override
-            public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void afterTextChanged(Editable p0) {
+            public void afterTextChanged(Editable s) {
             }
         };
         ((TextView) view).addTextChangedListener(nameWatcher);
