@@ -16,7 +16,7 @@ public class SoundDialogDismissListener implements DialogInterface.OnDismissList
 
 
     @Override
-    public void onDismiss(DialogInterface p1)
+    public void onDismiss(DialogInterface dialogInterface)
     {
         // Every dismissal of the dialog stops its recorder.
         dialog.recorder.stop();

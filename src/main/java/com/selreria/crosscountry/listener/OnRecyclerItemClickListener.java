@@ -22,23 +22,23 @@ public abstract class OnRecyclerItemClickListener implements RecyclerView.OnItem
     }
 
     @Override
-    public boolean onInterceptTouchEvent(RecyclerView p0, MotionEvent p1) {
-        gestureDetector.onTouchEvent(p1);
-        Log.e(TAG, "onInterceptTouchEvent: " + p1.getY());
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent event) {
+        gestureDetector.onTouchEvent(event);
+        Log.e(TAG, "onInterceptTouchEvent: " + event.getY());
         // Returning false lets scrolling and child views keep the events while the detector still
         // sees them.
         return false;
     }
 
     @Override
-    public void onTouchEvent(RecyclerView p0, MotionEvent p1) {
-        gestureDetector.onTouchEvent(p1);
-        Log.e(TAG, "onTouchEvent: " + p1.getY());
+    public void onTouchEvent(RecyclerView rv, MotionEvent event) {
+        gestureDetector.onTouchEvent(event);
+        Log.e(TAG, "onTouchEvent: " + event.getY());
 
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean p0) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 

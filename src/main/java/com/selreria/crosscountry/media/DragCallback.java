@@ -26,10 +26,10 @@ public class DragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public int getMovementFlags(RecyclerView p0, RecyclerView.ViewHolder p1) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Grid layouts may move in four directions and lists only vertically. Swipe flags are 0,
         // so onSwiped is never reached.
-        if (p0.getLayoutManager() instanceof GridLayoutManager) {
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             //设置允许上下左右拖拽
             return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
         } else {
@@ -39,10 +39,10 @@ public class DragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean onMove(RecyclerView p0, RecyclerView.ViewHolder p1, RecyclerView.ViewHolder p2) {
-        int count = p0.getAdapter().getItemCount();
-        int drag = p1.getAdapterPosition();
-        int target = p2.getAdapterPosition();
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder targetViewHolder) {
+        int count = recyclerView.getAdapter().getItemCount();
+        int drag = viewHolder.getAdapterPosition();
+        int target = targetViewHolder.getAdapterPosition();
         //拖动到第？个位置
         if (dragMode == 3) {
             // Mode 3 keeps the last two positions fixed, and every mode keeps the last one fixed.
@@ -66,13 +66,13 @@ public class DragCallback extends ItemTouchHelper.Callback {
             }
         }
         // Uses the original positions, after the list has already been changed.
-        p0.getAdapter().notifyItemMoved(drag, target);
+        recyclerView.getAdapter().notifyItemMoved(drag, target);
         return true;
 
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder p0, int p1) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     @Override

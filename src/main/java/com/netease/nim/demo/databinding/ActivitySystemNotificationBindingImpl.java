@@ -565,8 +565,8 @@ public class ActivitySystemNotificationBindingImpl extends ActivitySystemNotific
         public SystemNotificationActivity value;
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onSystemMessageClick(arg0); 
+        public void onClick(android.view.View view) {
+            this.value.onSystemMessageClick(view); 
         }
 
         public OnClickListenerImpl setValue(SystemNotificationActivity value) {
@@ -580,8 +580,8 @@ public class ActivitySystemNotificationBindingImpl extends ActivitySystemNotific
         public SystemNotificationActivity value;
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onSosClick(arg0); 
+        public void onClick(android.view.View view) {
+            this.value.onSosClick(view); 
         }
 
         public OnClickListenerImpl1 setValue(SystemNotificationActivity value) {
@@ -593,8 +593,8 @@ public class ActivitySystemNotificationBindingImpl extends ActivitySystemNotific
         public SystemNotificationActivity value;
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onPushClick(arg0); 
+        public void onClick(android.view.View view) {
+            this.value.onPushClick(view); 
         }
 
         public OnClickListenerImpl3 setValue(SystemNotificationActivity value) {
@@ -606,8 +606,8 @@ public class ActivitySystemNotificationBindingImpl extends ActivitySystemNotific
         public SystemNotificationActivity value;
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onExerciseClick(arg0); 
+        public void onClick(android.view.View view) {
+            this.value.onExerciseClick(view); 
         }
 
         public OnClickListenerImpl2 setValue(SystemNotificationActivity value) {

@@ -254,8 +254,8 @@ public class FloatingLocationView extends FrameLayout {
                     lastPoint = listPoint.get(listPoint.size() - 1);
 
                     List<LatLng> latLngs = new ArrayList<>();
-                    for (RoutePoint.Point p0 : listPoint) {
-                        latLngs.add(new LatLng(p0.lat,p0.lng));
+                    for (RoutePoint.Point point : listPoint) {
+                        latLngs.add(new LatLng(point.lat,point.lng));
                     }
 
                     // Only the last stored segment seeds mPointList, because addPoint and the

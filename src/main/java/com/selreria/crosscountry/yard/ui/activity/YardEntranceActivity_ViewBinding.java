@@ -52,8 +52,8 @@ public class YardEntranceActivity_ViewBinding implements Unbinder {
         iconGridView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
-                target.onItemClick(p0, p1, p2, p3);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                target.onItemClick(parent, view, position, id);
             }
         });
         target.mDetailView = Utils.findRequiredViewAsType(source, R.id.detail_view, "field 'mDetailView'", RelativeLayout.class);
