@@ -19,37 +19,37 @@ import org.json.JSONObject;
 /**
  * 本地词库管理类
  */
-public final class c_2 {
+public final class ThesaurusManager {
 
     /**
      * A new latch is made for each file load and released only once the matchers are built.
      */
-    public static CountDownLatch d;
+    public static CountDownLatch loadLatch;
 
-    public static long c;
+    public static long loadStartTime;
 
-    public static List<a_2> a = new ArrayList<>();
+    public static List<ThesaurusMatcher> matchers = new ArrayList<>();
 
-    public static List<d_2> b = new ArrayList<>();
+    public static List<ThesaurusRule> rules = new ArrayList<>();
 
     /**
      * Becomes true after the first successful load and is never reset, so later lookups skip the
      * wait.
      */
-    public static boolean e = false;
+    public static boolean loaded = false;
 
     /**
      * 命中情况
      *
-     * @param str 待命中字符串
+     * @param text 待命中字符串
      */
-    public static LocalAntiSpamResult a(String str, String replace) {
-        String ret = str;
+    public static LocalAntiSpamResult match(String text, String replace) {
+        String ret = text;
         // Before any load completes, a lookup waits at most 100 ms and then uses whatever matchers
         // exist, possibly none.
-        if (!e && d != null) {
+        if (!loaded && loadLatch != null) {
             try {
-                d.await(100, TimeUnit.MILLISECONDS);
+                loadLatch.await(100, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -57,53 +57,53 @@ public final class c_2 {
 
         // Groups are tried in the order their types first appeared among the rules. The first
         // non-null result wins.
-        for (a_2 matcher : a) {
-            LocalAntiSpamResult result = matcher.a(ret, replace);
+        for (ThesaurusMatcher matcher : matchers) {
+            LocalAntiSpamResult result = matcher.match(ret, replace);
             if (result != null) {
                 return result;
             }
         }
 
-        // Type 0 means nothing matched, and ret is str unchanged.
+        // Type 0 means nothing matched, and ret is text unchanged.
         return new LocalAntiSpamResult(0, ret);
     }
 
-    public static void a() {
+    public static void buildMatchers() {
 
-        List<d_2.a_2> operate1 = new ArrayList<>();
-        List<d_2.a_2> operate2 = new ArrayList<>();
-        List<d_2.a_2> operate3 = new ArrayList<>();
+        List<ThesaurusRule.Key> operate1 = new ArrayList<>();
+        List<ThesaurusRule.Key> operate2 = new ArrayList<>();
+        List<ThesaurusRule.Key> operate3 = new ArrayList<>();
 
         List<Integer> operType = new ArrayList<>();
 
         // Keys from all rules are pooled by their own operate value. One group is built for each
         // distinct rule operate of 1, 2 or 3.
-        for (d_2 rule : b) {
-            operate1.addAll(rule.b());
-            operate2.addAll(rule.c());
-            operate3.addAll(rule.d());
+        for (ThesaurusRule rule : rules) {
+            operate1.addAll(rule.getOperate1Keys());
+            operate2.addAll(rule.getOperate2Keys());
+            operate3.addAll(rule.getOperate3Keys());
 
-            if (!operType.contains(rule.a())) {
-                operType.add(rule.a());
+            if (!operType.contains(rule.getOperate())) {
+                operType.add(rule.getOperate());
             }
         }
 
         for (Integer type : operType) {
             if (type == 1) {
-                a.add(new a_2(type, operate1));
+                matchers.add(new ThesaurusMatcher(type, operate1));
             } else if (type == 2) {
-                a.add(new a_2(type, operate2));
+                matchers.add(new ThesaurusMatcher(type, operate2));
             } else if (type == 3) {
-                a.add(new a_2(type, operate3));
+                matchers.add(new ThesaurusMatcher(type, operate3));
             }
         }
 
         // This is reached only after a successful parse. A missing "thesaurus" array or bad JSON
         // leaves the latch closed, so lookups wait the full 100 ms until a load succeeds.
-        d.countDown();
-        e = true;
+        loadLatch.countDown();
+        loaded = true;
 
-        com.netease.nimlib.j.b.b.a_2.A("load thesaurus cost time = " + (System.currentTimeMillis() - c));
+        com.netease.nimlib.j.b.b.a_2.A("load thesaurus cost time = " + (System.currentTimeMillis() - loadStartTime));
     }
 
     /**
@@ -111,13 +111,13 @@ public final class c_2 {
      *
      * @param file 词库文件
      */
-    public static void a(File file) {
+    public static void load(File file) {
         // The lists are cleared before reading, so a failed load leaves no matchers.
-        d = new CountDownLatch(1);
+        loadLatch = new CountDownLatch(1);
 
-        a.clear();
-        b.clear();
-        c = System.currentTimeMillis();
+        matchers.clear();
+        rules.clear();
+        loadStartTime = System.currentTimeMillis();
 
         // Lines are joined without separators, so the file must stay valid JSON once its line
         // breaks are removed.
@@ -148,11 +148,11 @@ public final class c_2 {
             for (int i = 0; i < numRule; i++) {
                 JSONObject rule = ruleArr.getJSONObject(i);
                 if (rule != null) {
-                    d_2 thesaurusRule = new d_2(rule);
-                    b.add(thesaurusRule);
+                    ThesaurusRule thesaurusRule = new ThesaurusRule(rule);
+                    rules.add(thesaurusRule);
                 }
             }
-            a();
+            buildMatchers();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -12,29 +12,29 @@ import org.json.JSONObject;
 /**
  * 本地词库规则
  */
-public final class d_2 {
-    public String a;
-    public int c;
-    public int b;
-    public String d;
+public final class ThesaurusRule {
+    public String name;
+    public int operate;
+    public int match;
+    public String config;
 
-    public List<a_2> e = new ArrayList<>();
-    public List<a_2> f = new ArrayList<>();
-    public List<a_2> g = new ArrayList<>();
+    public List<Key> operate1Keys = new ArrayList<>();
+    public List<Key> operate2Keys = new ArrayList<>();
+    public List<Key> operate3Keys = new ArrayList<>();
 
     /**
      * Missing name or config become empty strings. Missing operate or match become 0.
      */
-    public d_2(JSONObject rule) {
+    public ThesaurusRule(JSONObject rule) {
         if (rule == null) {
             return;
         }
 
         try {
-            a = rule.optString("name");
-            c = rule.optInt("operate");
-            b = rule.optInt("match");
-            d = rule.optString("config");
+            name = rule.optString("name");
+            operate = rule.optInt("operate");
+            match = rule.optInt("match");
+            config = rule.optString("config");
             // getJSONArray throws when "keys" is absent, and the rule then keeps its fields but no
             // keys.
             JSONArray ruleKeysArr = rule.getJSONArray("keys");
@@ -42,20 +42,20 @@ public final class d_2 {
                 int numRuleKeys = ruleKeysArr.length();
                 for (int ki = 0; ki < numRuleKeys; ki++) {
                     JSONObject key = ruleKeysArr.getJSONObject(ki);
-                    a_2 thesaurusKey = new a_2(key, b, c, d);
+                    Key thesaurusKey = new Key(key, match, operate, config);
                     // Keys are sorted by their own operate after inheritance. Any value other than
                     // 1, 2 or 3 drops the key.
-                    switch (thesaurusKey.c()) {
+                    switch (thesaurusKey.getOperate()) {
                         case 1:
-                            e.add(thesaurusKey);
+                            operate1Keys.add(thesaurusKey);
                             break;
 
                         case 2:
-                            f.add(thesaurusKey);
+                            operate2Keys.add(thesaurusKey);
                             break;
 
                         case 3:
-                            g.add(thesaurusKey);
+                            operate3Keys.add(thesaurusKey);
                             break;
                     }
                 }
@@ -67,36 +67,36 @@ public final class d_2 {
     }
 
     // 封装访问器
-    public final int a() {
-        return c;
+    public final int getOperate() {
+        return operate;
     }
 
-    public final List<a_2> b() {
-        return e;
+    public final List<Key> getOperate1Keys() {
+        return operate1Keys;
     }
 
-    public final List<a_2> c() {
-        return f;
+    public final List<Key> getOperate2Keys() {
+        return operate2Keys;
     }
 
-    public final List<a_2> d() {
-        return g;
+    public final List<Key> getOperate3Keys() {
+        return operate3Keys;
     }
 
     // 规则上的key
-    static final class a_2 {
-        public String a;
+    static final class Key {
+        public String key;
 
         // 继承并缓存规则上的属性
-        public int b = 0;
-        public int c = 0;
-        public String d = "";
+        public int match = 0;
+        public int operate = 0;
+        public String config = "";
 
         /**
          * A key's own match, operate or config wins only when nonzero or non-empty. For example, a
          * key match of 0 under a rule match of 2 gives 2.
          */
-        public a_2(JSONObject ruleKey, int parentMatch, int parentOp, String parentCfg) {
+        public Key(JSONObject ruleKey, int parentMatch, int parentOp, String parentCfg) {
             if (ruleKey == null) {
                 return;
             }
@@ -104,30 +104,30 @@ public final class d_2 {
             try {
                 // A missing "key" throws and leaves operate at 0, so the parent rule drops this
                 // key.
-                a = ruleKey.getString("key");
-                b = ruleKey.optInt("match");
-                c = ruleKey.optInt("operate");
-                d = ruleKey.optString("config");
+                key = ruleKey.getString("key");
+                match = ruleKey.optInt("match");
+                operate = ruleKey.optInt("operate");
+                config = ruleKey.optString("config");
 
-                b = b != 0 ? b : parentMatch;
-                c = c != 0 ? c : parentOp;
-                d = !TextUtils.isEmpty(d) ? d : parentCfg;
+                match = match != 0 ? match : parentMatch;
+                operate = operate != 0 ? operate : parentOp;
+                config = !TextUtils.isEmpty(config) ? config : parentCfg;
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
 
-        public final String a() {
-            return a;
+        public final String getKey() {
+            return key;
         }
 
-        public final int b() {
-            return b;
+        public final int getMatch() {
+            return match;
         }
 
-        public final int c() {
-            return c;
+        public final int getOperate() {
+            return operate;
         }
     }
 }

@@ -9,54 +9,54 @@ import java.util.regex.Pattern;
 /**
  * 词库命中
  */
-public final class a_2 {
+public final class ThesaurusMatcher {
 
     /**
-     * Holds one pattern per key with b() 2, plus one pattern per batch of joined keys with b() 1.
+     * Holds one pattern per key with match 2, plus one pattern per batch of joined keys with match 1.
      */
-    public List<Pattern> a = new ArrayList<>();
+    public List<Pattern> patterns = new ArrayList<>();
 
-    public int b;
+    public int type;
 
     /**
-     * Only keys whose c() equals type are used. A key with b() 2 compiles alone, and keys with b()
-     * 1 are joined as (k1)|(k2).
+     * Only keys whose operate equals type are used. A key with match 2 compiles alone, and keys with
+     * match 1 are joined as (k1)|(k2).
      */
-    public a_2(int type, List<d_2.a_2> keyList) {
-        this.b = type;
+    public ThesaurusMatcher(int type, List<ThesaurusRule.Key> keyList) {
+        this.type = type;
         StringBuilder sb = new StringBuilder(1152);
         try {
-            for (d_2.a_2 key : keyList) {
-                if (key.c() != type)
+            for (ThesaurusRule.Key key : keyList) {
+                if (key.getOperate() != type)
                     continue;
 
-                if (key.b() == 2) {
-                    String pattern = key.a();
+                if (key.getMatch() == 2) {
+                    String pattern = key.getKey();
                     if (pattern.length() != 0) {
                         try {
-                            this.a.add(Pattern.compile(pattern));
+                            this.patterns.add(Pattern.compile(pattern));
                         } catch (Exception e) {
                             com.netease.nimlib.j.b.b.a_2.A("thesaurus pattern compile exception " + e);
                         }
                     }
-                } else if (key.b() == 1) {
+                } else if (key.getMatch() == 1) {
                     // A new batch starts once about 1024 characters are queued. If a batch fails
                     // to compile, all of its keys are skipped.
                     if (sb.length() >= 1024) {
-                        a(sb, this.a);
+                        compileBatch(sb, this.patterns);
                         sb = new StringBuilder(1152);
                     }
-                    sb.append("(").append(key.a()).append(")|");
+                    sb.append("(").append(key.getKey()).append(")|");
                 }
             }
 
-            a(sb, this.a);
+            compileBatch(sb, this.patterns);
         } catch (Exception e) {
             com.netease.nimlib.j.b.b.a_2.A("load Thesaurus exception " + e);
         }
     }
 
-    public static void a(StringBuilder src, List<Pattern> des) {
+    public static void compileBatch(StringBuilder src, List<Pattern> des) {
         final int length = src.length();
         if (length == 0)
             return;
@@ -79,19 +79,19 @@ public final class a_2 {
      * With replace null, this returns at the first matching pattern with the text unchanged.
      * Otherwise each matching pattern is replaced in turn. It returns null when nothing matched.
      */
-    public final LocalAntiSpamResult a(String content, String replace) {
+    public final LocalAntiSpamResult match(String content, String replace) {
         String result = content;
         boolean contain = false;
-        for (Pattern pattern : a) {
+        for (Pattern pattern : patterns) {
             boolean find = pattern.matcher(result).find();
             if (find) {
                 if (replace != null)
                     result = result.replaceAll(pattern.pattern(), replace);
                 else
-                    return new LocalAntiSpamResult(b, result);
+                    return new LocalAntiSpamResult(type, result);
             }
             contain |= find;
         }
-        return contain ? new LocalAntiSpamResult(b, result) : null;
+        return contain ? new LocalAntiSpamResult(type, result) : null;
     }
 }
