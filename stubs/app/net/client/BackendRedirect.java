@@ -1,4 +1,4 @@
-// Not part of the outside library: the one setting of the backend stand-in (issue 4). When the
+// Not part of the outside library: the one setting of the backend stand-in. When the
 // Java system property "app.backend" is set (e.g. -Dapp.backend=http://127.0.0.1:8080), every
 // request for a host under ".example" goes to that server instead, keeping its path and query.
 // Nothing else changes URLs. OkGo and HttpRequest apply it to each request they build; an
