@@ -26,7 +26,7 @@ public final class CarSelectIntentCallback implements CrossCountryDataCache.Yard
     }
 
     @Override
-    public void onFailure(int i, String str, Throwable th) {
+    public void onFailure(int code, String msg, Throwable e) {
     }
 
     /**

@@ -23,7 +23,7 @@ public class MineFriendListCallback extends JsonCallback<ArrayList<BuddyListInfo
     }
 
     @Override
-    public void onError(int i, String str, Throwable th) {
+    public void onError(int code, String msg, Throwable e) {
         // On failure the list shows empty, and buddyList keeps whatever value it held before.
         MineFriendActivity.refreshBuddies(this.activity, new ArrayList(), false);
         AppUtils.showToastText("获取通讯录失败");

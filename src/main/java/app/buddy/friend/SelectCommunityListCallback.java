@@ -19,7 +19,7 @@ public class SelectCommunityListCallback extends JsonCallback<List<ClubInfo>> {
     }
 
     @Override
-    public void onError(int i, String str, Throwable th) {
+    public void onError(int code, String msg, Throwable e) {
         // Both indicators are closed as failed, because this one callback serves both refresh and
         // load-more requests.
         this.activity.smartRefreshLayout.finishRefresh(false);

@@ -43,7 +43,7 @@ public class SelectExerciseListCallback extends JsonCallback<ShareMembetListRes>
     }
 
     @Override
-    public void onError(int i, String str, Throwable th) {
+    public void onError(int code, String msg, Throwable e) {
         this.activity.smartRefreshLayout.finishRefresh(false);
         this.activity.smartRefreshLayout.finishLoadMore(false);
         // Before anything has loaded, the empty view shows the error. After that, only a toast

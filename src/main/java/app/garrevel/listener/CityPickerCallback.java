@@ -21,7 +21,7 @@ public class CityPickerCallback implements CityInfoManager.CityInfoCallback {
     }
 
     @Override // app.crosscountry.cache.CityInfoManager.CityInfoCallback
-    public void onFailure(int i, String str, Throwable th) {
+    public void onFailure(int code, String msg, Throwable e) {
         // Failure only shows a toast; the picker does not open.
         Toast.makeText(activity, "城市列表未获取失败", Toast.LENGTH_SHORT).show();
     }

@@ -27,8 +27,8 @@ public class CreateRescueCardInitCallback extends JsonCallback<InitDataRes> {
     }
 
     @Override // app.http.JsonCallback
-    public void onError(int i, String str, Throwable th) {
-        AppUtils.showToastText(str);
+    public void onError(int code, String msg, Throwable e) {
+        AppUtils.showToastText(msg);
     }
 
 }

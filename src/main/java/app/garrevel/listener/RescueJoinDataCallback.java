@@ -28,7 +28,7 @@ public class RescueJoinDataCallback implements CrossCountryDataCache.DeviceCallb
     }
 
     @Override
-    public void onFailure(int i, String s, Throwable throwable) {
+    public void onFailure(int code, String msg, Throwable e) {
         // A load failure shows a fixed message and closes the join page. The error code and cause
         // are not shown.
         AppUtils.showMessage("初始化失败！");

@@ -35,8 +35,8 @@ public class RescueJoinRegionCallback implements CityInfoManager.CityInfoCallbac
     }
 
     @Override
-    public void onFailure(int i, String s, Throwable throwable) {
-        // Shows the failure message s, and no picker opens.
-        AppUtils.showMessage(s);
+    public void onFailure(int code, String msg, Throwable e) {
+        // Shows the failure message, and no picker opens.
+        AppUtils.showMessage(msg);
     }
 }

@@ -17,9 +17,9 @@ public class VerifyCodeCallback extends SimpleCallback {
     }
 
     @Override // app.http.SimpleCallback
-    public void onError(int i, String str, Throwable th) {
+    public void onError(int code, String msg, Throwable e) {
        activity.dismissLoadingDialog();
-        AppUtils.showToastText(str);
+        AppUtils.showToastText(msg);
     }
 
     @Override // app.http.SimpleCallback

@@ -196,8 +196,8 @@ public class TopicViewBinder extends ItemViewBinder<HomeItem,TopicViewBinder.Top
                 }
 
                 @Override
-                public void onError(int i, String s, Throwable throwable) {
-                    ToastUtil.show((CharSequence) s);
+                public void onError(int code, String msg, Throwable e) {
+                    ToastUtil.show((CharSequence) msg);
                 }
             });
         }

@@ -437,7 +437,7 @@ public class HomeFragmentPresenter extends BasePresenter<IHomeView> implements A
             }
 
             @Override
-            public void onError(int i, String s, Throwable throwable) {
+            public void onError(int code, String msg, Throwable e) {
             }
         });
     }
