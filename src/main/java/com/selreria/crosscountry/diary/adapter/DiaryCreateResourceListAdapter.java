@@ -55,13 +55,13 @@ public class DiaryCreateResourceListAdapter extends RecyclerView.Adapter<DiaryCr
         this.listener = onItemClickListener;
     }
 
-    public DiaryCreateResourceListAdapter(Context context2) {
-        this.context = context2;
+    public DiaryCreateResourceListAdapter(Context context) {
+        this.context = context;
     }
 
     @Override
     @NonNull
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i2) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_diary_create_resource, viewGroup, false));
     }
 
@@ -75,8 +75,8 @@ public class DiaryCreateResourceListAdapter extends RecyclerView.Adapter<DiaryCr
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i2) {
-        VideoInfo videoInfo = this.videoList.get(i2);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        VideoInfo videoInfo = this.videoList.get(position);
         // Both branches set the visibility of every shared view because holders are recycled
         // between text and media rows. Leaving one out would carry over state from an earlier
         // binding.
@@ -106,7 +106,7 @@ public class DiaryCreateResourceListAdapter extends RecyclerView.Adapter<DiaryCr
             // straight into a view. The same default drawable serves as both placeholder and error
             // image.
             Glide.with(this.context).load(fileName).apply(new RequestOptions().placeholder(R.drawable.nim_default_img).error(R.drawable.nim_default_img).transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(4)))).into(new DiaryResourceImageTarget(this, viewHolder));
-            // updateUploadState looks up the item by the holder's adapter position, not by i2.
+            // updateUploadState looks up the item by the holder's adapter position, not by the bound position.
             viewHolder.updateUploadState();
             // A retry is offered only for upload flags 2 and 5, and clicks on the badge in any
             // other state do nothing. Each bind replaces the listener, so it always holds the
@@ -120,16 +120,16 @@ public class DiaryCreateResourceListAdapter extends RecyclerView.Adapter<DiaryCr
         }
         // The position is captured when the row is bound. If items move without a rebind, the
         // click reports the old position. A listener must be set before the first click.
-        viewHolder.itemView.setOnClickListener(view -> listener.click(i2));
+        viewHolder.itemView.setOnClickListener(view -> listener.click(position));
 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i2, @NonNull List<Object> list) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position, @NonNull List<Object> payloads) {
         // With a payload, media items only refresh their upload state
-        if (videoList.get(i2).getFlag() == 0 || list.isEmpty()) {
+        if (videoList.get(position).getFlag() == 0 || payloads.isEmpty()) {
             // Text rows and calls without a payload always get a full bind.
-            onBindViewHolder(viewHolder, i2);
+            onBindViewHolder(viewHolder, position);
         } else {
             viewHolder.updateUploadState();
         }

@@ -39,21 +39,21 @@ public class DiaryEditAdapter extends RecyclerView.Adapter<DiaryEditAdapter.View
         return this.videoList == null ? 0 : this.videoList.size();
     }
 
-    public DiaryEditAdapter(Context context2) {
-        this.context = context2;
+    public DiaryEditAdapter(Context context) {
+        this.context = context;
     }
 
     @Override
     @NonNull
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i2) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_diary_edit, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i2) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         // Set on every bind so a recycled holder is shown whatever its earlier state.
         viewHolder.itemView.setVisibility(View.VISIBLE);
-        VideoInfo videoInfo = this.videoList.get(i2);
+        VideoInfo videoInfo = this.videoList.get(position);
         if (videoInfo.getFlag() == 0) {
             viewHolder.tvText.setVisibility(View.VISIBLE);
             viewHolder.tvText.setText(videoInfo.getDescription());

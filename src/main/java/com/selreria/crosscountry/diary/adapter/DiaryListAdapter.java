@@ -54,8 +54,8 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public String sharePrefix = "";
     public List<VideoInfo> videoList;
 
-    public void setDiaryId(int i2) {
-        this.diaryId = i2;
+    public void setDiaryId(int diaryId) {
+        this.diaryId = diaryId;
     }
 
     @Override
@@ -64,28 +64,28 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public int getItemViewType(int i2) {
+    public int getItemViewType(int position) {
         // The view type is the raw flag, so onCreateViewHolder must handle every flag value that
         // can appear.
-        return this.videoList.get(i2).getFlag();
+        return this.videoList.get(position).getFlag();
     }
 
-    public DiaryListAdapter(Context context2) {
-        this.context = context2;
-        this.inflater = LayoutInflater.from(context2);
+    public DiaryListAdapter(Context context) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
     }
 
-    private void reportSeeCount(int i2) {
+    private void reportSeeCount(int resourceId) {
         VideoLookNumRequest videoLookNumRequest = new VideoLookNumRequest();
-        videoLookNumRequest.setId(i2);
+        videoLookNumRequest.setId(resourceId);
         videoLookNumRequest.setToken(UserPrefs.getAppToken());
         videoLookNumRequest.diaryID = this.diaryId;
         HttpPost.postJson(this, "https://api.app.example/v17/Activity/UpdateDiaryResourceSeeCount", GsonUtils.toJson3(videoLookNumRequest), new DiaryAutherCallback(this));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i2) {
-        final VideoInfo videoInfo = this.videoList.get(i2);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        final VideoInfo videoInfo = this.videoList.get(position);
         // A null entry returns at once, leaving the holder as its previous binding left it.
         if (videoInfo == null) {
             return;
@@ -106,20 +106,20 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The share data comes from exerciseDetails, so setExerciseDetails must be called
             // before any media row is clicked. An empty activity description falls back to the
             // share_content string, and sharePrefix is put in front in both cases. The browser
-            // opens at i2 over the whole videoList.
+            // opens at position over the whole videoList.
             viewHolder.itemView.setOnClickListener(view -> {
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(videoInfo);
-                String str;
+                String detail;
                 ShareBean shareBean = new ShareBean();
                 String string = this.context.getResources().getString(R.string.share_content);
                 if (TextUtils.isEmpty(this.exerciseDetails.getActivityDescripition())) {
-                    str = this.sharePrefix + string;
+                    detail = this.sharePrefix + string;
                 } else {
-                    str = this.sharePrefix + this.exerciseDetails.getActivityDescripition();
+                    detail = this.sharePrefix + this.exerciseDetails.getActivityDescripition();
                 }
-                shareBean.setId(this.exerciseDetails.getExerciseId()).setCouverUrl(this.exerciseDetails.getCoverImgUrl()).setDetail(str).setTitle(this.exerciseDetails.getActivityName()).setType(3);
-                VideoImageBrowserActivity.startWithDiary(this.context, i2, this.videoList, shareBean, 2);
+                shareBean.setId(this.exerciseDetails.getExerciseId()).setCouverUrl(this.exerciseDetails.getCoverImgUrl()).setDetail(detail).setTitle(this.exerciseDetails.getActivityName()).setType(3);
+                VideoImageBrowserActivity.startWithDiary(this.context, position, this.videoList, shareBean, 2);
             });
             if (TextUtils.isEmpty(videoInfo.getDescription())) {
                 diaryListHolder.tvImgRemarks.setVisibility(View.GONE);
@@ -135,9 +135,9 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // aspect ratio: on a 1080 px screen, a 4000x3000 image gives a crop height of
                 // 3000*1080/4000 = 810. The cover height is scaled the same way from itemWidth.
                 if (videoInfo.getImgWidth() != 0 && videoInfo.getImgHeight() != 0) {
-                    int j2 = ScreenUtils.getScreenWidth(this.context);
-                    int imgHeight = (videoInfo.getImgHeight() * j2) / videoInfo.getImgWidth();
-                    String cropImageWithWatermark = AppUtils.cropImageWithWatermark(videoInfo.getFileName(), j2, imgHeight);
+                    int screenWidth = ScreenUtils.getScreenWidth(this.context);
+                    int imgHeight = (videoInfo.getImgHeight() * screenWidth) / videoInfo.getImgWidth();
+                    String cropImageWithWatermark = AppUtils.cropImageWithWatermark(videoInfo.getFileName(), screenWidth, imgHeight);
                     // The crop path is written back to the item during binding, so binding changes
                     // the model.
                     videoInfo.setCompressionFilePath(cropImageWithWatermark);
@@ -147,9 +147,9 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // When the image size is unknown, the crop height is 0.56 of the screen width,
                     // truncated: 1080 gives 604. DiaryImageTarget gets the item and the holder so
                     // the cover can be sized after the load.
-                    int j3 = ScreenUtils.getScreenWidth(this.context);
-                    int j4 = (int) (ScreenUtils.getScreenWidth(this.context) * 0.56d);
-                    String cropImageWithWatermark2 = AppUtils.cropImageWithWatermark(videoInfo.getFileName(), j3, j4);
+                    int screenWidth = ScreenUtils.getScreenWidth(this.context);
+                    int cropHeight = (int) (ScreenUtils.getScreenWidth(this.context) * 0.56d);
+                    String cropImageWithWatermark2 = AppUtils.cropImageWithWatermark(videoInfo.getFileName(), screenWidth, cropHeight);
                     videoInfo.setCompressionFilePath(cropImageWithWatermark2);
                     Glide.with(this.context).load(cropImageWithWatermark2).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(new DiaryImageTarget(this, videoInfo, diaryListHolder));
 
@@ -172,10 +172,10 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Any flag other than 1 or 2, unknown values included, gets the text layout.
-        if (i2 != 0) {
-            if (i2 == 1 || i2 == 2) {
+        if (viewType != 0) {
+            if (viewType == 1 || viewType == 2) {
                 return new DiaryListHolder(this.inflater.inflate(R.layout.item_diary_list_video_view, viewGroup, false));
             }
         }
@@ -191,8 +191,8 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.exerciseDetails = exerciseDetailsRes;
     }
 
-    public void setSharePrefix(String str) {
-        this.sharePrefix = str;
+    public void setSharePrefix(String sharePrefix) {
+        this.sharePrefix = sharePrefix;
     }
 
     /**

@@ -100,13 +100,13 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
     }
 
     /**
-     * The list travels as the "data" extra. i2 is the request code the caller's onActivityResult
+     * The list travels as the "data" extra. requestCode is the code the caller's onActivityResult
      * will see.
      */
-    public static void start(Activity activity, ArrayList<String> arrayList, int i2) {
+    public static void start(Activity activity, ArrayList<String> arrayList, int requestCode) {
         Intent intent = new Intent(activity, SchedulingEditActivity.class);
         intent.putStringArrayListExtra("data", arrayList);
-        activity.startActivityForResult(intent, i2);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -144,17 +144,17 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
     }
 
     @Override
-    public void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only RESULT_OK replies that carry an intent are handled.
-        if (intent != null && i3 == -1) {
+        if (intent != null && resultCode == -1) {
             List items = this.listAdapter.getItems();
             // Ignores results whose recorded position no longer exists, for example after the day
             // was switched to a shorter list.
             if (this.selectedIndex >= items.size()) {
                 return;
             }
-            if (i2 == 212) {
+            if (requestCode == 212) {
                 List<Route> list = (List) intent.getSerializableExtra("select_route");
                 if (list != null && !list.isEmpty()) {
                     showLoadingDialog();
@@ -174,7 +174,7 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
                     this.geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(latLonPoint, 50.0f, "autonavi"));
                     this.geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(latLonPoint2, 50.0f, "autonavi"));
                 }
-            } else if (i2 == 2333) {
+            } else if (requestCode == 2333) {
                 // 2333 carries an edited item that replaces the one at the recorded position.
                 items.set(this.selectedIndex, (ExerciseSchedulingItemBean) intent.getSerializableExtra("data"));
                 this.listAdapter.notifyItemChanged(this.selectedIndex);
@@ -216,7 +216,7 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i2) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int resultCode) {
     }
 
     @Override
@@ -239,10 +239,10 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i2) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
         // 1000 is AMap's success code. Any other code stops the load without filling in the
         // route info.
-        if (i2 != 1000) {
+        if (resultCode != 1000) {
             dismissLoadingDialog();
             AppUtils.showToast("城市信息获取失败,请检查您的网络");
             return;
