@@ -79,19 +79,19 @@ public final class ImageCacheTask extends DownloadTask {
     try {
       if (output != null)
         output.close(); 
-      String str = FileDigest.of(this.tempPath);
+      String digest = FileDigest.of(this.tempPath);
       // The digest is compared ignoring case; a null digest or a mismatch finishes without writing
       // the target.
-      if (str != null && str.equalsIgnoreCase(expectedDigest)) {
+      if (digest != null && digest.equalsIgnoreCase(expectedDigest)) {
         File file = new File(targetPath);
         if (file.exists()) {
           this.finish();
           return;
         } 
-        File file1 = new File(this.tempPath);
-        if (!file1.exists())
+        File tempFile = new File(this.tempPath);
+        if (!tempFile.exists())
           return; 
-        stripHeader(file1, file);
+        stripHeader(tempFile, file);
         this.finish();
         return;
       } 
@@ -101,9 +101,9 @@ public final class ImageCacheTask extends DownloadTask {
       this.finish();
       // A partly written target is removed so that a later launch() does not skip it as already
       // stored.
-      File f1 = new File(targetPath);
-      if (f1.exists())
-        f1.delete(); 
+      File targetFile = new File(targetPath);
+      if (targetFile.exists())
+        targetFile.delete(); 
       ErrorReporter.report(throwable, "sdl", "ofs");
     } 
   }

@@ -20,13 +20,13 @@ public class DigestUtils {
         return digest("md5", s);
     }
 
-    public static String digest(String algorithm, String str) {
-        if (str == null) {
+    public static String digest(String algorithm, String input) {
+        if (input == null) {
             return null;
         }
         try {
             MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
-            messageDigest.update(str.getBytes());
+            messageDigest.update(input.getBytes());
             return toHex(messageDigest.digest());
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -20,11 +20,11 @@ public class FeedbackTextLimitWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // E.g. 120 characters give "380/500".
-        String str = String.valueOf(500 - s.length());
+        String remaining = String.valueOf(500 - s.length());
         // At 500 or more the counter holds at 0 instead of going negative, and a toast shows on
         // every change.
         if (s.length() < 500) {
-            activity.num.setText(str + "/500");
+            activity.num.setText(remaining + "/500");
         } else {
             activity.num.setText("0/500");
             Toast.makeText(activity, "最多输入500字哦！", Toast.LENGTH_SHORT).show();

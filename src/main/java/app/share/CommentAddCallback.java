@@ -18,11 +18,11 @@ public class CommentAddCallback extends JsonCallback<Integer> {
     public final String content;
     public final CommentContainer commentContainer;
 
-    public CommentAddCallback(CommentContainer container, boolean reply, CommentInfo commentInfo, String str) {
+    public CommentAddCallback(CommentContainer container, boolean reply, CommentInfo commentInfo, String text) {
         commentContainer = container;
         isReply = reply;
         replyToInfo = commentInfo;
-        content = str;
+        content = text;
     }
 
     /**

@@ -13,9 +13,9 @@ public class SelectCommunityListCallback extends JsonCallback<List<ClubInfo>> {
     public final SelectCommunityListActivity activity;
     public final boolean append;
 
-    public SelectCommunityListCallback(SelectCommunityListActivity selectCommunityListActivity, boolean z) {
+    public SelectCommunityListCallback(SelectCommunityListActivity selectCommunityListActivity, boolean append) {
         this.activity = selectCommunityListActivity;
-        this.append = z;
+        this.append = append;
     }
 
     @Override

@@ -11,9 +11,9 @@ public class SelectExerciseListCallback extends JsonCallback<ShareMembetListRes>
     public final SelectExerciseListActivity activity;
     public final boolean append;
 
-    public SelectExerciseListCallback(SelectExerciseListActivity selectExerciseListActivity, boolean z) {
+    public SelectExerciseListCallback(SelectExerciseListActivity selectExerciseListActivity, boolean append) {
         this.activity = selectExerciseListActivity;
-        this.append = z;
+        this.append = append;
     }
 
     @Override

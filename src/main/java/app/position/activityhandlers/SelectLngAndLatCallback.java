@@ -19,36 +19,36 @@ public class SelectLngAndLatCallback implements CoordinatePicker.OnPickListener 
     }
 
     @Override
-    public void onPicked(String str, String str2, String str3, String str4, String str5) {
+    public void onPicked(String degree, String minute, String second, String fraction, String fraction2) {
         String result;
         // Example: 116, 23 and 45 give "116°23′" in mode 0 and "116°23′45″" otherwise.
         if (this.unitMode == 0) {
             // 度 分
-            result = str + "°" + str2 + "′";
+            result = degree + "°" + minute + "′";
         } else {
             // 度 分 秒
-            result = str + "°" + str2 + "′" + str3 + "″";
+            result = degree + "°" + minute + "′" + second + "″";
         }
         // isLongitude true writes the Lat fields and tvLng; false writes the Lng fields and tvLat.
         if (this.isLongitude) {
-            SelectLngAndLatActivity.setLatDegree(this.activity, Integer.parseInt(str));
-            SelectLngAndLatActivity.setLatMinute(this.activity, Integer.parseInt(str2));
-            SelectLngAndLatActivity.setLatSecond(this.activity, Integer.parseInt(str3));
-            // The fraction comes from str5 when the label reads "度分", otherwise from str4.
+            SelectLngAndLatActivity.setLatDegree(this.activity, Integer.parseInt(degree));
+            SelectLngAndLatActivity.setLatMinute(this.activity, Integer.parseInt(minute));
+            SelectLngAndLatActivity.setLatSecond(this.activity, Integer.parseInt(second));
+            // The fraction comes from fraction2 when the label reads "度分", otherwise from fraction.
             if ("度分".equals(this.activity.tvSelect.getText())) {
-                SelectLngAndLatActivity.setLatFraction(this.activity, Integer.parseInt(str5));
+                SelectLngAndLatActivity.setLatFraction(this.activity, Integer.parseInt(fraction2));
             } else {
-                SelectLngAndLatActivity.setLatFraction(this.activity, Integer.parseInt(str4));
+                SelectLngAndLatActivity.setLatFraction(this.activity, Integer.parseInt(fraction));
             }
             this.activity.tvLng.setText(result);
         } else {
-            SelectLngAndLatActivity.setLngDegree(this.activity, Integer.parseInt(str));
-            SelectLngAndLatActivity.setLngMinute(this.activity, Integer.parseInt(str2));
-            SelectLngAndLatActivity.setLngSecond(this.activity, Integer.parseInt(str3));
+            SelectLngAndLatActivity.setLngDegree(this.activity, Integer.parseInt(degree));
+            SelectLngAndLatActivity.setLngMinute(this.activity, Integer.parseInt(minute));
+            SelectLngAndLatActivity.setLngSecond(this.activity, Integer.parseInt(second));
             if ("度分".equals(this.activity.tvSelect.getText())) {
-                SelectLngAndLatActivity.setLngFraction(this.activity, Integer.parseInt(str5));
+                SelectLngAndLatActivity.setLngFraction(this.activity, Integer.parseInt(fraction2));
             } else {
-                SelectLngAndLatActivity.setLngFraction(this.activity, Integer.parseInt(str4));
+                SelectLngAndLatActivity.setLngFraction(this.activity, Integer.parseInt(fraction));
             }
             this.activity.tvLat.setText(result);
         }

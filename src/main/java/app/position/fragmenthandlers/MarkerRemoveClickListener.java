@@ -39,8 +39,8 @@ public class MarkerRemoveClickListener implements View.OnClickListener {
                 // copy stays.
                 newList.remove(GsonUtils.toJson3(pos));
                 StringBuilder builder = new StringBuilder();
-                for (String str : newList) {
-                    builder.append(str + "/");
+                for (String entry : newList) {
+                    builder.append(entry + "/");
                 }
                 // Strips the trailing separator. If no entries are left, the stored value becomes
                 // an empty string.

@@ -32,16 +32,16 @@ public class PersonalInfo extends BaseRequest {
      * 1 maps to 男 and 2 to 女; any other value, 0 included, gives an empty string, never null.
      */
     public String getSex() {
-        String str ="";
+        String sexName ="";
         switch (sex) {
             case 1:
-                str = "男";
+                sexName = "男";
                 break;
             case 2:
-                str = "女";
+                sexName = "女";
                 break;
         }
-        return str;
+        return sexName;
     }
 
     /**

@@ -41,8 +41,8 @@ public class ExerciseMessageActivity extends MVPBaseActivity<BasePresenter> {
     public MessageListRequest request = new MessageListRequest();
 
     // Accessors used by the request callback.
-    public static void notifyResult(ExerciseMessageActivity activity, boolean z) {
-        activity.onResult(z);
+    public static void notifyResult(ExerciseMessageActivity activity, boolean success) {
+        activity.onResult(success);
     }
 
     /**
@@ -53,12 +53,12 @@ public class ExerciseMessageActivity extends MVPBaseActivity<BasePresenter> {
         return isFirstLoad;
     }
 
-    public void loadData(boolean z) {
+    public void loadData(boolean loadMore) {
         BasePagerRequest messageListRequest = this.request;
-        // When z is true this moves one page forward; when false it restarts at page 0. Example:
+        // With loadMore this moves one page forward; without it, it restarts at page 0. Example:
         // after page 2, load-more asks for 3, and a refresh goes back to 0.
-        messageListRequest.setPageIndex(z ? 1 + messageListRequest.getPageIndex() : 0);
-        HttpRequestUtil.post(this, "https://api.offroad.example/v17/Message/GetActivityList", GsonUtils.toJson(this.request), new ExerciseMessageCallback(this, z));
+        messageListRequest.setPageIndex(loadMore ? 1 + messageListRequest.getPageIndex() : 0);
+        HttpRequestUtil.post(this, "https://api.offroad.example/v17/Message/GetActivityList", GsonUtils.toJson(this.request), new ExerciseMessageCallback(this, loadMore));
     }
 
     @Override
@@ -99,14 +99,14 @@ public class ExerciseMessageActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     /**
-     * Serves both refresh and load-more: z is passed as the success flag to both finish calls. It
+     * Serves both refresh and load-more: success is passed to both finish calls. It
      * also clears the unread count of the "yueyexia_activity" P2P session every time it runs,
      * whether or not the request succeeded.
      */
-    private void onResult(boolean z) {
+    private void onResult(boolean success) {
         NIMClient.getService(MsgService.class).clearUnreadCount("yueyexia_activity", SessionTypeEnum.P2P);
-        this.refreshExerciseMeesage.finishRefresh(z);
-        this.refreshExerciseMeesage.finishLoadMore(z);
+        this.refreshExerciseMeesage.finishRefresh(success);
+        this.refreshExerciseMeesage.finishLoadMore(success);
     }
 
     @Override

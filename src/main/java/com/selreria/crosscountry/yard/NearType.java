@@ -11,9 +11,9 @@ public enum NearType {
     public final int type;
     public final String titleStr;
 
-    NearType(String str, int nType) {
+    NearType(String title, int nType) {
         type = nType;
-        titleStr = str;
+        titleStr = title;
     }
 
 }

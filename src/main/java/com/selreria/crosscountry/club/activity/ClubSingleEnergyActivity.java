@@ -211,9 +211,9 @@ public class ClubSingleEnergyActivity extends MVPBaseActivity<BasePresenter> {
         this.rvList.addItemDecoration(new RecyclerDivider(this, R.dimen.space_2px, R.color.drive_line_f3f3f3));
         this.meritList = new ArrayList();
         ClubUserRightRes clubUserRightRes = this.userRightRes;
-        boolean z = clubUserRightRes != null && clubUserRightRes.isHasPermission(5) && this.userRightRes.isHasPermission(6) && this.userRightRes.isHasPermission(10);
+        boolean swipeEnabled = clubUserRightRes != null && clubUserRightRes.isHasPermission(5) && this.userRightRes.isHasPermission(6) && this.userRightRes.isHasPermission(10);
         // Deleting a merit entry asks for confirmation first
-        this.adapter = new ClubMeritAdapter(z,
+        this.adapter = new ClubMeritAdapter(swipeEnabled,
                 position -> new DoneRightDialog(this, "是否删除?", new DeleteEnergyListener(this, position)).getDialog().show());
         this.rvMeritList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.rvMeritList.setAdapter(this.adapter);

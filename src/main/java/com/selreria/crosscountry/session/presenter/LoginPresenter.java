@@ -145,10 +145,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         }
         loginInfo.indentityID = UserPrefs.getDeviceId();
         loginInfo.setUserName(userName);
-        String str = Md5Util.md5Lowercase((userName + password).trim().toLowerCase());
-        loginInfo.setLowerPassword(str);
-        str = Md5Util.md5Lowercase(userName.toLowerCase() + password);
-        loginInfo.setPassword(str);
+        String hash = Md5Util.md5Lowercase((userName + password).trim().toLowerCase());
+        loginInfo.setLowerPassword(hash);
+        hash = Md5Util.md5Lowercase(userName.toLowerCase() + password);
+        loginInfo.setPassword(hash);
         loginInfo.setWildFireClientId(NetworkUtils.getInstance().getClientId());
         String json = GsonUtils.toJson3(loginInfo);
         HttpPost.postJson(this, "http://api.service.example/v17/user/login", json, new LoginPasswordCallback(this));

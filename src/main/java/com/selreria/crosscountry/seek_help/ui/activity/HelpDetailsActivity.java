@@ -432,8 +432,8 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
     }
 
     @Override
-    public void showToast(String str) {
-        new NoTitleDialog(this, str).setSubmitText("好的").getDialog().show();
+    public void showToast(String message) {
+        new NoTitleDialog(this, message).setSubmitText("好的").getDialog().show();
     }
 
     /**

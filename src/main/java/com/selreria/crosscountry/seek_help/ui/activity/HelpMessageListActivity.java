@@ -88,13 +88,13 @@ public class HelpMessageListActivity extends MVPBaseActivity<HelpMsgListPresente
     }
 
     @Override
-    public void onResult(boolean z) {
+    public void onResult(boolean success) {
         // Both spinners are stopped because onResult cannot tell whether a refresh or a load-more
         // produced it.
         this.smartRefreshLayout.finishRefresh(200);
         this.smartRefreshLayout.finishLoadMore(200);
         dismissLoadingDialog();
-        if (z) {
+        if (success) {
             List<HelpListRes> helpListRes = this.mPresenter.getHelpListRes();
             if (helpListRes == null || helpListRes.isEmpty()) {
                 this.emptyView.showNotData("暂无救援信息");
