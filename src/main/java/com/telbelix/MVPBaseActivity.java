@@ -71,15 +71,15 @@ public abstract class MVPBaseActivity<P extends BasePresenter> extends BaseActiv
         if (getIsWipeBack()) {
             // Inflated without a parent so the view can be added under SwipeBackLayout below.
             View view = getLayoutInflater().inflate(getContentID(), null, false);
-            View view1 = getLayoutInflater().inflate(R.layout.activity_base, null);
-            SwipeBackLayout layout = (SwipeBackLayout) view1.findViewById(R.id.swipeBackLayout);
-            View viewById = view1.findViewById(R.id.iv_shadow);
+            View baseView = getLayoutInflater().inflate(R.layout.activity_base, null);
+            SwipeBackLayout layout = (SwipeBackLayout) baseView.findViewById(R.id.swipeBackLayout);
+            View shadowView = baseView.findViewById(R.id.iv_shadow);
             layout.addView(view);
             layout.setOnScroll(f -> {
                 // Shadow fades as the scroll fraction grows, e.g. f = 0.25 gives alpha 0.75.
-                viewById.setAlpha(1 - f);
+                shadowView.setAlpha(1 - f);
             });
-            setContentView(view1);
+            setContentView(baseView);
         } else if (isDatabindingEnabled()) {
             // In this branch no content view is set here; setDataBindingView() must set it itself.
             setDataBindingView();

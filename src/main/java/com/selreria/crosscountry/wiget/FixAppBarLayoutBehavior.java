@@ -58,9 +58,9 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
 
         if(ev.getAction() == MotionEvent.ACTION_DOWN){
             // find the OverScroller of HeaderBehavior
-            Object obj = getFieldValue(this, "scroller");
-            if(obj instanceof OverScroller){
-                OverScroller overScroller = (OverScroller) obj;
+            Object scroller = getFieldValue(this, "scroller");
+            if(scroller instanceof OverScroller){
+                OverScroller overScroller = (OverScroller) scroller;
                 // force stop fling
                 overScroller.abortAnimation();
             }

@@ -508,21 +508,21 @@ public class FloatingLocationView extends FrameLayout {
             Intent intent = new Intent(mContext, MyLocationService.class);
             mContext.stopService(intent);
 
-            Intent intent2 = new Intent();
-            intent2.setAction("com.selreria.crosscountry.routemapper");
-            intent2.putExtra("ROUTE_MAP_LAYER", mapLayer);
-            intent2.putExtra("type", 1);
-            intent2.putExtra("status", type);
+            Intent routeMapperIntent = new Intent();
+            routeMapperIntent.setAction("com.selreria.crosscountry.routemapper");
+            routeMapperIntent.putExtra("ROUTE_MAP_LAYER", mapLayer);
+            routeMapperIntent.putExtra("type", 1);
+            routeMapperIntent.putExtra("status", type);
             //添加最后一个线段，，
             if (mRouteLineReq != null && mRouteLineReq.listMotiontrackInfo != null && !mRouteLineReq.listMotiontrackInfo.isEmpty()) {
                 mRouteLineReq.listMotiontrackInfo.remove(mRouteLineReq.listMotiontrackInfo.size() - 1);
                 mRouteLineReq.listMotiontrackInfo.add(new RoutePoint(mPointList));
             }
-            intent2.putExtra("INTENT_KEY_ROUTE_LINE", "empty");
+            routeMapperIntent.putExtra("INTENT_KEY_ROUTE_LINE", "empty");
             UserCache.saveRouteLineInfo(mRouteLineReq);
             // Required to start an Activity from an application context.
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            mContext.startActivity(intent2);
+            routeMapperIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            mContext.startActivity(routeMapperIntent);
 
         });
     }

@@ -538,10 +538,10 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
         // position marker is not clickable. Every path returns false, so the click is never
         // reported as consumed.
         aMap.setOnMarkerClickListener(marker -> {
-            Object obj = marker.getObject();
-            if (obj == null || !(obj instanceof RouteTag))
+            Object markerObject = marker.getObject();
+            if (markerObject == null || !(markerObject instanceof RouteTag))
                 return false;
-            RouteTag tag = (RouteTag) obj;
+            RouteTag tag = (RouteTag) markerObject;
             tvTagName.setText(tag.tagName);
             tvTagContent.setText(tag.remark);
             tvTagLat.setText(String.format("%.6f", tag.lat));

@@ -273,8 +273,8 @@ public class RouteMapperEditActivity extends MVPBaseActivity<RouteMapperEditPres
     }
 
     @Subscribe(sticky = true)
-    public void onEvent(LatLngListHolder obj) {
-        routePoints = obj.points;
+    public void onEvent(LatLngListHolder event) {
+        routePoints = event.points;
     }
 
     @OnClick({R.id.tv_route_public, R.id.tv_route_hide, R.id.tv_save, R.id.ll_associate_yard})

@@ -283,23 +283,23 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public int getItemViewType(int position) {
-        Object obj = items.get(position);
+        Object item = items.get(position);
         int viewType;
-        if (obj instanceof String && obj.equals("user_info")) {
+        if (item instanceof String && item.equals("user_info")) {
             viewType = TYPE_USER_INFO;
-        } else if (obj instanceof String && obj.equals("album_info")) {
+        } else if (item instanceof String && item.equals("album_info")) {
             viewType = TYPE_ALBUM;
-        } else if (obj instanceof String && obj.equals("yard_info")) {
+        } else if (item instanceof String && item.equals("yard_info")) {
             viewType = TYPE_YARD;
-        } else if (obj instanceof String && obj.equals("travel_pic")) {
+        } else if (item instanceof String && item.equals("travel_pic")) {
             viewType = TYPE_TRAVEL_PIC;
-        } else if (obj instanceof VideoInfo) {
-            if (((VideoInfo) obj).getFlag() == 0) {
+        } else if (item instanceof VideoInfo) {
+            if (((VideoInfo) item).getFlag() == 0) {
                 viewType = TYPE_TEXT;
             } else {
                 viewType = TYPE_VIDEO;
             }
-        } else if (obj instanceof Comment) {
+        } else if (item instanceof Comment) {
             viewType = TYPE_COMMENT;
         } else {
             viewType = 0;
@@ -314,12 +314,12 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Object obj = items.get(position);
+        Object item = items.get(position);
         if (holder instanceof UserInfoHolder) {
             ((UserInfoHolder) holder).bindUserInfo();
         } else if (holder instanceof VideoInfoViewHolder) {
             holder.itemView.setPadding(SmartUtil.dp2px(10f), 0, SmartUtil.dp2px(10f), 0);
-            VideoInfo info = (VideoInfo) obj;
+            VideoInfo info = (VideoInfo) item;
             ((VideoInfoViewHolder) holder).bindVideo(info);
         } else if (holder instanceof AlbumHolder) {
             ImageLoader2.loadImage(activity, ToastUtil.getImageUrl(travelDetails.albumCoverImgUrl), ((AlbumHolder) holder).ivAlbumCover);
@@ -408,7 +408,7 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 yardHolder.yardRouteContainer.setVisibility(View.VISIBLE);
             }
         } else if (holder instanceof YardCommentHolder) {
-            ((YardCommentHolder) holder).bindComment((CommentInfo) obj);
+            ((YardCommentHolder) holder).bindComment((CommentInfo) item);
         } else if (holder instanceof TravelPicHolder) {
             List<VideoInfo> listTravelsResource = travelDetails.getListTravelsResource();
             // The summary takes priority. The media count text is used only when there is no
@@ -439,14 +439,14 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
         } else if (holder instanceof TextViewHolder) {
-            VideoInfo videoInfo = (VideoInfo) obj;
+            VideoInfo videoInfo = (VideoInfo) item;
             if (!TextUtils.isEmpty(videoInfo.getDescription())) {
                 ((TextViewHolder) holder).tvTravelContent.setText(videoInfo.getDescription());
                 // Binding writes each non-empty text block into travelDetails, so travelDetails
                 // ends up holding the last one bound.
-                travelDetails.setDescription(((VideoInfo) obj).getDescription());
+                travelDetails.setDescription(((VideoInfo) item).getDescription());
             }
-            ((TextViewHolder) holder).tvTravelContent.setText(((VideoInfo) obj).getDescription());
+            ((TextViewHolder) holder).tvTravelContent.setText(((VideoInfo) item).getDescription());
 
         }
 

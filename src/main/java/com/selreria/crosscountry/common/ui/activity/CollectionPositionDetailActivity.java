@@ -462,13 +462,13 @@ public class CollectionPositionDetailActivity extends BaseActivity implements Ge
                 double srclon = Double.parseDouble(UserPrefs.getLocationLng());
                 boolean isInstall = CommonUtils.isPackageInstalled(CollectionPositionDetailActivity.this, "com.autonavi.minimap");
                 if (isInstall) {
-                    Intent intent1 = new Intent("android.intent.action.VIEW", android.net.Uri.parse("androidamap://route?sourceApplication=softname" + "&sname=我的位置" + "&dlat=" + position.lat
+                    Intent amapIntent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("androidamap://route?sourceApplication=softname" + "&sname=我的位置" + "&dlat=" + position.lat
                             + "&dlon=" + position.lng + "&dname=" + destinationName
                             + "&dev=0" + "&m=0"
                             + "&t=1" + "&showType=1"));
                     // Pinning the package makes only that app receive the route request.
-                    intent1.setPackage("com.autonavi.minimap");
-                    startActivity(intent1);
+                    amapIntent.setPackage("com.autonavi.minimap");
+                    startActivity(amapIntent);
                 } else {
                     AppUtils.showToastText("您尚未安装高德地图");
                 }
@@ -477,12 +477,12 @@ public class CollectionPositionDetailActivity extends BaseActivity implements Ge
             case R.id.baidu_btn:
                 if (CommonUtils.isPackageInstalled(this, "com.baidu.BaiduMap")) {
                     try {
-                        Intent intent2 = Intent.getIntent("intent://map/direction?" + "destination=latlng:" + position.lat+ "," + position.lng
+                        Intent baiduIntent = Intent.getIntent("intent://map/direction?" + "destination=latlng:" + position.lat+ "," + position.lng
                                 + "|name:我的目的地" +     //终点
                                 "&mode=driving" +          //导航路线方式
                                 "&&src=" + "appname" + "#Intent;" +
                                 "scheme=bdapp;package=com.baidu.BaiduMap;end");
-                        startActivity(intent2); //启动调用
+                        startActivity(baiduIntent); //启动调用
                     } catch (URISyntaxException e) {
                         Log.e("intent", e.getMessage());
                     }

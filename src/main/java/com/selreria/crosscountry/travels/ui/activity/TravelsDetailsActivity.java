@@ -273,7 +273,7 @@ public class TravelsDetailsActivity extends MVPBaseActivity<TravelsDetailsPresen
             public void displayImage(Context context, Object path, View imageView) {
                 View playIcon = imageView.findViewById(R.id.iv_video);
                 View videoTime = imageView.findViewById(R.id.bottom_video_player_num);
-                ImageView imageView1 = imageView.findViewById(R.id.iv_img_view);
+                ImageView imgView = imageView.findViewById(R.id.iv_img_view);
                 videoTime.setVisibility(View.GONE);
                 VideoInfo videoInfo = (VideoInfo) path;
                 String url;
@@ -286,7 +286,7 @@ public class TravelsDetailsActivity extends MVPBaseActivity<TravelsDetailsPresen
                     url = videoInfo.getThumFileName();
                     playIcon.setVisibility(View.VISIBLE);
                 }
-                ImageLoader2.loadRoundedImageDefault(url, CommonUtils.dipToPxWithApp(4.0F), imageView1);
+                ImageLoader2.loadRoundedImageDefault(url, CommonUtils.dipToPxWithApp(4.0F), imgView);
             }
         }).setOffscreenPageLimit(5).isAutoPlay(false).setIndicatorGravity(6).start();
         bannerImg.setIndicatorLocation();

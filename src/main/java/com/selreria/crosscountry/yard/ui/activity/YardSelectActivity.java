@@ -182,11 +182,11 @@ public class YardSelectActivity extends MVPBaseActivity<BasePresenter> implement
         // gets the same shape as in multi selection.
         if (requestCode == SINGLE_SELECT_REQUEST) {
 
-            Serializable obj = data.getSerializableExtra("select_yard");
-            AppUtils.castTo(obj);
-            YardListInfo o = (YardListInfo) obj;
+            Serializable selected = data.getSerializableExtra("select_yard");
+            AppUtils.castTo(selected);
+            YardListInfo yard = (YardListInfo) selected;
             ArrayList<YardListInfo> list = new ArrayList<>();
-            list.add(o);
+            list.add(yard);
             Intent result = new Intent();
             result.putExtra("select_yard", list);
             setResult(RESULT_OK, result);
@@ -194,17 +194,17 @@ public class YardSelectActivity extends MVPBaseActivity<BasePresenter> implement
 
         } else if (requestCode == MULTI_SELECT_REQUEST) {
 
-            Serializable obj = data.getSerializableExtra("select_yard");
-            AppUtils.castTo(obj);
-            YardListInfo o = (YardListInfo) obj;
+            Serializable selected = data.getSerializableExtra("select_yard");
+            AppUtils.castTo(selected);
+            YardListInfo yard = (YardListInfo) selected;
             // The adapter's own list is edited in place and set back below. A yard already in it
             // is removed, otherwise it is added; contains() relies on YardListInfo equality.
             ArrayList<YardListInfo> list = adapter.getSelectedYards();
 
-            if (list.contains(o)) {
-                list.remove(o);
+            if (list.contains(yard)) {
+                list.remove(yard);
             } else {
-                list.add(o);
+                list.add(yard);
             }
 
             if (list.size() > 0) {

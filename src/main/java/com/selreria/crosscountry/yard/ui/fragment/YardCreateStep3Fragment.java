@@ -419,14 +419,14 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
      * 点击路线中的媒体资源，打开资源描述页
      */
     @Subscribe
-    public void onEvent(VideoHolder obj) {
+    public void onEvent(VideoHolder event) {
         // count is the route index and index is the position of the tapped item within that
         // route's media. The route index is kept so results land on the right route.
-        currentPosition = obj.count;
+        currentPosition = event.count;
         if (currentPosition >= 0 && routeList.size() > currentPosition) {
             YardClassicRouteInfo yardClassicRouteInfo = routeList.get(currentPosition);
             ArrayList<VideoInfo> resourceInfoList = yardClassicRouteInfo.getResourceInfoList();
-            MediaDescriptionActivity.start(this, resourceInfoList, obj.index);
+            MediaDescriptionActivity.start(this, resourceInfoList, event.index);
         }
     }
 
