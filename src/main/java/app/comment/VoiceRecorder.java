@@ -64,8 +64,8 @@ public class VoiceRecorder {
             if (ratio > 1.0) {
                 double db = 20 * Math.log10(ratio);
                 if (listener != null) {
-                    long l = System.currentTimeMillis() - startTime;
-                    listener.onAmplitude(db, l);
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    listener.onAmplitude(db, elapsed);
                 }
             }
             handler.postDelayed(tickTask, intervalMs);

@@ -13,7 +13,7 @@ public class ShareDialogCallback extends JsonCallback<Object> {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
     }
 
     @Override

@@ -24,9 +24,9 @@ public class BuddyApplyRefusalListener implements ClubDialog.SubmitListener {
     }
 
     @Override
-    public boolean onSubmitClick(String str) {
+    public boolean onSubmitClick(String reason) {
         // Sends the friend request update with the entered refusal reason
-        this.req.setRefusalReason(str);
+        this.req.setRefusalReason(reason);
         // The reason has to be set first, because the JSON body is built from req at this call.
         HttpPost.postJson(this, "https://api.app.example/v17/Friend/UpdateApply", GsonUtils.toJson3(this.req), this.callback);
         return false;

@@ -24,7 +24,7 @@ public class AddEmojiCallback extends JsonCallback<Object> {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         activity.fetchEmojiList();
         AppUtils.showToastText("添加成功");
     }

@@ -25,7 +25,7 @@ public class DeleteEmojiCallback extends JsonCallback<Object> {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         // Leave edit mode, hide the delete button and rebuild the menu before reloading. The
         // loading dialog stays open into fetchEmojiList.
         EmojiSelectorActivity.setEditMode(activity, false);

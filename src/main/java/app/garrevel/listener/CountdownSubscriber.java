@@ -25,10 +25,10 @@ public class CountdownSubscriber extends rx.Subscriber<Long> {
     }
 
     @Override
-    public void onNext(Long l) {
+    public void onNext(Long tick) {
         // Item 0 shows "60S" and item 59 shows "1S"; a fixed locale keeps the digits independent
         // of the device.
-        activity.tvRescueSetCode.setText(String.format(Locale.CHINA, "%dS", 60 - l));
+        activity.tvRescueSetCode.setText(String.format(Locale.CHINA, "%dS", 60 - tick));
     }
 
 }

@@ -19,7 +19,7 @@ public class RouteNavigationCountDownTimer extends CountDownTimer {
      * Ticks are ignored; only completion triggers work.
      */
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
     }
 
     /**

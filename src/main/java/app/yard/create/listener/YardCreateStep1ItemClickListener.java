@@ -22,7 +22,7 @@ public class YardCreateStep1ItemClickListener implements AdapterView.OnItemClick
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        fragment.onItemClick(view, i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        fragment.onItemClick(view, position);
     }
 }

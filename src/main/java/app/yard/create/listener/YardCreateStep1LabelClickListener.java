@@ -22,7 +22,7 @@ public class YardCreateStep1LabelClickListener implements AdapterView.OnItemClic
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        fragment.onYardLabelItemClick(view, i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        fragment.onYardLabelItemClick(view, position);
     }
 }

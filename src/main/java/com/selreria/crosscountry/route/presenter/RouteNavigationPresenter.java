@@ -137,8 +137,8 @@ public class RouteNavigationPresenter extends BasePresenter<RouteCreatorView> {
                     for (Track track : parsedGpx.getTracks()) {
                         for (TrackSegment segment : track.getTrackSegments()) {
                             for (TrackPoint trackPoint : segment.getTrackPoints()) {
-                                LatLng l = new LatLng(trackPoint.getLatitude(), trackPoint.getLongitude());
-                                latLngs.add(l);
+                                LatLng latLng = new LatLng(trackPoint.getLatitude(), trackPoint.getLongitude());
+                                latLngs.add(latLng);
                             }
                         }
                     }
