@@ -62,8 +62,8 @@ public class CreateRescueCardActivity_ViewBinding implements Unbinder {
         // double tap on submit reaches onViewClicked once.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                createRescueCardActivity.onViewClicked(view2);
+            public void doClick(View view) {
+                createRescueCardActivity.onViewClicked(view);
             }
         });
         createRescueCardActivity.ivRescueCover = Utils.findRequiredViewAsType(view, R.id.iv_rescue_cover, "field 'ivRescueCover'", AppCompatImageView.class);
@@ -73,8 +73,8 @@ public class CreateRescueCardActivity_ViewBinding implements Unbinder {
         this.viewCoverProgress = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                createRescueCardActivity.onViewClicked(view2);
+            public void doClick(View view) {
+                createRescueCardActivity.onViewClicked(view);
             }
         });
         View findRequiredView3 = Utils.findRequiredView(view, R.id.iv_rescue_cover_delete_icon, "field 'ivRescueCoverDelete' and method 'onViewClicked'");
@@ -82,8 +82,8 @@ public class CreateRescueCardActivity_ViewBinding implements Unbinder {
         this.viewCoverDelete = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                createRescueCardActivity.onViewClicked(view2);
+            public void doClick(View view) {
+                createRescueCardActivity.onViewClicked(view);
             }
         });
         View findRequiredView4 = Utils.findRequiredView(view, R.id.tv_rescue_place, "field 'tvRescuePlace' and method 'onViewClicked'");
@@ -91,8 +91,8 @@ public class CreateRescueCardActivity_ViewBinding implements Unbinder {
         this.viewRescuePlace = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                createRescueCardActivity.onViewClicked(view2);
+            public void doClick(View view) {
+                createRescueCardActivity.onViewClicked(view);
             }
         });
         createRescueCardActivity.etRescueName = Utils.findRequiredViewAsType(view, R.id.et_rescue_name, "field 'etRescueName'", AppCompatEditText.class);
@@ -101,8 +101,8 @@ public class CreateRescueCardActivity_ViewBinding implements Unbinder {
         this.viewSelectSex = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                createRescueCardActivity.onViewClicked(view2);
+            public void doClick(View view) {
+                createRescueCardActivity.onViewClicked(view);
             }
         });
         View findRequiredView6 = Utils.findRequiredView(view, R.id.tv_select_rescue_age, "field 'tvSelectRescueAge' and method 'onViewClicked'");
@@ -110,8 +110,8 @@ public class CreateRescueCardActivity_ViewBinding implements Unbinder {
         this.viewSelectAge = findRequiredView6;
         findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                createRescueCardActivity.onViewClicked(view2);
+            public void doClick(View view) {
+                createRescueCardActivity.onViewClicked(view);
             }
         });
         createRescueCardActivity.rbRescuePay = Utils.findRequiredViewAsType(view, R.id.rb_rescue_pay, "field 'rbRescuePay'", RadioButton.class);
@@ -121,8 +121,8 @@ public class CreateRescueCardActivity_ViewBinding implements Unbinder {
         this.viewSummary = findRequiredView7;
         findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                createRescueCardActivity.onViewClicked(view2);
+            public void doClick(View view) {
+                createRescueCardActivity.onViewClicked(view);
             }
         });
         createRescueCardActivity.etRescuePhone = Utils.findRequiredViewAsType(view, R.id.et_rescue_phone, "field 'etRescuePhone'", AppCompatEditText.class);
@@ -132,8 +132,8 @@ public class CreateRescueCardActivity_ViewBinding implements Unbinder {
         this.viewSetCode = findRequiredView8;
         findRequiredView8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                createRescueCardActivity.onViewClicked(view2);
+            public void doClick(View view) {
+                createRescueCardActivity.onViewClicked(view);
             }
         });
         createRescueCardActivity.llShowLabel = Utils.findRequiredViewAsType(view, R.id.ll_show_label, "field 'llShowLabel'", LinearLayout.class);
@@ -145,16 +145,16 @@ public class CreateRescueCardActivity_ViewBinding implements Unbinder {
         this.viewSubmit = findRequiredView9;
         findRequiredView9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                createRescueCardActivity.onViewClicked(view2);
+            public void doClick(View view) {
+                createRescueCardActivity.onViewClicked(view);
             }
         });
         View findRequiredView10 = Utils.findRequiredView(view, R.id.ll_rescue_layout, "method 'onViewClicked'");
         this.viewRescueLayout = findRequiredView10;
         findRequiredView10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                createRescueCardActivity.onViewClicked(view2);
+            public void doClick(View view) {
+                createRescueCardActivity.onViewClicked(view);
             }
         });
     }

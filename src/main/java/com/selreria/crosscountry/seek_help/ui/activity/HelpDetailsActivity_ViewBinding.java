@@ -52,8 +52,8 @@ public class HelpDetailsActivity_ViewBinding implements Unbinder {
         this.viewMapStyleNavigation = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                helpDetailsActivity.onViewClicked(view2);
+            public void doClick(View view) {
+                helpDetailsActivity.onViewClicked(view);
             }
         });
         View findRequiredView2 = Utils.findRequiredView(view, R.id.bt_location, "field 'btLocation' and method 'onViewClicked'");
@@ -61,8 +61,8 @@ public class HelpDetailsActivity_ViewBinding implements Unbinder {
         this.viewLocation = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                helpDetailsActivity.onViewClicked(view2);
+            public void doClick(View view) {
+                helpDetailsActivity.onViewClicked(view);
             }
         });
         View findRequiredView3 = Utils.findRequiredView(view, R.id.iv_up_view, "field 'ivUpView' and method 'onViewClicked'");
@@ -70,8 +70,8 @@ public class HelpDetailsActivity_ViewBinding implements Unbinder {
         this.viewUp = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                helpDetailsActivity.onViewClicked(view2);
+            public void doClick(View view) {
+                helpDetailsActivity.onViewClicked(view);
             }
         });
         helpDetailsActivity.flStatusContainer = Utils.findRequiredViewAsType(view, R.id.fl_status_container, "field 'flStatusContainer'", FrameLayout.class);
@@ -80,8 +80,8 @@ public class HelpDetailsActivity_ViewBinding implements Unbinder {
         this.viewUserHead = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                helpDetailsActivity.onViewClicked(view2);
+            public void doClick(View view) {
+                helpDetailsActivity.onViewClicked(view);
             }
         });
         helpDetailsActivity.tvNickName = Utils.findRequiredViewAsType(view, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
@@ -90,8 +90,8 @@ public class HelpDetailsActivity_ViewBinding implements Unbinder {
         this.viewRescuerPhone = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                helpDetailsActivity.onViewClicked(view2);
+            public void doClick(View view) {
+                helpDetailsActivity.onViewClicked(view);
             }
         });
         helpDetailsActivity.tvRescueRegion = Utils.findRequiredViewAsType(view, R.id.tv_rescue_region, "field 'tvRescueRegion'", TextView.class);
@@ -100,8 +100,8 @@ public class HelpDetailsActivity_ViewBinding implements Unbinder {
         this.viewRescueAddress = findRequiredView6;
         findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                helpDetailsActivity.onViewClicked(view2);
+            public void doClick(View view) {
+                helpDetailsActivity.onViewClicked(view);
             }
         });
         View findRequiredView7 = Utils.findRequiredView(view, R.id.tv_rescue_tel, "field 'tvRescueTel' and method 'onViewClicked'");
@@ -109,8 +109,8 @@ public class HelpDetailsActivity_ViewBinding implements Unbinder {
         this.viewRescueTel = findRequiredView7;
         findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                helpDetailsActivity.onViewClicked(view2);
+            public void doClick(View view) {
+                helpDetailsActivity.onViewClicked(view);
             }
         });
         // The remaining views are display-only. They get fields but no listener, so unbind only
