@@ -61,33 +61,33 @@ public class MyHomeActivity_ViewBinding implements Unbinder {
         this.buttonTab1View = view;
         // The listener gets both this binding and the activity.
         view.setOnClickListener(new MyHomeClickListener1(this, target));
-        View view2 = Utils.findRequiredView(source, R.id.button_tab_2, "field 'buttonTab2' and method 'onViewClicked'");
-        target.buttonTab2 = Utils.castView(view2, R.id.button_tab_2, "field 'buttonTab2'", FrameLayout.class);
-        this.buttonTab2View = view2;
-        view2.setOnClickListener(new MyHomeClickListener2(this, target));
-        View view3 = Utils.findRequiredView(source, R.id.button_tab_3, "field 'buttonTab3' and method 'onViewClicked'");
-        target.buttonTab3 = Utils.castView(view3, R.id.button_tab_3, "field 'buttonTab3'", FrameLayout.class);
-        this.buttonTab3View = view3;
-        view3.setOnClickListener(new MyHomeClickListener3(this, target));
-        View view4 = Utils.findRequiredView(source, R.id.button_tab_4, "field 'buttonTab4' and method 'onViewClicked'");
-        target.buttonTab4 = Utils.castView(view4, R.id.button_tab_4, "field 'buttonTab4'", FrameLayout.class);
-        this.buttonTab4View = view4;
-        view4.setOnClickListener(new MyHomeClickListener4(this, target));
-        View view5 = Utils.findRequiredView(source, R.id.button_tab_add, "field 'ivAdd' and method 'onViewClicked'");
-        target.ivAdd = Utils.castView(view5, R.id.button_tab_add, "field 'ivAdd'", ImageView.class);
-        this.ivAddView = view5;
-        view5.setOnClickListener(new MyHomeClickListener5(this, target));
+        View buttonTab2View = Utils.findRequiredView(source, R.id.button_tab_2, "field 'buttonTab2' and method 'onViewClicked'");
+        target.buttonTab2 = Utils.castView(buttonTab2View, R.id.button_tab_2, "field 'buttonTab2'", FrameLayout.class);
+        this.buttonTab2View = buttonTab2View;
+        buttonTab2View.setOnClickListener(new MyHomeClickListener2(this, target));
+        View buttonTab3View = Utils.findRequiredView(source, R.id.button_tab_3, "field 'buttonTab3' and method 'onViewClicked'");
+        target.buttonTab3 = Utils.castView(buttonTab3View, R.id.button_tab_3, "field 'buttonTab3'", FrameLayout.class);
+        this.buttonTab3View = buttonTab3View;
+        buttonTab3View.setOnClickListener(new MyHomeClickListener3(this, target));
+        View buttonTab4View = Utils.findRequiredView(source, R.id.button_tab_4, "field 'buttonTab4' and method 'onViewClicked'");
+        target.buttonTab4 = Utils.castView(buttonTab4View, R.id.button_tab_4, "field 'buttonTab4'", FrameLayout.class);
+        this.buttonTab4View = buttonTab4View;
+        buttonTab4View.setOnClickListener(new MyHomeClickListener4(this, target));
+        View ivAddView = Utils.findRequiredView(source, R.id.button_tab_add, "field 'ivAdd' and method 'onViewClicked'");
+        target.ivAdd = Utils.castView(ivAddView, R.id.button_tab_add, "field 'ivAdd'", ImageView.class);
+        this.ivAddView = ivAddView;
+        ivAddView.setOnClickListener(new MyHomeClickListener5(this, target));
         // These two are only bound. They get no click listener.
         target.rlMainRoot = Utils.findRequiredViewAsType(source, R.id.rl_main_root, "field 'rlMainRoot'", RelativeLayout.class);
         target.tvStatusBar = Utils.findRequiredViewAsType(source, R.id.tv_status_bar, "field 'tvStatusBar'", TextView.class);
-        View view6 = Utils.findRequiredView(source, R.id.tv_jump, "field 'tvJump' and method 'onViewClicked'");
-        target.tvJump = Utils.castView(view6, R.id.tv_jump, "field 'tvJump'", TextView.class);
-        this.tvJumpView = view6;
-        view6.setOnClickListener(new MyHomeClickListener6(this, target));
-        View view7 = Utils.findRequiredView(source, R.id.iv_advert, "field 'ivAdvert' and method 'onViewClicked'");
-        target.ivAdvert = Utils.castView(view7, R.id.iv_advert, "field 'ivAdvert'", ImageView.class);
-        this.ivAdvertView = view7;
-        view7.setOnClickListener(new MyHomeClickListener7(this, target));
+        View tvJumpView = Utils.findRequiredView(source, R.id.tv_jump, "field 'tvJump' and method 'onViewClicked'");
+        target.tvJump = Utils.castView(tvJumpView, R.id.tv_jump, "field 'tvJump'", TextView.class);
+        this.tvJumpView = tvJumpView;
+        tvJumpView.setOnClickListener(new MyHomeClickListener6(this, target));
+        View ivAdvertView = Utils.findRequiredView(source, R.id.iv_advert, "field 'ivAdvert' and method 'onViewClicked'");
+        target.ivAdvert = Utils.castView(ivAdvertView, R.id.iv_advert, "field 'ivAdvert'", ImageView.class);
+        this.ivAdvertView = ivAdvertView;
+        ivAdvertView.setOnClickListener(new MyHomeClickListener7(this, target));
     }
 
     @Override // butterknife.Unbinder

@@ -67,31 +67,31 @@ public class VideoPlayerFragment_ViewBinding implements Unbinder {
     fragment.loadErrorView = Utils.findRequiredViewAsType(view, R.id.video_load_error_view, "field 'loadErrorView'", LinearLayout.class);
     // Clickable views are looked up first and cast separately, so the same View reference can be
     // stored for unbinding.
-    View view1 = Utils.findRequiredView(view, R.id.video_load_error_image, "field 'loadErrorImage' and method 'clickListener'");
-    fragment.loadErrorImage = Utils.castView(view1, R.id.video_load_error_image, "field 'loadErrorImage'", ImageView.class);
-    loadErrorImageView = view1;
+    View loadErrorImageView = Utils.findRequiredView(view, R.id.video_load_error_image, "field 'loadErrorImage' and method 'clickListener'");
+    fragment.loadErrorImage = Utils.castView(loadErrorImageView, R.id.video_load_error_image, "field 'loadErrorImage'", ImageView.class);
+    this.loadErrorImageView = loadErrorImageView;
     // Each click listener receives both this binding and the fragment.
-    view1.setOnClickListener(new FragmentClickListener(this, fragment));
-    View view2 = Utils.findRequiredView(view, R.id.video_player_pause_image, "field 'videoPlayerPauseImage' and method 'clickListener'");
-    fragment.videoPlayerPauseImage = Utils.castView(view2, R.id.video_player_pause_image, "field 'videoPlayerPauseImage'", ImageView.class);
-    pauseImageView = view2;
-    view2.setOnClickListener(new FragmentClickListenerB(this, fragment));
+    loadErrorImageView.setOnClickListener(new FragmentClickListener(this, fragment));
+    View pauseImageView = Utils.findRequiredView(view, R.id.video_player_pause_image, "field 'videoPlayerPauseImage' and method 'clickListener'");
+    fragment.videoPlayerPauseImage = Utils.castView(pauseImageView, R.id.video_player_pause_image, "field 'videoPlayerPauseImage'", ImageView.class);
+    this.pauseImageView = pauseImageView;
+    pauseImageView.setOnClickListener(new FragmentClickListenerB(this, fragment));
     fragment.videoViewGesture = Utils.findRequiredViewAsType(view, R.id.video_view, "field 'videoViewGesture'", VideoGestureRelativeLayout.class);
     fragment.showChangeLayout = Utils.findRequiredViewAsType(view, R.id.scl, "field 'showChangeLayout'", ShowChangeLayout.class);
     fragment.videoChangeDefinition = Utils.findRequiredViewAsType(view, R.id.video_change_definition, "field 'videoChangeDefinition'", TextView.class);
-    View view3 = Utils.findRequiredView(view, R.id.video_stop_view, "field 'videoStopView' and method 'clickListener'");
-    fragment.videoStopView = Utils.castView(view3, R.id.video_stop_view, "field 'videoStopView'", RelativeLayout.class);
-    stopView = view3;
-    view3.setOnClickListener(new FragmentClickListenerE(this, fragment));
+    View stopView = Utils.findRequiredView(view, R.id.video_stop_view, "field 'videoStopView' and method 'clickListener'");
+    fragment.videoStopView = Utils.castView(stopView, R.id.video_stop_view, "field 'videoStopView'", RelativeLayout.class);
+    this.stopView = stopView;
+    stopView.setOnClickListener(new FragmentClickListenerE(this, fragment));
     fragment.videoResetView = Utils.findRequiredViewAsType(view, R.id.video_reset_layout, "field 'videoResetView'", LinearLayout.class);
-    View view4 = Utils.findRequiredView(view, R.id.video_reset_image, "field 'videoResetImage' and method 'clickListener'");
-    fragment.videoResetImage = Utils.castView(view4, R.id.video_reset_image, "field 'videoResetImage'", ImageView.class);
-    resetImageView = view4;
-    view4.setOnClickListener(new FragmentClickListenerC(this, fragment));
-    View view5 = Utils.findRequiredView(view, R.id.video_share_image, "field 'videoShareImage' and method 'clickListener'");
-    fragment.videoShareImage = Utils.castView(view5, R.id.video_share_image, "field 'videoShareImage'", ImageView.class);
-    shareImageView = view5;
-    view5.setOnClickListener(new FragmentClickListenerD(this, fragment));
+    View resetImageView = Utils.findRequiredView(view, R.id.video_reset_image, "field 'videoResetImage' and method 'clickListener'");
+    fragment.videoResetImage = Utils.castView(resetImageView, R.id.video_reset_image, "field 'videoResetImage'", ImageView.class);
+    this.resetImageView = resetImageView;
+    resetImageView.setOnClickListener(new FragmentClickListenerC(this, fragment));
+    View shareImageView = Utils.findRequiredView(view, R.id.video_share_image, "field 'videoShareImage' and method 'clickListener'");
+    fragment.videoShareImage = Utils.castView(shareImageView, R.id.video_share_image, "field 'videoShareImage'", ImageView.class);
+    this.shareImageView = shareImageView;
+    shareImageView.setOnClickListener(new FragmentClickListenerD(this, fragment));
   }
 
   @Override

@@ -60,59 +60,59 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         // the field names they mention.
         this.target = registerActivity;
         registerActivity.loginHead = Utils.findRequiredViewAsType(view, R.id.login_head, "field 'loginHead'", HeadImageView.class);
-        View view2 = Utils.findRequiredView(view, R.id.et_register_mobile, "field 'etMobile' and method 'onTextChange'");
-        registerActivity.etMobile = Utils.castView(view2, R.id.et_register_mobile, "field 'etMobile'", AppCompatEditText.class);
-        this.etMobileView = view2;
+        View etMobileView = Utils.findRequiredView(view, R.id.et_register_mobile, "field 'etMobile' and method 'onTextChange'");
+        registerActivity.etMobile = Utils.castView(etMobileView, R.id.et_register_mobile, "field 'etMobile'", AppCompatEditText.class);
+        this.etMobileView = etMobileView;
         // The watcher is kept in a field because removeTextChangedListener needs this same
         // instance in unbind.
         this.mobileWatcher = new RegisterTextWatcher(this, registerActivity);
-        ((TextView) view2).addTextChangedListener(this.mobileWatcher);
-        View view3 = Utils.findRequiredView(view, R.id.tv_register_get_captcha, "field 'tvGetCaptcha' and method 'onViewClicked'");
-        registerActivity.tvGetCaptcha = Utils.castView(view3, R.id.tv_register_get_captcha, "field 'tvGetCaptcha'", TextView.class);
-        this.getCaptchaView = view3;
-        view3.setOnClickListener(new RegisterViewClickListener(this, registerActivity));
-        View view4 = Utils.findRequiredView(view, R.id.et_register_captcha, "field 'etCaptcha' and method 'onTextChange'");
-        registerActivity.etCaptcha = Utils.castView(view4, R.id.et_register_captcha, "field 'etCaptcha'", AppCompatEditText.class);
-        this.etCaptchaView = view4;
+        ((TextView) etMobileView).addTextChangedListener(this.mobileWatcher);
+        View getCaptchaView = Utils.findRequiredView(view, R.id.tv_register_get_captcha, "field 'tvGetCaptcha' and method 'onViewClicked'");
+        registerActivity.tvGetCaptcha = Utils.castView(getCaptchaView, R.id.tv_register_get_captcha, "field 'tvGetCaptcha'", TextView.class);
+        this.getCaptchaView = getCaptchaView;
+        getCaptchaView.setOnClickListener(new RegisterViewClickListener(this, registerActivity));
+        View etCaptchaView = Utils.findRequiredView(view, R.id.et_register_captcha, "field 'etCaptcha' and method 'onTextChange'");
+        registerActivity.etCaptcha = Utils.castView(etCaptchaView, R.id.et_register_captcha, "field 'etCaptcha'", AppCompatEditText.class);
+        this.etCaptchaView = etCaptchaView;
         // The captcha field gets a different watcher class from the mobile field. Both are kept so
         // each can be removed.
         this.captchaWatcher = new RegisterFormTextWatcher(this, registerActivity);
-        ((TextView) view4).addTextChangedListener(this.captchaWatcher);
+        ((TextView) etCaptchaView).addTextChangedListener(this.captchaWatcher);
         registerActivity.llFirstStepLayout = Utils.findRequiredViewAsType(view, R.id.ll_register_first_step_layout, "field 'llFirstStepLayout'", LinearLayout.class);
         registerActivity.etUsername = Utils.findRequiredViewAsType(view, R.id.et_register_username, "field 'etUsername'", AppCompatEditText.class);
         registerActivity.etUserNic = Utils.findRequiredViewAsType(view, R.id.et_register_nic, "field 'etUserNic'", AppCompatEditText.class);
         registerActivity.etPassword = Utils.findRequiredViewAsType(view, R.id.et_register_password, "field 'etPassword'", AppCompatEditText.class);
         registerActivity.llSecondStepLayout = Utils.findRequiredViewAsType(view, R.id.ll_register_second_step_layout, "field 'llSecondStepLayout'", LinearLayout.class);
-        View view5 = Utils.findRequiredView(view, R.id.tv_register_submit_state, "field 'tvSubmitState' and method 'onViewClicked'");
-        registerActivity.tvSubmitState = Utils.castView(view5, R.id.tv_register_submit_state, "field 'tvSubmitState'", TextView.class);
-        this.submitStateView = view5;
-        view5.setOnClickListener(new RegisterViewClickListener7(this, registerActivity));
-        View view6 = Utils.findRequiredView(view, R.id.ll_register_agreement, "field 'llAgreementLayout' and method 'onViewClicked'");
-        registerActivity.llAgreementLayout = Utils.castView(view6, R.id.ll_register_agreement, "field 'llAgreementLayout'", LinearLayout.class);
-        this.agreementView = view6;
-        view6.setOnClickListener(new RegisterViewClickListener2(this, registerActivity));
+        View submitStateView = Utils.findRequiredView(view, R.id.tv_register_submit_state, "field 'tvSubmitState' and method 'onViewClicked'");
+        registerActivity.tvSubmitState = Utils.castView(submitStateView, R.id.tv_register_submit_state, "field 'tvSubmitState'", TextView.class);
+        this.submitStateView = submitStateView;
+        submitStateView.setOnClickListener(new RegisterViewClickListener7(this, registerActivity));
+        View agreementView = Utils.findRequiredView(view, R.id.ll_register_agreement, "field 'llAgreementLayout' and method 'onViewClicked'");
+        registerActivity.llAgreementLayout = Utils.castView(agreementView, R.id.ll_register_agreement, "field 'llAgreementLayout'", LinearLayout.class);
+        this.agreementView = agreementView;
+        agreementView.setOnClickListener(new RegisterViewClickListener2(this, registerActivity));
         registerActivity.flOauthValidateLoginLayout = Utils.findRequiredViewAsType(view, R.id.fl_oauth_validate_login_layout, "field 'flOauthValidateLoginLayout'", FrameLayout.class);
         registerActivity.tvOauthValidateMessage = Utils.findRequiredViewAsType(view, R.id.tv_oauth_validate_message, "field 'tvOauthValidateMessage'", TextView.class);
-        View view7 = Utils.findRequiredView(view, R.id.tv_oauth_validate_login, "field 'tvOauthValidateLogin' and method 'onViewClicked'");
-        registerActivity.tvOauthValidateLogin = Utils.castView(view7, R.id.tv_oauth_validate_login, "field 'tvOauthValidateLogin'", TextView.class);
-        this.oauthLoginView = view7;
-        view7.setOnClickListener(new RegisterViewClickListener4(this, registerActivity));
-        View view8 = Utils.findRequiredView(view, R.id.password_type, "field 'passwordType' and method 'onViewClicked'");
-        registerActivity.passwordType = Utils.castView(view8, R.id.password_type, "field 'passwordType'", ImageView.class);
-        this.passwordTypeView = view8;
-        view8.setOnClickListener(new RegisterViewClickListener5(this, registerActivity));
+        View oauthLoginView = Utils.findRequiredView(view, R.id.tv_oauth_validate_login, "field 'tvOauthValidateLogin' and method 'onViewClicked'");
+        registerActivity.tvOauthValidateLogin = Utils.castView(oauthLoginView, R.id.tv_oauth_validate_login, "field 'tvOauthValidateLogin'", TextView.class);
+        this.oauthLoginView = oauthLoginView;
+        oauthLoginView.setOnClickListener(new RegisterViewClickListener4(this, registerActivity));
+        View passwordTypeView = Utils.findRequiredView(view, R.id.password_type, "field 'passwordType' and method 'onViewClicked'");
+        registerActivity.passwordType = Utils.castView(passwordTypeView, R.id.password_type, "field 'passwordType'", ImageView.class);
+        this.passwordTypeView = passwordTypeView;
+        passwordTypeView.setOnClickListener(new RegisterViewClickListener5(this, registerActivity));
         registerActivity.title = Utils.findRequiredViewAsType(view, R.id.action_bar_title_tv, "field 'title'", TextView.class);
         registerActivity.etNickName = Utils.findRequiredViewAsType(view, R.id.et_register_nickname, "field 'etNickName'", AppCompatEditText.class);
-        View view9 = Utils.findRequiredView(view, R.id.tv_register_agreement_selector, "field 'tvRegisterAgreementSelector' and method 'onViewClicked'");
-        registerActivity.tvRegisterAgreementSelector = Utils.castView(view9, R.id.tv_register_agreement_selector, "field 'tvRegisterAgreementSelector'", TextView.class);
-        this.agreementSelectorView = view9;
-        view9.setOnClickListener(new RegisterViewClickListener3(this, registerActivity));
+        View agreementSelectorView = Utils.findRequiredView(view, R.id.tv_register_agreement_selector, "field 'tvRegisterAgreementSelector' and method 'onViewClicked'");
+        registerActivity.tvRegisterAgreementSelector = Utils.castView(agreementSelectorView, R.id.tv_register_agreement_selector, "field 'tvRegisterAgreementSelector'", TextView.class);
+        this.agreementSelectorView = agreementSelectorView;
+        agreementSelectorView.setOnClickListener(new RegisterViewClickListener3(this, registerActivity));
         registerActivity.tvRegisterAgreement = Utils.findRequiredViewAsType(view, R.id.tv_register_agreement, "field 'tvRegisterAgreement'", TextView.class);
         // The back button gets a click listener but no activity field, so unbind only detaches its
         // listener.
-        View view10 = Utils.findRequiredView(view, R.id.register_back, "method 'onViewClicked'");
-        this.registerBackView = view10;
-        view10.setOnClickListener(new RegisterViewClickListener6(this, registerActivity));
+        View registerBackView = Utils.findRequiredView(view, R.id.register_back, "method 'onViewClicked'");
+        this.registerBackView = registerBackView;
+        registerBackView.setOnClickListener(new RegisterViewClickListener6(this, registerActivity));
     }
 
     /**

@@ -59,10 +59,10 @@ public class HomeClubFragment_ViewBinding implements Unbinder {
         target.banner = Utils.findRequiredViewAsType(source, R.id.banner_cover, "field 'banner'", Banner.class);
         target.hsvRecommend = Utils.findRequiredViewAsType(source, R.id.hsv_recommend, "field 'hsvRecommend'", HorizontalLoadScrollView.class);
         target.hsvUser = Utils.findRequiredViewAsType(source, R.id.hsv_user, "field 'hsvUser'", HorizontalLoadScrollView.class);
-        View view2 = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
-        target.ivAdd = Utils.castView(view2, R.id.iv_add, "field 'ivAdd'", AppCompatImageView.class);
-        this.ivAddView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View ivAddView = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
+        target.ivAdd = Utils.castView(ivAddView, R.id.iv_add, "field 'ivAdd'", AppCompatImageView.class);
+        this.ivAddView = ivAddView;
+        ivAddView.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View clicked) {
@@ -75,27 +75,27 @@ public class HomeClubFragment_ViewBinding implements Unbinder {
         target.rlvSelect = Utils.findRequiredViewAsType(source, R.id.rlv_select, "field 'rlvSelect'", RecyclerView.class);
         // These three views have no field on the fragment. They are bound only for their click
         // handler, so only this binding holds them.
-        View view3 = Utils.findRequiredView(source, R.id.tv_more_club_list, "method 'onViewClicked'");
-        this.tvMoreClubListView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View tvMoreClubListView = Utils.findRequiredView(source, R.id.tv_more_club_list, "method 'onViewClicked'");
+        this.tvMoreClubListView = tvMoreClubListView;
+        tvMoreClubListView.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        View view4 = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
-        this.tvSearchView = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        View tvSearchView = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
+        this.tvSearchView = tvSearchView;
+        tvSearchView.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        View view5 = Utils.findRequiredView(source, R.id.tv_select, "method 'onViewClicked'");
-        this.tvSelectView = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        View tvSelectView = Utils.findRequiredView(source, R.id.tv_select, "method 'onViewClicked'");
+        this.tvSelectView = tvSelectView;
+        tvSelectView.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View clicked) {
