@@ -22,14 +22,14 @@ public class ExerciseChatMessageContentViewHolder_ViewBinding extends NormalMess
   public View shareClickView;
 
   @UiThread
-  public ExerciseChatMessageContentViewHolder_ViewBinding(ExerciseChatMessageContentViewHolder target3, View source3) {
-    super(target3, source3);
+  public ExerciseChatMessageContentViewHolder_ViewBinding(ExerciseChatMessageContentViewHolder target3, View source) {
+    super(target3, source);
     this.target3 = target3;
 
-    target3.imageView = Utils.findRequiredViewAsType(source3, R.id.image, "field 'imageView'", ImageView.class);
-    target3.tvTitle = Utils.findRequiredViewAsType(source3, com.yueyexia.app.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target3.tvContent = Utils.findRequiredViewAsType(source3, com.yueyexia.app.R.id.tv_content, "field 'tvContent'", TextView.class);
-    shareClickView = Utils.findRequiredView(source3, com.yueyexia.app.R.id.rl_mine_share, "method 'preview'");
+    target3.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target3.tvTitle = Utils.findRequiredViewAsType(source, com.yueyexia.app.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target3.tvContent = Utils.findRequiredViewAsType(source, com.yueyexia.app.R.id.tv_content, "field 'tvContent'", TextView.class);
+    shareClickView = Utils.findRequiredView(source, com.yueyexia.app.R.id.rl_mine_share, "method 'preview'");
     shareClickView.setOnClickListener(new ExerciseChatClickListener(this, target3));
   }
 

@@ -24,19 +24,19 @@ public class LocationMessageContentViewHolder_ViewBinding extends NormalMessageC
 
   @UiThread
   public LocationMessageContentViewHolder_ViewBinding(LocationMessageContentViewHolder target3,
-      View source3) {
-    super(target3, source3);
+      View source) {
+    super(target3, source);
     this.target3 = target3;
 
     // findRequired calls throw when the id is missing from the layout.
-    target3.addressText = Utils.findRequiredViewAsType(source3, R.id.message_item_location_address, "field 'addressText'", TextView.class);
-    View view3;
+    target3.addressText = Utils.findRequiredViewAsType(source, R.id.message_item_location_address, "field 'addressText'", TextView.class);
+    View view;
     target3.mapView = Utils.castView(
-        view3 = Utils.findRequiredView(source3, R.id.message_item_location_image, "field 'mapView' and method 'onClick'"),
+        view = Utils.findRequiredView(source, R.id.message_item_location_image, "field 'mapView' and method 'onClick'"),
         R.id.message_item_location_image, "field 'mapView'", MsgThumbImageView.class);
     // Kept so unbind can detach the listener.
-    mapClickView = view3;
-    view3.setOnClickListener(new LocationChatClickListener(this,target3));
+    mapClickView = view;
+    view.setOnClickListener(new LocationChatClickListener(this,target3));
 
   }
 

@@ -23,19 +23,19 @@ public class RouteChatMessageContentViewHolder_ViewBinding extends NormalMessage
 
   @UiThread
   public RouteChatMessageContentViewHolder_ViewBinding(RouteChatMessageContentViewHolder target4,
-      View source4) {
-    super(target4, source4);
+      View source) {
+    super(target4, source);
     this.target4 = target4;
 
     // R.id.image resolves through com.lqr.emoji.R; the other ids resolve through the app R class.
-    target4.imageView = Utils.findRequiredViewAsType(source4, R.id.image, "field 'imageView'", ImageView.class);
-    target4.tvTitle = Utils.findRequiredViewAsType(source4, com.yueyexia.app.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target4.tvContent = Utils.findRequiredViewAsType(source4, com.yueyexia.app.R.id.tv_content, "field 'tvContent'", TextView.class);
-    View view4;
+    target4.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target4.tvTitle = Utils.findRequiredViewAsType(source, com.yueyexia.app.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target4.tvContent = Utils.findRequiredViewAsType(source, com.yueyexia.app.R.id.tv_content, "field 'tvContent'", TextView.class);
+    View view;
     // rl_mine_share is only a click target, not a field. It is kept so unbind can remove the
     // listener.
-    shareClickView = view4 = Utils.findRequiredView(source4, com.yueyexia.app.R.id.rl_mine_share, "method 'preview'");
-    view4.setOnClickListener(new RouteChatClickListener(this,target4));
+    shareClickView = view = Utils.findRequiredView(source, com.yueyexia.app.R.id.rl_mine_share, "method 'preview'");
+    view.setOnClickListener(new RouteChatClickListener(this,target4));
 
 
   }

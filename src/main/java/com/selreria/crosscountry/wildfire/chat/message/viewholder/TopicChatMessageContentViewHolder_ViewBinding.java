@@ -23,18 +23,18 @@ public class TopicChatMessageContentViewHolder_ViewBinding extends NormalMessage
 
   @UiThread
   public TopicChatMessageContentViewHolder_ViewBinding(TopicChatMessageContentViewHolder target5,
-      View source5) {
-    super(target5, source5);
+      View source) {
+    super(target5, source);
     this.target5 = target5;
 
     // R.id.image resolves through com.lqr.emoji.R; the other ids resolve through the app R class.
-    target5.imageView = Utils.findRequiredViewAsType(source5, R.id.image, "field 'imageView'", ImageView.class);
-    target5.tvTitle = Utils.findRequiredViewAsType(source5, com.yueyexia.app.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target5.tvContent = Utils.findRequiredViewAsType(source5, com.yueyexia.app.R.id.tv_content, "field 'tvContent'", TextView.class);
-    View view5;
+    target5.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target5.tvTitle = Utils.findRequiredViewAsType(source, com.yueyexia.app.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target5.tvContent = Utils.findRequiredViewAsType(source, com.yueyexia.app.R.id.tv_content, "field 'tvContent'", TextView.class);
+    View view;
     // Not a field, only a click target. It is kept so unbind can remove the listener.
-    shareClickView = view5 = Utils.findRequiredView(source5, com.yueyexia.app.R.id.rl_mine_share, "method 'preview'");
-    view5.setOnClickListener(new TopicChatClickListener(this,target5));
+    shareClickView = view = Utils.findRequiredView(source, com.yueyexia.app.R.id.rl_mine_share, "method 'preview'");
+    view.setOnClickListener(new TopicChatClickListener(this,target5));
 
 
   }
