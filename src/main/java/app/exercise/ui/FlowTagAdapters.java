@@ -45,7 +45,7 @@ public class FlowTagAdapters {
             View ivDelete = view.findViewById(R.id.iv_delete);
             // The tag at the captured position is removed, then notifyDataChanged redraws the
             // remaining tags.
-            ivDelete.setOnClickListener(view1 -> {
+            ivDelete.setOnClickListener(v -> {
                items.remove(position);
                notifyDataChanged();
             });
@@ -76,7 +76,7 @@ public class FlowTagAdapters {
         public View getView(FlowLayout parent, final int position, ClubInfo yardListInfo) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_flow_layout_yard, parent, false);
             View ivDelete = view.findViewById(R.id.iv_delete);
-            ivDelete.setOnClickListener(view1 -> {
+            ivDelete.setOnClickListener(v -> {
                 items.remove(position);
                 notifyDataChanged();
             });

@@ -533,7 +533,7 @@ public class MyHomeActivity extends MVPBaseActivity<MainPresenter> implements Re
 
 
         View submitView = view.findViewById(R.id.label_submit);
-        submitView.setOnClickListener(view1 -> dialog.dismiss());
+        submitView.setOnClickListener(v -> dialog.dismiss());
         dialog.setContentView(view);
         dialog.show();
         dialog.setOnDismissListener(dialogInterface -> {

@@ -128,7 +128,7 @@ public class AddCommentResAdapter extends BaseAdapter {
         // Copied to a final local so the click lambda keeps this view's index.
         final int position = i;
         //删除  位置
-        holder.deleteIcon.setOnClickListener((view1) ->{
+        holder.deleteIcon.setOnClickListener((v) ->{
             // The listener is attached on the add slots too, where the icon is hidden. This check
             // keeps those indexes from opening the delete dialog.
             if (position >= mResList.size()) {

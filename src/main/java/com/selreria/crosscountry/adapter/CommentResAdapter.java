@@ -85,7 +85,7 @@ public class CommentResAdapter extends BaseAdapter {
             ImageLoader2.loadImage(mContext, info.getThumFileName(), holder.icon);
         }
 
-        holder.icon.setOnClickListener((view2) -> {
+        holder.icon.setOnClickListener((v) -> {
 
             // Opens the browser at this index over the whole list, videos included.
             VideoImageBrowserActivity.startBrowser(mContext, position, mResList);

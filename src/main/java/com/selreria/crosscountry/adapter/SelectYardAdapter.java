@@ -166,7 +166,7 @@ public class SelectYardAdapter
             View view = SelectYardAdapter.this.inflater.inflate(R.layout.item_flow_layout_yard, parent, false);
             // Deleting removes by this tag's index in selectedYards. It then refreshes both the
             // tags and the yard list, so the matching row loses its highlight.
-            view.findViewById(R.id.iv_delete).setOnClickListener(view1 -> {
+            view.findViewById(R.id.iv_delete).setOnClickListener(v -> {
                 SelectYardAdapter.this.selectedYards.remove(position);
                 this.notifyDataChanged();
                 SelectYardAdapter.this.notifyDataSetChanged();

@@ -248,17 +248,17 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
         // its selector.
         view.findViewById(R.id.rl_article_exercise_container).setVisibility(View.GONE);
 
-        view.findViewById(R.id.rl_img_exercise_container).setOnClickListener(view1 -> {
+        view.findViewById(R.id.rl_img_exercise_container).setOnClickListener(v -> {
             ImageSelectorActivity.showSelectorPopup(this, ConfigRes.getInstance().getTravelsImg(), new ArrayList<VideoInfo>(), 3);
             baseBottomDialog.dismiss();
         });
 
-        view.findViewById(R.id.rl_video_exercise_container).setOnClickListener(view1 -> {
+        view.findViewById(R.id.rl_video_exercise_container).setOnClickListener(v -> {
             VideoSelectorActivity.startForResult(this, 3);
             baseBottomDialog.dismiss();
         });
 
-        view.findViewById(R.id.iv_exit).setOnClickListener(view1 -> {
+        view.findViewById(R.id.iv_exit).setOnClickListener(v -> {
             baseBottomDialog.dismiss();
         });
 

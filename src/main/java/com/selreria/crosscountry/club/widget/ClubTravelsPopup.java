@@ -61,7 +61,7 @@ public class ClubTravelsPopup extends BaseBottomDialog {
         titleView = (TextView) view.findViewById(R.id.tv_title);
 
         // The cancel listener is optional, and the sheet closes either way.
-        cancelView.setOnClickListener(view1 -> {
+        cancelView.setOnClickListener(v -> {
             if (cancelListener != null) {
                 cancelListener.onCancel();
             }

@@ -59,14 +59,14 @@ public class CommonDeleteDialog extends BottomSheetDialog {
         replyText.setOnClickListener(new ReplyClickListener(this));
         // The dialog is dismissed before the confirm callback runs, so the callback sees it
         // already closed. With a null listener the click only closes it.
-        confirmText.setOnClickListener(view1 -> {
+        confirmText.setOnClickListener(v -> {
             dismiss();
             if (confirmListener != null) {
-                confirmListener.onClick(view1);
+                confirmListener.onClick(v);
             }
         });
         // Cancel only dismisses, and no listener is called.
-        view.findViewById(R.id.tv_dialog_cancel).setOnClickListener(view1 -> dismiss());
+        view.findViewById(R.id.tv_dialog_cancel).setOnClickListener(v -> dismiss());
     }
 
     public CommonDeleteDialog setDeleteText(int strId) {

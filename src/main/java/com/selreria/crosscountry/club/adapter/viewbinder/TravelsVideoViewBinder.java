@@ -212,7 +212,7 @@ public class TravelsVideoViewBinder extends ItemViewBinder<ExerciseListInfoRes, 
             holder.tvColumn.setVisibility(View.GONE);
         }
 
-        holder.tvColumn.setOnClickListener(view1 -> ColumnDetailActivity.start2((Activity) context, model.getColumnItems().get(0).columnItemID));
+        holder.tvColumn.setOnClickListener(v -> ColumnDetailActivity.start2((Activity) context, model.getColumnItems().get(0).columnItemID));
 
         holder.headImageView.loadAvatar(model.getUserImgUrl());
         holder.headImageView.setOnClickListener(v -> {

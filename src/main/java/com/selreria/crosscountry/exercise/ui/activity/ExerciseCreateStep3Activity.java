@@ -176,7 +176,7 @@ public class ExerciseCreateStep3Activity extends MVPBaseActivity<ExerciseCreateS
             schedulingTitle.setImgResource(R.drawable.icon_exercise_scheduling_new);
             schedulingTitle.setTitle("行程安排");
             schedulingTitle.setMoreTitle("更多行程");
-            schedulingTitle.mOnMoreClickListener = view10 -> {
+            schedulingTitle.mOnMoreClickListener = v -> {
 
                 SchedulingPreviewActivity.start(this);
                 ItineraryHolder event = new ItineraryHolder(itnerary);

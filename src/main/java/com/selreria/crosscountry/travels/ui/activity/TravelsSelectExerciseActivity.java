@@ -84,7 +84,7 @@ public class TravelsSelectExerciseActivity extends MVPBaseActivity<BasePresenter
     @Override
     public void initListener() {
         super.initListener();
-        emptyView.setBtnListener(view1 -> {
+        emptyView.setBtnListener(v -> {
             emptyView.show(true);
             loadData(false);
         });

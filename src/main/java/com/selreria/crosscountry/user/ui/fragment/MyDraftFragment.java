@@ -153,7 +153,7 @@ public class MyDraftFragment extends BaseMvpFragment<MyDraftPresenter> implement
                 //位置
                 positionDraftAdapter = new PositionDraftListAdapter<>(R.layout.item_draft_position,5,null);
                 rlvContentList.setAdapter(positionDraftAdapter);
-                positionDraftAdapter.setOnItemClickListener((view1, adapterPosition) -> {
+                positionDraftAdapter.setOnItemClickListener((v, adapterPosition) -> {
                     if (!canAutoLogin()) {
                         LoginActivity.start(this);
                         return;
@@ -162,7 +162,7 @@ public class MyDraftFragment extends BaseMvpFragment<MyDraftPresenter> implement
                     // list at the same index, so both lists must stay the same size and order.
                     CollectionPositionDetailActivity.launchWithDbId(mContext, (PositionDetailRes) positionDraftAdapter.getData().get(adapterPosition), 2, mPresenter.getLocationListData().get(adapterPosition).id);
                 });
-                positionDraftAdapter.setOnDeleteClickListener((view1, adapterPosition) -> {
+                positionDraftAdapter.setOnDeleteClickListener((v, adapterPosition) -> {
                     NoTitleDialog dialog = new NoTitleDialog(mContext, "是否删除？", new DraftLocationDeleteListener(this, adapterPosition));
                     dialog.getDialog().show();
                 });

@@ -125,9 +125,9 @@ public class HomeExerciseViewbinder extends ItemViewBinder<HomeItems,HomeExercis
                     .load(ToastUtil.getImageUrl(item.coverImgUrl, mCoverImageWidth, mCoverImageHeight))
                     .apply(RequestOptions.placeholderOf(R.drawable.default_image_res_grey).error(R.drawable.default_image_res_grey).transform(new RoundedCorners(DensityUtils.dp2px(5f))))
                     .into(coverView);
-            shadowView.setOnClickListener(view1 -> ExerciseDetailActivity.start(mActivity,item.id));
-            headImageView.setOnClickListener(view1 -> MyCreateActivity.start(mActivity,0,item.userID));
-            nicView.setOnClickListener(view1 -> MyCreateActivity.start(mActivity,0,item.userID));
+            shadowView.setOnClickListener(v -> ExerciseDetailActivity.start(mActivity,item.id));
+            headImageView.setOnClickListener(v -> MyCreateActivity.start(mActivity,0,item.userID));
+            nicView.setOnClickListener(v -> MyCreateActivity.start(mActivity,0,item.userID));
 
             return exerciseView;
         }
