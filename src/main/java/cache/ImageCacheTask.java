@@ -20,7 +20,7 @@ public final class ImageCacheTask extends DownloadTask {
   // Copies the source file without its first 32 bytes into the target file, then deletes the source.
   public static void stripHeader(File source, File target) {
     byte[] buffer;
-    int i = 0;
+    int bytesRead = 0;
     try {
       FileInputStream input = new FileInputStream(source);
       // The 32 header bytes are read and discarded before the target is opened, so none of them
@@ -28,24 +28,24 @@ public final class ImageCacheTask extends DownloadTask {
       input.read(new byte[32]);
       RandomAccessFile targetFile = new RandomAccessFile(target, "rw");
       buffer = new byte[1024];
-      int j = 0;
+      int offset = 0;
       while (true) {
-        i = input.read(buffer);
-        if (i <= 0)
+        bytesRead = input.read(buffer);
+        if (bytesRead <= 0)
           break;
-        if (i == 1024) {
-          targetFile.seek(j);
+        if (bytesRead == 1024) {
+          targetFile.seek(offset);
           targetFile.write(buffer);
         } else {
           // A short last read is copied out so bytes left in the buffer from the previous read are
           // not written. E.g. a 2,100-byte source writes 1024, 1024, then 20 bytes.
-          byte[] chunk = new byte[i];
-          System.arraycopy(buffer, 0, chunk, 0, i);
-          targetFile.seek(j);
+          byte[] chunk = new byte[bytesRead];
+          System.arraycopy(buffer, 0, chunk, 0, bytesRead);
+          targetFile.seek(offset);
           targetFile.write(chunk);
         }
         
-        j += i;
+        offset += bytesRead;
       } 
       input.close();
       targetFile.close();
