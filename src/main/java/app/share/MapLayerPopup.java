@@ -89,8 +89,8 @@ public class MapLayerPopup extends PopupWindow implements DistrictSearch.OnDistr
         //设置弹出窗体的视图
         this.setContentView(layerView);
         initViews(aMap);
-        // heightOffset stays 0 unless QMUIStatusBarHelper.a(activity) is false. It is added to the content height
-        // in show() and in onGlobalLayout().
+        // heightOffset stays 0 unless QMUIStatusBarHelper.isFullScreen(activity) is false. It is added
+        // to the content height in show() and in onGlobalLayout().
         if (!QMUIStatusBarHelper.isFullScreen(activity)) {
             heightOffset = QMUIStatusBarHelper.getStatusbarHeight(MyApplication.getInstance());
         }

@@ -12,7 +12,7 @@ public class CityDBInfo {
     }
 
     /**
-     * CityDBInfoTable.j() builds rows through this constructor; id starts at 0.
+     * CityDBInfoTable.newInstance() builds rows through this constructor; id starts at 0.
      */
     public CityDBInfo(){
 

@@ -144,7 +144,7 @@ public class MyGarageAdapter extends RecyclerView.Adapter<MyGarageAdapter.ViewHo
                     AddDescribeActivity.start(
                             this.activity, 0x1101, getAdapterPosition(), tvCarDescribe.getText().toString());
                 } else {
-                    // Hands the car's id and name to EventBus.c() before finishing the host activity.
+                    // Hands the car's id and name to EventBus.getDefault() before finishing the host activity.
                     EventBus.getDefault().post(new ActivityTarget(this.activity, garage.carID, garage.CarName));
                     this.activity.finish();
                 }

@@ -172,7 +172,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
      * 数据初始化
      */
     private void initData() {
-        // Paired with EventBus.c().g(this) in onDestroy; both take this fragment.
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; both take this fragment.
         EventBus.getDefault().register(this);
         PermissionRequester.getInstance()
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -842,7 +842,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
 
     @Override
     public void updateNotifyCount(boolean ok) {
-        // Wraps ok in a FlagHolder and passes it to EventBus.c().c, the same EventBus.c() instance used in
+        // Wraps ok in a FlagHolder and posts it on EventBus.getDefault(), the same instance used in
         // initData.
         EventBus.getDefault().post(new FlagHolder(ok));
     }
