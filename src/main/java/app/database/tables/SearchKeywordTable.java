@@ -87,10 +87,10 @@ public final class SearchKeywordTable extends ModelAdapter<SearchKeyword> {
 
     // Looks up a column by name; the name is quoted before matching.
     @Override
-    public final Property getProperty(String str) {
+    public final Property getProperty(String columnName) {
         // 65535 is outside 0–5, so any name that matches no case reaches default and throws.
         char c = 65535;
-        switch (QueryBuilder.quoteIfNeeded(str)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`keywords`":
                 c = 1;
                 break;

@@ -93,10 +93,10 @@ public final class TravelsCreateTable extends ModelAdapter<TravelsCreateDBInfo> 
 
     // Looks up a column by name; the name is quoted before matching.
     @Override
-    public final Property getProperty(String str) {
+    public final Property getProperty(String columnName) {
         // 65535 is outside 0–7, so any name that matches no case reaches default and throws.
         char c = 65535;
-        switch (QueryBuilder.quoteIfNeeded(str)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`string3`":
                 c = 7;
                 break;

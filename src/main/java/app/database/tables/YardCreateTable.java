@@ -80,10 +80,10 @@ public final class YardCreateTable extends ModelAdapter<YardCreateDBInfo> {
 
     // Looks up a column by name; the name is quoted before matching.
     @Override
-    public final Property getProperty(String str) {
+    public final Property getProperty(String columnName) {
         // 65535 is outside 0–3, so any name that matches no case reaches default and throws.
         char c = 65535;
-        switch (QueryBuilder.quoteIfNeeded(str)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`updataTime`":
                 c = 3;
                 break;

@@ -147,10 +147,10 @@ public class ClubDetailPresenter extends BasePresenter<ClubOperationView> {
   /**
    * 修改俱乐部通知
    */
-  public void updateClubNotice(String string) {
+  public void updateClubNotice(String notice) {
     ClubReeditReq clubReeditReq = new ClubReeditReq();
     clubReeditReq.setId(mClubId);
-    clubReeditReq.setNotice(string);
+    clubReeditReq.setNotice(notice);
     HttpPost.postJson(this, "https://api.offroad.example/v17/Club/Update", GsonUtils.toJson3(clubReeditReq),
         new ClubAttentionCallback(this));
   }

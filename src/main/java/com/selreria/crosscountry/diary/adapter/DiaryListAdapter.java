@@ -112,9 +112,9 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 arrayList.add(videoInfo);
                 String detail;
                 ShareBean shareBean = new ShareBean();
-                String string = this.context.getResources().getString(R.string.share_content);
+                String shareContent = this.context.getResources().getString(R.string.share_content);
                 if (TextUtils.isEmpty(this.exerciseDetails.getActivityDescripition())) {
-                    detail = this.sharePrefix + string;
+                    detail = this.sharePrefix + shareContent;
                 } else {
                     detail = this.sharePrefix + this.exerciseDetails.getActivityDescripition();
                 }

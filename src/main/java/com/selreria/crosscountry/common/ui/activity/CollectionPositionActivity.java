@@ -154,7 +154,7 @@ public class CollectionPositionActivity extends MVPBaseActivity<BasePresenter>
         // The "info_data" string is read for every request but is used only by the two text-field
         // results.
         if (resultCode == RESULT_OK && data != null) {
-            String string = data.getStringExtra("info_data");
+            String infoData = data.getStringExtra("info_data");
             switch (requestCode) {
                 case REQUEST_SEARCH:
                     PoiItem poiItem = data.getParcelableExtra("map_search_data");
@@ -182,11 +182,11 @@ public class CollectionPositionActivity extends MVPBaseActivity<BasePresenter>
 
                 case 4355:
                     //标签
-                    etFlag.setText(string);
+                    etFlag.setText(infoData);
                     break;
                 case 4356:
                     //备注
-                    etRemark.setText(string);
+                    etRemark.setText(infoData);
                     break;
 
             }
