@@ -40,11 +40,11 @@ public class CityPickCallback implements CityInfoManager.CityInfoCallback {
             city = res.city;
         }
         // Two columns, so only a province and a city are picked.
-        new PickerBuilder(activity).setTwoColumn(true).setListener((Province province1, City city1, County county1) -> {
+        new PickerBuilder(activity).setTwoColumn(true).setListener((Province pickedProvince, City pickedCity, County pickedCounty) -> {
             // The label is updated first, then the area is saved through the presenter, then the
             // event is logged.
-            activity.tvAddress.setText(PersonalInfoActivity.formatAddress(activity, province1.getAreaName(), city1.getAreaName()));
-            ((PersonalInfoPresenter) PersonalInfoActivity.attachedPresenterOf(activity)).area(province1, city1);
+            activity.tvAddress.setText(PersonalInfoActivity.formatAddress(activity, pickedProvince.getAreaName(), pickedCity.getAreaName()));
+            ((PersonalInfoPresenter) PersonalInfoActivity.attachedPresenterOf(activity)).area(pickedProvince, pickedCity);
             StatisticsTracker.onEvent("mine_info_address_se");
         }).show(info.getListProvince(), province, city);
     }

@@ -28,12 +28,12 @@ public class CityPickerCallback implements CityInfoManager.CityInfoCallback {
 
     @Override // app.crosscountry.cache.CityInfoManager.CityInfoCallback
     public void onSuccess(CityInfo cityInfo) {
-        new PickerBuilder(activity).setTwoColumn(false).setListener((p, c, county) -> {
+        new PickerBuilder(activity).setTwoColumn(false).setListener((province, city, county) -> {
             // The label reads province-city-county, and the three area IDs go into the rescue
             // request.
-            activity.tvRescuePlace.setText(String.format("%s-%s-%s", p.getAreaName(), c.getAreaName(), county.getAreaName()));
-            activity.rescueAddReq.setCityID(c.getAreaId());
-            activity.rescueAddReq.setProvinceID(p.getAreaId());
+            activity.tvRescuePlace.setText(String.format("%s-%s-%s", province.getAreaName(), city.getAreaName(), county.getAreaName()));
+            activity.rescueAddReq.setCityID(city.getAreaId());
+            activity.rescueAddReq.setProvinceID(province.getAreaId());
             activity.rescueAddReq.setRegionID(county.getAreaId());
         }).show(cityInfo.getListProvince());
     }

@@ -26,9 +26,9 @@ public class ColumnListAdapter extends RecyclerView.Adapter<ColumnListAdapter.Co
     public OnColumnSelectListener listener;
 
 
-    public ColumnListAdapter(OnColumnSelectListener l) {
+    public ColumnListAdapter(OnColumnSelectListener listener) {
         super();
-        this.listener = l;
+        this.listener = listener;
     }
 
     @Override

@@ -38,10 +38,10 @@ public class ColumnTravelsListAdapter extends RecyclerView.Adapter<ColumnTravels
     public OnPraiseClickListener listener;
     public CenterCropRoundedCornersTransformation roundCorners;
 
-    public ColumnTravelsListAdapter(Context c, OnPraiseClickListener l) {
-        this.context = c;
-        this.listener = l;
-        roundCorners = new CenterCropRoundedCornersTransformation(c, CommonUtils.dipToPxWithApp(7.0F));
+    public ColumnTravelsListAdapter(Context context, OnPraiseClickListener listener) {
+        this.context = context;
+        this.listener = listener;
+        roundCorners = new CenterCropRoundedCornersTransformation(context, CommonUtils.dipToPxWithApp(7.0F));
         roundCorners.setCorners(false, false, true, true);
     }
 

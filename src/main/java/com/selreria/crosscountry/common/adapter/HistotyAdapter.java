@@ -33,8 +33,8 @@ public class HistotyAdapter extends RecyclerView.Adapter<HistotyAdapter.ViewHold
     public List<String> data;
     public PositionListener listener;
 
-    public HistotyAdapter(PositionListener l) {
-        this.listener = l;
+    public HistotyAdapter(PositionListener listener) {
+        this.listener = listener;
     }
 
     @Override
