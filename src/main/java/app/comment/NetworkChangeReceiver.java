@@ -27,28 +27,28 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         // A missing NetworkInfo leaves the state UNKNOWN, which counts as not connected below.
         NetworkInfo.State wifi = NetworkInfo.State.UNKNOWN;
-        NetworkInfo.State g4 = NetworkInfo.State.UNKNOWN;
+        NetworkInfo.State mobile = NetworkInfo.State.UNKNOWN;
 
         if (wifiInfo != null) {
             wifi = wifiInfo.getState();
         }
 
         if (mobileInfo != null) {
-            g4 = mobileInfo.getState();
+            mobile = mobileInfo.getState();
         }
         // Mobile only gives onWifiTo4G, Wi-Fi only gives on4GToWifi, and neither gives
         // onNetDisconnected. With both connected nothing is called. These fire on any matching
         // broadcast, not only on an actual switch.
-        if (g4 == NetworkInfo.State.CONNECTED && wifi != NetworkInfo.State.CONNECTED) {
+        if (mobile == NetworkInfo.State.CONNECTED && wifi != NetworkInfo.State.CONNECTED) {
             Log.d("sss", "onWifiTo4G()");
             if (NetworkUtils.getListener(owner) != null) {
                 NetworkUtils.getListener(owner).onWifiTo4G();
             }
-        } else if (wifi == NetworkInfo.State.CONNECTED && g4 != NetworkInfo.State.CONNECTED) {
+        } else if (wifi == NetworkInfo.State.CONNECTED && mobile != NetworkInfo.State.CONNECTED) {
             if (NetworkUtils.getListener(owner) != null) {
                 NetworkUtils.getListener(owner).on4GToWifi();
             }
-        } else if (wifi != NetworkInfo.State.CONNECTED && g4 != NetworkInfo.State.CONNECTED) {
+        } else if (wifi != NetworkInfo.State.CONNECTED && mobile != NetworkInfo.State.CONNECTED) {
             if (NetworkUtils.getListener(owner) != null) {
                 NetworkUtils.getListener(owner).onNetDisconnected();
             }

@@ -176,12 +176,12 @@ public class VersionUpdater {
             if (UserCache.getRouteLineInfo() == null) {
                 return;
             }
-            NoTitleDialog dialog1 = new NoTitleDialog(activity, "您的轨迹记录尚未结束是否继续？", () ->
+            NoTitleDialog trackDialog = new NoTitleDialog(activity, "您的轨迹记录尚未结束是否继续？", () ->
                     RouteMapperActivity.startRouteWithStatus(activity, 1002)
                     , () -> RouteMapperActivity.startRouteWithStatus(activity, 1001));
-            dialog1.setSubmitText("结束");
-            dialog1.setCancelText("继续");
-            dialog1.getDialog().show();
+            trackDialog.setSubmitText("结束");
+            trackDialog.setCancelText("继续");
+            trackDialog.getDialog().show();
         });
         dialog.findViewById(R.id.tv_dialog_version_update).setOnClickListener(v -> {
             dialog.dismiss();

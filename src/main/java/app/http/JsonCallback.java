@@ -28,15 +28,15 @@ public abstract class JsonCallback<T>  extends HttpCallback<String> {
     public abstract void onSuccess(T t);
     public void onSuccess(T t,int total){}
     public T getData(String json) throws JSONException {
-        String s = new JSONObject(json).getString(DATA);
-        if (s == null) return null;
+        String dataJson = new JSONObject(json).getString(DATA);
+        if (dataJson == null) return null;
         Type type = getClass().getGenericSuperclass();
         if (type instanceof ParameterizedType) {
-            ParameterizedType type1 = (ParameterizedType) type;
-            int actualTypeArgumentsLength = type1.getActualTypeArguments().length;
+            ParameterizedType parameterizedType = (ParameterizedType) type;
+            int actualTypeArgumentsLength = parameterizedType.getActualTypeArguments().length;
             if (actualTypeArgumentsLength >0){
-                Type actualTypeArgument = type1.getActualTypeArguments()[0];
-                return GsonUtils.fromJson2(s,actualTypeArgument);
+                Type actualTypeArgument = parameterizedType.getActualTypeArguments()[0];
+                return GsonUtils.fromJson2(dataJson,actualTypeArgument);
             }
         }
         throw new JSONException("泛型参数错误");

@@ -47,20 +47,20 @@ public class PostCommentSubscriber extends JsonCallback<Integer> {
         // The total is bumped locally and not refetched. The toolbar update at the end reads the
         // new value.
         CommentListActivity.getParentComment(activity).setTotalChildren(CommentListActivity.getParentComment(activity).getTotalChildren() + 1);
-        CommentInfo commentInfo1 = new CommentInfo();
-        commentInfo1.setId(result);
-        commentInfo1.setUserID(UserPrefs.getUserId());
+        CommentInfo newComment = new CommentInfo();
+        newComment.setId(result);
+        newComment.setUserID(UserPrefs.getUserId());
         // replyTo is read only for replies, so it is never touched when isReply is false.
         if (isReply) {
-            commentInfo1.setCommentUserID(replyTo.getUserID());
-            commentInfo1.setCommentUserName(replyTo.getUserName());
+            newComment.setCommentUserID(replyTo.getUserID());
+            newComment.setCommentUserName(replyTo.getUserName());
         }
-        commentInfo1.setUserName(UserPrefs.getNickName());
-        commentInfo1.setUserImgUrl(NimCache.getUserHead());
-        commentInfo1.setContent(content);
-        commentInfo1.setAddTime(CommonUtils.getCurrentDateTimeSeconds());
+        newComment.setUserName(UserPrefs.getNickName());
+        newComment.setUserImgUrl(NimCache.getUserHead());
+        newComment.setContent(content);
+        newComment.setAddTime(CommonUtils.getCurrentDateTimeSeconds());
         // The new comment is always appended at the end, which makes the inserted index size - 1.
-        CommentListActivity.getComments(activity).add(commentInfo1);
+        CommentListActivity.getComments(activity).add(newComment);
         CommentListActivity.getAdapter(activity).notifyItemInserted(CommentListActivity.getComments(activity).size() - 1);
         activity.setToolBar(new NimToolBarOptions(CommentListActivity.getParentComment(activity).getTotalChildren() + "条回复"));
     }

@@ -34,8 +34,8 @@ public class CreateStep2Callback extends JsonCallback<Object> {
             AppUtils.showToastText("活动修改成功");
             // Editing returns a bare number that must arrive as a Double; intValue truncates, e.g.
             // 42.0 to 42.
-            Double result2 = (Double) result;
-            presenter.mView.showTaskResult(result2.intValue(), null, false);
+            Double exerciseId = (Double) result;
+            presenter.mView.showTaskResult(exerciseId.intValue(), null, false);
         } else {
             AppUtils.showToastText("活动创建成功");
             // Creating returns an object; a JSON round trip turns it into ExerciseCreateRes.
