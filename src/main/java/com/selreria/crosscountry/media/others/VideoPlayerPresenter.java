@@ -25,17 +25,17 @@ public class VideoPlayerPresenter extends BasePresenter<PlayerAuthListener> {
      * request, and the reply goes to PlayerAuthCallback.
      */
     public void getPlayVideoInfo() {
-        RequestVideoPlayerAuthor ver = new RequestVideoPlayerAuthor();
-        ver.setVideoID(info.getFileName());
-        HttpPost.postJson(this, "https://api.app.example/v17/Video/GetPlayAuth", GsonUtils.toJson3(ver), new PlayerAuthCallback(this));
+        RequestVideoPlayerAuthor request = new RequestVideoPlayerAuthor();
+        request.setVideoID(info.getFileName());
+        HttpPost.postJson(this, "https://api.app.example/v17/Video/GetPlayAuth", GsonUtils.toJson3(request), new PlayerAuthCallback(this));
     }
 
     private void videoDiaryLookNum(int userId, int diaryID) {
-        VideoLookNumRequest verlnq = new VideoLookNumRequest();
-        verlnq.setId(userId);
-        verlnq.setToken(UserPrefs.getAppToken());
-        verlnq.diaryID = diaryID;
-        HttpPost.postJson(this, "https://api.app.example/v17/Activity/UpdateDiaryResourceSeeCount", GsonUtils.toJson3(verlnq), new EmptyAuthCallbackAlt(this));
+        VideoLookNumRequest request = new VideoLookNumRequest();
+        request.setId(userId);
+        request.setToken(UserPrefs.getAppToken());
+        request.diaryID = diaryID;
+        HttpPost.postJson(this, "https://api.app.example/v17/Activity/UpdateDiaryResourceSeeCount", GsonUtils.toJson3(request), new EmptyAuthCallbackAlt(this));
     }
 
     private void videoLookNum() {
@@ -45,11 +45,11 @@ public class VideoPlayerPresenter extends BasePresenter<PlayerAuthListener> {
             return;
         }
 
-        VideoLookNumRequest verlnq = new VideoLookNumRequest();
+        VideoLookNumRequest request = new VideoLookNumRequest();
         if (info != null && info.getId() != 0) {
-            verlnq.setId(info.getId());
-            verlnq.setToken(UserPrefs.getAppToken());
-            HttpPost.postJson(this, "https://api.app.example/v17/Travels/UpdateResourceSeeCount", GsonUtils.toJson3(verlnq), new EmptyAuthCallback(this));
+            request.setId(info.getId());
+            request.setToken(UserPrefs.getAppToken());
+            HttpPost.postJson(this, "https://api.app.example/v17/Travels/UpdateResourceSeeCount", GsonUtils.toJson3(request), new EmptyAuthCallback(this));
         }
     }
 
