@@ -437,8 +437,8 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
             R.id.tv_add_initiator,
             R.id.tv_agreement_selector,
             R.id.tv_agreement,
-            2131296576,
-            2131296575,
+            R.id.bg_top_view,
+            R.id.bg_bottom_view,
     }) public void onClicked(View view) {
         AppUtils.hideKeyboard(view);
         switch (view.getId()) {

@@ -518,8 +518,8 @@ public class TravelsDetailsActivity extends MVPBaseActivity<TravelsDetailsPresen
     /**
      * Every listed view, back included, is ignored until details are loaded.
      */
-    @OnClick({2131299068, 2131297508, 2131299213, 2131299510, 2131298932, 2131297590, 2131299392, 2131297298,
-            2131297328, 2131297080})
+    @OnClick({R.id.tv_follow, R.id.iv_user_head, R.id.tv_nickname, R.id.tv_user_follow, R.id.tv_comment,
+            R.id.ll_approve, R.id.tv_share, R.id.iv_back, R.id.iv_complain, R.id.fl_title})
     public void onViewClicked(View view) {
         TravelsDetailsRes details = mPresenter.getTravelsDetailsRes();
         if (details == null) {

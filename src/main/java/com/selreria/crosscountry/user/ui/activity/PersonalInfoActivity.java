@@ -242,7 +242,7 @@ public class PersonalInfoActivity extends MVPBaseActivity<PersonalInfoPresenter>
     }
 
     @OnClick({R.id.ll_user_info_avatar, R.id.ll_user_info_name, R.id.ll_user_info_sex, R.id.ll_user_info_birth,
-            R.id.ll_user_info_address, R.id.ll_user_info_signature, 2131297792})
+            R.id.ll_user_info_address, R.id.ll_user_info_signature, R.id.ll_user_info_mobile})
     public void onViewClicked(View view) {
         // Every action needs loaded profile info. Until then a toast is shown and nothing opens.
         if (mPresenter.getPersonalInfo() == null) {

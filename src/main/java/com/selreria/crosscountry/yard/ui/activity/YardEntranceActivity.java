@@ -418,7 +418,7 @@ public class YardEntranceActivity extends MVPBaseActivity<YardEntrancePresenter>
         activity.showEntrances();
     }
 
-    @OnItemClick(2131297210)
+    @OnItemClick(R.id.icon_gridview)
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Opens the browser at the tapped position; nothing happens when the entrance has no
         // images.
