@@ -102,7 +102,7 @@ public class ClubSetJobActivity extends MVPBaseActivity<BasePresenter> {
         this.adapter = new MultiTypeAdapter();
         this.viewBinder = new ClubSetJobViewBinder(this, new SetJobSelectListener(this));
         this.adapter.register(ClubJobManageRes.class, this.viewBinder);
-        this.rvList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.rvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.rvList.setAdapter(this.adapter);
         this.rvList.addItemDecoration(new RecyclerDivider(this, R.dimen.space_2px, R.color.drive_line_f3f3f3));
         getList();

@@ -206,7 +206,7 @@ public class ClubSingleEnergyActivity extends MVPBaseActivity<BasePresenter> {
         this.energyAdapter = new MultiTypeAdapter();
         this.energyViewBinder = new ClubSingleEnergyViewBinder(this);
         this.energyAdapter.register(ClubEnergyInfo.class, this.energyViewBinder);
-        this.rvList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.rvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.rvList.setAdapter(this.energyAdapter);
         this.rvList.addItemDecoration(new RecyclerDivider(this, R.dimen.space_2px, R.color.drive_line_f3f3f3));
         this.meritList = new ArrayList();
@@ -215,7 +215,7 @@ public class ClubSingleEnergyActivity extends MVPBaseActivity<BasePresenter> {
         // Deleting a merit entry asks for confirmation first
         this.adapter = new ClubMeritAdapter(swipeEnabled,
                 position -> new DoneRightDialog(this, "是否删除?", new DeleteEnergyListener(this, position)).getDialog().show());
-        this.rvMeritList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.rvMeritList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.rvMeritList.setAdapter(this.adapter);
         this.rvMeritList.addItemDecoration(new RecyclerDivider(this, R.dimen.space_2px, R.color.drive_line_f3f3f3));
         this.rvMeritList.addOnItemTouchListener(this.meritClickListener);

@@ -62,7 +62,7 @@ public class HomeTravelsViewpagerAdapter extends PagerAdapter {
         RecyclerView recyclerView = new RecyclerView(mActivity);
         recyclerView.setClipToPadding(false);
         recyclerView.setPadding(CommonUtils.dipToPxWithApp(6f), 0, CommonUtils.dipToPxWithApp(6f), CommonUtils.dipToPxWithApp(10f));
-        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         manager.setGapStrategy(0);
         recyclerView.setLayoutManager(manager);
         return recyclerView;

@@ -50,7 +50,7 @@ public class HelpMessageListActivity extends MVPBaseActivity<HelpMsgListPresente
     public void initData() {
         setToolBar(new NimToolBarOptions("救援消息"));
         this.adapter = new HelpMsgListAdapter(this);
-        this.rlvHelpMsgList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.rlvHelpMsgList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.rlvHelpMsgList.addItemDecoration(new RecyclerDivider(this, R.dimen.space_1px, R.color.text_f8f8f9));
         this.rlvHelpMsgList.setAdapter(this.adapter);
         // autoRefresh fires the refresh listener, so the listener from initListener must be set by

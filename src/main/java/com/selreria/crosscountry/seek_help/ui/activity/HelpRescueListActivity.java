@@ -2,6 +2,7 @@ package com.selreria.crosscountry.seek_help.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -92,12 +93,12 @@ public class HelpRescueListActivity extends MVPBaseActivity<BasePresenter> {
         // With nobody arrived, the arrived section's visibility is changed, and its list never
         // gets a layout manager or adapter.
         if (this.arrivedList.size() == 0) {
-            this.llArrivedLayout.setVisibility(8);
+            this.llArrivedLayout.setVisibility(View.GONE);
         } else {
             this.arrivedItems.addAll(this.arrivedList);
             this.arrivedAdapter.setItems(this.arrivedItems);
             this.arrivedAdapter.register(HelpUserInfo.class, new HelpRescueUserListViewBinder(this));
-            this.rlvArrived.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            this.rlvArrived.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             this.rlvArrived.setAdapter(this.arrivedAdapter);
             this.arrivedAdapter.notifyDataSetChanged();
         }
@@ -106,7 +107,7 @@ public class HelpRescueListActivity extends MVPBaseActivity<BasePresenter> {
         this.unArrivedAdapter.register(HelpUserInfo.class, new HelpRescueUserListViewBinder(this));
         this.unArrivedItems.addAll(this.unArrivedList);
         this.unArrivedAdapter.setItems(this.unArrivedItems);
-        this.rlvUnArrived.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.rlvUnArrived.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.rlvUnArrived.setAdapter(this.unArrivedAdapter);
         this.unArrivedAdapter.notifyDataSetChanged();
     }
