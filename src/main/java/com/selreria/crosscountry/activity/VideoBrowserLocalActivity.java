@@ -253,8 +253,8 @@ public class VideoBrowserLocalActivity extends BaseActivity implements View.OnCl
     @Override // android.app.Activity
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. The branch below reads from and returns the data Intent.
-        if (resultCode != -1 || data == null) {
+        // The branch below reads from and returns the data Intent.
+        if (resultCode != RESULT_OK || data == null) {
             return;
         }
         switch (requestCode) {

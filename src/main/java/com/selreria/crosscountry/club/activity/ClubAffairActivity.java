@@ -123,8 +123,8 @@ public class ClubAffairActivity extends MVPBaseActivity<ClubAffairPresenter> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only request code 10000 triggers a reload.
-        if (resultCode == -1) {
+        // Only request code 10000 triggers a reload.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 10000) {
                 smartRefreshLayout.autoRefresh();
             }

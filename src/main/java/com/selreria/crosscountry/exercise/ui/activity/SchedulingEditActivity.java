@@ -74,9 +74,8 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
     }
 
     private void saveAndExit() {
-        // -1 is Activity.RESULT_OK. The caller gets an empty intent; the itinerary itself travels
-        // through EventBus.
-        setResult(-1, new Intent());
+        // The caller gets an empty intent; the itinerary itself travels through EventBus.
+        setResult(RESULT_OK, new Intent());
         this.mPresenter.mergeAddress(true);
         EventBus.getDefault().post(this.mPresenter.getItnerary());
         finish();

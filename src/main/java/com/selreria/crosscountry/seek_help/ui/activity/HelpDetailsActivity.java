@@ -195,9 +195,9 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Results without data are ignored, including the edit result,
-        // even though that branch does not read data.
-        if (resultCode == -1 && data != null) {
+        // Results without data are ignored, including the edit result, even though that branch does
+        // not read data.
+        if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 // A thanks post was made: mark it locally and rebuild the buttons, whose thanks
                 // state comes from mPresenter.hasTravels().

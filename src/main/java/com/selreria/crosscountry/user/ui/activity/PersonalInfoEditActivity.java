@@ -337,8 +337,8 @@ public class PersonalInfoEditActivity extends MVPBaseActivity<BasePresenter> {
                 Intent intent = new Intent();
                 intent.putExtra(EXTRA_INFO_DATA, trim);
 
-                // -1 is Activity.RESULT_OK. The caller reads the edited text from EXTRA_INFO_DATA.
-                setResult(-1, intent);
+                // The caller reads the edited text from EXTRA_INFO_DATA.
+                setResult(RESULT_OK, intent);
                 if (infoType == TYPE_NICKNAME) {//用户修改昵称
                     // The nickname is also stored locally at once, before the caller handles the
                     // result.

@@ -1,5 +1,6 @@
 package com.selreria.crosscountry.user.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -535,8 +536,8 @@ public class UserContentFragment extends BaseMvpFragment<UserContentPresenter> i
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result skips the reload.
-        if (resultCode !=-1)return;
+        // Any result but RESULT_OK skips the reload.
+        if (resultCode != Activity.RESULT_OK)return;
         mPresenter.doRequest(false);
     }
 

@@ -404,8 +404,8 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled results are ignored.
-        if (resultCode != -1) return;
+        // Cancelled results are ignored.
+        if (resultCode != Activity.RESULT_OK) return;
         if (data == null) return;
         switch (requestCode) {
             case SELECT_CITY_REQUEST_CODE:
