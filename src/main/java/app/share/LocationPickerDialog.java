@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -146,9 +147,9 @@ public class LocationPickerDialog extends BottomSheetDialog implements View.OnCl
         if (this.poiItems == null) {
             this.poiItems = new ArrayList<>();
         }
-        // 1000 is the AMap success code. Any other code only re-binds the current list, which
-        // searchPoi has already cleared, so the old results disappear without a message.
-        if (i == 1000) {
+        // Any other code only re-binds the current list, which searchPoi has already cleared, so
+        // the old results disappear without a message.
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getQuery() != null) {
                 // Results for an older query that arrive after searchPoi has replaced poiQuery
                 // fail this check. They are dropped without touching the list or showing a toast.

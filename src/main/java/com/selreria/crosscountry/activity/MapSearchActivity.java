@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.SuggestionCity;
 import com.amap.api.services.poisearch.PoiResult;
@@ -154,9 +155,9 @@ public class MapSearchActivity extends BaseActivity implements PoiSearch.OnPoiSe
         if (poiItems == null) {
             poiItems = new ArrayList<>();
         }
-        // Only rcode 1000 can add results. Any other code redraws the list with the items already
-        // there and shows no toast.
-        if (rcode == 1000) {
+        // Only the success code can add results. Any other code redraws the list with the items
+        // already there and shows no toast.
+        if (rcode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 // Results for a superseded query are ignored, so pages from an earlier keyword
                 // never mix in.

@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -500,9 +501,8 @@ public class LngLatBottomDialog extends BottomSheetDialog implements View.OnClic
         if (poiItems == null) {
             poiItems = new ArrayList<>();
         }
-        // In the AMap search API, 1000 is the success code. Any other code only redraws whatever
-        // poiItems already holds.
-        if (i == 1000) {
+        // Any other code only redraws whatever poiItems already holds.
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getQuery() != null) {
                 // searchPois replaces query on every call, so a result whose query is not the
                 // current one belongs to an older search and is dropped without touching the list.

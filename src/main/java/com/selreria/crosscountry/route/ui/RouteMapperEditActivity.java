@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.AoiItem;
@@ -343,8 +344,7 @@ public class RouteMapperEditActivity extends MVPBaseActivity<RouteMapperEditPres
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        // 1000 is the AMap success code
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             // On any other code, city and adCode keep their earlier values.
             List<AoiItem> aoiList = result.getRegeocodeAddress().getAois();
             List<PoiItem> poiList = result.getRegeocodeAddress().getPois();

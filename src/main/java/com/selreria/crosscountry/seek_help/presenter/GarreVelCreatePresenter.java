@@ -17,6 +17,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -237,9 +238,8 @@ public class GarreVelCreatePresenter extends BasePresenter<ChatView> implements 
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
-        // 1000 is the search service's success code. Any other code is ignored, leaving the
-        // previous area, address and adCode in place.
-        if (resultCode != 1000) {
+        // Any code but success is ignored, leaving the previous area, address and adCode in place.
+        if (resultCode != AMapException.CODE_AMAP_SUCCESS) {
             return;
         }
         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();

@@ -31,6 +31,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.AoiItem;
@@ -499,12 +500,12 @@ public class CollectionPositionActivity extends MVPBaseActivity<BasePresenter>
     }
 
     /**
-     * Only code 1000 is treated as success. On other codes the labels are reset but adCode keeps
-     * its last value.
+     * Only CODE_AMAP_SUCCESS is treated as success. On other codes the labels are reset but adCode
+     * keeps its last value.
      */
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null) {
                 List<PoiItem> poiList = poiResult.getPois();
                 if (poiList != null && poiList.size() > 0) {
@@ -535,7 +536,7 @@ public class CollectionPositionActivity extends MVPBaseActivity<BasePresenter>
         // adCode comes from the first non-empty source in this order: AOI name, POI title, then
         // township with the address's own code, only when the queried point is the collected point.
         // The labels are not touched here.
-        if (i == 1000 && regeocodeResult.getRegeocodeQuery().getPoint().getLatitude() == latitude
+        if (i == AMapException.CODE_AMAP_SUCCESS && regeocodeResult.getRegeocodeQuery().getPoint().getLatitude() == latitude
                 && regeocodeResult.getRegeocodeQuery().getPoint().getLongitude() == longitude) {
             String name = "";
             List<AoiItem> aoiItems = regeocodeResult.getRegeocodeAddress().getAois();

@@ -353,9 +353,9 @@ public class CollectionPositionDetailActivity extends BaseActivity implements Ge
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        // 1000 is the success code. The name falls back from the first AOI to the first POI to the
-        // township, and adCode follows whichever source supplied the name.
-        if (rCode == 1000) {
+        // The name falls back from the first AOI to the first POI to the township, and adCode
+        // follows whichever source supplied the name.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             result.getRegeocodeAddress();
             String aoiName = "";
             List<AoiItem> m = result.getRegeocodeAddress().getAois();

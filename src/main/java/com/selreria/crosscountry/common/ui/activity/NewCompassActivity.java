@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -213,8 +214,8 @@ public class NewCompassActivity extends MVPBaseActivity<BasePresenter> implement
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // Only result code 1000 updates the area label. Any other code leaves the previous text.
-        if (i == 1000) {
+        // Only the success code updates the area label. Any other code leaves the previous text.
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null) {
                 List<PoiItem> poiItems = poiResult.getPois();
                 if (poiItems != null && poiItems.size() > 0) {

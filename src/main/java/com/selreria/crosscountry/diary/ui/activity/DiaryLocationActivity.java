@@ -18,6 +18,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -293,9 +294,8 @@ public class DiaryLocationActivity extends BaseActivity implements PoiSearch.OnP
         if (poiItems == null) {
             poiItems = new ArrayList<>();
         }
-        // A code of 1000 means the AMap search succeeded. For other codes the current list is
-        // shown again with no message.
-        if (rCode == 1000) {
+        // For other codes the current list is shown again with no message.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 // The skip-location row is shown only when the current query's page number is 1.
                 if (query.getPageNum() == 1) {

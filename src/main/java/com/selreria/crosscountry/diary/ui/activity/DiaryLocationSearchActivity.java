@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -179,7 +180,7 @@ public class DiaryLocationSearchActivity extends BaseActivity implements PoiSear
         if (poiItems == null) {
             poiItems = new ArrayList<>();
         }
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 // Only the latest query's pages are kept. Results from a superseded keyword are
                 // discarded.

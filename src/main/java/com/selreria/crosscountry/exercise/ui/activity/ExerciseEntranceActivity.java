@@ -186,7 +186,7 @@ public class ExerciseEntranceActivity extends MVPBaseActivity<BasePresenter>
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // Any other code leaves destinationName and the title unchanged.
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             String formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
             List<PoiItem> pois = regeocodeResult.getRegeocodeAddress().getPois();
             List<BusinessArea> businessAreas = regeocodeResult.getRegeocodeAddress().getBusinessAreas();

@@ -34,6 +34,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.AoiItem;
@@ -341,8 +342,8 @@ public class YardSingleEntranceActivity extends MVPBaseActivity<YardEntrancePres
     //逆地理编码回调
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int i) {
-        // Only code 1000 is handled; any other code leaves destName unchanged.
-        if (i == 1000) {
+        // Only the success code is handled; any other code leaves destName unchanged.
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             List<PoiItem> poiList = result.getRegeocodeAddress().getPois();
             List<BusinessArea> businessAreas = result.getRegeocodeAddress().getBusinessAreas();
             List<AoiItem> aoiItems = result.getRegeocodeAddress().getAois();
