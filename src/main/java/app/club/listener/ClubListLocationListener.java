@@ -1,5 +1,7 @@
 package app.club.listener;
 
+import android.view.Gravity;
+
 import cn.addapp.pickers.entity.ItemBean;
 import cn.addapp.pickers.entity.Province;
 
@@ -44,8 +46,7 @@ public class ClubListLocationListener implements AmapLocator.LocationCallback {
         ClubListActivity.getSelectRegionBinder(activity).setSelectedProvince(ClubListActivity.getSelectedRegion(activity));
         ClubListActivity.getCarAdapter(activity).notifyDataSetChanged();
         this.activity.tvRegionLocation.setSelected(false);
-        // 5 is Gravity.RIGHT, so the drawer on that side closes.
-        this.activity.dlLayout.closeDrawer(5);
+        this.activity.dlLayout.closeDrawer(Gravity.RIGHT);
     }
 
     @Override

@@ -161,9 +161,9 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 diaryListHolder.videoTimer.setText(CommonUtils.formatMinutesSeconds(videoInfo.getLength()));
                 diaryListHolder.videoNum.setText(String.format("播放%d次", videoInfo.getSeeCount()));
                 ViewGroup.LayoutParams layoutParams = diaryListHolder.ivDiaryImgCover.getLayoutParams();
-                // -1 is MATCH_PARENT. Videos always take full width and a fixed 180 dp cover
-                // height, whatever the thumbnail size.
-                layoutParams.width = -1;
+                // Videos always take full width and a fixed 180 dp cover height, whatever the
+                // thumbnail size.
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ScreenUtils.dp2px(this.context, 180);
                 Glide.with(this.context).load(thumFileName).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.default_image_res_grey)).into(diaryListHolder.ivDiaryImgCover);
             }

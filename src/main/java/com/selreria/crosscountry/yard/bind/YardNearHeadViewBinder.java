@@ -265,10 +265,9 @@ public class YardNearHeadViewBinder extends ItemViewBinder<YardNearDetailInfo, Y
             }
             popupWindow.dismiss();
         });
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the sheet spans the full width and is as
-        // tall as its content.
-        popupWindow.setWidth(-1);
-        popupWindow.setHeight(-2);
+        // The sheet spans the full width and is as tall as its content.
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setContentView(view);
         // A background drawable is set so that outside touches can dismiss the popup. Being
         // focusable also lets the back key close it.

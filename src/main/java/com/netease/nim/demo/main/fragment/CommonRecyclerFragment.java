@@ -115,8 +115,9 @@ public class CommonRecyclerFragment extends BaseMvpFragment<BasePresenter> {
     private UIEmptyView getUIEmptyView() {
         if (mUIEmptyView == null) {
             mUIEmptyView = new UIEmptyView(getActivity());
-            // -1 is MATCH_PARENT in both directions, so the empty view fills the list.
-            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -1);
+            // The empty view fills the list.
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                    RecyclerView.LayoutParams.MATCH_PARENT);
             mUIEmptyView.setLayoutParams(params);
             mUIEmptyView.setBtnListener(view -> {
                 showLoadingDialog("加载中");

@@ -487,11 +487,10 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
      */
     private TextView createMenuButton(boolean isLarge) {
         GradientDrawable gradientDrawable = new GradientDrawable();
-        // 0 is GradientDrawable.RECTANGLE; the corner radius below rounds it.
-        gradientDrawable.setShape(0);
+        // The corner radius below rounds it.
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         TextView deleteBtn = new TextView(this);
-        // 17 is Gravity.CENTER.
-        deleteBtn.setGravity(17);
+        deleteBtn.setGravity(Gravity.CENTER);
         deleteBtn.setTextColor(getResources().getColor(R.color.color_black_222222));
         deleteBtn.setTextSize(16.0f);
         // -1 is MATCH_PARENT, so a large button fills the row width. A small one is 96dp wide with
@@ -579,9 +578,8 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
         if (unreadDot == null) {
             unreadDot = new DropFake(this, null);
             FrameLayout.LayoutParams frameLayoutParams1 = new FrameLayout.LayoutParams(CommonUtils.dipToPxWithApp(8F), CommonUtils.dipToPxWithApp(8F));
-            // 8388613 is Gravity.END. The 8dp dot sits 48dp in from the frame's end edge and 10dp
-            // down.
-            frameLayoutParams1.gravity = 8388613;
+            // The 8dp dot sits 48dp in from the frame's end edge and 10dp down.
+            frameLayoutParams1.gravity = Gravity.END;
             frameLayoutParams1.topMargin = CommonUtils.dipToPxWithApp(10F);
             frameLayoutParams1.rightMargin = CommonUtils.dipToPxWithApp(48F);
             unreadDot.setLayoutParams(frameLayoutParams1);
@@ -697,9 +695,9 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
                 rescuedTv.setTextColor(getResources().getColor(R.color.color_grey_999999));
                 rescuedTv.setBackgroundResource(R.drawable.bg_border_top);
                 // Reuses the LinearLayout params from createMenuButton and only changes the height
-                // to -1 (MATCH_PARENT).
+                // to MATCH_PARENT.
                 ViewGroup.LayoutParams params = rescuedTv.getLayoutParams();
-                params.height = -1;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 llRescueMenuContainer.addView(rescuedTv, params);
                 break;
             }
@@ -938,7 +936,7 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
     private void addWaitingHint() {
         TextView waitingView = new TextView(this);
         waitingView.setText("等待救援者响应...");
-        waitingView.setGravity(17);
+        waitingView.setGravity(Gravity.CENTER);
         AnimationDrawable rescueWaitingDrawable = (AnimationDrawable) getResources().getDrawable(R.drawable.anim_rescue_waiting);
         waitingView.setCompoundDrawablesWithIntrinsicBounds(null, rescueWaitingDrawable, null, null);
         rescueWaitingDrawable.start();
