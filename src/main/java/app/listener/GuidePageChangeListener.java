@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -29,7 +30,7 @@ public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
             activity.tvGuide.setVisibility(View.VISIBLE);
         } else {
             activity.tvGuide.setVisibility(View.GONE);
-            activity.mLlGuideIndicatorContainer.setBackgroundColor(0);
+            activity.mLlGuideIndicatorContainer.setBackgroundColor(Color.TRANSPARENT);
             GuideActivity.showIndicator(activity, position);
         }
     }

@@ -1,5 +1,6 @@
 package app.exercise.listener;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -50,7 +51,7 @@ public class ExerciseDetailOffsetListener implements AppBarLayout.OnOffsetChange
             if (this.activity.darkToolbar) {
                 StatusBarUtils.clearLightStatusBar(this.activity);
                 this.activity.toolbar.setNavigationIcon(R.drawable.icon_arrow_back);
-                this.activity.tvTitle.setTextColor(-1);
+                this.activity.tvTitle.setTextColor(Color.WHITE);
                 this.activity.darkToolbar = false;
             }
             this.activity.invalidateOptionsMenu();

@@ -82,7 +82,7 @@ public class MediaDragCallback extends ItemTouchHelper.Callback {
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
         // Removes the grey highlight set in onSelectedChanged.
-        viewHolder.itemView.setBackgroundColor(0);
+        viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
 
         // The adapter position may be -1 if the item is no longer in the adapter.
         if (listener != null)

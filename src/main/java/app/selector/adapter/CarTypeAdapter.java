@@ -1,5 +1,6 @@
 package app.selector.adapter;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,8 +115,8 @@ public class CarTypeAdapter extends RecyclerView.Adapter<CarTypeAdapter.CarTypeV
         if (position == selectedPosition) {
             holder.itemView.setBackgroundResource(com.bellebex.kit.R.color.white);
         } else {
-            // 0 is a fully transparent color, which clears the highlight from a recycled row.
-            holder.itemView.setBackgroundColor(0);
+            // Clears the highlight from a recycled row.
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
         // Row 0 always shows the bundled hot icon instead of its image url, loaded through a 30x30
         // target.

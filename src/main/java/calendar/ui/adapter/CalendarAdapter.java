@@ -1,6 +1,7 @@
 package calendar.ui.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,8 +141,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.DayVie
                 } else {
                     // Clear backgrounds left by a previously bound selected day before applying
                     // the today outline.
-                    holder.itemView.setBackgroundColor(0);
-                    holder.contentView.setBackgroundColor(0);
+                    holder.itemView.setBackgroundColor(Color.TRANSPARENT);
+                    holder.contentView.setBackgroundColor(Color.TRANSPARENT);
                     if (day.isToday()) {
                         holder.itemView.setBackgroundResource(R.drawable.bg_calendar_today_select);
                     }

@@ -1,5 +1,6 @@
 package com.selreria.crosscountry.media;
 
+import android.graphics.Color;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -93,8 +94,8 @@ public class DragCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
-        // Colour 0 is transparent, which undoes the grey set in onSelectedChanged.
-        viewHolder.itemView.setBackgroundColor(0);
+        // Undoes the grey set in onSelectedChanged.
+        viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
         // Posted every time a drag ends and the row is released.
         EventBus.getDefault().post(new DragFinishEvent());
 

@@ -295,8 +295,8 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
 
         NimToolBarOptions options = new NimToolBarOptions("相册详情", R.drawable.icon_arrow_back);
         setToolBar(options);
-        // -1 is 0xFFFFFFFF, opaque white, for the expanded header.
-        actionBarTitleTv.setTextColor(-1);
+        // Opaque white for the expanded header.
+        actionBarTitleTv.setTextColor(Color.WHITE);
 
         ((ViewGroup) toolbar.getParent()).setBackgroundColor(Color.TRANSPARENT);
 
@@ -350,7 +350,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
 
                     QMUIStatusBarHelper.setStatusBarDarkMode(this);
                     toolbar.setNavigationIcon(R.drawable.icon_arrow_back);
-                    actionBarTitleTv.setTextColor(-1);
+                    actionBarTitleTv.setTextColor(Color.WHITE);
 
                     isCollapsed = false;
                 }

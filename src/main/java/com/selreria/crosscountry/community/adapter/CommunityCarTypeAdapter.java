@@ -2,6 +2,7 @@ package com.selreria.crosscountry.community.adapter;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +90,7 @@ public class CommunityCarTypeAdapter extends RecyclerView.Adapter {
             holder.itemView.setBackgroundResource(R.color.white);
 
         } else {
-            holder.itemView.setBackgroundColor(0);
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
         // Row 0 always gets the hot icon, whatever its tag.
         if (position == 0) {
