@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -102,8 +103,8 @@ public class VideoBrowserLocalActivity extends BaseActivity implements View.OnCl
     public void onCreate(Bundle b) {
         super.onCreate(b);
         Window window = getWindow();
-        // 1024 is FLAG_FULLSCREEN, given as both value and mask, so the status bar is hidden.
-        window.setFlags(1024, 1024);
+        // FLAG_FULLSCREEN is given as both value and mask, so the status bar is hidden.
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         StatusBarUtils.setTranslucent(this);
         setContentView(R.layout.video_browser_local_activity);
         EventBus.getDefault().register(this);

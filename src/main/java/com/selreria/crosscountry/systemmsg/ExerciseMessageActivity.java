@@ -116,7 +116,7 @@ public class ExerciseMessageActivity extends MVPBaseActivity<BasePresenter> {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, ExerciseMessageActivity.class);
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
     }
 }

@@ -72,7 +72,7 @@ public class HelpMessageListActivity extends MVPBaseActivity<HelpMsgListPresente
 
     public static void start(Activity activity, String str) {
         Intent intent = new Intent(activity, HelpMessageListActivity.class);
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Clears the unread count of the P2P session "yueyexia_sos" before the list opens, so the
         // count resets even if loading later fails.
         NIMClient.getService(MsgService.class).clearUnreadCount("yueyexia_sos", SessionTypeEnum.P2P);
