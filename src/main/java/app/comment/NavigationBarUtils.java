@@ -73,7 +73,7 @@ public class NavigationBarUtils {
         Display display = context.getWindowManager().getDefaultDisplay();
         // On API 17+ real metrics include system decorations. Older devices call getRawHeight by
         // reflection, and any failure there leaves 0.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             DisplayMetrics metrics = new DisplayMetrics();
             display.getRealMetrics(metrics);
             realHeight = metrics.heightPixels;
@@ -97,7 +97,7 @@ public class NavigationBarUtils {
         Display display = context.getWindowManager().getDefaultDisplay();
         // Same split as getRealHeight: real metrics on API 17+, reflective getRawWidth below, 0 if
         // that fails.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             DisplayMetrics metrics = new DisplayMetrics();
             display.getRealMetrics(metrics);
             realWidth = metrics.widthPixels;
@@ -139,7 +139,7 @@ public class NavigationBarUtils {
      */
     public static boolean isNavigationBarOverlapping(Activity activity) {
         // Below API 17 this always reports no overlap.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Display display = activity.getWindow().getWindowManager().getDefaultDisplay();
             Point realSize = new Point();
             display.getRealSize(realSize);
@@ -194,7 +194,7 @@ public class NavigationBarUtils {
         boolean show;
         // The bar counts as shown when the real size exceeds the app-visible size on either axis.
         // For example, real height 2340 against 2214 gives true.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Display display = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             display.getRealMetrics(displayMetrics);

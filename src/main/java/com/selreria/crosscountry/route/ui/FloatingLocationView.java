@@ -499,7 +499,7 @@ public class FloatingLocationView extends FrameLayout {
                 return;
             }
 
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 LogoutHelper.setTopApp(mContext);
             }
 

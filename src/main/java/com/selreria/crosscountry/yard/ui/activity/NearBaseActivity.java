@@ -553,8 +553,8 @@ public class NearBaseActivity extends MVPBaseActivity<NearBasePresenter> impleme
     private void setStatusBarTransparent(Activity activity) {
         // Nothing changes below API 19. API 21 and up lay content under a transparent status bar;
         // API 19–20 fall back to the translucent-status flag.
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 View decorView = activity.getWindow().getDecorView();
                 int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
                 decorView.setSystemUiVisibility(option);
