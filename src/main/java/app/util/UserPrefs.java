@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -71,13 +72,13 @@ public class UserPrefs {
     public static String deviceIdCache;
 
     public static SharedPreferences getUserPrefs() {
-        // Mode 0 is Context.MODE_PRIVATE. The platform keeps one instance per file name in a
-        // process, so repeated lookups share the same state.
-        return BaseApplication.getInstance().getSharedPreferences("user_data", 0);
+        // The platform keeps one instance per file name in a process, so repeated lookups share
+        // the same state.
+        return BaseApplication.getInstance().getSharedPreferences("user_data", Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getCrossCountryPrefs() {
-        return BaseApplication.getInstance().getSharedPreferences("cross-country", 0);
+        return BaseApplication.getInstance().getSharedPreferences("cross-country", Context.MODE_PRIVATE);
     }
 
     /**
