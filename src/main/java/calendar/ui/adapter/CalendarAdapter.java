@@ -42,8 +42,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.DayVie
 
     @Override
     public int getItemViewType(int position) {
-        // Guards RecyclerView.NO_POSITION (-1), which would otherwise index the list out of range.
-        if (position == -1) {
+        // Guards RecyclerView.NO_POSITION, which would otherwise index the list out of range.
+        if (position == RecyclerView.NO_POSITION) {
             return -1;
         }
         return days.get(position).getType();
