@@ -93,7 +93,7 @@ public class ClubHistoryRankActivity extends MVPBaseActivity<ClubHistoryRankPres
         mTabSegment.setDefaultSelectedColor(getResources().getColor(R.color.color_ffc63e));
         mTabSegment.setIndicatorWidthAdjustContent(true);
         mTabSegment.setIndicatorDrawable(getResources().getDrawable(R.drawable.shape_line_tab_indicator));
-        mTabSegment.setMode(0);
+        mTabSegment.setMode(QMUITabSegment.MODE_SCROLLABLE);
 
         mPresenter.initReq(getIntent().getIntExtra("INTENT_CLUB_PROVINCE", 0));
         adapter = new ClubRankListAdapter(1, this);

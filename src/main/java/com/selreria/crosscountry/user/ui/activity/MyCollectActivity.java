@@ -147,10 +147,10 @@ public class MyCollectActivity extends MVPBaseActivity<BasePresenter> {
         mTabSegment.setDefaultSelectedColor(getResources().getColor(com.bellebex.kit.R.color.colorAccent));
         mTabSegment.setTabTextSize(getResources().getDimensionPixelSize(R.dimen.text_size_16));
         mTabSegment.setIndicatorWidthAdjustContent(true);
-        mTabSegment.setMode(0);
+        mTabSegment.setMode(QMUITabSegment.MODE_SCROLLABLE);
         mTabSegment.setItemSpaceInScrollMode(CommonUtils.dipToPxWithApp(20.0F));
         mTabSegment.setupWithViewPager(mContentViewPager);
-        mTabSegment.setMode(0);
+        mTabSegment.setMode(QMUITabSegment.MODE_SCROLLABLE);
     }
 
     @Override

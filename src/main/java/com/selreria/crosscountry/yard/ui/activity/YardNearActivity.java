@@ -192,7 +192,7 @@ public class YardNearActivity extends MVPBaseActivity<YardNearPresenter> {
         mTabSegment.setDefaultSelectedColor(getResources().getColor(com.bellebex.kit.R.color.colorAccent));
         mTabSegment.setIndicatorWidthAdjustContent(true);
         mTabSegment.setupWithViewPager(viewPager);
-        mTabSegment.setMode(1);
+        mTabSegment.setMode(QMUITabSegment.MODE_FIXED);
         viewPager.addOnPageChangeListener(new YardNearPageChangeListener(this));
     }
 }
