@@ -294,11 +294,11 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
     }
 
     private void initBanner() {
-        bannerCover.setBannerStyle(1)
+        bannerCover.setBannerStyle(Banner.CIRCLE_INDICATOR)
                 .setImageLoader(new GlideImageLoader())
                 .setBannerAnimation(Transformer.Accordion)
                 .isAutoPlay(true).setDelayTime(2000)
-                .setIndicatorGravity(7)
+                .setIndicatorGravity(Banner.RIGHT)
                 .setOnBannerListener(position -> VideoImageBrowserActivity.startBrowser(YardDetailTestActivity.this, position, mPresenter.getYardDetailInfo().getListSummaryImage()))
                 .start();
     }

@@ -279,9 +279,9 @@ public class ExerciseCreateStep3Activity extends MVPBaseActivity<ExerciseCreateS
 
     private void setupBanner() {
         //设置图片加载器
-        bannerCover.setBannerStyle(1).setImageLoader(new GlideImageLoader())
+        bannerCover.setBannerStyle(Banner.CIRCLE_INDICATOR).setImageLoader(new GlideImageLoader())
                 .setBannerAnimation(Transformer.Accordion).isAutoPlay(true).setDelayTime(2000)
-                .setIndicatorGravity(7).setOnBannerListener(position -> {
+                .setIndicatorGravity(Banner.RIGHT).setOnBannerListener(position -> {
         }).start();
         // imgUrl holds comma-separated URLs, so "a.jpg,b.jpg" gives two banner pages.
         bannerCover.update(Arrays.asList(getBannerImages()));

@@ -837,12 +837,12 @@ public class ExerciseDetailActivity extends MVPBaseActivity<ExerciseDetailPresen
 
 
     private void initBanner() {
-        bannerCover.setBannerStyle(1)
+        bannerCover.setBannerStyle(Banner.CIRCLE_INDICATOR)
                 .setImageLoader(new GlideImageLoader())
                 .setBannerAnimation(Transformer.Default)
                 .isAutoPlay(true)
                 .setDelayTime(3000)
-                .setIndicatorGravity(5)
+                .setIndicatorGravity(Banner.LEFT)
                 .setOnBannerListener(position -> {
                     // Does nothing when there are no URLs. Otherwise every URL is wrapped with a
                     // screen-cropped path and the browser opens at the tapped position.

@@ -262,7 +262,7 @@ public class TravelsDetailsActivity extends MVPBaseActivity<TravelsDetailsPresen
             VideoImageBrowserActivity.startWithShare(TravelsDetailsActivity.this, position
                     , details.getListTravelsResource(), shareBean);
         });
-        bannerImg.setBannerStyle(1).setImageLoader(new ImageLoaderInterface<View>() {
+        bannerImg.setBannerStyle(Banner.CIRCLE_INDICATOR).setImageLoader(new ImageLoaderInterface<View>() {
 
             @Override
             public View createImageView(Context context) {
@@ -288,7 +288,7 @@ public class TravelsDetailsActivity extends MVPBaseActivity<TravelsDetailsPresen
                 }
                 ImageLoader2.loadRoundedImageDefault(url, CommonUtils.dipToPxWithApp(4.0F), imgView);
             }
-        }).setOffscreenPageLimit(5).isAutoPlay(false).setIndicatorGravity(6).start();
+        }).setOffscreenPageLimit(5).isAutoPlay(false).setIndicatorGravity(Banner.CENTER).start();
         bannerImg.setIndicatorLocation();
         ((SimpleItemAnimator) rvTravelDetail.getItemAnimator()).setSupportsChangeAnimations(false);
     }

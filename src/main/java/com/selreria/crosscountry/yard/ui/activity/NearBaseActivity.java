@@ -509,12 +509,12 @@ public class NearBaseActivity extends MVPBaseActivity<NearBasePresenter> impleme
     }
 
     private void initBanner() {
-        bannerCover.setBannerStyle(1)
+        bannerCover.setBannerStyle(Banner.CIRCLE_INDICATOR)
                 .setImageLoader(new GlideImageLoader())
                 .setBannerAnimation(com.jalbeno.Transformer.Accordion)
                 .isAutoPlay(true)
                 .setDelayTime(2000)
-                .setIndicatorGravity(7)
+                .setIndicatorGravity(Banner.RIGHT)
                 .setOnBannerListener(position -> {
                     // Ignores taps until a detail with at least one resource has loaded.
                     if (detailInfo != null && detailInfo.getListResource().size() > 0)

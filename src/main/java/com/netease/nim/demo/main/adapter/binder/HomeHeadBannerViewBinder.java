@@ -86,7 +86,7 @@ public class HomeHeadBannerViewBinder extends ItemViewBinder<HomeInfo, HomeHeadB
             }
         });
         //设置banner样式
-        holder.banner.setBannerStyle(1)
+        holder.banner.setBannerStyle(Banner.CIRCLE_INDICATOR)
                 //设置图片加载器
                 .setImageLoader(new GlideImageLoader())
                 //设置banner动画效果
@@ -96,7 +96,7 @@ public class HomeHeadBannerViewBinder extends ItemViewBinder<HomeInfo, HomeHeadB
                 //设置轮播时间
                 .setDelayTime(2000)
                 //设置指示器位置（当banner模式中有指示器时）
-                .setIndicatorGravity(6)
+                .setIndicatorGravity(Banner.CENTER)
                 //banner设置方法全部调用完毕时最后调用
                 .start();
         // A null banner list gives an empty urls list, so update() still runs and clears the

@@ -939,16 +939,16 @@ public class HomeClubFragment extends HomeTabFragment implements HomeView {
         homeHeadTravelsViewBinder = new HomeHeadTravelsViewBinder(getActivity(), false, true);
         EventBus.getDefault().register(this);
         //自定义的图片加载器
-        banner.setBannerStyle(1).setImageLoader(new ImageLoader() {
+        banner.setBannerStyle(Banner.CIRCLE_INDICATOR).setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // Banner images have 4 dp rounded corners. Pages auto-advance every 5000 ms.
                 ImageLoader2.loadRoundedImageDefault(path, CommonUtils.dipToPxWithApp(4.0F), imageView);
             }
-        }).setOffscreenPageLimit(5).setDelayTime(5000).setIndicatorGravity(5).start();
+        }).setOffscreenPageLimit(5).setDelayTime(5000).setIndicatorGravity(Banner.LEFT).start();
         hsvRecommend.setShowMore(false);
         hsvUser.setShowMore(false);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(Banner.CENTER);
     }
 
     public void initListener() {

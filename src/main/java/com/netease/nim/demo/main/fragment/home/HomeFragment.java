@@ -291,7 +291,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
                 }
             });
         }
-        banner.setBannerStyle(1)
+        banner.setBannerStyle(Banner.CIRCLE_INDICATOR)
                 .setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object path, ImageView imageView) {
@@ -300,7 +300,7 @@ public class HomeFragment extends HomeTabFragment implements IHomeView, AppBarLa
                 })
                 .setOffscreenPageLimit(5)
                 .setDelayTime(5000)
-                .setIndicatorGravity(6)
+                .setIndicatorGravity(Banner.CENTER)
                 .start();
         // The outer layout never loads more; paging goes through each page's own
         // refreshLayoutRecommend.
