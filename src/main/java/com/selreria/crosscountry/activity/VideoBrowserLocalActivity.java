@@ -96,7 +96,7 @@ public class VideoBrowserLocalActivity extends BaseActivity implements View.OnCl
     public static void startForResult(Activity context){
         Intent intent = new Intent(context, VideoBrowserLocalActivity.class);
         // Starts with no extras. The content still comes from the sticky event.
-        context.startActivityForResult(intent,13128);
+        context.startActivityForResult(intent,VideoSelectorActivity.REQUEST_CODE_TRIM_VIDEO);
     }
 
     @Override // android.app.Activity
@@ -177,7 +177,7 @@ public class VideoBrowserLocalActivity extends BaseActivity implements View.OnCl
                         i.putExtra("crop_path", this.currentVideo.getLocalPath());
                         // Uses the same request code as startCrop, so both routes end in the same
                         // result branch.
-                        startActivityForResult(i, 39024);
+                        startActivityForResult(i, VideoSelectorActivity.REQUEST_CODE_CROP_VIDEO);
                         StatisticsTracker.onEvent("ph_video_addPEPY_sure");
                         break;
                     }
@@ -259,7 +259,7 @@ public class VideoBrowserLocalActivity extends BaseActivity implements View.OnCl
             return;
         }
         switch (requestCode) {
-            case 39024:
+            case VideoSelectorActivity.REQUEST_CODE_CROP_VIDEO:
                 long duration = data.getLongExtra("duration", 0);
                 BigDecimal decimal1 = new BigDecimal(duration);
                 BigDecimal decimal2 = new BigDecimal(1000);
@@ -295,7 +295,7 @@ public class VideoBrowserLocalActivity extends BaseActivity implements View.OnCl
         intent.putExtra("video_codec", VideoCodecs.H264_HARDWARE);
         intent.putExtra("target_class_name", ChooseVideoCoverActivity.class.getName());
         // Shares request code 39024 with the done button, so its result is handled the same way.
-        startActivityForResult(intent, 39024);
+        startActivityForResult(intent, VideoSelectorActivity.REQUEST_CODE_CROP_VIDEO);
     }
 
 }
