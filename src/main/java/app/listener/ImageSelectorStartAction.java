@@ -55,7 +55,7 @@ public final class ImageSelectorStartAction implements Action1<Boolean> {
         intent.putExtra("CROP_ASPECT_RATIO_X", cropAspectRatioX);
         intent.putExtra("CROP_ASPECT_RATIO_Y", cropAspectRatioY);
         // Match request code 37700 in this activity's onActivityResult.
-        activity.startActivityForResult(intent, 37700);
+        activity.startActivityForResult(intent, ImageSelectorActivity.REQUEST_CODE);
     }
 
 }

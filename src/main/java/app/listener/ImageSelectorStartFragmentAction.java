@@ -56,7 +56,7 @@ public final class ImageSelectorStartFragmentAction implements Action1<Boolean> 
         intent.putExtra("CROP_ASPECT_RATIO_Y", cropAspectRatioY);
         // Because the fragment starts it, the result with code 37700 comes back to the fragment's
         // onActivityResult.
-        fragment.startActivityForResult(intent, 37700);
+        fragment.startActivityForResult(intent, ImageSelectorActivity.REQUEST_CODE);
     }
 
 }

@@ -50,7 +50,7 @@ public class VideoMessageAction extends PlusAction {
         // A cancelled result or missing data sends nothing.
         if (resultCode == Activity.RESULT_OK && data != null) {
             //接收此次选中的视频集合
-            if(requestCode == 37701){
+            if(requestCode == VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO){
                 // Expects a list of VideoInfo under this key; each element is cast to VideoInfo
                 // below.
                 Serializable varList = data.getSerializableExtra("video_switcher_list");

@@ -51,7 +51,7 @@ public class Android2Js {
             Intent intent = new Intent(activity, VideoSelectorActivity.class);
             // The result comes back to the activity's onActivityResult with request code 37701,
             // which must match there.
-            activity.startActivityForResult(intent, 37701);
+            activity.startActivityForResult(intent, VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO);
         }
     }
 

@@ -279,7 +279,7 @@ public class RichTextEditActivity extends MVPBaseActivity<RichTextEditPresenter>
                     insertTemplates(types);
                 }
                 break;
-            case 37700:
+            case ImageSelectorActivity.REQUEST_CODE:
                 mediaList = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
                 etRichText.removeTextChangedListener(textWatcher);
                 Editable editable = etRichText.getEditableText();

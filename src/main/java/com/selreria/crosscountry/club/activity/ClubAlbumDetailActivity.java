@@ -430,7 +430,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
                 }
                 break;
 
-            case 37700: {
+            case ImageSelectorActivity.REQUEST_CODE: {
                 Serializable serializableExtra = data.getSerializableExtra("image_switcher_list");
                 AppUtils.castTo(serializableExtra);
                 ArrayList localImage = (ArrayList) serializableExtra;
@@ -441,7 +441,7 @@ public class ClubAlbumDetailActivity extends MVPBaseActivity<ClubAlbumDetailPres
             }
             break;
 
-            case 37701: {
+            case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO: {
                 Serializable serializableExtra = data.getSerializableExtra("video_switcher_list");
                 AppUtils.castTo(serializableExtra);
                 ArrayList videoList = (ArrayList) serializableExtra;

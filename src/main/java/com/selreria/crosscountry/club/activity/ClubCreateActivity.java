@@ -192,7 +192,7 @@ public class ClubCreateActivity extends MVPBaseActivity<BasePresenter> {
                 return;
             }
             switch (requestCode) {
-                case 37700:
+                case ImageSelectorActivity.REQUEST_CODE:
                     List<VideoInfo> imageList = AppUtils.castTo(data.getSerializableExtra("image_switcher_list"));
                     createData.videoInfo = imageList.get(0);
                     Glide.with(this).load(createData.videoInfo.getFileName()).into(ivUploadImg);

@@ -250,7 +250,7 @@ public class ClubCreateAffairListActivity extends MVPBaseActivity<ClubCreateAffa
             return;
         }
 
-        if (requestCode == 37700) {
+        if (requestCode == ImageSelectorActivity.REQUEST_CODE) {
             //覆盖旧的数据
             ArrayList<VideoInfo> result_list = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
 

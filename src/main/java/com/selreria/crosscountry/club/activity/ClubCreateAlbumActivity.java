@@ -306,7 +306,7 @@ public class ClubCreateAlbumActivity extends MVPBaseActivity<ClubCreateAlbumPres
 
         // Only this request code carries the picked list. Just the first item is used, matching
         // the count of 1 passed to the selector.
-        if (requestCode == 37700) {
+        if (requestCode == ImageSelectorActivity.REQUEST_CODE) {
             ArrayList<VideoInfo> videoList = (ArrayList<VideoInfo>) data
                     .getSerializableExtra("image_switcher_list");
             if (videoList == null || videoList.isEmpty()) {

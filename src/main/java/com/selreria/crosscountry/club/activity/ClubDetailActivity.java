@@ -757,7 +757,7 @@ public class ClubDetailActivity extends MVPBaseActivity<ClubDetailPresenter> imp
         // reads nothing from it.
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
-                case 37700:             //选择多张图片
+                case ImageSelectorActivity.REQUEST_CODE:             //选择多张图片
                     // The extra must be present; it is checked and then used as a raw list of the
                     // picked items.
                     Serializable imageExtra = data.getSerializableExtra("image_switcher_list");
@@ -767,7 +767,7 @@ public class ClubDetailActivity extends MVPBaseActivity<ClubDetailPresenter> imp
                     StatisticsTracker.onEvent("ph_photo");
                     StatisticsTracker.onEvent("ph_photo_add_PE_CA_SE");
                     break;
-                case 37701:              //视频
+                case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO:              //视频
                     Serializable videoExtra = data.getSerializableExtra("video_switcher_list");
                     AppUtils.checkNotNull(videoExtra);
                     ArrayList VideoArray = (ArrayList) videoExtra;

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.common.info.VideoInfo;
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
 import com.selreria.crosscountry.bean.ClubAlbumActivityRes;
 import com.selreria.crosscountry.bean.ClubBigEventListRes;
 import com.selreria.crosscountry.bean.ExerciseListInfoRes;
@@ -362,7 +363,7 @@ public class ClubEditAffairActivity extends MVPBaseActivity<ClubEditAffairPresen
         if (resultCode == RESULT_OK) {
             // Results with code 37700 carry the picked media under "image_switcher_list", which is
             // merged into the selector.
-            if (requestCode == 37700) {
+            if (requestCode == ImageSelectorActivity.REQUEST_CODE) {
                 ArrayList<VideoInfo> videos = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
                 mediaSelector.mergeVideos(videos);
             } else if (requestCode == 4321) {

@@ -201,7 +201,7 @@ public class ClubInfoReeditActivity extends MVPBaseActivity<ClubInfoReeditPresen
             // The selector result returns under code 37700. Only the first item drives the
             // preview, but the whole list is uploaded, and the server URL arrives later in
             // onEvent(VideoInfo).
-            case 37700://选择图片
+            case ImageSelectorActivity.REQUEST_CODE://选择图片
                 ArrayList<VideoInfo> fileTmp = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
                 if (fileTmp != null && !fileTmp.isEmpty()) {
                     //在onEvent(VideoInfo event)获取上传的图片地址，并上传信息到服务器

@@ -18,6 +18,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.common.info.VideoInfo;
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
+import com.selreria.crosscountry.activity.VideoSelectorActivity;
 import com.selreria.crosscountry.bean.ConfigRes;
 import com.selreria.crosscountry.bean.TopicListRes;
 import com.selreria.crosscountry.bean.request.TravelsCreateReq;
@@ -247,7 +249,7 @@ public class ClubUploadAlbumActivity extends MVPBaseActivity<ClubUploadAlbumPres
                 ArrayList<VideoInfo> descVideos = (ArrayList<VideoInfo>) descExtra;
                 mediaPresenter.updateDescriptions(descVideos);
                 break;
-            case 37700:
+            case ImageSelectorActivity.REQUEST_CODE:
                 Serializable previewExtra = data.getSerializableExtra("image_switcher_list");
                 AppUtils.castTo(previewExtra);
                 ArrayList<VideoInfo> previewVideos = (ArrayList<VideoInfo>) previewExtra;
@@ -256,7 +258,7 @@ public class ClubUploadAlbumActivity extends MVPBaseActivity<ClubUploadAlbumPres
                 mPresenter.setNeedDesc(previewVideos);
                 mediaPresenter.mergeVideos(previewVideos);
                 break;
-            case 37701:
+            case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO:
                 Serializable videoExtra = data.getSerializableExtra("video_switcher_list");
                 AppUtils.castTo(videoExtra);
                 ArrayList<VideoInfo> list = (ArrayList<VideoInfo>) videoExtra;

@@ -18,6 +18,8 @@ import butterknife.OnTextChanged;
 
 import com.amap.api.maps.model.LatLng;
 import com.common.info.VideoInfo;
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
+import com.selreria.crosscountry.activity.VideoSelectorActivity;
 import com.selreria.crosscountry.event.MediaSelectorEvent;
 import com.selreria.crosscountry.route.presenter.RouteAddTagPresenter;
 import com.selreria.crosscountry.wiget.DoneRightDialog;
@@ -191,7 +193,7 @@ public class RouteAddTagActivity extends MVPBaseActivity<RouteAddTagPresenter> i
                 markNeedDesc(imageList);
                 mediaSelector.updateDescriptions(imageList);
                 break;
-            case 37700:
+            case ImageSelectorActivity.REQUEST_CODE:
                 //查看图片
                 Serializable listImageExtra = data.getSerializableExtra("image_switcher_list");
                 CommonUtils.checkNotNull(listImageExtra);
@@ -200,7 +202,7 @@ public class RouteAddTagActivity extends MVPBaseActivity<RouteAddTagPresenter> i
                 // Images from the viewer are merged into the current selection.
                 mediaSelector.mergeVideos(listImage);
                 break;
-            case 37701:
+            case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO:
                 //查看视频
                 Serializable listVideoExtra = data.getSerializableExtra("video_switcher_list");
                 CommonUtils.checkNotNull(listVideoExtra);

@@ -44,6 +44,8 @@ import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.common.info.VideoInfo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
+import com.selreria.crosscountry.activity.VideoSelectorActivity;
 import com.selreria.crosscountry.bean.RoutePoint;
 import com.selreria.crosscountry.bean.RouteTag;
 import com.selreria.crosscountry.bean.request.RouteLineReq;
@@ -879,14 +881,14 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
                 break;
             // Picked images go on to RoutePhotoTagActivity with the captured tag point. Its result
             // comes back under REQUEST_PHOTO_TAG.
-            case 37700:
+            case ImageSelectorActivity.REQUEST_CODE:
                 if (data == null) return;
                 ArrayList imgList = AppUtils.castTo(data.getSerializableExtra("image_switcher_list"));
                 if (imgList != null && !imgList.isEmpty()) {
                     RoutePhotoTagActivity.startForResult(this, imgList, REQUEST_PHOTO_TAG, mPresenter.getOldPoint());
                 }
                 break;
-            case 37701:
+            case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO:
                 if (data == null) return;
                 // Picked videos are kept until onVideoSubmit attaches them to the tag.
                 videoList = AppUtils.castTo(data.getSerializableExtra("video_switcher_list"));

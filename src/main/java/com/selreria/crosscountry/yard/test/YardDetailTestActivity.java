@@ -350,7 +350,7 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
-            case 37701:
+            case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO:
                 ArrayList<VideoInfo> videoInfos = (ArrayList<VideoInfo>) data.getSerializableExtra("video_switcher_list");
                 if (videoInfos != null && !videoInfos.isEmpty() && mPresenter.getYardDetailInfo() != null) {
                     Intent intent = new Intent(this, YardUploadVideoActivity.class);
@@ -361,7 +361,7 @@ public class YardDetailTestActivity extends MVPBaseActivity<YardDetailPresenter>
                     startActivity(intent);
                 }
                 break;
-            case 37700:
+            case ImageSelectorActivity.REQUEST_CODE:
                 ArrayList<VideoInfo> data1 = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
                 if (data1 != null && !data1.isEmpty() && mPresenter.getYardDetailInfo() != null) {
                     Intent intent = new Intent(this, YardUploadImageActivity.class);

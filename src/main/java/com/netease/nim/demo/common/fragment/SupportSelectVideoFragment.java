@@ -71,7 +71,7 @@ public class SupportSelectVideoFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
             // This code must match the one passed in startSelectVideo, or results are ignored.
-            if (requestCode == 37701) {
+            if (requestCode == VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO) {
                 // With no listener the result is dropped silently.
                 if (mOnSelectVideoListener == null) {
                     return;
@@ -98,6 +98,6 @@ public class SupportSelectVideoFragment extends Fragment {
     public void startSelectVideo() {
         // Starting from the fragment, not the activity, routes the result to this fragment's
         // onActivityResult.
-        startActivityForResult(new Intent(MyApplication.getInstance(), VideoSelectorActivity.class), 37701);
+        startActivityForResult(new Intent(MyApplication.getInstance(), VideoSelectorActivity.class), VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO);
     }
 }

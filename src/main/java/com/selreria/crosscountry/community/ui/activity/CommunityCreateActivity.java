@@ -320,7 +320,7 @@ public class CommunityCreateActivity extends MVPBaseActivity<CommunityCreatePres
         switch (requestCode) {
             // Result from the image selector started by iv_upload_img. Only the first item becomes
             // the head image.
-            case 37700:
+            case ImageSelectorActivity.REQUEST_CODE:
                 //发布图片选择
                 Serializable imageList = data.getSerializableExtra("image_switcher_list");
                 AppUtils.castTo(imageList);

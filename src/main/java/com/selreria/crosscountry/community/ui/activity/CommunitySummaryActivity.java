@@ -225,7 +225,7 @@ public class CommunitySummaryActivity extends MVPBaseActivity<CommunitySummaryPr
                 case REQUEST_INVITE_JOIN:
                     mPresenter.inviteJoin(data);
                     break;
-                case 37700:
+                case ImageSelectorActivity.REQUEST_CODE:
                     List<VideoInfo> mImgList = (List<VideoInfo>) data
                             .getSerializableExtra("image_switcher_list");
                     // A missing or empty list is ignored; only the first item is previewed, but

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.common.info.VideoInfo;
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
 import com.selreria.crosscountry.bean.request.RequestCommunityUploadResInfo;
 import com.selreria.crosscountry.event.MediaSelectorEvent;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
@@ -53,7 +54,7 @@ public class CommunityUploadImageActivity extends BaseActivity {
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (resultCode == RESULT_OK && (requestCode == 37700 || requestCode == CommunityUploadImageActivity.REQUEST_CODE)) {
+    if (resultCode == RESULT_OK && (requestCode == ImageSelectorActivity.REQUEST_CODE || requestCode == CommunityUploadImageActivity.REQUEST_CODE)) {
       @SuppressWarnings("unchecked") ArrayList<VideoInfo> images = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
       adapter.mergeVideos(images);
     }

@@ -496,7 +496,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
             return;
         }
         switch (requestCode) {
-            case 37701: {//添加游记选择的视频
+            case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO: {//添加游记选择的视频
                 ArrayList<VideoInfo> imagesOrVideo = (ArrayList<VideoInfo>) intent.getSerializableExtra("video_switcher_list");
                 if (imagesOrVideo != null && !imagesOrVideo.isEmpty()) {
                     // A video already in the list and not yet uploaded is refused, as is any video
@@ -511,7 +511,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
             }
             break;
 
-            case 37700:
+            case ImageSelectorActivity.REQUEST_CODE:
                 ArrayList<VideoInfo> routes = (ArrayList<VideoInfo>) intent.getSerializableExtra("image_switcher_list");
                 // The image picker result serves both the cover and content. isSelectingCover
                 // decides which, and it is reset here so the next pick goes to content.

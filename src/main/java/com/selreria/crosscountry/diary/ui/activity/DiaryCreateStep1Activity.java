@@ -457,7 +457,7 @@ public class DiaryCreateStep1Activity extends MVPBaseActivity<DiaryCreatePresent
                             }
                         }
                         break;
-                    case 37700:
+                    case ImageSelectorActivity.REQUEST_CODE:
                         ArrayList<VideoInfo> coverList = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
                         // Request 37700 counts as a cover result only after the cover button set
                         // waitingCoverPick. The flag is cleared first, so a later result with this

@@ -219,11 +219,11 @@ public class DiaryCreateStep2Activity extends MVPBaseActivity<DiaryCreatePresent
                 resourceList = (ArrayList<VideoInfo>) data.getSerializableExtra("VIDEOINFOS");
                 resourceAdapter.setVideoList(resourceList);
                 break;
-            case 37700:
+            case ImageSelectorActivity.REQUEST_CODE:
                 ArrayList<VideoInfo> imageList = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
                 addResources(imageList);
                 break;
-            case 37701:
+            case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO:
                 ArrayList<VideoInfo> videoList = (ArrayList<VideoInfo>) data.getSerializableExtra("video_switcher_list");
                 if (videoList != null && !videoList.isEmpty()) {
                     // Only the first returned video is checked against the limit and against

@@ -146,7 +146,7 @@ public class EncyclopediaActivity extends MVPBaseActivity<BasePresenter> {
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
                 //选择图片结果
-                case 37700:
+                case ImageSelectorActivity.REQUEST_CODE:
                     Serializable imageExtra = data.getSerializableExtra("image_switcher_list");
                     AppUtils.castTo(imageExtra);
                     ArrayList picInfos = (ArrayList) imageExtra;
@@ -156,7 +156,7 @@ public class EncyclopediaActivity extends MVPBaseActivity<BasePresenter> {
                     StatisticsTracker.onEvent("ph_photo_add_PE_CA_SE");
                     break;
                 //选择视频
-                case 37701:
+                case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO:
                     Serializable videoExtra = data.getSerializableExtra("video_switcher_list");
                     AppUtils.castTo(videoExtra);
                     ArrayList videoInfos = (ArrayList) videoExtra;

@@ -17,6 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
+import com.selreria.crosscountry.activity.VideoSelectorActivity;
 import com.selreria.crosscountry.bean.ConfigRes;
 import com.selreria.crosscountry.event.MediaSelectorEvent;
 import com.selreria.crosscountry.exercise.presenter.ExerciseCommentCreatedPresenter;
@@ -110,12 +112,12 @@ public class ExerciseCommentCreatedActivity extends MVPBaseActivity<ExerciseComm
         // Viewer results are applied only on RESULT_OK. 37700 is the image viewer's request code
         // and 37701 the video viewer's.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 37700) {
+            if (requestCode == ImageSelectorActivity.REQUEST_CODE) {
                 //图片查看器
                 ArrayList dataList = (ArrayList) data.getSerializableExtra("image_switcher_list");
                 // Images from the viewer are merged into the current items.
                 mediaSelector.mergeVideos(dataList);
-            } else if (requestCode == 37701) {
+            } else if (requestCode == VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO) {
                 //视频查看器
                 ArrayList dataList = (ArrayList) data.getSerializableExtra("video_switcher_list");
                 // Videos from the viewer are placed in front of the current items.

@@ -913,7 +913,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
                     activityClub.setText("");
                 }
                 break;
-            case 37700:  //images selected
+            case ImageSelectorActivity.REQUEST_CODE:  //images selected
                 ArrayList<VideoInfo> selectMediaList = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
                 VideoListUtil.mergeVideoLists(exerciseReq.imageList, selectMediaList);
                 // After the merge, the returned list becomes the request's image list and is

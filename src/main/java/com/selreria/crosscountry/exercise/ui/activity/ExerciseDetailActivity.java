@@ -484,7 +484,7 @@ public class ExerciseDetailActivity extends MVPBaseActivity<ExerciseDetailPresen
                     updateSignUpButton();
                     break;
                 }
-                case 37700: {
+                case ImageSelectorActivity.REQUEST_CODE: {
                     List<VideoInfo> list = (List<VideoInfo>) data.getSerializableExtra("image_switcher_list");
                     AppUtils.castTo(list);
                     // The image list starts TravelsCreateActivity with media type 1, and the video
@@ -492,7 +492,7 @@ public class ExerciseDetailActivity extends MVPBaseActivity<ExerciseDetailPresen
                     TravelsCreateActivity.startWithExercise(ExerciseDetailActivity.this, 1, res.getExerciseId(), res.getActivityName(), 5, (ArrayList<VideoInfo>) list);
                     break;
                 }
-                case 37701: {
+                case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO: {
                     List<VideoInfo> list = (List<VideoInfo>) data.getSerializableExtra("video_switcher_list");
                     AppUtils.castTo(list);
                     TravelsCreateActivity.startWithExercise(ExerciseDetailActivity.this, 2, res.getExerciseId(), res.getActivityName(), 5, (ArrayList<VideoInfo>) list);

@@ -104,7 +104,7 @@ public class CreateDialogActivity extends MVPBaseActivity<BasePresenter> {
         // menu open.
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 37700:
+                case ImageSelectorActivity.REQUEST_CODE:
                     Serializable imageList = data.getSerializableExtra("image_switcher_list");
                     CommonUtils.check(imageList);
                     // The selected images start a travels draft with type 1. The video case below
@@ -115,7 +115,7 @@ public class CreateDialogActivity extends MVPBaseActivity<BasePresenter> {
                     // The menu closes only after the next screen has been started.
                     onBackPressed();
                     break;
-                case 37701:
+                case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO:
                     Serializable videoList = data.getSerializableExtra("video_switcher_list");
                     CommonUtils.check(videoList);
                     TravelsCreateActivity.startWithAddCache(this, 2, true, (ArrayList) videoList);

@@ -197,7 +197,7 @@ public class CreateRescueCardActivity extends MVPBaseActivity<CreateRescueCardPr
                 break;
             // Only the first selected item becomes the cover. An empty or missing list leaves the
             // current cover untouched.
-            case 37700:
+            case ImageSelectorActivity.REQUEST_CODE:
                 ArrayList<VideoInfo> paths = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
                 if (paths == null || paths.isEmpty()) {
                     return;

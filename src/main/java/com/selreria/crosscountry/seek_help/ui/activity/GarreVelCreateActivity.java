@@ -28,6 +28,8 @@ import cn.wildfirechat.model.Conversation;
 import com.amap.api.maps.MapView;
 import com.common.info.VideoInfo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
+import com.selreria.crosscountry.activity.VideoSelectorActivity;
 import com.selreria.crosscountry.bean.HelpDetailsRes;
 import com.selreria.crosscountry.event.MediaSelectorEvent;
 import com.selreria.crosscountry.media.MediaUploadingService;
@@ -240,12 +242,12 @@ public class GarreVelCreateActivity extends MVPBaseActivity<GarreVelCreatePresen
         switch (requestCode) {
             // Images from 37700 are merged and videos from 37701 are prepended; both may reach 9,
             // so the placeholders are trimmed after each.
-            case 37700:
+            case ImageSelectorActivity.REQUEST_CODE:
                 ArrayList videos = (ArrayList) data.getSerializableExtra("image_switcher_list");
                 mediaSelector.mergeVideos(videos);
                 removePlaceholders();
                 break;
-            case 37701:
+            case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO:
                 videos = (ArrayList) data.getSerializableExtra("video_switcher_list");
                 mediaSelector.prependVideos(videos);
                 removePlaceholders();

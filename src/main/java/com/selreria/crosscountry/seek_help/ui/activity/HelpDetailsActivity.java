@@ -207,13 +207,13 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
                     return;
                 // Picked media goes to TravelsCreateActivity with 2 for this video list and 1 for
                 // the image list below. That screen reports back under REQUEST_TRAVELS_CODE.
-                case 37701: {
+                case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO: {
                     Serializable list = data.getSerializableExtra("video_switcher_list");
                     AppUtils.log(list);
                     TravelsCreateActivity.startWithHelp(this, 2, (ArrayList) list, this.mPresenter.getHelpID(), REQUEST_TRAVELS_CODE, this.mPresenter.getHelpDetailsRes().getListHelpUser());
                     return;
                 }
-                case 37700: {
+                case ImageSelectorActivity.REQUEST_CODE: {
                     Serializable list = data.getSerializableExtra("image_switcher_list");
                     AppUtils.log(list);
                     TravelsCreateActivity.startWithHelp(this, 1, (ArrayList) list, this.mPresenter.getHelpID(), REQUEST_TRAVELS_CODE, this.mPresenter.getHelpDetailsRes().getListHelpUser());

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnTextChanged;
 
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
+import com.selreria.crosscountry.activity.VideoSelectorActivity;
 import com.selreria.crosscountry.bean.ConfigRes;
 import com.selreria.crosscountry.bean.request.RescueCommentCreateReq;
 import com.selreria.crosscountry.event.MediaSelectorEvent;
@@ -203,10 +205,10 @@ public class RescueCommentCreatedActivity extends MVPBaseActivity<RescueCommentC
         }
         // Images come back under "image_switcher_list" and are merged. Videos come back under
         // "video_switcher_list" and are prepended.
-        if (requestCode == 37700) {
+        if (requestCode == ImageSelectorActivity.REQUEST_CODE) {
             ArrayList list = (ArrayList) data.getSerializableExtra("image_switcher_list");
             mediaSelector.mergeVideos(list);
-        } else if (requestCode == 37701) {
+        } else if (requestCode == VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO) {
             ArrayList list = (ArrayList) data.getSerializableExtra("video_switcher_list");
             mediaSelector.prependVideos(list);
 

@@ -487,7 +487,7 @@ public class RescueJoinActivity extends MVPBaseActivity<RescueJoinPresenter> imp
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 // Only results with this request code are handled; other codes are ignored.
-                case 37700:
+                case ImageSelectorActivity.REQUEST_CODE:
                     ArrayList<VideoInfo> infoList = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
                     if (infoList != null && !infoList.isEmpty()) {
                         // The chosen image is tagged with the type picked in onViewClicked before

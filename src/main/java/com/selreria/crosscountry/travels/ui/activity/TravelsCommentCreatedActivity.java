@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnTextChanged;
 
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
+import com.selreria.crosscountry.activity.VideoSelectorActivity;
 import com.selreria.crosscountry.bean.ConfigRes;
 import com.selreria.crosscountry.event.MediaSelectorEvent;
 import com.selreria.crosscountry.travels.presenter.TravelsCommentCreatedPresenter;
@@ -144,13 +146,13 @@ public class TravelsCommentCreatedActivity extends MVPBaseActivity<TravelsCommen
             ArrayList<VideoInfo> list;
             switch (requestCode) {
                 // result of the image switcher
-                case 37700:
+                case ImageSelectorActivity.REQUEST_CODE:
                     list = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
                     mediaSelector.mergeVideos(list);
                     break;
 
                 // result of the video switcher
-                case 37701:
+                case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO:
                     list = (ArrayList<VideoInfo>) data.getSerializableExtra("video_switcher_list");
                     mediaSelector.prependVideos(list);
                     break;

@@ -27,6 +27,8 @@ import butterknife.OnTextChanged;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.PoiItem;
 import com.common.info.VideoInfo;
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
+import com.selreria.crosscountry.activity.VideoSelectorActivity;
 import com.selreria.crosscountry.bean.ClubInfo;
 import com.selreria.crosscountry.bean.ColumnItemListRes;
 import com.selreria.crosscountry.bean.ConfigRes;
@@ -451,14 +453,14 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                         tvSelectRoute.setText(selectedRoutes.get(0).routeName);
                     }
                     break;
-                case 37700://选择图片
+                case ImageSelectorActivity.REQUEST_CODE://选择图片
                     Serializable photosExtra = data.getSerializableExtra("image_switcher_list");
                     AppUtils.castTo(photosExtra);
                     ArrayList<com.common.info.VideoInfo> photoInfos = (ArrayList<com.common.info.VideoInfo>) photosExtra;
                     pictureManager.mergeVideos(photoInfos);
                     StatisticsTracker.onEvent("ph_photo_add_PE_CA_SE");
                     break;
-                case 37701:           //选择视频
+                case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO:           //选择视频
                     Serializable videosExtra = data.getSerializableExtra("video_switcher_list");
                     AppUtils.castTo(videosExtra);
                     ArrayList<com.common.info.VideoInfo> videoInfos = (ArrayList<com.common.info.VideoInfo>) videosExtra;

@@ -34,7 +34,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.common.info.VideoInfo;
 import com.google.android.material.appbar.AppBarLayout;
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
 import com.selreria.crosscountry.activity.VideoImageBrowserActivity;
+import com.selreria.crosscountry.activity.VideoSelectorActivity;
 import com.selreria.crosscountry.bean.CommentInfo;
 import com.selreria.crosscountry.bean.ShareBean;
 import com.selreria.crosscountry.bean.TravelsDetailsRes;
@@ -849,10 +851,10 @@ public class TravelsDetailsActivity extends MVPBaseActivity<TravelsDetailsPresen
             return;
         }
         switch (requestCode) {
-            case 37700:
+            case ImageSelectorActivity.REQUEST_CODE:
                 ArrayList imgResources = (ArrayList) data.getSerializableExtra("image_switcher_list");
                 break;
-            case 37701:
+            case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO:
                 ArrayList videoResources = (ArrayList) data.getSerializableExtra("video_switcher_list");
                 break;
             default: {

@@ -162,7 +162,7 @@ public class CommunityTravelsListFragment extends BaseMvpFragment<CommunityTrave
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
-                case 37700: {
+                case ImageSelectorActivity.REQUEST_CODE: {
                     Serializable serializableExtra = data.getSerializableExtra("image_switcher_list");
                     AppUtils.castTo(serializableExtra);
                     ArrayList imageList = (ArrayList) serializableExtra;
@@ -171,7 +171,7 @@ public class CommunityTravelsListFragment extends BaseMvpFragment<CommunityTrave
                     StatisticsTracker.onEvent("ph_photo_add_PE_CA_SE");
                 }
                 break;
-                case 37701: {
+                case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO: {
                     Serializable serializableExtra = data.getSerializableExtra("video_switcher_list");
                     AppUtils.castTo(serializableExtra);
                     ArrayList videoList = (ArrayList) serializableExtra;

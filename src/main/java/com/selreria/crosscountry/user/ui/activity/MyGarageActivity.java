@@ -242,7 +242,7 @@ public class MyGarageActivity extends MVPBaseActivity<BasePresenter> {
             return;
         }
         switch (requestCode) {
-            case 37700:
+            case ImageSelectorActivity.REQUEST_CODE:
                 ArrayList<VideoInfo> selectedList = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");// 结果数据
                 if (selectedList != null && !selectedList.isEmpty()) {
                     showLoadingDialog();

@@ -152,7 +152,7 @@ public class PersonalInfoActivity extends MVPBaseActivity<PersonalInfoPresenter>
                 mPresenter.setPersonSign(sign);
                 tvSignature.setText(sign);
                 break;
-            case 37700:
+            case ImageSelectorActivity.REQUEST_CODE:
                 List<VideoInfo> selectedList = (List<VideoInfo>) data.getSerializableExtra("image_switcher_list");// 结果数据
                 // Only the first item is used. The preview loads locally through Glide before the
                 // presenter uploads the list.

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.common.info.VideoInfo;
 import com.example.library.AutoFlowLayout;
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
 import com.selreria.crosscountry.bean.YardNearTagAndServiceInfo;
 import com.selreria.crosscountry.bean.YardNearTagInfoList;
 import com.selreria.crosscountry.bean.request.RequestCreateNear;
@@ -192,7 +193,7 @@ public class CreateNearUtilityActivity extends MVPBaseActivity<CreateNearUtility
             return;
         }
         switch (requestCode) {
-            case 37700:
+            case ImageSelectorActivity.REQUEST_CODE:
                  ArrayList<VideoInfo> datas = (ArrayList<VideoInfo>)data.getSerializableExtra("image_switcher_list");
               mediaHelper.mergeVideos(datas);
                 break;

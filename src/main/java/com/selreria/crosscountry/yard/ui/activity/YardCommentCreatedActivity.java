@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnTextChanged;
 
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
+import com.selreria.crosscountry.activity.VideoSelectorActivity;
 import com.selreria.crosscountry.bean.ConfigRes;
 import com.selreria.crosscountry.bean.request.YardCommentCreateReq;
 import com.selreria.crosscountry.event.MediaSelectorEvent;
@@ -100,10 +102,10 @@ public class YardCommentCreatedActivity extends MVPBaseActivity<YardCommentCreat
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 37700) {// 图片预览列表
+        if (requestCode == ImageSelectorActivity.REQUEST_CODE) {// 图片预览列表
             ArrayList imageSwitchers = (ArrayList) data.getSerializableExtra("image_switcher_list");
             mediaSelector.mergeVideos(imageSwitchers);
-        } else if (requestCode == 37701) {// 视频预览列表
+        } else if (requestCode == VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO) {// 视频预览列表
             ArrayList videoSwitchers = (ArrayList) data.getSerializableExtra("video_switcher_list");
             mediaSelector.prependVideos(videoSwitchers);
         }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.common.info.VideoInfo;
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
+import com.selreria.crosscountry.activity.VideoSelectorActivity;
 import com.selreria.crosscountry.bean.YardModifyTypeBean;
 import com.selreria.crosscountry.bean.request.YardModifyRequestInfo;
 import com.selreria.crosscountry.event.MediaSelectorEvent;
@@ -136,14 +138,14 @@ public class YardModifyActivity extends MVPBaseActivity<BasePresenter> {
         // Cancelled picks leave the current media unchanged, because only RESULT_OK results are
         // read.
         if (resultCode != RESULT_OK) return;
-        if (requestCode == 37700) {
+        if (requestCode == ImageSelectorActivity.REQUEST_CODE) {
             // Each result arrives under its own extra: "image_switcher_list" for 37700 and
             // "video_switcher_list" for 37701.
             ArrayList<VideoInfo> data1 = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
             markVideosNeedDesc(data1);
             mediaSelector.mergeVideos(data1);
         }
-        else if (requestCode == 37701) {
+        else if (requestCode == VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO) {
             ArrayList<VideoInfo> data1 = (ArrayList<VideoInfo>)data.getSerializableExtra("video_switcher_list");
             mediaSelector.prependVideos(data1);
             markVideosNeedDesc(data1);

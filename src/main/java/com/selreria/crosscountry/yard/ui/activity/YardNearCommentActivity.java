@@ -16,6 +16,8 @@ import butterknife.BindView;
 import butterknife.OnTextChanged;
 
 import com.common.info.VideoInfo;
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
+import com.selreria.crosscountry.activity.VideoSelectorActivity;
 import com.selreria.crosscountry.bean.ConfigRes;
 import com.selreria.crosscountry.event.MediaSelectorEvent;
 import com.selreria.crosscountry.wiget.DoneRightDialog;
@@ -170,11 +172,11 @@ public class YardNearCommentActivity extends MVPBaseActivity<YardNearCommentPres
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 37700) {
+        if (requestCode == ImageSelectorActivity.REQUEST_CODE) {
             ArrayList<VideoInfo> data1 = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
             mediaSelector.mergeVideos(data1);
         }
-        else if (requestCode == 37701) {
+        else if (requestCode == VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO) {
             ArrayList<VideoInfo> data1 = (ArrayList<VideoInfo>)data.getSerializableExtra("video_switcher_list");
             mediaSelector.prependVideos(data1);
         }

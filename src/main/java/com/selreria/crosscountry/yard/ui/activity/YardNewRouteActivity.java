@@ -15,6 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.common.info.VideoInfo;
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
+import com.selreria.crosscountry.activity.VideoSelectorActivity;
 import com.selreria.crosscountry.bean.ConfigRes;
 import com.selreria.crosscountry.bean.YardTagInfo;
 import com.selreria.crosscountry.bean.YardTagInfoList;
@@ -148,14 +150,14 @@ public class YardNewRouteActivity extends MVPBaseActivity<BasePresenter> {
         switch (requestCode) {
             // Each request code uses its own extra key: picked photos are merged, picked videos
             // put in front, descriptions from the detail screen copied.
-            case 37700: {
+            case ImageSelectorActivity.REQUEST_CODE: {
                 ArrayList<VideoInfo> images = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
                 AppUtils.castTo(images);
                 enableVideoDesc(images);
                 mediaHelper.mergeVideos(images);
                 break;
             }
-            case 37701: {
+            case VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO: {
                 ArrayList<VideoInfo> videos = (ArrayList<VideoInfo>) data.getSerializableExtra("video_switcher_list");
                 AppUtils.castTo(videos);
                 enableVideoDesc(videos);

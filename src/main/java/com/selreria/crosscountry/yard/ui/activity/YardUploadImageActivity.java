@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.common.info.VideoInfo;
+import com.selreria.crosscountry.activity.ImageSelectorActivity;
 import com.selreria.crosscountry.bean.request.RequestAddYardMomentInfo;
 import com.selreria.crosscountry.event.MediaSelectorEvent;
 import com.selreria.crosscountry.wiget.DoneRightDialog;
@@ -88,7 +89,7 @@ public class YardUploadImageActivity extends BaseActivity {
         // A cancelled or failed result changes nothing. Request codes 37700 and 4097 must match
         // the ones used when those pages were launched.
         if (resultCode != RESULT_OK) return;
-        if (requestCode == 37700) {
+        if (requestCode == ImageSelectorActivity.REQUEST_CODE) {
             Serializable serializable = data.getSerializableExtra("image_switcher_list");
             AppUtils.castTo(serializable);
             ArrayList<VideoInfo> videoInfoList = (ArrayList<VideoInfo>) serializable;

@@ -497,7 +497,7 @@ public class YardCreateStep1Fragment extends BaseYardMediaFragment<YardCreateSte
         if (resultCode != Activity.RESULT_OK) return;
 
         switch (requestCode) {
-            case 37700: //选择图片返回的
+            case ImageSelectorActivity.REQUEST_CODE: //选择图片返回的
                 ArrayList<VideoInfo> videoInfos = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
                 // The selector's result replaces the whole icon list.
                 createYardInfo.setIcon(videoInfos);

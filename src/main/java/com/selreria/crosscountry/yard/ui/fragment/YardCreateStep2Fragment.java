@@ -205,7 +205,7 @@ public class YardCreateStep2Fragment
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if( requestCode == 37700){
+        if( requestCode == ImageSelectorActivity.REQUEST_CODE){
             // Each selected item is tagged with the entry's position so upload events can find it
             // later, and is marked as needing a description.
             ArrayList<VideoInfo> selectMediaList = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");

@@ -272,7 +272,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 37700) {
+            if (requestCode == ImageSelectorActivity.REQUEST_CODE) {
                 Serializable serializableExtra = data.getSerializableExtra("image_switcher_list");
                 AppUtils.castTo(serializableExtra);
                 ArrayList<VideoInfo> videoInfos = (ArrayList<VideoInfo>) serializableExtra;
@@ -288,7 +288,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
                 yardClassicRouteInfo.setResourceInfoList(videoInfos);
                 adapter3.notifyItemChanged(currentPosition, yardClassicRouteInfo);
                 MediaUploadingService.startUpload(mContext, videoInfos);
-            } else if (requestCode == 37701) {
+            } else if (requestCode == VideoSelectorActivity.REQUEST_CODE_SELECT_VIDEO) {
                 Serializable serializableExtra = data.getSerializableExtra("video_switcher_list");
                 AppUtils.castTo(serializableExtra);
                 ArrayList<VideoInfo> videoInfos = (ArrayList<VideoInfo>) serializableExtra;
