@@ -197,7 +197,7 @@ public class ClubCreateActivity extends MVPBaseActivity<BasePresenter> {
                     createData.videoInfo = imageList.get(0);
                     Glide.with(this).load(createData.videoInfo.getFileName()).into(ivUploadImg);
                     break;
-                case 1011:
+                case ClubCreateCarSelectActivity.REQUEST_CODE:
                     //设置选择好的车型
                     createData.selectCarTagInfos = AppUtils.castTo(data.getSerializableExtra("selectTypeList"));
                     if (createData.selectCarTagInfos != null) {
@@ -311,7 +311,7 @@ public class ClubCreateActivity extends MVPBaseActivity<BasePresenter> {
                     AppUtils.showToastText("未获取到车型列表");
                     return;
                 }
-                ClubCreateCarSelectActivity.startSelectCar(this, 3, createData.selectCarTagInfos, 1011);
+                ClubCreateCarSelectActivity.startSelectCar(this, 3, createData.selectCarTagInfos, ClubCreateCarSelectActivity.REQUEST_CODE);
                 break;
             case R.id.ll_club_time:
                 AppUtils.hideKeyboard(view);

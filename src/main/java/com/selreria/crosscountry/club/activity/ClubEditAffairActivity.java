@@ -198,7 +198,7 @@ public class ClubEditAffairActivity extends MVPBaseActivity<ClubEditAffairPresen
                 break;
             case R.id.tv_activity:
                 // 4321 is the request code that onActivityResult matches for the chosen activity.
-                TravelsSelectExerciseActivity.startWithClub(this, mPresenter.getClubGetActivityListReq().getClubID(), 4321);
+                TravelsSelectExerciseActivity.startWithClub(this, mPresenter.getClubGetActivityListReq().getClubID(), TravelsSelectExerciseActivity.REQUEST_CODE);
                 break;
         }
     }
@@ -366,7 +366,7 @@ public class ClubEditAffairActivity extends MVPBaseActivity<ClubEditAffairPresen
             if (requestCode == ImageSelectorActivity.REQUEST_CODE) {
                 ArrayList<VideoInfo> videos = (ArrayList<VideoInfo>) data.getSerializableExtra("image_switcher_list");
                 mediaSelector.mergeVideos(videos);
-            } else if (requestCode == 4321) {
+            } else if (requestCode == TravelsSelectExerciseActivity.REQUEST_CODE) {
                 ExerciseListInfoRes exerciseListInfoRes = (ExerciseListInfoRes) data.getSerializableExtra("select_exercise");
                 // No selection clears the link: id 0, empty name, unselected.
                 if (exerciseListInfoRes == null) {

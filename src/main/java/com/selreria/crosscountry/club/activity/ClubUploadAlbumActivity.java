@@ -142,7 +142,7 @@ public class ClubUploadAlbumActivity extends MVPBaseActivity<ClubUploadAlbumPres
         topicListRes.setId(topicId);
         tOptions.mTopicListRes.add(topicListRes);
         tOptions.maxSelect = 1;
-        TopicSelectActivity.start(this, tOptions, 577);
+        TopicSelectActivity.start(this, tOptions, TopicSelectActivity.REQUEST_CODE);
     }
 
     private void submitTravels() {
@@ -265,7 +265,7 @@ public class ClubUploadAlbumActivity extends MVPBaseActivity<ClubUploadAlbumPres
                 mPresenter.setNeedDesc(list);
                 mediaPresenter.prependVideos(list);
                 break;
-            case 577:
+            case TopicSelectActivity.REQUEST_CODE:
                 Serializable topicExtra = data.getSerializableExtra("select_topic");
                 AppUtils.castTo(topicExtra);
                 ArrayList<TopicListRes> mTopicListRes = (ArrayList<TopicListRes>) topicExtra;

@@ -164,7 +164,7 @@ public class RouteMapperCreatorActivity extends MVPBaseActivity<RouteMapperCreat
                     option.lng = routeLocation.getLongitude();
                 }
                 // 595 is the request code that onActivityResult matches.
-                YardSelectActivity.startForResult(this, option, 595);
+                YardSelectActivity.startForResult(this, option, YardSelectActivity.REQUEST_CODE_YARD_LIST);
                 break;
             case R.id.tv_route_public:
                 // Public and hidden are mutually exclusive. Tapping the option that is already
@@ -242,7 +242,7 @@ public class RouteMapperCreatorActivity extends MVPBaseActivity<RouteMapperCreat
         if (resultCode != RESULT_OK) return;
 
         switch (requestCode) {
-            case 595:
+            case YardSelectActivity.REQUEST_CODE_YARD_LIST:
                 List<YardListInfo> yards = (List<YardListInfo>) data.getSerializableExtra("select_yard");
                 // An empty or missing selection keeps the previous yard.
                 if (yards == null || yards.isEmpty()) return;

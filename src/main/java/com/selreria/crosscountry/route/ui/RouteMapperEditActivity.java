@@ -188,7 +188,7 @@ public class RouteMapperEditActivity extends MVPBaseActivity<RouteMapperEditPres
             return;
         switch (requestCode) {
             // Must match the request code passed to YardSelectActivity.startForResult.
-            case 595:
+            case YardSelectActivity.REQUEST_CODE_YARD_LIST:
                 List<YardListInfo> list = (List<YardListInfo>) data.getSerializableExtra("select_yard");
                 if (list != null && !list.isEmpty()) {
                     applyYard(list);
@@ -300,7 +300,7 @@ public class RouteMapperEditActivity extends MVPBaseActivity<RouteMapperEditPres
                 option.type = 1;
                 option.lat = latitude;
                 option.lng = longitude;
-                YardSelectActivity.startForResult(this, option, 595);
+                YardSelectActivity.startForResult(this, option, YardSelectActivity.REQUEST_CODE_YARD_LIST);
                 break;
             case R.id.tv_route_public:
                 // The two tabs stay mutually exclusive. Tapping either one flips the pair.

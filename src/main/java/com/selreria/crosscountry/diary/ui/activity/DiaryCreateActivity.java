@@ -542,7 +542,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
                     addMediaResources(routes);
                 }
                 break;
-            case 575: {
+            case ClubSelectActivity.CLUB_REQUEST_CODE: {
                 Serializable selectClubList = intent.getSerializableExtra("select_club");
                 AppUtils.castTo(selectClubList);
                 ArrayList<ClubInfo> castTo = (ArrayList<ClubInfo>) selectClubList;
@@ -560,7 +560,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
                 }
             }
             break;
-            case 577: {
+            case TopicSelectActivity.REQUEST_CODE: {
                 Serializable selectClubList = intent.getSerializableExtra("select_topic");
                 AppUtils.castTo(selectClubList);
                 ArrayList<TopicListRes> castTo = (ArrayList<TopicListRes>) selectClubList;
@@ -596,7 +596,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
                     tvSelectExercise.setText(placeName);
                 }
                 break;
-            case 212:
+            case ExerciseAssociationRouteActivity.ROUTE_REQUEST_CODE:
                 // The picker's list replaces selectedRoutes and is shared with the request's
                 // listMotion.
                 selectedRoutes = (ArrayList<Route>) intent.getSerializableExtra("select_route");
@@ -858,7 +858,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
                 ClubSelectActivity.Option option = new ClubSelectActivity.Option();
                 option.selectYardList.add(mPresenter.mTravelsCreateReq.clubListInfo);
                 option.maxSelect = 1;
-                ClubSelectActivity.start(this, option, false, 575);
+                ClubSelectActivity.start(this, option, false, ClubSelectActivity.CLUB_REQUEST_CODE);
             }
             break;
             case R.id.tv_select_topic: {//话题列表
@@ -868,7 +868,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
                 info.setId(mPresenter.mTravelsCreateReq.topicID);
                 topic.mTopicListRes.add(info);
                 topic.maxSelect = 1;
-                TopicSelectActivity.start(this, topic, 577);
+                TopicSelectActivity.start(this, topic, TopicSelectActivity.REQUEST_CODE);
             }
             break;
             case R.id.iv_exercise_cover_delete_icon: {//重选
@@ -909,7 +909,7 @@ public class DiaryCreateActivity extends MVPBaseActivity<DiaryCreatePresenter> i
                 ExerciseAssociationRouteActivity.Option option = new ExerciseAssociationRouteActivity.Option();
                 option.maxSelect = 1;
                 option.selectRouteList = selectedRoutes;
-                ExerciseAssociationRouteActivity.startForResult(this, option, 212);
+                ExerciseAssociationRouteActivity.startForResult(this, option, ExerciseAssociationRouteActivity.ROUTE_REQUEST_CODE);
                 break;
             }
             case R.id.tv_exercise_cover_progress: {

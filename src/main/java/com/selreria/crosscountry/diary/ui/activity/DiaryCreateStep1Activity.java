@@ -362,7 +362,7 @@ public class DiaryCreateStep1Activity extends MVPBaseActivity<DiaryCreatePresent
                         }
 
                         break;
-                    case 575:
+                    case ClubSelectActivity.CLUB_REQUEST_CODE:
                         Serializable clubExtra = data.getSerializableExtra("select_club");
                         AppUtils.castTo(clubExtra);
                         ArrayList<ClubInfo> club = (ArrayList<ClubInfo>) clubExtra;
@@ -382,7 +382,7 @@ public class DiaryCreateStep1Activity extends MVPBaseActivity<DiaryCreatePresent
                             mPresenter.mTravelsCreateReq.clubListInfo = null;
                         }
                         break;
-                    case 595:
+                    case YardSelectActivity.REQUEST_CODE_YARD_LIST:
                         Serializable yardExtra = data.getSerializableExtra("select_yard");
                         AppUtils.castTo(yardExtra);
                         ArrayList<YardListInfo> yards = (ArrayList<YardListInfo>) yardExtra;
@@ -408,7 +408,7 @@ public class DiaryCreateStep1Activity extends MVPBaseActivity<DiaryCreatePresent
                             }
                         }
                         break;
-                    case 4321:
+                    case TravelsSelectExerciseActivity.REQUEST_CODE:
                         ExerciseListInfoRes activityList = (ExerciseListInfoRes) data.getSerializableExtra("select_exercise");
                         if (activityList == null) {
                             mPresenter.mTravelsCreateReq.activityID = 0;
@@ -480,7 +480,7 @@ public class DiaryCreateStep1Activity extends MVPBaseActivity<DiaryCreatePresent
                             }
                         }
                         break;
-                    case 577:
+                    case TopicSelectActivity.REQUEST_CODE:
                         Serializable topicExtra = data.getSerializableExtra("select_topic");
                         AppUtils.castTo(topicExtra);
                         ArrayList<TopicListRes> topic = (ArrayList<TopicListRes>) topicExtra;
@@ -637,7 +637,7 @@ public class DiaryCreateStep1Activity extends MVPBaseActivity<DiaryCreatePresent
                 // both.
                 option2.cityID = pro / 100 * 100;
                 option2.provinceID = pro / 10000 * 10000;
-                YardSelectActivity.start(this, option2, 595);
+                YardSelectActivity.start(this, option2, YardSelectActivity.REQUEST_CODE_YARD_LIST);
                 break;
             //选择路线
             case R.id.tv_select_route:
@@ -652,7 +652,7 @@ public class DiaryCreateStep1Activity extends MVPBaseActivity<DiaryCreatePresent
                 option.selectYardList.add(mPresenter.mTravelsCreateReq.clubListInfo);
                 option.maxSelect = 1;
                 option.isEmpty = true;
-                ClubSelectActivity.start(this, option, false, 575);
+                ClubSelectActivity.start(this, option, false, ClubSelectActivity.CLUB_REQUEST_CODE);
                 break;
             case R.id.action_bar_submit_tv:
                 //判断标题
@@ -684,7 +684,7 @@ public class DiaryCreateStep1Activity extends MVPBaseActivity<DiaryCreatePresent
                 break;
             //选择活动
             case R.id.tv_select_exercise:
-                TravelsSelectExerciseActivity.start(this, 4321);
+                TravelsSelectExerciseActivity.start(this, TravelsSelectExerciseActivity.REQUEST_CODE);
                 break;
             case R.id.iv_diary_cover_edit:
                 waitingCoverPick = true;
@@ -708,7 +708,7 @@ public class DiaryCreateStep1Activity extends MVPBaseActivity<DiaryCreatePresent
                 options.mTopicListRes.add(topicListRes);
                 options.maxSelect = 1;
                 options.isEmpty = true;
-                TopicSelectActivity.start(this, options, 577);
+                TopicSelectActivity.start(this, options, TopicSelectActivity.REQUEST_CODE);
             default:
                 break;
         }

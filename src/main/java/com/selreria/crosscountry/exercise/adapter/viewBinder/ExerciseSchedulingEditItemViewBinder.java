@@ -115,7 +115,7 @@ public class ExerciseSchedulingEditItemViewBinder extends ItemViewBinder<Exercis
                 info.addressName = item.getItemName();
                 // Request code 2333 is the same one used for a new address in onViewClicked. The
                 // item listener gets this row's position as well.
-                ExerciseSchedulingAddActivity.startWithLocation(activity, info, item.getSummary(), 2333);
+                ExerciseSchedulingAddActivity.startWithLocation(activity, info, item.getSummary(), ExerciseSchedulingAddActivity.REQUEST_CODE);
                 if (itemListener != null) {
                     // itemView and v are the same view here, because the listener is set on
                     // itemView.
@@ -124,7 +124,7 @@ public class ExerciseSchedulingEditItemViewBinder extends ItemViewBinder<Exercis
             } else if (item.getFlag() == 2) {
                 // Request code 212 matches the add-route button, which passes 0 instead of a
                 // motion ID.
-                ExerciseAssociationRouteActivity.startWithRoute(activity, item.getMotionID(), 212);
+                ExerciseAssociationRouteActivity.startWithRoute(activity, item.getMotionID(), ExerciseAssociationRouteActivity.ROUTE_REQUEST_CODE);
                 if (itemListener != null) {
                     itemListener.onItemClick(v, position);
                 }
@@ -253,7 +253,7 @@ public class ExerciseSchedulingEditItemViewBinder extends ItemViewBinder<Exercis
                 // onBindViewHolder.
                 case R.id.tv_scheduling_add_address:
                     //添加地点
-                    ExerciseSchedulingAddActivity.startForResult(activityOf(ExerciseSchedulingEditItemViewBinder.this), 2333);
+                    ExerciseSchedulingAddActivity.startForResult(activityOf(ExerciseSchedulingEditItemViewBinder.this), ExerciseSchedulingAddActivity.REQUEST_CODE);
                     if (itemListenerOf(ExerciseSchedulingEditItemViewBinder.this) != null) {
                         itemListenerOf(ExerciseSchedulingEditItemViewBinder.this).onItemClick(view, pos);
                     }
@@ -261,7 +261,7 @@ public class ExerciseSchedulingEditItemViewBinder extends ItemViewBinder<Exercis
                 case R.id.tv_scheduling_add_route:
                     //关联线路
                     ExerciseAssociationRouteActivity.startWithRoute(
-                            activityOf(ExerciseSchedulingEditItemViewBinder.this), 0, 212
+                            activityOf(ExerciseSchedulingEditItemViewBinder.this), 0, ExerciseAssociationRouteActivity.ROUTE_REQUEST_CODE
                     );
                     if (itemListenerOf(ExerciseSchedulingEditItemViewBinder.this) != null) {
                         itemListenerOf(ExerciseSchedulingEditItemViewBinder.this).onItemClick(view, pos);

@@ -241,11 +241,11 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
                     }
                     mediaHelper.addMedia(list);
                     break;
-                case 212:
+                case ExerciseAssociationRouteActivity.ROUTE_REQUEST_CODE:
                     List<Route> routeList = (List<Route>) data.getSerializableExtra("select_route");
                     mPresenter.setSelectedRouteList(routeList);
                     break;
-                case 595:
+                case YardSelectActivity.REQUEST_CODE_YARD_LIST:
                     List yardList = (List) data.getSerializableExtra("select_yard");
                     mPresenter.setSelectedYardList(yardList);
                     break;
@@ -513,13 +513,13 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
                 option.CityName = mPresenter.getCity();
                 option.cityID = mPresenter.getReq().cityID;
                 option.provinceID = mPresenter.getReq().provinceID;
-                YardSelectActivity.start(this, option, 595);
+                YardSelectActivity.start(this, option, YardSelectActivity.REQUEST_CODE_YARD_LIST);
                 break;
             case R.id.ll_exercise_create_route:
                 ExerciseAssociationRouteActivity.Option operation = new ExerciseAssociationRouteActivity.Option();
                 operation.maxSelect = Integer.MAX_VALUE;
                 operation.selectRouteList = mPresenter.getSelectedRouteList();
-                ExerciseAssociationRouteActivity.start(this, operation, 212);
+                ExerciseAssociationRouteActivity.start(this, operation, ExerciseAssociationRouteActivity.ROUTE_REQUEST_CODE);
                 break;
             case R.id.tv_exercise_price_free:
                 // Tapping either price label flips both, so exactly one stays selected.

@@ -487,7 +487,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
                 // yards. Both pickers allow at most 5 selections.
                 option.selectYardList.addAll(exerciseReq.selectedClubList);
                 option.maxSelect = 5;
-                ClubSelectActivity.start(this, option, false, 575);
+                ClubSelectActivity.start(this, option, false, ClubSelectActivity.CLUB_REQUEST_CODE);
                 break;
             case R.id.ll_activity_yard:
                 YardSelectActivity.Option yOption = new YardSelectActivity.Option();
@@ -496,7 +496,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
                 yOption.CityName = exerciseReq.cityName;
                 yOption.cityID = exerciseReq.cityID;
                 yOption.provinceID = exerciseReq.provinceID;
-                YardSelectActivity.start(this, yOption, 595);
+                YardSelectActivity.start(this, yOption, YardSelectActivity.REQUEST_CODE_YARD_LIST);
                 break;
             case R.id.tv_submit:
                 submit();
@@ -891,11 +891,11 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
                 aflSelectClub.setAdapter(clubAdapter);
                 aflSelectYard.setAdapter(yardAdapter);
                 break;
-            case 595://yards selected
+            case YardSelectActivity.REQUEST_CODE_YARD_LIST://yards selected
                 List<YardListInfo> list = (List<YardListInfo>) data.getSerializableExtra("select_yard");
                 updateSelectedYards(list);
                 break;
-            case 575://clubs selected
+            case ClubSelectActivity.CLUB_REQUEST_CODE://clubs selected
                 Serializable selectClub = data.getSerializableExtra("select_club");
                 AppUtils.castTo(selectClub);
                 ArrayList<ClubInfo> clubList = (ArrayList<ClubInfo>) selectClub;

@@ -104,7 +104,7 @@ public class ExerciseSelectActivity extends MVPBaseActivity<ExerciseSelectPresen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //城市选择页返回
-        if (requestCode == 255) {
+        if (requestCode == CitySelectorActivity.REQUEST_CODE_CITY) {
             // A result without data changes nothing. Otherwise the label and the list follow the
             // picked city.
             if (data == null) return;

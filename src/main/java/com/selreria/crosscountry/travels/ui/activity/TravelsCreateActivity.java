@@ -127,8 +127,8 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
         options.mTopicListRes.add(topicListRes);
         options.maxSelect = 1;
         options.isEmpty = true;
-        // 0x241 is 577, the request code whose result case reads "select_topic".
-        TopicSelectActivity.start(this, options, 0x241);
+        // The result case for this request code reads "select_topic".
+        TopicSelectActivity.start(this, options, TopicSelectActivity.REQUEST_CODE);
     }
 
     @Retention(RetentionPolicy.SOURCE)
@@ -495,7 +495,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                         tvLocationAddress.setText(poiItem.getTitle());
                     }
                     break;
-                case 595:
+                case YardSelectActivity.REQUEST_CODE_YARD_LIST:
                     Serializable yardsExtra = data.getSerializableExtra("select_yard");
                     AppUtils.castTo(yardsExtra);
                     ArrayList<YardListInfo> yards = (ArrayList<YardListInfo>) yardsExtra;
@@ -513,7 +513,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                         }
                     }
                     break;
-                case 4321:
+                case TravelsSelectExerciseActivity.REQUEST_CODE:
                     ExerciseListInfoRes exerciseListRes = (ExerciseListInfoRes) data.getSerializableExtra("select_exercise");
                     if (exerciseListRes == null) {
                         travelsData.activityID = 0;
@@ -527,7 +527,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                         tvSelectExercise.setText(exerciseListRes.getActivityName());
                     }
                     break;
-                case 575:
+                case ClubSelectActivity.CLUB_REQUEST_CODE:
                     Serializable clubsExtra = data.getSerializableExtra("select_club");
                     AppUtils.castTo(clubsExtra);
                     ArrayList<ClubInfo> clubs = (ArrayList<ClubInfo>) clubsExtra;
@@ -544,7 +544,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                         }
                     }
                     break;
-                case 577:
+                case TopicSelectActivity.REQUEST_CODE:
                     Serializable topicsExtra = data.getSerializableExtra("select_topic");
                     AppUtils.castTo(topicsExtra);
                     ArrayList<TopicListRes> topic = (ArrayList<TopicListRes>) topicsExtra;
@@ -768,7 +768,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                 ClubSelectActivity.Option option = new ClubSelectActivity.Option();
                 option.maxSelect = 1;
                 option.isEmpty = true;
-                ClubSelectActivity.start(TravelsCreateActivity.this, option, false, 575);
+                ClubSelectActivity.start(TravelsCreateActivity.this, option, false, ClubSelectActivity.CLUB_REQUEST_CODE);
 
                 break;
             case R.id.tv_select_column:
@@ -784,7 +784,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                 tvSelectColumn.setText("栏目");
                 break;
             case R.id.tv_select_exercise:
-                TravelsSelectExerciseActivity.start(TravelsCreateActivity.this, 4321);
+                TravelsSelectExerciseActivity.start(TravelsCreateActivity.this, TravelsSelectExerciseActivity.REQUEST_CODE);
                 break;
             //region 选线路
             case R.id.tv_select_route:
@@ -805,7 +805,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
                 yardOption.cityID = regionCode / 100 * 100;
                 yardOption.provinceID = regionCode / 10000 * 10000;
                 yardOption.isEmpty = true;
-                YardSelectActivity.start(TravelsCreateActivity.this, yardOption, 595);
+                YardSelectActivity.start(TravelsCreateActivity.this, yardOption, YardSelectActivity.REQUEST_CODE_YARD_LIST);
                 break;
         }
     }

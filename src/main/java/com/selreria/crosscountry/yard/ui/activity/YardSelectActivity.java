@@ -218,7 +218,7 @@ public class YardSelectActivity extends MVPBaseActivity<BasePresenter> implement
             }
             adapter.setSelectedYards(list);
 
-        } else if (requestCode == 255) {
+        } else if (requestCode == CitySelectorActivity.REQUEST_CODE_CITY) {
             if (data == null) return;
             City city = (City) data.getSerializableExtra("CITY_SELECTOR_CITY");
             cityName.setText(city.getAreaName());

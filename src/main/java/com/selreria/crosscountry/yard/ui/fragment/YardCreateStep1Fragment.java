@@ -236,7 +236,7 @@ public class YardCreateStep1Fragment extends BaseYardMediaFragment<YardCreateSte
                 ExerciseAssociationRouteActivity.Option option = new ExerciseAssociationRouteActivity.Option();
                 option.maxSelect = Integer.MAX_VALUE;
                 option.selectRouteList = (ArrayList<Route>) createYardInfo.getSelectedRouteList();
-                ExerciseAssociationRouteActivity.startForResult(this, option, 212);
+                ExerciseAssociationRouteActivity.startForResult(this, option, ExerciseAssociationRouteActivity.ROUTE_REQUEST_CODE);
                 break;
             }
         }
@@ -518,7 +518,7 @@ public class YardCreateStep1Fragment extends BaseYardMediaFragment<YardCreateSte
                 }
                 adapter.notifyDataSetChanged();
                 break;
-            case 212:
+            case ExerciseAssociationRouteActivity.ROUTE_REQUEST_CODE:
                 List<Route> selectRoutes = (List<Route>) data.getSerializableExtra("select_route");
                 setSelectedRoutes(selectRoutes);
                 break;
