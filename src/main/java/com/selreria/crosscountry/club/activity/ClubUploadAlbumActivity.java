@@ -25,6 +25,7 @@ import com.selreria.crosscountry.bean.TopicListRes;
 import com.selreria.crosscountry.bean.request.TravelsCreateReq;
 import com.selreria.crosscountry.club.presenter.ClubUploadAlbumPresenter;
 import com.selreria.crosscountry.event.MediaSelectorEvent;
+import com.selreria.crosscountry.media.ui.MediaDescriptionActivity;
 import com.selreria.crosscountry.travels.ui.activity.TopicSelectActivity;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
@@ -241,7 +242,7 @@ public class ClubUploadAlbumActivity extends MVPBaseActivity<ClubUploadAlbumPres
             return;
         }
         switch (requestCode) {
-            case 4097:
+            case MediaDescriptionActivity.REQUEST_CODE:
                 // The unchecked casts depend on each result holding an ArrayList of exactly the
                 // expected element type.
                 Serializable descExtra = data.getSerializableExtra("yard_upload_detail_image");

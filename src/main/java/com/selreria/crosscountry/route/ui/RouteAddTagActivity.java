@@ -21,6 +21,7 @@ import com.common.info.VideoInfo;
 import com.selreria.crosscountry.activity.ImageSelectorActivity;
 import com.selreria.crosscountry.activity.VideoSelectorActivity;
 import com.selreria.crosscountry.event.MediaSelectorEvent;
+import com.selreria.crosscountry.media.ui.MediaDescriptionActivity;
 import com.selreria.crosscountry.route.presenter.RouteAddTagPresenter;
 import com.selreria.crosscountry.wiget.DoneRightDialog;
 import com.selreria.crosscountry.wiget.ScrollEditText;
@@ -184,7 +185,7 @@ public class RouteAddTagActivity extends MVPBaseActivity<RouteAddTagPresenter> i
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
             // The returned list replaces the descriptions of the media already held.
-            case 4097:
+            case MediaDescriptionActivity.REQUEST_CODE:
                 Serializable imageExtra = data.getSerializableExtra("yard_upload_detail_image");
                 CommonUtils.checkNotNull(imageExtra);
                 ArrayList<VideoInfo> imageList = (ArrayList<VideoInfo>) imageExtra;

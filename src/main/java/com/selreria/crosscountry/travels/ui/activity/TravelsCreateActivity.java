@@ -45,6 +45,7 @@ import com.selreria.crosscountry.diary.ui.activity.DiaryLocationActivity;
 import com.selreria.crosscountry.event.MediaSelectorEvent;
 import com.selreria.crosscountry.exercise.ui.activity.ExerciseAssociationRouteActivity;
 import com.selreria.crosscountry.media.MediaUploadingService;
+import com.selreria.crosscountry.media.ui.MediaDescriptionActivity;
 import com.selreria.crosscountry.sql.bean.TravelsCreateDBInfo;
 import com.selreria.crosscountry.travels.bean.TravelsCreateData;
 import com.selreria.crosscountry.travels.presenter.TravelsCreatePresenter;
@@ -435,7 +436,7 @@ public class TravelsCreateActivity extends MVPBaseActivity<TravelsCreatePresente
         // Cancelled pickers or results without data leave every current selection unchanged.
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 4097:
+                case MediaDescriptionActivity.REQUEST_CODE:
                     Serializable mediaExtra = data.getSerializableExtra("yard_upload_detail_image");
                     AppUtils.castTo(mediaExtra);
                     ArrayList<VideoInfo> media = (ArrayList<VideoInfo>) mediaExtra;

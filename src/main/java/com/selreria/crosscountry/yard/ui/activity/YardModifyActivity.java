@@ -19,6 +19,7 @@ import com.selreria.crosscountry.activity.VideoSelectorActivity;
 import com.selreria.crosscountry.bean.YardModifyTypeBean;
 import com.selreria.crosscountry.bean.request.YardModifyRequestInfo;
 import com.selreria.crosscountry.event.MediaSelectorEvent;
+import com.selreria.crosscountry.media.ui.MediaDescriptionActivity;
 import com.selreria.crosscountry.wiget.DoneRightDialog;
 import com.selreria.crosscountry.wiget.MyGridView;
 import com.selreria.crosscountry.yard.adapter.YardModifyTypeAdapter;
@@ -150,7 +151,7 @@ public class YardModifyActivity extends MVPBaseActivity<BasePresenter> {
             mediaSelector.prependVideos(data1);
             markVideosNeedDesc(data1);
         }
-        else if (requestCode == 0x1001) {
+        else if (requestCode == MediaDescriptionActivity.REQUEST_CODE) {
             Serializable serializable = data.getSerializableExtra("yard_upload_detail_image");
             AppUtils.castTo(serializable);
             ArrayList<VideoInfo> images = (ArrayList<VideoInfo>) serializable;

@@ -22,6 +22,7 @@ import com.selreria.crosscountry.bean.YardTagInfo;
 import com.selreria.crosscountry.bean.YardTagInfoList;
 import com.selreria.crosscountry.bean.request.YardNewRouteInfoRequest;
 import com.selreria.crosscountry.event.MediaSelectorEvent;
+import com.selreria.crosscountry.media.ui.MediaDescriptionActivity;
 import com.selreria.crosscountry.wiget.StarView;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
@@ -164,7 +165,7 @@ public class YardNewRouteActivity extends MVPBaseActivity<BasePresenter> {
                 mediaHelper.prependVideos(videos);
                 break;
             }
-            case 4097: {
+            case MediaDescriptionActivity.REQUEST_CODE: {
                 ArrayList<VideoInfo> detailImages = (ArrayList<VideoInfo>) data.getSerializableExtra("yard_upload_detail_image");
                 AppUtils.castTo(detailImages);
                 enableVideoDesc(detailImages);

@@ -16,6 +16,7 @@ import com.common.info.VideoInfo;
 import com.selreria.crosscountry.activity.ImageSelectorActivity;
 import com.selreria.crosscountry.bean.request.RequestAddYardMomentInfo;
 import com.selreria.crosscountry.event.MediaSelectorEvent;
+import com.selreria.crosscountry.media.ui.MediaDescriptionActivity;
 import com.selreria.crosscountry.wiget.DoneRightDialog;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.netease.nim.uikit.common.activity.BaseActivity;
@@ -98,7 +99,7 @@ public class YardUploadImageActivity extends BaseActivity {
             // already held.
             markNeedDesc(videoInfoList);
             uploadAdapter.mergeVideos(videoInfoList);
-        } else if (requestCode == 4097) {
+        } else if (requestCode == MediaDescriptionActivity.REQUEST_CODE) {
             Serializable serializable = data.getSerializableExtra("yard_upload_detail_image");
             AppUtils.castTo(serializable);
             ArrayList<VideoInfo> videoInfoList = (ArrayList<VideoInfo>) serializable;

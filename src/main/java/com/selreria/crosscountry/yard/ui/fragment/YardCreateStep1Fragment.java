@@ -503,7 +503,7 @@ public class YardCreateStep1Fragment extends BaseYardMediaFragment<YardCreateSte
                 createYardInfo.setIcon(videoInfos);
                 mPresenter.setImageList(createYardInfo.getIcon());
                 break;
-            case 4097:
+            case MediaDescriptionActivity.REQUEST_CODE:
                 Serializable detailExtra = data.getSerializableExtra("yard_upload_detail_image");
                 AppUtils.castTo(detailExtra);
                 ArrayList<VideoInfo> newList = (ArrayList<VideoInfo>) detailExtra;

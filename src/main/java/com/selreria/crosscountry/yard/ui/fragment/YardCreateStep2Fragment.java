@@ -220,7 +220,7 @@ public class YardCreateStep2Fragment
             entranceInfo.setImgList(selectMediaList);
             adapter2.notifyItemChanged(currentPosition,entranceInfo);
             MediaUploadingService.startUpload(mContext,selectMediaList);
-        }else if (requestCode == 4097){
+        }else if (requestCode == MediaDescriptionActivity.REQUEST_CODE){
             // Progress, upload flag and file names are copied by index from the entry's current
             // images onto the returned ones. The returned list must therefore keep the same order
             // and be at least as long.

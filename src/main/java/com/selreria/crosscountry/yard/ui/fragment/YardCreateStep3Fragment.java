@@ -316,7 +316,7 @@ public class YardCreateStep3Fragment extends BaseYardMediaFragment<YardCreateBas
                 yardClassicRouteInfo.setResourceInfoList(resourceInfoList);
                 adapter3.notifyItemChanged(currentPosition, yardClassicRouteInfo);
                 MediaUploadingService.startUpload(mContext, videoInfos);
-            } else if (requestCode == 4097) {
+            } else if (requestCode == MediaDescriptionActivity.REQUEST_CODE) {
                 Serializable serializableExtra = data.getSerializableExtra("yard_upload_detail_image");
                 AppUtils.castTo(serializableExtra);
                 ArrayList<VideoInfo> mediaList = (ArrayList<VideoInfo>) serializableExtra;
