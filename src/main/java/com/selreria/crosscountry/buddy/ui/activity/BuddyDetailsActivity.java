@@ -181,7 +181,7 @@ public class BuddyDetailsActivity extends MVPBaseActivity<BuddyDetailsPresenter>
     switch (requestCode) {
       // Must match the request code passed to PersonalInfoEditActivity.start in
       // onViewClicked.
-      case 4354: {
+      case PersonalInfoEditActivity.TYPE_REMARK: {
         String remark = data.getStringExtra("info_data");
         // An empty remark sends no request and keeps the current one.
         if (TextUtils.isEmpty(remark)) {
@@ -235,7 +235,7 @@ public class BuddyDetailsActivity extends MVPBaseActivity<BuddyDetailsPresenter>
         new DoneRightDialog(this, "是否删除好友?",new DetailsDialogSubmitListener(this)).getDialog().show();
         break;
       case R.id.ll_setting_remarks:
-        PersonalInfoEditActivity.start(this, 4354, friendDetails.getFriendNickName());
+        PersonalInfoEditActivity.start(this, PersonalInfoEditActivity.TYPE_REMARK, friendDetails.getFriendNickName());
         break;
     }
   }

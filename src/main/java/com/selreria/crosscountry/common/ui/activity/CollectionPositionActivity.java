@@ -45,6 +45,7 @@ import com.selreria.crosscountry.activity.MapSearchActivity;
 import com.selreria.crosscountry.bean.request.CollectionPositionReq;
 import com.selreria.crosscountry.session.ui.LoginActivity;
 import com.selreria.crosscountry.sql.bean.CollectionPositionDBInfo;
+import com.selreria.crosscountry.user.ui.activity.PersonalInfoEditActivity;
 import com.selreria.crosscountry.wiget.SelectDialog;
 import com.telbelix.MVPBaseActivity;
 import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
@@ -181,11 +182,11 @@ public class CollectionPositionActivity extends MVPBaseActivity<BasePresenter>
                     poiSearch.searchPOIAsyn();
                     break;
 
-                case 4355:
+                case PersonalInfoEditActivity.TYPE_TAG:
                     //标签
                     etFlag.setText(infoData);
                     break;
-                case 4356:
+                case PersonalInfoEditActivity.TYPE_EDIT_REMARK:
                     //备注
                     etRemark.setText(infoData);
                     break;

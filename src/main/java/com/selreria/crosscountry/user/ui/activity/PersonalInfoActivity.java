@@ -134,7 +134,7 @@ public class PersonalInfoActivity extends MVPBaseActivity<PersonalInfoPresenter>
         }
 
         switch (requestCode) {
-            case 4352:
+            case PersonalInfoEditActivity.TYPE_NICKNAME:
                 String info = data.getStringExtra("info_data");
                 // An empty or unchanged nickname sends no request.
                 if (TextUtils.isEmpty(info) || info.equals(mPresenter.getPersonalInfo().nickName)) {
@@ -142,7 +142,7 @@ public class PersonalInfoActivity extends MVPBaseActivity<PersonalInfoPresenter>
                 }
                 mPresenter.setNickName(info);
                 break;
-            case 4353:
+            case PersonalInfoEditActivity.TYPE_SIGNATURE:
                 String sign = data.getStringExtra("info_data");
                 // An empty or unchanged signature sends no request. The new text is shown before
                 // the presenter's save completes.
@@ -258,7 +258,7 @@ public class PersonalInfoActivity extends MVPBaseActivity<PersonalInfoPresenter>
             case R.id.ll_user_info_name:
                 // Request code 4352 here matches the nickname branch in onActivityResult; 4353
                 // below matches the signature branch.
-                PersonalInfoEditActivity.start(this, 4352, mPresenter.getNickName());
+                PersonalInfoEditActivity.start(this, PersonalInfoEditActivity.TYPE_NICKNAME, mPresenter.getNickName());
                 StatisticsTracker.onEvent("mine_info_name");
                 break;
             case R.id.ll_user_info_sex:
@@ -288,7 +288,7 @@ public class PersonalInfoActivity extends MVPBaseActivity<PersonalInfoPresenter>
                 CityInfoManager.loadCityInfo(PersonalInfoActivity.this, new CityPickCallback(this));
                 break;
             case R.id.ll_user_info_signature:
-                PersonalInfoEditActivity.start(this, 4353, mPresenter.personSign());
+                PersonalInfoEditActivity.start(this, PersonalInfoEditActivity.TYPE_SIGNATURE, mPresenter.personSign());
                 StatisticsTracker.onEvent("mine_info_sign");
                 break;
         }
