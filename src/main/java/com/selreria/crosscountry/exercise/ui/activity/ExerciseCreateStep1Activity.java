@@ -158,7 +158,7 @@ public class ExerciseCreateStep1Activity extends MVPBaseActivity<ExerciseCreateS
     public static void startReedit(Activity activity, ExerciseDetailsRes res, int reeditTag){
         Intent intent = new Intent();
         intent.setClass(activity, ExerciseCreateStep1Activity.class);
-        activity.startActivityForResult(intent, 4);
+        activity.startActivityForResult(intent, ExerciseDetailActivity.REQUEST_REFRESH);
         // This is posted right after the launch, before the new activity registers in initData.
         // That is why onReeditEvent is declared with sticky = true.
         EventBus.getDefault().postSticky(new ExerciseDetailsHolder(res,reeditTag));

@@ -123,10 +123,6 @@ public class ExerciseDetailActivity extends MVPBaseActivity<ExerciseDetailPresen
      * start() writes the extra with the literal "exerciseId", so the two must stay equal.
      */
     public static final String EXTRA_EXERCISE_ID = "exerciseId";
-    /**
-     * onActivityResult matches the literals 4 and 5, so changing these constants needs the cases
-     * changed too.
-     */
     public static final int REQUEST_REFRESH = 4;
     public static final int REQUEST_REFRESH_FRAGMENTS = 5;
     @BindView(R.id.header_layout)
@@ -454,11 +450,11 @@ public class ExerciseDetailActivity extends MVPBaseActivity<ExerciseDetailPresen
         // This also applies to the two refresh codes.
         if (resultCode == RESULT_OK && data != null && res != null) {
             switch (requestCode) {
-                case 4:
+                case REQUEST_REFRESH:
                     //刷新活动详情
                     smartRefreshLayout.autoRefresh();
                     break;
-                case 5:
+                case REQUEST_REFRESH_FRAGMENTS:
                     //刷新相册时间轴
                     fragments.get(1).refreshData();
                     fragments.get(2).refreshData();
