@@ -62,7 +62,7 @@ public class YardCreateActivity extends MVPBaseActivity<YardCreatePresenter> imp
     public static void start(Activity activity, boolean isGetCache) {
         Intent intent = new Intent(activity, YardCreateActivity.class);
         intent.putExtra(KEY_IS_GET_CACHE, isGetCache);
-        activity.startActivityForResult(intent, 10086);
+        activity.startActivityForResult(intent, YardListActivity.REQUEST_CODE_CREATE_YARD);
     }
 
 
@@ -85,7 +85,7 @@ public class YardCreateActivity extends MVPBaseActivity<YardCreatePresenter> imp
         intent.putExtra(KEY_IS_GET_CACHE, isGetCache);
         intent.putExtra("Intent_DB_ID", id);
         intent.putExtra(KEY_TYPE, type);
-        activity.startActivityForResult(intent, 10086);
+        activity.startActivityForResult(intent, YardListActivity.REQUEST_CODE_CREATE_YARD);
     }
 
     /**
