@@ -1495,34 +1495,34 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
     }
 
     /**
-     * 4096 photo, 4097 text, 4098 voice, 4099 video. Photo and video go through the media
-     * selector, limited to one item each, and return under 37700 and 37701.
+     * Photo and video go through the media selector, limited to one item each, and return under
+     * 37700 and 37701.
      */
     @Override
     public void click(int type) {
         switch (type) {
-            case 4098:
+            case FullScreenDialog.TYPE_SOUND:
                 labelDialog = new RouteLabelDialog.showSoundDialog(this, this, false).getDialog();
                 labelDialog.show();
                 tagDialog.dismiss();
                 //语音路标
                 StatisticsTracker.onEvent("routePE_tag_voice");
                 break;
-            case 4096:
+            case FullScreenDialog.TYPE_PHOTO:
                 mediaHelper.setMaxImages(1);
                 EventBus.getDefault().post(new MediaSelectorEvent(MediaSelectorEvent.MediaState.YARD_CREATE_3, "拍照", 0));
                 tagDialog.dismiss();
                 //图片路标
                 StatisticsTracker.onEvent("routePE_tag_shooting");
                 break;
-            case 4099:
+            case FullScreenDialog.TYPE_VIDEO:
                 mediaHelper.setMaxVideos(1);
                 EventBus.getDefault().post(new MediaSelectorEvent(MediaSelectorEvent.MediaState.YARD_CREATE_3, "视频", 0));
                 tagDialog.dismiss();
                 //视频路标
                 StatisticsTracker.onEvent("routePE_tag_video");
                 break;
-            case 4097:
+            case FullScreenDialog.TYPE_TEXT:
                 labelDialog = new RouteLabelDialog.showTextDialog(this, this).getDialog();
                 labelDialog.show();
                 tagDialog.dismiss();
