@@ -91,7 +91,7 @@ public class ShareDialog extends BottomSheetDialog {
         super.onStart();
         // behavior stays null unless initBehavior found a FrameLayout parent.
         if (this.behavior != null) {
-            this.behavior.setState(3);
+            this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

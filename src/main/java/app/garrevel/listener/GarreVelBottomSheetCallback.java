@@ -25,12 +25,11 @@ public class GarreVelBottomSheetCallback extends BottomSheetBehavior.BottomSheet
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
     public void onStateChanged(@NonNull View view, int newState) {
-        // 3 and 4 are BottomSheetBehavior's expanded and collapsed states; dragging, settling and
-        // hidden leave the arrow as it is.
-        if (newState == 3) {
+        // Dragging, settling and hidden leave the arrow as it is.
+        if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             activity.ivUpView.setImageResource(R.drawable.icon_up_view);
             activity.ivUpView.setVisibility(View.INVISIBLE);
-        } else if (newState == 4) {
+        } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             activity.ivUpView.setImageResource(R.drawable.icon_up_view);
             activity.ivUpView.setVisibility(View.VISIBLE);
         }

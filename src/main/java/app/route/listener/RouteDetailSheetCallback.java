@@ -22,13 +22,12 @@ public class RouteDetailSheetCallback extends BottomSheetBehavior.BottomSheetCal
 
     @Override
     public void onStateChanged(@NonNull View bottomSheet, int newState) {
-        // BottomSheetBehavior state 3 is expanded and 4 is collapsed. Both states set the same
-        // icon.
-        if (newState == 3) {    // 底部菜单展开
+        // Both states set the same icon.
+        if (newState == BottomSheetBehavior.STATE_EXPANDED) {    // 底部菜单展开
             Drawable drawableTop = activity.getResources().getDrawable(R.drawable.icon_up_view);
             drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
             activity.tvRouteName.setCompoundDrawables(null, drawableTop, null, null);
-        } else if (newState == 4) {    //底部菜单收起
+        } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {    //底部菜单收起
 
             Drawable drawableTop = activity.getResources().getDrawable(R.drawable.icon_up_view);
             drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());

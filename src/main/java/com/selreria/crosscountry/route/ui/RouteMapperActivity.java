@@ -554,7 +554,7 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
                 mgvRouteRes.setAdapter(resAdapter);
             }
             resAdapter.setData(tag.listMotionTagResource, mPresenter.getRecordingLineReq() != null ? mPresenter.getRecordingLineReq().listMotiontagInfo : null, mPresenter.getRecordingLineReq() != null ? mPresenter.getRecordingLineReq().motionName : null, 0);
-            bottomSheet.setState(5);
+            bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             if (resources != null && !resources.isEmpty()) {
                 tvResRemark.setText(tag.listMotionTagResource.get(0).getDescription());
             }
@@ -576,7 +576,7 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
             RouteResourceDetailActivity.start4(this, mPresenter.getRecordingLineReq().listMotiontagInfo, position, mPresenter.getRecordingLineReq().motionName);
             return false;
         });
-        aMap.setOnMapClickListener(lng -> bottomSheet.setState(4));
+        aMap.setOnMapClickListener(lng -> bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED));
     }
 
     /**
@@ -855,7 +855,7 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
     public void initData() {
         super.initData();
         bottomSheet = BottomSheetBehavior.from(llBottomSheetLayout);
-        bottomSheet.setState(5);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     /**

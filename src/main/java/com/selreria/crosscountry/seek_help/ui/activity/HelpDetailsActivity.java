@@ -373,13 +373,13 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
                 }
                 return;
             case R.id.iv_up_view:
-                // Toggles the bottom sheet between the values 3 and 4; any other value is left
+                // Toggles the bottom sheet between expanded and collapsed; any other state is left
                 // alone.
-                if (this.bottomSheetBehavior.getState() == 3) {
-                    this.bottomSheetBehavior.setState(4);
+                if (this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     return;
-                } else if (this.bottomSheetBehavior.getState() == 4) {
-                    this.bottomSheetBehavior.setState(3);
+                } else if (this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                    this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     return;
                 } else {
                     return;
