@@ -16,7 +16,7 @@ public class PositionSearchScrollListener extends RecyclerView.OnScrollListener 
         // Assumes a LinearLayoutManager; any other manager throws ClassCastException here.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // 当不滚动时
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             //获取最后一个完全显示的ItemPosition
             int lastVisibleItem = linearLayoutManager.findLastCompletelyVisibleItemPosition();
             // Example: with 20 items, loading starts only when item 19 is fully visible.
