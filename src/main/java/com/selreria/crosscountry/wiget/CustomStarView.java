@@ -24,15 +24,14 @@ public class CustomStarView extends AppCompatImageView {
     public boolean isChange = false;
 
     /**
-     * The indices are positions in the StarView styleable array. Star count is applied before
-     * rating, so the rating is clamped against the configured count.
+     * Star count is applied before rating, so the rating is clamped against the configured count.
      */
     private void init(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.StarView);
-        setStarCount(array.getInt(6, starCount));
-        setStarMarge(array.getDimension(7, starMarge));
-        isChange = array.getBoolean(2, isChange);
-        setRating((int) array.getFloat(4, rating));
+        setStarCount(array.getInt(R.styleable.StarView_sv_starCount, starCount));
+        setStarMarge(array.getDimension(R.styleable.StarView_sv_starMarge, starMarge));
+        isChange = array.getBoolean(R.styleable.StarView_sv_isChange, isChange);
+        setRating((int) array.getFloat(R.styleable.StarView_sv_rating, rating));
         array.recycle();
     }
 

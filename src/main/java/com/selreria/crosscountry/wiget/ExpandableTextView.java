@@ -132,16 +132,13 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     private void init(AttributeSet attrs) {
 
         mCollapsedStatus = new SparseBooleanArray();
-        // Attributes are read by raw index into this styleable, so each number must match that
-        // attribute's position in the declared styleable; reordering the attrs mixes up the fields
-        // below.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.netease.nim.demo.R.styleable.ExpandableTextView);
-        mMaxCollapsedLines = typedArray.getInt(9, MAX_COLLAPSED_LINES);
-        mAnimationDuration = typedArray.getInt(0, DEFAULT_ANIM_DURATION);
-        mExpandDrawable = typedArray.getDrawable(8);
-        mCollapseDrawable = typedArray.getDrawable(1);
-        textCollapse = typedArray.getString(10);
-        textExpand = typedArray.getString(11);
+        mMaxCollapsedLines = typedArray.getInt(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_maxCollapsedLines, MAX_COLLAPSED_LINES);
+        mAnimationDuration = typedArray.getInt(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_animDuration, DEFAULT_ANIM_DURATION);
+        mExpandDrawable = typedArray.getDrawable(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_expandDrawable);
+        mCollapseDrawable = typedArray.getDrawable(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_collapseDrawable);
+        textCollapse = typedArray.getString(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_textCollapse);
+        textExpand = typedArray.getString(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_textExpand);
         if (mExpandDrawable == null) {
             mExpandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_green_arrow_up);
         }
@@ -155,13 +152,13 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         if (TextUtils.isEmpty(textExpand)) {
             textExpand = getContext().getString(R.string.all_text);
         }
-        contentTextColor = typedArray.getColor(5, ContextCompat.getColor(getContext(), R.color.color_grey_666666));
+        contentTextColor = typedArray.getColor(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_contentTextColor, ContextCompat.getColor(getContext(), R.color.color_grey_666666));
         // getDimension returns pixels, so this default is 14 px, not 14 sp.
-        contentTextSize = typedArray.getDimension(6, 14.0F);
-        collapseExpandTextColor = typedArray.getColor(3, ContextCompat.getColor(getContext(), R.color.color_grey_666666));
-        collapseExpandTextSize = typedArray.getDimension(4, 14.0F);
-        grarity = typedArray.getInt(2, Gravity.LEFT);
-        drawableGrarity = typedArray.getInt(7, Gravity.RIGHT);
+        contentTextSize = typedArray.getDimension(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_contentTextSize, 14.0F);
+        collapseExpandTextColor = typedArray.getColor(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_collapseExpandTextColor, ContextCompat.getColor(getContext(), R.color.color_grey_666666));
+        collapseExpandTextSize = typedArray.getDimension(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_collapseExpandTextSize, 14.0F);
+        grarity = typedArray.getInt(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_collapseExpandGrarity, Gravity.LEFT);
+        drawableGrarity = typedArray.getInt(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_drawableGrarity, Gravity.RIGHT);
         typedArray.recycle();
         // 强制为纵向
         setOrientation(LinearLayout.VERTICAL);

@@ -71,20 +71,19 @@ public class MultiImageViewLayout extends LinearLayout {
     }
 
     private void init(Context mContext, AttributeSet attrs) {
-        // Attributes are read by index: 0 spacing, 1 fill, 2 max count (default 100), 3 single
-        // height, 4 row height, 5 single width. WRAP_CONTENT and MATCH_PARENT are kept as sizes,
-        // so they work directly as LayoutParams values.
+        // WRAP_CONTENT and MATCH_PARENT are kept as sizes, so they work directly as LayoutParams
+        // values.
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs,
                 com.netease.nim.demo.R.styleable.MultiImageViewLayout);
-        is_fill = typedArray.getBoolean(1, false);
-        sign_h = typedArray.getDimensionPixelSize(3,
+        is_fill = typedArray.getBoolean(com.netease.nim.demo.R.styleable.MultiImageViewLayout_miv_isFill, false);
+        sign_h = typedArray.getDimensionPixelSize(com.netease.nim.demo.R.styleable.MultiImageViewLayout_miv_singleHeight,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        sign_w = typedArray.getDimensionPixelSize(5,
+        sign_w = typedArray.getDimensionPixelSize(com.netease.nim.demo.R.styleable.MultiImageViewLayout_miv_singleWidth,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        sign_line_h = typedArray.getDimensionPixelSize(4,
+        sign_line_h = typedArray.getDimensionPixelSize(com.netease.nim.demo.R.styleable.MultiImageViewLayout_miv_rowHeight,
                 0);
-        maxSize = typedArray.getInt(2, 100);
-        pxImagePadding = typedArray.getDimensionPixelSize(0,
+        maxSize = typedArray.getInt(com.netease.nim.demo.R.styleable.MultiImageViewLayout_miv_maxSize, 100);
+        pxImagePadding = typedArray.getDimensionPixelSize(com.netease.nim.demo.R.styleable.MultiImageViewLayout_miv_imagePadding,
                 pxImagePadding);
         typedArray.recycle();
 

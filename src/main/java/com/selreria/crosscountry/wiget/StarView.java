@@ -46,12 +46,12 @@ public class StarView extends View {
     public StarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         starMarge = 4 * getResources().getDisplayMetrics().density;
-        // Same attributes (and indices) as CustomStarView.
+        // Same attributes as CustomStarView.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.StarView);
-        starCount = Math.max(1, array.getInt(6, starCount));
-        starMarge = array.getDimension(7, starMarge);
-        isChange = array.getBoolean(2, isChange);
-        rating = (int) array.getFloat(4, rating);
+        starCount = Math.max(1, array.getInt(R.styleable.StarView_sv_starCount, starCount));
+        starMarge = array.getDimension(R.styleable.StarView_sv_starMarge, starMarge);
+        isChange = array.getBoolean(R.styleable.StarView_sv_isChange, isChange);
+        rating = (int) array.getFloat(R.styleable.StarView_sv_rating, rating);
         array.recycle();
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(Color.parseColor("#FFC80B"));

@@ -125,14 +125,14 @@ public class YardExpandableTextView extends LinearLayout implements View.OnClick
         // setText.
         mCollapsedStatus = new SparseBooleanArray();
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.netease.nim.demo.R.styleable.ExpandableTextView);
-        mMaxCollapsedLines = typedArray.getInt(9, MAX_COLLAPSED_LINES);
-        mAnimationDuration = typedArray.getInt(0, DEFAULT_ANIM_DURATION);
+        mMaxCollapsedLines = typedArray.getInt(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_maxCollapsedLines, MAX_COLLAPSED_LINES);
+        mAnimationDuration = typedArray.getInt(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_animDuration, DEFAULT_ANIM_DURATION);
 
-        mExpandDrawable = typedArray.getDrawable(8);
-        mCollapseDrawable = typedArray.getDrawable(1);
+        mExpandDrawable = typedArray.getDrawable(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_expandDrawable);
+        mCollapseDrawable = typedArray.getDrawable(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_collapseDrawable);
 
-        textCollapse = typedArray.getString(10);
-        textExpand = typedArray.getString(11);
+        textCollapse = typedArray.getString(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_textCollapse);
+        textExpand = typedArray.getString(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_textExpand);
 
         if (mExpandDrawable == null) {
             mExpandDrawable = ContextCompat.getDrawable(getContext(), R.drawable.more_text_top_icon);
@@ -147,15 +147,15 @@ public class YardExpandableTextView extends LinearLayout implements View.OnClick
             textExpand = getContext().getString(R.string.all_text_yard);
         }
 
-        contentTextColor = typedArray.getColor(5,
+        contentTextColor = typedArray.getColor(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_contentTextColor,
                 ContextCompat.getColor(getContext(), R.color.color_grey_666666));
-        contentTextSize = typedArray.getDimension(6, 14);
+        contentTextSize = typedArray.getDimension(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_contentTextSize, 14);
 
-        collapseExpandTextColor = typedArray.getColor(3,
+        collapseExpandTextColor = typedArray.getColor(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_collapseExpandTextColor,
                 ContextCompat.getColor(getContext(), R.color.color_grey_666666));
-        collapseExpandTextSize = typedArray.getDimension(4, 14);
-        grarity = typedArray.getInt(2, 3);
-        drawableGrarity = typedArray.getInt(7, 5);
+        collapseExpandTextSize = typedArray.getDimension(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_collapseExpandTextSize, 14);
+        grarity = typedArray.getInt(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_collapseExpandGrarity, 3);
+        drawableGrarity = typedArray.getInt(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_drawableGrarity, 5);
 
         typedArray.recycle();
         // Goes through the overridden setOrientation below, which rejects horizontal.
