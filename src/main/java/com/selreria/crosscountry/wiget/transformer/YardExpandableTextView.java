@@ -9,6 +9,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.SparseBooleanArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -154,8 +155,8 @@ public class YardExpandableTextView extends LinearLayout implements View.OnClick
         collapseExpandTextColor = typedArray.getColor(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_collapseExpandTextColor,
                 ContextCompat.getColor(getContext(), R.color.color_grey_666666));
         collapseExpandTextSize = typedArray.getDimension(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_collapseExpandTextSize, 14);
-        grarity = typedArray.getInt(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_collapseExpandGrarity, 3);
-        drawableGrarity = typedArray.getInt(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_drawableGrarity, 5);
+        grarity = typedArray.getInt(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_collapseExpandGrarity, Gravity.LEFT);
+        drawableGrarity = typedArray.getInt(com.netease.nim.demo.R.styleable.ExpandableTextView_etv_drawableGrarity, Gravity.RIGHT);
 
         typedArray.recycle();
         // Goes through the overridden setOrientation below, which rejects horizontal.
@@ -165,9 +166,9 @@ public class YardExpandableTextView extends LinearLayout implements View.OnClick
     }
 
     private void setDrawbleAndText() {
-        // 3 puts the icon before the label. Any other value, including the default 5, puts it
-        // after.
-        if (3 == drawableGrarity) {
+        // Gravity.LEFT puts the icon before the label. Any other value, including the default
+        // Gravity.RIGHT, puts it after.
+        if (Gravity.LEFT == drawableGrarity) {
             mTvExpandCollapse.setCompoundDrawablesWithIntrinsicBounds(mCollapsed ? mCollapseDrawable
                     : mExpandDrawable, null, null, null);
         } else {
