@@ -493,9 +493,8 @@ public class HelpDetailsActivity extends MVPBaseActivity<GarreVelDetailsPresente
         deleteBtn.setGravity(Gravity.CENTER);
         deleteBtn.setTextColor(getResources().getColor(R.color.color_black_222222));
         deleteBtn.setTextSize(16.0f);
-        // -1 is MATCH_PARENT, so a large button fills the row width. A small one is 96dp wide with
-        // a 20dp gap on its right.
-        int width = isLarge ? -1 : CommonUtils.dipToPxWithApp(96F);
+        // A large button fills the row width. A small one is 96dp wide with a 20dp gap on its right.
+        int width = isLarge ? LinearLayout.LayoutParams.MATCH_PARENT : CommonUtils.dipToPxWithApp(96F);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, CommonUtils.dipToPxWithApp(40F));
         if (!isLarge) {
             params.rightMargin = CommonUtils.dipToPxWithApp(20F);
