@@ -12,7 +12,7 @@ public class GeoMath {
         } else {
             BigDecimal b1 = new BigDecimal(Double.toString(value));
             BigDecimal b2 = new BigDecimal(Double.toString(divisor));
-            return b1.divide(b2, scale, 4).doubleValue();
+            return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
         }
     }
 

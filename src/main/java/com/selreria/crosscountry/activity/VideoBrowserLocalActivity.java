@@ -263,9 +263,9 @@ public class VideoBrowserLocalActivity extends BaseActivity implements View.OnCl
                 long duration = data.getLongExtra("duration", 0);
                 BigDecimal decimal1 = new BigDecimal(duration);
                 BigDecimal decimal2 = new BigDecimal(1000);
-                // Converts milliseconds to seconds at one decimal, rounding half up (mode 4), and
-                // intValue then truncates. For example, 65450 ms gives 65.5 and then 65.
-                BigDecimal decimal = decimal1.divide(decimal2, 1, 4);
+                // Converts milliseconds to seconds at one decimal, rounding half up, and intValue
+                // then truncates. For example, 65450 ms gives 65.5 and then 65.
+                BigDecimal decimal = decimal1.divide(decimal2, 1, BigDecimal.ROUND_HALF_UP);
                 int len = decimal.intValue();
                 // The duration extra is replaced with whole seconds as an int before the Intent is
                 // returned as this activity's result.
