@@ -62,7 +62,7 @@ public class CommentPopup {
 
     public void initView() {
 
-        mediaSelector = new MediaSelectorPresenter(activity, 4, MediaSelectorEvent.MediaState.EXERCISE_COMMENT, true);
+        mediaSelector = new MediaSelectorPresenter(activity, MediaSelectorPresenter.MODE_IMAGE_ONLY, MediaSelectorEvent.MediaState.EXERCISE_COMMENT, true);
         mediaSelector.setMaxImages(ConfigRes.getInstance().getCommentImg());
         // This registration is undone only by onDestroy.
         mediaSelector.register();

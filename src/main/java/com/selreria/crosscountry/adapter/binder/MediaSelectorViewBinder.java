@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.media.upload.MediaSelectorPresenter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -104,9 +105,9 @@ public class MediaSelectorViewBinder extends ItemViewBinder<String, MediaSelecto
                 EventBus.getDefault().post(new MediaSelectorEvent(state, item,
                         MediaSelectorViewBinder.getPosition(MediaSelectorViewBinder.this)));
             });
-            // modes 1 and 2 use the travels "add photo" icon
-            if (MediaSelectorViewBinder.getMode(MediaSelectorViewBinder.this) == 1
-                    || MediaSelectorViewBinder.getMode(MediaSelectorViewBinder.this) == 2) {
+            // photo and video modes use the travels "add photo" icon
+            if (MediaSelectorViewBinder.getMode(MediaSelectorViewBinder.this) == MediaSelectorPresenter.MODE_PHOTO
+                    || MediaSelectorViewBinder.getMode(MediaSelectorViewBinder.this) == MediaSelectorPresenter.MODE_VIDEO) {
                 ivPictureExhibition.setBackgroundResource(R.drawable.icon_travels_add_photo);
             } else if (item.equals("拍照")) {
                 ivPictureExhibition.setBackgroundResource(R.drawable.icon_add_photo);

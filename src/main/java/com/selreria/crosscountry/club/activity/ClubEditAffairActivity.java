@@ -265,7 +265,7 @@ public class ClubEditAffairActivity extends MVPBaseActivity<ClubEditAffairPresen
         super.initData();
 
         // Created first: the adapter and the drag callback below both use its item list.
-        mediaSelector = new MediaSelectorPresenter(this, 1, MediaSelectorEvent.MediaState.RECORD_VIDEO, 1);
+        mediaSelector = new MediaSelectorPresenter(this, MediaSelectorPresenter.MODE_PHOTO, MediaSelectorEvent.MediaState.RECORD_VIDEO, MediaSelectorPresenter.MODE_PHOTO);
         mediaSelector.setMaxImages(9);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         rvPictureUpload.setLayoutManager(gridLayoutManager);

@@ -90,7 +90,7 @@ public class RouteAddTagActivity extends MVPBaseActivity<RouteAddTagPresenter> i
         super.initData();
         // This is created before mPresenter.init, which receives it, and before the adapter is
         // taken from it.
-        mediaSelector = new MediaSelectorPresenter(this, 3, MediaSelectorEvent.MediaState.ROUTE_TAG);
+        mediaSelector = new MediaSelectorPresenter(this, MediaSelectorPresenter.MODE_BOTH, MediaSelectorEvent.MediaState.ROUTE_TAG);
         mPresenter.init(getIntent(), mediaSelector);
         // A three-column grid with 5dp spacing both ways. A footer count of 0 means no trailing
         // items are left out of the spacing.

@@ -980,7 +980,7 @@ public class RouteMapperActivity extends MVPBaseActivity<RouteMapperPresenter> i
                         }
                     });
                     //初始化多媒体
-                    mediaHelper = new MediaSelectorPresenter(this, 3, MediaSelectorEvent.MediaState.YARD_CREATE_3);
+                    mediaHelper = new MediaSelectorPresenter(this, MediaSelectorPresenter.MODE_BOTH, MediaSelectorEvent.MediaState.YARD_CREATE_3);
                     mediaHelper.register();
                     //延迟检查是否需要弹出保存轨迹窗口
                     Observable.timer(1500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())

@@ -42,7 +42,7 @@ public class CommunityUploadImageActivity extends BaseActivity {
 
   public void showImages(ArrayList<VideoInfo> images) {
     setToolBar(new NimToolBarOptions("上传图片"));
-    adapter = new MediaSelectorPresenter(this, 1, MediaSelectorEvent.MediaState.COMMUNITY);
+    adapter = new MediaSelectorPresenter(this, MediaSelectorPresenter.MODE_PHOTO, MediaSelectorEvent.MediaState.COMMUNITY);
     GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
     rvImages.setLayoutManager(layoutManager);
     rvImages.addItemDecoration(new RecyclerDivider(this, R.dimen.space_30px, R.color.transparent));

@@ -85,7 +85,7 @@ public class ExerciseCommentCreatedActivity extends MVPBaseActivity<ExerciseComm
         rlStarLayout.setVisibility(View.GONE);
 
         //图片、视频选择、管理器
-        mediaSelector = new MediaSelectorPresenter(this, 4, MediaSelectorEvent.MediaState.EXERCISE_COMMENT);
+        mediaSelector = new MediaSelectorPresenter(this, MediaSelectorPresenter.MODE_IMAGE_ONLY, MediaSelectorEvent.MediaState.EXERCISE_COMMENT);
         // The selector is seeded with the configured comment images before the presenter receives
         // it.
         mediaSelector.setMaxImages(ConfigRes.getInstance().getCommentImg());

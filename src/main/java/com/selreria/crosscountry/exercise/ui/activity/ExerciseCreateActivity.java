@@ -62,6 +62,7 @@ import com.widget.DividerDecoration;
 import com.yueyexia.app.R;
 
 import app.database.tables.ExerciseCreateDBInfoTable;
+import app.media.upload.MediaSelectorPresenter;
 import app.yard.holder.InputTypeListHolder;
 
 import java.util.ArrayList;
@@ -329,7 +330,7 @@ public class ExerciseCreateActivity extends MVPBaseActivity<ExerciseCreatePresen
         tvExercisePay.setSelected(false);
 
         // 图片选择
-        mediaHelper = new MediaHelper(this, 1, MediaSelectorEvent.MediaState.EXERCISE);
+        mediaHelper = new MediaHelper(this, MediaSelectorPresenter.MODE_PHOTO, MediaSelectorEvent.MediaState.EXERCISE);
         // The gallery limit comes from the server configuration, not a constant.
         mediaHelper.setMaxCount(ConfigRes.getInstance().getActivityImg());
         mPresenter.setHelper(mediaHelper);

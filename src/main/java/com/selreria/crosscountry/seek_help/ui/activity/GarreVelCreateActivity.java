@@ -284,7 +284,7 @@ public class GarreVelCreateActivity extends MVPBaseActivity<GarreVelCreatePresen
         mPresenter.initLocation();
 
         // Up to 9 images and 9 videos in a 3-column grid.
-        mediaSelector = new MediaSelectorPresenter(this, 3, MediaSelectorEvent.MediaState.YARD_CREATE_3, 3);
+        mediaSelector = new MediaSelectorPresenter(this, MediaSelectorPresenter.MODE_BOTH, MediaSelectorEvent.MediaState.YARD_CREATE_3, MediaSelectorPresenter.MODE_BOTH);
         mediaSelector.setMaxImages(9);
         mediaSelector.setMaxVideos(9);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);

@@ -102,7 +102,7 @@ public class RescueCommentCreatedActivity extends MVPBaseActivity<RescueCommentC
 
         // The selector must exist before its adapter is attached below and before the presenter is
         // initialised with it.
-        mediaSelector = new MediaSelectorPresenter(this, 4, MediaSelectorEvent.MediaState.YARD);
+        mediaSelector = new MediaSelectorPresenter(this, MediaSelectorPresenter.MODE_IMAGE_ONLY, MediaSelectorEvent.MediaState.YARD);
         mediaSelector.setMaxImages(ConfigRes.getInstance().getCommentImg());
 
         GridLayoutManager layoutManager = new GridLayoutManager(RescueCommentCreatedActivity.this, 3);

@@ -69,7 +69,7 @@ public class RescueDetailActivity extends MVPBaseActivity<RescueDetailPresenter>
         tvSend = findViewById(R.id.tv_rescue_comment_send);
 
         rescueId = getIntent().getIntExtra(EXTRA_ID, 0);
-        mediaSelector = new MediaSelectorPresenter(this, 4, MediaSelectorEvent.MediaState.YARD);
+        mediaSelector = new MediaSelectorPresenter(this, MediaSelectorPresenter.MODE_IMAGE_ONLY, MediaSelectorEvent.MediaState.YARD);
         adapter = new RescueCommentAdapter(this, rescueId, (id, position) -> mPresenter.deleteItem(id, position));
         rvComment.setLayoutManager(new LinearLayoutManager(this));
         rvComment.setAdapter(adapter);

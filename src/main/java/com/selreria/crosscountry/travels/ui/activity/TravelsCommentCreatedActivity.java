@@ -111,7 +111,7 @@ public class TravelsCommentCreatedActivity extends MVPBaseActivity<TravelsCommen
         // Falls back to -1 when the extra is missing. Nothing here rejects it, so -1 reaches
         // saveComment and the VideoGroup event unchanged.
         travelsId = getIntent().getIntExtra(EXTRA_TRAVELS_ID, -1);
-        mediaSelector = new MediaSelectorPresenter(this, 4, MediaSelectorEvent.MediaState.EXERCISE_COMMENT);
+        mediaSelector = new MediaSelectorPresenter(this, MediaSelectorPresenter.MODE_IMAGE_ONLY, MediaSelectorEvent.MediaState.EXERCISE_COMMENT);
         // Takes the image limit from ConfigRes. A sticky VideoListHolder delivered on register fills
         // the grid.
         mediaSelector.setMaxImages(ConfigRes.getInstance().getCommentImg());

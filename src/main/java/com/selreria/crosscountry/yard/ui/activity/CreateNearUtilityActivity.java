@@ -128,7 +128,7 @@ public class CreateNearUtilityActivity extends MVPBaseActivity<CreateNearUtility
         request = new RequestCreateNear();
         nearType = getIntent().getIntExtra(NEAR_TYPE_EXTRA, 0);
         request.setPlaceID(getIntent().getIntExtra(YardNearActivity.idKey, 0));
-        mediaHelper = new MediaSelectorPresenter(this, 1, MediaSelectorEvent.MediaState.YARD);
+        mediaHelper = new MediaSelectorPresenter(this, MediaSelectorPresenter.MODE_PHOTO, MediaSelectorEvent.MediaState.YARD);
         request.setInstallationType(nearType);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         rv_yard_near_photos.setLayoutManager(gridLayoutManager);

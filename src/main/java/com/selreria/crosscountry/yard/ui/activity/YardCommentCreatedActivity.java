@@ -76,7 +76,7 @@ public class YardCommentCreatedActivity extends MVPBaseActivity<YardCommentCreat
         // A missing extra gives -1, and that value still goes into the request as the place id.
         placeId = intent.getIntExtra("yard_id_key", -1);
 
-        mediaSelector = new MediaSelectorPresenter(this, 3, MediaSelectorEvent.MediaState.YARD);
+        mediaSelector = new MediaSelectorPresenter(this, MediaSelectorPresenter.MODE_BOTH, MediaSelectorEvent.MediaState.YARD);
         mediaSelector.setMaxImages(ConfigRes.getInstance().getCommentImg());
         // Three columns with 5 dp spacing both ways. No footer slot is reserved in the spacing.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);

@@ -106,7 +106,7 @@ public class YardModifyActivity extends MVPBaseActivity<BasePresenter> {
     public void initData() {
         super.initData();
         count.addTextChangedListener(textWatcher);
-        mediaSelector = new MediaSelectorPresenter(this, 3, MediaSelectorEvent.MediaState.YARD);
+        mediaSelector = new MediaSelectorPresenter(this, MediaSelectorPresenter.MODE_BOTH, MediaSelectorEvent.MediaState.YARD);
         mediaSelector.register();
         setToolBar(new NimToolBarOptions("信息更正"));
         GridDivider gridDivider = GridDivider.builder()

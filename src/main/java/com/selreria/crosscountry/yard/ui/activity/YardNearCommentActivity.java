@@ -120,7 +120,7 @@ public class YardNearCommentActivity extends MVPBaseActivity<YardNearCommentPres
     @Override
     public void initData() {
         super.initData();
-        mediaSelector = new MediaSelectorPresenter(this, 4, MediaSelectorEvent.MediaState.YARD);
+        mediaSelector = new MediaSelectorPresenter(this, MediaSelectorPresenter.MODE_IMAGE_ONLY, MediaSelectorEvent.MediaState.YARD);
         // The grid starts from the comment images held by ConfigRes.
         mediaSelector.setMaxImages(ConfigRes.getInstance().getCommentImg());
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);

@@ -116,7 +116,7 @@ public class YardNewRouteActivity extends MVPBaseActivity<BasePresenter> {
     public void initData() {
         setToolBar(new NimToolBarOptions(R.string.add_classic_travel_route));
 
-        mediaHelper = new MediaSelectorPresenter(this, 3, MediaSelectorEvent.MediaState.YARD);
+        mediaHelper = new MediaSelectorPresenter(this, MediaSelectorPresenter.MODE_BOTH, MediaSelectorEvent.MediaState.YARD);
         mediaHelper.setMaxImages(ConfigRes.getInstance().getPlaceRouteImg());
         mediaHelper.setMaxVideos(ConfigRes.getInstance().getPlaceRouteVideo());
 

@@ -69,7 +69,7 @@ public class YardUploadImageActivity extends BaseActivity {
     public void initView() {
         NimToolBarOptions options = new NimToolBarOptions("上传图片");
         setToolBar(options);
-        uploadAdapter = new MediaSelectorPresenter(this, 1, MediaSelectorEvent.MediaState.YARD);
+        uploadAdapter = new MediaSelectorPresenter(this, MediaSelectorPresenter.MODE_PHOTO, MediaSelectorEvent.MediaState.YARD);
         // 适配器 && layoutManager
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         // Three images per row, with 5dp spacing both ways and no footer slots.
