@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -239,9 +240,8 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
-        // 1000 is AMap's success code. Any other code stops the load without filling in the
-        // route info.
-        if (resultCode != 1000) {
+        // Any code but success stops the load without filling in the route info.
+        if (resultCode != AMapException.CODE_AMAP_SUCCESS) {
             dismissLoadingDialog();
             AppUtils.showToast("城市信息获取失败,请检查您的网络");
             return;
