@@ -120,7 +120,6 @@ public class SchedulingEditActivity extends MVPBaseActivity<SchedulingEditPresen
         this.mPresenter.setData(stringArrayListExtra);
         this.dateAdapter.register(String.class, new SchedulingDateViewbinder(this::onDateSelected));
         this.dateAdapter.setItems(this.mPresenter.getDateList());
-        // 0 is horizontal orientation.
         this.rvSchedulingDate.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.rvSchedulingDate.setAdapter(this.dateAdapter);
         // Tapping an item records its position. onActivityResult and the geocode replies write
