@@ -151,7 +151,7 @@ public class MyClubListActivity extends MVPBaseActivity<BasePresenter> {
             request.setPageIndex(0);
         }
 
-        if (currentItem == 0) {
+        if (currentItem == TAB_JOINED) {
             // 我加入的
             request.setFlag(2);
         } else {
