@@ -36,11 +36,11 @@ public class SingleEnergyDeleteCallback extends JsonCallback<Integer> {
     @Override
     public void onSuccess(Integer o) {
         // The removed row's score is read before the row is removed, because its index is gone
-        // afterwards.
+        // afterwards. The stored total is lowered too, so a further delete starts from it.
         if (ClubSingleEnergyActivity.getTotalCount(activity) > 0){
             activity.tvRemark.setText(Html.fromHtml("总贡献值: <font color='#ef4f3e'>"+
-                    String.valueOf(ClubSingleEnergyActivity.getTotalCount(activity)
-                            -ClubSingleEnergyActivity.getMeritAdapter(activity).getEnergyList().get(position).score)+"</font>"));
+                    String.valueOf(ClubSingleEnergyActivity.setTotalCount(activity, ClubSingleEnergyActivity.getTotalCount(activity)
+                            -ClubSingleEnergyActivity.getMeritAdapter(activity).getEnergyList().get(position).score))+"</font>"));
         }
         // Removing the row and calling notifyItemRemoved with the same position keeps the adapter
         // in step.

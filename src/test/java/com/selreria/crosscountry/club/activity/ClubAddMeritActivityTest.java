@@ -71,6 +71,34 @@ public class ClubAddMeritActivityTest {
     }
 
     @Test
+    public void deletingTwoEntriesLowersTheTotalByBoth() {
+        TestSession.signIn("13806000097");
+        int member = UserPrefs.getUserId();
+        switchUser("13806000098");
+        int id = createClub("Merit Club 6098", 0);
+        switchUser("13806000097");
+        apply(id, "");
+        switchUser("13806000098");
+        send("ClubUser/AddClubUserSocre", "\"clubID\":" + id + ",\"ouid\":" + member + ",\"score\":5,\"content\":\"Led the night crossing\"");
+        send("ClubUser/AddClubUserSocre", "\"clubID\":" + id + ",\"ouid\":" + member + ",\"score\":3,\"content\":\"Towed a stuck car\"");
+
+        ClubMemberManageActivity manage = members(id);
+        row(manage.rvList, memberPosition(manage, member)).performClick();
+        ClubSingleEnergyActivity energy = follow(manage, ClubSingleEnergyActivity.class);
+        energy.tabSegment.selectTab(1);
+        settle(() -> energy.meritList.size() == 2);
+        assertEquals("总贡献值: 8", energy.tvRemark.getText().toString());
+        row(energy.rvMeritList, 0).findViewById(R.id.btn_delete).performClick();
+        latestDialog().findViewById(R.id.label_submit).performClick();
+        settle(() -> energy.meritList.size() == 1);
+        assertEquals("总贡献值: " + energy.meritList.get(0).score, energy.tvRemark.getText().toString());
+        row(energy.rvMeritList, 0).findViewById(R.id.btn_delete).performClick();
+        latestDialog().findViewById(R.id.label_submit).performClick();
+        settle(() -> energy.meritList.isEmpty());
+        assertEquals("总贡献值: 0", energy.tvRemark.getText().toString());
+    }
+
+    @Test
     public void pointsNeedANumberAndAReason() {
         TestSession.signIn("13806000093");
         int member = UserPrefs.getUserId();
