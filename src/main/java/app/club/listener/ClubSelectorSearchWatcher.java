@@ -12,9 +12,12 @@ import com.netease.nim.uikit.common.util.sys.TimeUtil;
  */
 public class ClubSelectorSearchWatcher implements TextWatcher {
     public final ClubSelectorSearchActivity activity;
+    /** Runs the last edit of a quick burst once the fast-double-click window has passed. */
+    private final Runnable lastEdit;
 
     public ClubSelectorSearchWatcher(ClubSelectorSearchActivity activity) {
         this.activity = activity;
+        this.lastEdit = () -> afterTextChanged(activity.etSearch.getText());
     }
 
     @Override
@@ -28,12 +31,16 @@ public class ClubSelectorSearchWatcher implements TextWatcher {
     }
 
     /**
-     * Edits inside TimeUtil's fast-double-click window are dropped entirely, so the last keystroke
-     * of a quick burst may not trigger a search.
+     * Edits inside TimeUtil's fast-double-click window do not search at once; the latest of them
+     * is run again 500 ms later, so the last keystroke of a quick burst still triggers a search.
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        if (TimeUtil.isFastDoubleClick()) return;
+        if (TimeUtil.isFastDoubleClick()) {
+            activity.etSearch.removeCallbacks(lastEdit);
+            activity.etSearch.postDelayed(lastEdit, 500);
+            return;
+        }
         // Text is trimmed first. Blank input clears the results and hides the empty view instead
         // of searching.
         if (!TextUtils.isEmpty(editable.toString().trim())) {

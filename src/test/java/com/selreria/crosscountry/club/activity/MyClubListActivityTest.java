@@ -1,6 +1,7 @@
 package com.selreria.crosscountry.club.activity;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,14 +14,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.club.adapter.ClubTabPagerAdapter;
+import backend.TestBackend;
 import backend.TestSession;
 
 import static com.selreria.crosscountry.club.activity.ClubSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyClubListActivityTest {
@@ -46,6 +50,26 @@ public class MyClubListActivityTest {
         assertEquals(List.of("Home Crew 6022"), names(list, 1));
         assertEquals("会长", ((ClubInfo) list.getItems().get(1).get(0)).getUserTypeName());
         assertEquals(mine, ((ClubInfo) list.getItems().get(1).get(0)).getId());
+    }
+
+    @Test
+    public void aQuickSecondKeywordIsStillSearched() {
+        TestSession.signIn("13806000023");
+        createClub("Dune Riders 6023", 0);
+        createClub("Forest Crew 6023", 0);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClubSelectorSearchActivity.start(host, 1, false, 7);
+        ClubSelectorSearchActivity search = follow(host, ClubSelectorSearchActivity.class);
+        search.etSearch.setText("Riders");
+        TestBackend.waitFor(() -> search.adapter.getItemCount() > 0 && TestBackend.allAnswered());
+        // typed again at once, inside the fast-click window: the new keyword is searched all the same
+        search.etSearch.setText("Forest");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestBackend.waitFor(TestBackend::allAnswered);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> found = new ArrayList<>();
+        for (ClubInfo club : search.adapter.getClubs()) found.add(club.getClubName());
+        assertEquals(List.of("Forest Crew 6023"), found);
     }
 
     /** The city, members and exercises line of a row of 我加入的. */
