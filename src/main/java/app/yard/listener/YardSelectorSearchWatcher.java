@@ -10,9 +10,12 @@ import com.netease.nim.uikit.common.util.sys.TimeUtil;
 public class YardSelectorSearchWatcher implements TextWatcher {
 
     public final YardSelectorSearchActivity activity;
+    /** Runs the last edit of a quick burst once the fast-double-click window has passed. */
+    private final Runnable lastEdit;
 
     public YardSelectorSearchWatcher(YardSelectorSearchActivity activity) {
         this.activity = activity;
+        this.lastEdit = () -> afterTextChanged(activity.etSearch.getText());
     }
 
     @Override
@@ -27,9 +30,12 @@ public class YardSelectorSearchWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Edits that land inside TimeUtil's fast-double-click window are ignored, so quick typing
-        // does not start a search for every keystroke.
+        // Edits that land inside TimeUtil's fast-double-click window do not search at once, so
+        // quick typing does not start a search for every keystroke; the latest of them is run
+        // again 500 ms later, so the final text is still searched or cleared.
         if (TimeUtil.isFastDoubleClick()) {
+            activity.etSearch.removeCallbacks(lastEdit);
+            activity.etSearch.postDelayed(lastEdit, 500);
             return;
         }
         // Blank or whitespace-only text clears the results instead of searching; non-blank

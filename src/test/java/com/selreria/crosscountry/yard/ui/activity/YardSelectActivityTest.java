@@ -74,6 +74,29 @@ public class YardSelectActivityTest {
         assertEquals("Panda Hill 9002", picked.get(0).getPlaceName());
     }
 
+    @Test
+    public void aQuickSecondKeywordIsStillSearched() {
+        TestSession.signIn("13800009003");
+        YardSteps.publish("Panda Hill 9003", 510000, 510100, "成都市");
+        YardSteps.publish("Sandy Bay 9003", 510000, 510100, "成都市");
+        YardSelectActivity.Option option = new YardSelectActivity.Option();
+        option.maxSelect = 1;
+        Activity creator = Robolectric.buildActivity(Activity.class).setup().get();
+        YardSelectActivity.start(creator, option, 595);
+        YardSelectActivity select = open(creator);
+        Screens.click(select, R.id.search_layout);
+        YardSelectorSearchActivity search = Robolectric.buildActivity(YardSelectorSearchActivity.class, Screens.next(select, YardSelectorSearchActivity.class)).setup().get();
+        search.etSearch.setText("Panda Hill 9003");
+        TestBackend.waitFor(() -> search.adapter.getItemCount() > 0 && TestBackend.allAnswered());
+        // typed again at once, inside the fast-click window: the new keyword is searched all the same
+        search.etSearch.setText("Sandy Bay 9003");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestBackend.waitFor(TestBackend::allAnswered);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, search.adapter.getItems().size());
+        assertEquals("Sandy Bay 9003", search.adapter.getItems().get(0).getPlaceName());
+    }
+
     private static YardSelectActivity open(Activity creator) {
         YardSelectActivity select = Robolectric.buildActivity(YardSelectActivity.class, Screens.next(creator, YardSelectActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
