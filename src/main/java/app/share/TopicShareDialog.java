@@ -161,6 +161,12 @@ public class TopicShareDialog extends ShareDialog implements View.OnClickListene
                 }
                 shareTo(SHARE_MEDIA.WEIXIN);
                 break;
+            case R.id.ll_delete:
+                callback.onCancel();
+                break;
+            case R.id.ll_edit:
+                callback.onEdit();
+                break;
             case R.id.share_exit:
                 dismiss();
                 break;

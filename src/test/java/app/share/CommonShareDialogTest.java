@@ -1,6 +1,8 @@
 package app.share;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 
 import com.google.gson.JsonObject;
 import com.selreria.crosscountry.travels.ui.activity.TravelsDetailsActivity;
@@ -11,8 +13,13 @@ import com.yueyexia.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.util.UserPrefs;
 import backend.Screens;
@@ -24,7 +31,7 @@ import backend.TestViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The share sheet of the app link (mine tab) and of a travels post, whose shares the server counts; sharing to other apps cannot complete here. */
+/** The share sheet of the app link (mine tab) and of a travels post, whose shares the server counts (sharing to other apps cannot complete here); the topic sheet's edit and delete buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonShareDialogTest {
 
@@ -53,6 +60,28 @@ public class CommonShareDialogTest {
         TestBackend.waitFor(() -> !TestData.rows("travels.share").isEmpty());
         JsonObject share = TestData.rows("travels.share").get(0);
         assertEquals(id, share.get("travelsID").getAsInt());
+    }
+
+    @Test
+    public void theTopicSheetsEditAndDeleteButtonsReachTheirCaller() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> taps = new ArrayList<>();
+        TopicShareDialog sheet = new TopicShareDialog(host).setShareData(201, "7", "#hill climbs#", "steep", null, true, true, new Bundle());
+        sheet.setCallback2(new ShareDialog.ShareCallback() {
+            @Override
+            public void onEdit() {
+                taps.add("edit");
+            }
+
+            @Override
+            public void onCancel() {
+                taps.add("delete");
+            }
+        });
+        sheet.show();
+        sheet.findViewById(R.id.ll_edit).performClick();
+        sheet.findViewById(R.id.ll_delete).performClick();
+        assertEquals(Arrays.asList("edit", "delete"), taps);
     }
 
     private static CommonShareDialog sheet() {
