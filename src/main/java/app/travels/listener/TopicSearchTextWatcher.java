@@ -12,9 +12,12 @@ import com.netease.nim.uikit.common.util.sys.TimeUtil;
  */
 public class TopicSearchTextWatcher implements TextWatcher {
     public final TopicSelectorSearchActivity activity;
+    // Runs the last edit of a quick burst once TimeUtil's 500 ms window has passed.
+    public final Runnable lastEdit;
 
     public TopicSearchTextWatcher(TopicSelectorSearchActivity activity) {
         this.activity=activity;
+        this.lastEdit = () -> afterTextChanged(activity.etSearch.getText());
     }
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -28,8 +31,8 @@ public class TopicSearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // An edit arriving too soon after the previous one is ignored, so neither search nor
-        // clearing happens.
+        // An edit arriving too soon after the previous one is put off until the window has
+        // passed, so the final text is still searched or cleared.
         if (!TimeUtil.isFastDoubleClick()) {
             // The text is trimmed, so whitespace-only input counts as empty.
             if (!TextUtils.isEmpty(s.toString().trim())) {
@@ -43,6 +46,9 @@ public class TopicSearchTextWatcher implements TextWatcher {
                 TopicSelectorSearchActivity.getAdapter(activity).notifyDataSetChanged();
                 activity.emptyView.hide();
             }
+        } else {
+            activity.etSearch.removeCallbacks(lastEdit);
+            activity.etSearch.postDelayed(lastEdit, 500);
         }
     }
 }

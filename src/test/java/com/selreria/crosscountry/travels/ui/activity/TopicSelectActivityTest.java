@@ -69,6 +69,20 @@ public class TopicSelectActivityTest {
         TestBackend.waitFor(() -> true);
     }
 
+    @Test
+    public void quickTypingStillSearchesTheFinalText() {
+        TestSession.signIn("13900120053");
+        TestData.add("topic", "{\"topicName\":\"mud bogging\",\"summary\":\"wet\"}");
+        TestData.add("topic", "{\"topicName\":\"rock crawling\",\"summary\":\"slow\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicSelectorSearchActivity.class);
+        TopicSelectorSearchActivity search = Robolectric.buildActivity(TopicSelectorSearchActivity.class, intent).setup().get();
+        search.etSearch.setText("bogging");
+        search.etSearch.setText("crawling"); // typed at once, inside the fast-typing window
+        TestBackend.waitFor(TestBackend::allAnswered); // the first search is answered before the window passes
+        TestBackend.waitWithClock(() -> TestViews.row(search.rvSearchResult, "rock crawling") != null);
+        assertEquals(1, search.adapter.getItemCount());
+    }
+
     private Intent pickerIntent;
 
     private TopicSelectActivity openPicker(TravelsCreateActivity create) {
