@@ -91,9 +91,9 @@ public class EncyclopediaTabFragment extends BaseMvpFragment<BasePresenter> {
 
         @Override
         public Fragment getItem(int position) {
-            // Every position builds the same grid list for this encyclopediaId. Position only
-            // picks the title.
-            return EncyclopediaTravelsListFragment.newInstance(EncyclopediaTravelsListFragment.TYPE_GRID, encyclopediaId);
+            // Position 0 (推荐) builds the grid list for this encyclopediaId; position 1 (文章)
+            // builds the linear article list (any type other than TYPE_GRID).
+            return EncyclopediaTravelsListFragment.newInstance(position == 0 ? EncyclopediaTravelsListFragment.TYPE_GRID : 0, encyclopediaId);
         }
 
         @Override
