@@ -27,9 +27,13 @@ public class PraiseCommentCallback extends SimpleCallback {
     public void onError(int code, String error, Throwable throwable) {
         AppUtils.showToastText(error);
 
-        // Error code 10 also removes this comment's row from the adapter, after the toast.
+        // Error code 10 also removes this comment from the list and its row, after the toast.
         if (code == 10) {
-            RescueCommentViewBinder.getAdapterOf(binder).notifyItemRemoved(holder.getAdapterPosition());
+            int position = RescueCommentViewBinder.getAdapterOf(binder).getItems().indexOf(info);
+            if (position >= 0) {
+                RescueCommentViewBinder.getAdapterOf(binder).getItems().remove(position);
+                RescueCommentViewBinder.getAdapterOf(binder).notifyItemRemoved(position);
+            }
         }
     }
 
