@@ -38,7 +38,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions getDontAnimateOptions() {
         if (dontAnimateOptions == null) {
-            dontAnimateOptions = new ImageOptions().centerCrop().autoClone();
+            dontAnimateOptions = new ImageOptions().dontAnimate().autoClone();
         }
         return dontAnimateOptions;
     }
@@ -49,7 +49,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions getCenterCropOptions() {
         if (centerCropOptions == null) {
-            centerCropOptions = new ImageOptions().centerInside().autoClone();
+            centerCropOptions = new ImageOptions().centerCrop().autoClone();
         }
         return centerCropOptions;
     }
@@ -60,7 +60,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions getFitCenterOptions() {
         if (fitCenterOptions == null) {
-            fitCenterOptions = new ImageOptions().circleCrop().autoClone();
+            fitCenterOptions = new ImageOptions().fitCenter().autoClone();
         }
         return fitCenterOptions;
     }
@@ -71,7 +71,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions getDontTransformOptions() {
         if (dontTransformOptions == null) {
-            dontTransformOptions = new ImageOptions().fitCenter().autoClone();
+            dontTransformOptions = new ImageOptions().dontTransform().autoClone();
         }
         return dontTransformOptions;
     }
@@ -82,7 +82,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions getCircleCropOptions() {
         if (circleCropOptions == null) {
-            circleCropOptions = new ImageOptions().dontAnimate().autoClone();
+            circleCropOptions = new ImageOptions().circleCrop().autoClone();
         }
         return circleCropOptions;
     }
@@ -93,7 +93,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions getSkipMemoryOptions() {
         if (skipMemoryOptions == null) {
-            skipMemoryOptions = new ImageOptions().dontTransform().autoClone();
+            skipMemoryOptions = new ImageOptions().skipMemoryCache(true).autoClone();
         }
         return skipMemoryOptions;
     }
