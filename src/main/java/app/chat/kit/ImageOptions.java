@@ -150,7 +150,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions ofTimeout(@IntRange(from = 0) long timeout) {
-        return new ImageOptions().frame(timeout);
+        return new ImageOptions().timeout((int) timeout);
     }
 
     @CheckResult
@@ -174,13 +174,13 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions ofError(int value) {
-        return new ImageOptions().override(value);
+        return new ImageOptions().error(value);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions ofOverride(@IntRange(from = 0) int size) {
-        return new ImageOptions().timeout(size);
+        return new ImageOptions().override(size);
     }
 
     /**
@@ -195,7 +195,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions ofFallback(@androidx.annotation.DrawableRes int value) {
-        return new ImageOptions().error(value);
+        return new ImageOptions().fallback(value);
     }
 
     @CheckResult
