@@ -22,17 +22,20 @@ public class DoubleTapListener implements GestureDetector.OnDoubleTapListener {
             float scale = attacher.getScale();      // 获取当前的缩放值
             float x = ev.getX(); // 获取双击的X位置
             float y = ev.getY();    // 获取双击的Y位置
-            // Below min goes to min, from min up to mid goes to mid. At or above mid, including
-            // already at max, it goes to max.
+            // Below min goes to min, from min up to mid goes to mid, from mid up to max goes to
+            // max. At max it goes back to min.
             if (scale < attacher.getMinScale()) {
                 //双击时，缩放值小于最小缩放值的话，设置缩放值为最小缩放值
                 attacher.setScale(attacher.getMinScale(), x, y, true);
             } else if (scale >= attacher.getMinScale() && scale < attacher.getMidScale()) {
                 //双击时，缩放值介于最小缩放值和中间缩放值时，设置缩放值为中间缩放值
                 attacher.setScale(attacher.getMidScale(), x, y, true);
-            } else {
+            } else if (scale < attacher.getMaxScale()) {
                 //双击时，放大到最大的缩放值
                 attacher.setScale(attacher.getMaxScale(), x, y, true);
+            } else {
+                //双击时，已是最大缩放值则缩小到最小缩放值
+                attacher.setScale(attacher.getMinScale(), x, y, true);
             }
         } catch (ArrayIndexOutOfBoundsException e) {
             // ignored
