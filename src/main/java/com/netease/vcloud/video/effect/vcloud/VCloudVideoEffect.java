@@ -60,7 +60,9 @@ public final class VCloudVideoEffect extends VideoEffect {
             this.width = width;
             this.height = height;
             if (filterType != null) {
+                FilterType current = filterType;
                 setFilterType(FilterType.none);
+                filterType = current;
                 new FilterSwitchThread(this).start();
             }
         }
@@ -130,6 +132,7 @@ public final class VCloudVideoEffect extends VideoEffect {
 
         if (type == FilterType.none) {
             processor.setFilter(null);
+            filterType = type;
             return;
         }
         if (gpuFilter != null) {
