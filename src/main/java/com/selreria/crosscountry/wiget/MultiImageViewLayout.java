@@ -293,8 +293,8 @@ public class MultiImageViewLayout extends LinearLayout {
      * 计算MultiImageView可用的宽度，供onMeasure()获取MultiImageView的最大宽度
      */
     private int measureWidth(int widthMeasureSpec) {
-        // Returns the width minus horizontal padding. Only EXACTLY can give a positive value;
-        // AT_MOST and other modes give 0 or less, so MAX_WIDTH stays unset.
+        // Returns the width minus horizontal padding for EXACTLY and AT_MOST (AT_MOST not below
+        // 0). Other modes give 0, so MAX_WIDTH stays unset.
         int specModel = MeasureSpec.getMode(widthMeasureSpec);
         int specSize = MeasureSpec.getSize(widthMeasureSpec);
         int max = specSize - this.getPaddingLeft() - this.getPaddingRight();
@@ -302,7 +302,7 @@ public class MultiImageViewLayout extends LinearLayout {
             case MeasureSpec.EXACTLY:// match_parent , accurate
                 break;
             case MeasureSpec.AT_MOST:// wrap_content
-                max = Math.min(0, max);
+                max = Math.max(0, max);
                 break;
             default:
                 max = 0;

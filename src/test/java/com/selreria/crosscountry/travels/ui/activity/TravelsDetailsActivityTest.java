@@ -74,6 +74,18 @@ public class TravelsDetailsActivityTest {
     }
 
     @Test
+    public void thePhotoGridInAWrapContentParentShowsItsThumbnails() {
+        String image = TestBackend.start().url() + "/files/none.jpg";
+        com.selreria.crosscountry.wiget.MultiImageViewLayout grid = new com.selreria.crosscountry.wiget.MultiImageViewLayout(
+                Robolectric.buildActivity(Activity.class).setup().get());
+        grid.setList(java.util.Arrays.asList(new com.common.info.VideoInfo(1, image), new com.common.info.VideoInfo(1, image), new com.common.info.VideoInfo(1, image)));
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(1, grid.getChildCount());
+        assertTrue("a row of thumbnails, not the measuring placeholder", grid.getChildAt(0) instanceof ViewGroup);
+        assertEquals(3, ((ViewGroup) grid.getChildAt(0)).getChildCount());
+    }
+
+    @Test
     public void likeCollectAndFollowTheAuthor() {
         TestSession.signIn("13900120012");
         int author = TestData.add("user", "{\"nickName\":\"rider twelve\",\"mobile\":\"13900129012\"}").get("id").getAsInt();
