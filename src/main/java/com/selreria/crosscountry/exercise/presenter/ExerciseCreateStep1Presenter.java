@@ -130,6 +130,10 @@ public class ExerciseCreateStep1Presenter extends BasePresenter<ExerciseCreateVi
         // The description is filled from the same source as activityDescripition.
         stepReq.setDescription(item.getActivityDescripition());
 
+        // select routes
+        if (item.getListMotion() != null) {
+            stepReq.selectedRouteList.addAll(item.getListMotion());
+        }
         // Joined lists drop the trailing comma, so ids 3 and 7 become "3,7". An empty or null list
         // gives "".
         if (stepReq.selectedRouteList == null || stepReq.selectedRouteList.isEmpty()) {

@@ -75,6 +75,24 @@ public class ExerciseCreateTest {
         assertEquals("免费", edited.tvExerciseCost.getText().toString());
     }
 
+    @Test
+    public void reeditingKeepsTheRoutesOfTheExercise() {
+        int id = ExerciseSteps.createExercise("13911000006", "春季穿越").mPresenter.getExerciseId();
+        ExerciseDetailActivity detail = ExerciseSteps.openDetail(id);
+        // the details list the exercise's routes, as the server answers for an exercise with routes
+        com.selreria.crosscountry.bean.Route route = new com.selreria.crosscountry.bean.Route();
+        route.id = 3;
+        route.routeName = "沙漠线";
+        detail.mPresenter.getDetailsRes().setListMotion(new java.util.ArrayList<>(java.util.List.of(route)));
+        detail.tvExerciseEdit.performClick();
+        ExerciseCreateStep1Activity step1 = ExerciseSteps.next(detail, ExerciseCreateStep1Activity.class);
+        com.selreria.crosscountry.bean.request.ExerciseCreateReq req = step1.exerciseReq;
+        publish(step1);
+        assertEquals("3", req.motionIDs);
+        assertEquals("沙漠线", req.motionNames);
+        assertEquals(1, req.selectedRouteList.size());
+    }
+
     /** Goes on from the first step and publishes the edit; the detail page it opens, loaded. */
     private static ExerciseDetailActivity publish(ExerciseCreateStep1Activity step1) {
         step1.findViewById(com.yueyexia.app.R.id.tv_submit).performClick();
