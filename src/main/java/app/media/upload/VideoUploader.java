@@ -103,7 +103,7 @@ public class VideoUploader implements Observable.OnSubscribe<VideoInfo> {
         ).map((Func1<PostRequest, com.lzy.okserver.upload.UploadTask>) request -> {
             return OkUpload.request(video.getLocalPath(), request).save().register(new UploadCallback(video, subscriber));
         }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new UploadSubscriber(VideoUploader.this));
+                .subscribe(new UploadSubscriber(VideoUploader.this, subscriber));
         // Unsubscribing runs CancelUploadAction, which acts on the stored task and the request
         // tagged with the local path.
         subscriber.add(new CancelUploadAction(VideoUploader.this));
