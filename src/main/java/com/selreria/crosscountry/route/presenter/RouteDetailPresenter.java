@@ -170,13 +170,13 @@ public class RouteDetailPresenter extends BasePresenter<RouteDetailView> {
         isUpload = true;
         routeLineReq.setToken(UserPrefs.getAppToken());
         routeLineReq.setUserID(UserPrefs.getUserId());
-        String url = "http://api.offroad.example/v17/Motion/add";
+        String url = "https://api.offroad.example/v17/Motion/add";
         HttpPost.postJson(this, url, GsonUtils.toJson3(routeLineReq), new RouteDetailCreateCallback(this));
     }
 
     // 获取视频播放授权
     public void getPlayVideoInfo(VideoInfo videoInfo) {
-        String url = "http://api.offroad.example/v17/Video/GetPlayAuth";
+        String url = "https://api.offroad.example/v17/Video/GetPlayAuth";
         RequestVideoPlayerAuthor req = new RequestVideoPlayerAuthor();
         req.setVideoID(videoInfo.getFileName());
         HttpPost.postJson(this, url, GsonUtils.toJson3(req), new RouteDetailAutherCallback(this));
@@ -187,7 +187,7 @@ public class RouteDetailPresenter extends BasePresenter<RouteDetailView> {
      */
     public void getRouteDetail(Context context) {
         mContext = context;
-        String url = "http://api.offroad.example/v17/Motion/GetDetail";
+        String url = "https://api.offroad.example/v17/Motion/GetDetail";
         HttpPost.postJson(this, url, GsonUtils.toJson3(new RouteDetailReq(routeID)), new RouteDetailLineCallback(this));
     }
 
@@ -201,7 +201,7 @@ public class RouteDetailPresenter extends BasePresenter<RouteDetailView> {
         routeFollowReq.type = isUserFollow() ? 0 : 1;
         routeFollowReq.motionID = routeLineReq.id;
         routeLineReq.followStatus = isUserFollow() ? 0 : 1; // 0 - 取消关注 1 - 加关注
-        String url = "http://api.offroad.example/v17/Motion/Follow";
+        String url = "https://api.offroad.example/v17/Motion/Follow";
         HttpPost.postJson(this, url, GsonUtils.toJson3(routeFollowReq), new RouteDetailFollowCallback(this));
     }
 
