@@ -276,7 +276,7 @@ public class AppUtils {
     }
 
     public static String addTextWatermark(String videoUrl, int width, int height, String watermarkText) {//添加水印
-        return cropImageUrl(videoUrl, 480, 800) + "/watermark,type_ZmFuZ3poZW5nZmFuZ3Nvbmc,size_20,text_" + watermarkText +
+        return cropImageUrl(videoUrl, width, height) + "/watermark,type_ZmFuZ3poZW5nZmFuZ3Nvbmc,size_20,text_" + watermarkText +
                 ",color_FFFFFF,shadow_50,t_100,g_se,x_15,y_15";
     }
 
