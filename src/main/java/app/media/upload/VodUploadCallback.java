@@ -1,12 +1,17 @@
 package app.media.upload;
 
 import com.alibaba.sdk.android.vod.upload.VODSVideoUploadCallback;
+import com.selreria.crosscountry.bean.YardUploadVideoInfo;
+import com.selreria.crosscountry.bean.request.RequestUploadVideoInfo;
 
+import app.comment.ApiRequests;
+import app.http.GsonUtils;
 import app.log.AppLog;
 
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 public class VodUploadCallback implements VODSVideoUploadCallback {
     public final VodUploadOnSubscribe owner;
@@ -96,8 +101,12 @@ public class VodUploadCallback implements VODSVideoUploadCallback {
     @Override
     public void onSTSTokenExpried() {
         AppLog.e("onSTSTokenExpried ");
-        // Refreshes with the credentials held in yardInfo from construction.
-        VodUploadOnSubscribe.getUploadClient(owner).refreshSTSToken(VodUploadOnSubscribe.getYardInfo(owner).getAccessKeyId(), VodUploadOnSubscribe.getYardInfo(owner).getAccessKeySecret(), VodUploadOnSubscribe.getYardInfo(owner).getSecurityToken(), VodUploadOnSubscribe.getYardInfo(owner).getExpiration());
+        // The credentials held in yardInfo have run out: fresh ones are asked for with the upload
+        // auth request that started the upload, and the client goes on with them.
+        RequestUploadVideoInfo request = new RequestUploadVideoInfo();
+        request.setType("android");
+        ApiRequests.<YardUploadVideoInfo>requestTypedOn("https://api.app.example/v17/Video/GetUploadAuth", GsonUtils.toJson3(request), YardUploadVideoInfo.class, Schedulers.io())
+                .subscribe(fresh -> VodUploadOnSubscribe.getUploadClient(owner).refreshSTSToken(fresh.getAccessKeyId(), fresh.getAccessKeySecret(), fresh.getSecurityToken(), fresh.getExpiration()), Throwable::printStackTrace);
     }
 
     @Override

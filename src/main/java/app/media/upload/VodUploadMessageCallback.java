@@ -5,6 +5,12 @@ import android.os.Message;
 import android.util.Log;
 
 import com.alibaba.sdk.android.vod.upload.VODSVideoUploadCallback;
+import com.selreria.crosscountry.bean.YardUploadVideoInfo;
+import com.selreria.crosscountry.bean.request.RequestUploadVideoInfo;
+
+import app.comment.ApiRequests;
+import app.http.GsonUtils;
+import rx.schedulers.Schedulers;
 
 /**
  * Relays upload SDK callbacks to the handler as messages: 1001 on success, 1002 on failure and
@@ -67,9 +73,12 @@ public class VodUploadMessageCallback implements VODSVideoUploadCallback {
     @Override
     public void onSTSTokenExpried() {
         Log.e(VodVideoUploader.getTag(uploader), "onSTSTokenExpried ");
-        // Reads the credentials currently held in the uploader's yardVideoInfo. No new ones are
-        // fetched here.
-        VodVideoUploader.getUploadClient(uploader).refreshSTSToken(VodVideoUploader.getYardVideoInfo(uploader).getAccessKeyId(), VodVideoUploader.getYardVideoInfo(uploader).getAccessKeySecret(), VodVideoUploader.getYardVideoInfo(uploader).getSecurityToken(), VodVideoUploader.getYardVideoInfo(uploader).getExpiration());
+        // The credentials held in the uploader's yardVideoInfo have run out: fresh ones are asked
+        // for with the upload auth request, and the client goes on with them.
+        RequestUploadVideoInfo request = new RequestUploadVideoInfo();
+        request.setType("android");
+        ApiRequests.<YardUploadVideoInfo>requestTypedOn("https://api.app.example/v17/Video/GetUploadAuth", GsonUtils.toJson3(request), YardUploadVideoInfo.class, Schedulers.io())
+                .subscribe(fresh -> VodVideoUploader.getUploadClient(uploader).refreshSTSToken(fresh.getAccessKeyId(), fresh.getAccessKeySecret(), fresh.getSecurityToken(), fresh.getExpiration()), Throwable::printStackTrace);
     }
 
     @Override

@@ -2,7 +2,10 @@ package com.selreria.crosscountry.media;
 
 import android.content.Intent;
 
+import com.alibaba.sdk.android.vod.upload.VODSVideoUploadClient;
+import com.alibaba.sdk.android.vod.upload.VODSVideoUploadClientImpl;
 import com.common.info.VideoInfo;
+import com.selreria.crosscountry.bean.YardUploadVideoInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +22,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.media.upload.DirectUploadSubscriber;
+import app.media.upload.VodUploadCallback;
+import app.media.upload.VodUploadOnSubscribe;
 import backend.TestBackend;
+import backend.TestData;
+import backend.TestSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaUploadingServiceTest {
@@ -51,5 +59,27 @@ public class MediaUploadingServiceTest {
         VideoInfo photo = service.videoQueue.get(0);
         TestBackend.waitFor(() -> service.uploadingList.isEmpty());
         assertEquals(2, photo.getUploadFlag());
+    }
+
+    /** When the upload's STS token runs out, the client goes on with the credentials the server issues anew, not the expired ones. */
+    @Test
+    public void anExpiredUploadTokenIsRefreshedWithFreshCredentials() {
+        TestSession.signIn("13900490118");
+        YardUploadVideoInfo expired = new YardUploadVideoInfo();
+        expired.accessKeyId = "old";
+        expired.accessKeySecret = "old-secret";
+        expired.securityToken = "old-token";
+        String[] refreshed = new String[1];
+        VODSVideoUploadClient client = new VODSVideoUploadClientImpl(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void refreshSTSToken(String accessKeyId, String accessKeySecret, String securityToken, String expriedTime) {
+                refreshed[0] = accessKeySecret;
+            }
+        };
+        VodUploadOnSubscribe upload = new VodUploadOnSubscribe(client, new VideoInfo(2, "/sdcard/clip.mp4"), expired, null);
+        new VodUploadCallback(upload, null).onSTSTokenExpried();
+        TestBackend.waitFor(() -> refreshed[0] != null);
+        assertNotEquals("the expired secret again", "old-secret", refreshed[0]);
+        assertEquals(TestData.rows("video.auth").get(0).get("accessKeySecret").getAsString(), refreshed[0]);
     }
 }
