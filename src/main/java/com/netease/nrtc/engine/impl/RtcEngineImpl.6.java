@@ -342,13 +342,16 @@ public final class RtcEngineImpl extends IRtcEngine implements RtcSignalling.Sig
 
     private void stopVideoReceiveInternal(long peerId) {
         Trace.info(TAG, "stopVideoReceive(" + peerId + ") start");
-        // -1 stops every session by its serial; any other value is passed to the engine unchanged.
+        // -1 stops every session; any other id stops its own session, by serial as it was started.
         if (peerId == -1) {
             for (SequenceInfo session : this.sessions.values()) {
                 this.videoEngine.stopReceive(session.serial);
             }
         } else {
-            this.videoEngine.stopReceive(peerId);
+            SequenceInfo session2 = this.sessions.get(Long.valueOf(peerId));
+            if (session2 != null) {
+                this.videoEngine.stopReceive(session2.serial);
+            }
         }
     }
 
