@@ -93,8 +93,10 @@ public class VoiceRecorder {
             startTime = System.currentTimeMillis();
             // The first sample is taken right away and later ones come through the handler.
             sampleAmplitude();
-        } catch (IllegalStateException e) {
+        } catch (RuntimeException e) {
+            discard();
         } catch (IOException e) {
+            discard();
         }
     }
 

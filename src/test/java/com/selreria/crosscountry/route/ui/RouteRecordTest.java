@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -34,7 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -172,6 +177,18 @@ public class RouteRecordTest {
     }
 
     @Test
+    @Config(shadows = BusyMicrophone.class)
+    public void aVoiceTagWhileTheMicrophoneIsBusyReleasesTheRecorder() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RouteMapperActivity mapper = recordTrack();
+        mapper.findViewById(R.id.iv_route_start_marker).performClick(); // while recording: add a tag here
+        TestBackend.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_sound).performClick();
+        TestBackend.waitFor(() -> true);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, BusyMicrophone.last.getState());
+    }
+
+    @Test
     public void backgroundRecordingShowsTheFloatingWindowAndResumes() {
         ShadowSettings.setCanDrawOverlays(true);
         RouteMapperActivity mapper = recordTrack();
@@ -286,6 +303,19 @@ public class RouteRecordTest {
         RouteMapperActivity resumed = Robolectric.buildActivity(RouteMapperActivity.class, again).setup().get();
         assertEquals(distance, resumed.mPresenter.getRouteDistance(), 1);
         assertTrue(resumed.mPresenter.routeList.size() > 0);
+    }
+
+    /** Another app holds the microphone: MediaRecorder.start() fails as the platform's does. */
+    @Implements(MediaRecorder.class)
+    public static class BusyMicrophone extends ShadowMediaRecorder {
+        static BusyMicrophone last;
+
+        @Implementation
+        @Override
+        protected void start() {
+            last = this;
+            throw new RuntimeException("start failed.");
+        }
     }
 
     /** Opens the recorder, waits for a good fix, starts and drives about 220 m north. */
