@@ -22,7 +22,10 @@ import com.selreria.crosscountry.adapter.CommentResAdapter;
 import com.selreria.crosscountry.bean.CommentInfo;
 import com.selreria.crosscountry.bean.request.CommentDeleteReq;
 import com.selreria.crosscountry.bean.request.ExerciseCommentPraiseReq;
+import com.selreria.crosscountry.bean.request.RequestCommentPraise;
 import com.selreria.crosscountry.bean.request.RequestCommentPraiseInfo;
+import com.selreria.crosscountry.bean.request.RescueCommentPraiseRes;
+import com.selreria.crosscountry.bean.request.TravelsCommentPraiseReq;
 import com.selreria.crosscountry.listener.GenericListener;
 import com.selreria.crosscountry.session.ui.LoginActivity;
 import com.selreria.crosscountry.user.ui.activity.MyCreateActivity;
@@ -303,6 +306,29 @@ public class ExerciseCommentViewBinder extends ItemViewBinder<CommentInfo, Exerc
                     ExerciseCommentPraiseReq req = new ExerciseCommentPraiseReq(targetId, cnt);
                     req.type = status;
                     json = GsonUtils.toJson3(req);
+                    break;
+                case 3:
+                    url = "http://api.service.example/v17/Travelscomment/AddPraise";
+                    TravelsCommentPraiseReq travelsReq = new TravelsCommentPraiseReq();
+                    travelsReq.setTravelsID(targetId);
+                    travelsReq.setCommentID(cnt);
+                    travelsReq.setType(status);
+                    json = GsonUtils.toJson3(travelsReq);
+                    break;
+                case 4:
+                    url = "http://api.service.example/v17/Place/AddNearbyCommentPraise";
+                    RequestCommentPraise nearbyReq = new RequestCommentPraise();
+                    nearbyReq.setType(status);
+                    nearbyReq.setCommentID(cnt);
+                    json = GsonUtils.toJson3(nearbyReq);
+                    break;
+                case 5:
+                    url = "http://api.service.example/v17/HelpManComment/Praise";
+                    RescueCommentPraiseRes rescueReq = new RescueCommentPraiseRes();
+                    rescueReq.setHelpManID(targetId);
+                    rescueReq.setType(status);
+                    rescueReq.setCommentID(cnt);
+                    json = GsonUtils.toJson3(rescueReq);
                     break;
             }
             HttpPost.postJson(context, url, json, callback);
