@@ -158,8 +158,14 @@ public class ClubInfoReeditActivity extends MVPBaseActivity<ClubInfoReeditPresen
     @Override
     public void initData() {
         super.initData();
+        // Started by startWithId, the screen has only the club id: the detail is fetched first and
+        // showClubDetail runs this again with it.
+        if (getIntent().getSerializableExtra("data") == null) {
+            requestClubDetail(getIntent().getIntExtra("id", 0));
+            return;
+        }
         StatisticsTracker.onEvent("clubPE_team_chat_setting");
-        // Requires the "data" extra as put by startEditForResult.
+        // The "data" extra as put by startEditForResult, or by showClubDetail once fetched.
         clubDetail = (ClubDetailInfo) getIntent().getSerializableExtra("data");
 
         // The ids are comma-separated and empty pieces are skipped, so "3,,7" gives [3, 7]. A
@@ -662,6 +668,7 @@ public class ClubInfoReeditActivity extends MVPBaseActivity<ClubInfoReeditPresen
     }
 
     public static void showClubDetail(ClubInfoReeditActivity activity, ClubDetailInfo info) {
-        activity.loadClubInfo(info);
+        activity.getIntent().putExtra("data", info);
+        activity.initData();
     }
 }

@@ -123,6 +123,21 @@ public class ClubInfoReeditActivityTest {
     }
 
     @Test
+    public void openedByTheClubIdItLoadsTheClubAndEdits() {
+        TestSession.signIn("13806000126");
+        int id = createClub("By Id 6126", 0);
+        Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        ClubInfoReeditActivity.startWithId(host, id, app.util.UserPrefs.getUserId());
+        ClubInfoReeditActivity edit = follow(host, ClubInfoReeditActivity.class);
+        settle(() -> edit.mPresenter.isCanUpdateAddress());
+        assertEquals("By Id 6126", edit.tvClubName.getText().toString());
+
+        editText(edit, R.id.tv_club_name, "Renamed 6126");
+        assertEquals("Renamed 6126", edit.tvClubName.getText().toString());
+        assertEquals("Renamed 6126", openClub(id).tvClubName.getText().toString());
+    }
+
+    @Test
     public void anEmptyNameIsNotHandedBack() {
         TestSession.signIn("13806000123");
         Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
