@@ -28,9 +28,9 @@ import me.drakeet.multitype.ItemViewBinder;
  */
 public class RouteTextListViewBinder extends ItemViewBinder<RouteTag, RouteTextListViewBinder.ViewHolder> {
     /**
-     * Static and shared by all instances; each new binder overwrites it.
+     * The screen this binder's list is on; each binder keeps its own.
      */
-    public static Context context;
+    public Context context;
     public List<RouteTag> tags;
     public String name;
 
