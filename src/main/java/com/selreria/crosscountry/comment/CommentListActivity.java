@@ -367,13 +367,14 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
     }
 
     /**
-     * setIntent comes first so that the later getIntent reads, including the refresh fallback, see
-     * the new extras.
+     * setIntent comes first so that the later getIntent reads, including initData's type,
+     * nearby type and endpoints and the refresh fallback, see the new extras.
      */
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        initData();
         showLoadingDialog();
         loadCommentDetail(getIntent().getIntExtra("comment_id", 0));
         targetId = getIntent().getIntExtra("id", 0);

@@ -106,6 +106,41 @@ public class CommentListActivityTest {
         TestBackend.waitFor(() -> true);
     }
 
+    @Test
+    public void reopenedWithAJourneyCommentAsksTheJourneyComments() {
+        TestSession.signIn("13900120024");
+        int author = TestData.add("user", "{\"nickName\":\"rider twentyfour\",\"mobile\":\"13900129024\"}").get("id").getAsInt();
+        int exercise = TestData.add("activity", "{\"activityName\":\"forest loop\"}").get("id").getAsInt();
+        int first = TestData.add("activitycomment", "{\"activityID\":" + exercise + ",\"content\":\"start at dawn?\",\"userName\":\"rider twentyfour\",\"userID\":" + author + "}").get("id").getAsInt();
+        int journey = post(author, "river crossing");
+        int second = TestData.add("travelscomment", "{\"travelsID\":" + journey + ",\"content\":\"how cold?\",\"userName\":\"rider twentyfour\",\"userID\":" + author + "}").get("id").getAsInt();
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CommentListActivity.startWithComment(first, host, 2, exercise, 0);
+        org.robolectric.android.controller.ActivityController<CommentListActivity> controller =
+                Robolectric.buildActivity(CommentListActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        CommentListActivity thread = controller.get();
+        try {
+            TestBackend.waitFor(() -> CommentListActivity.getComments(thread).size() == 1);
+
+            // the screen is on top (singleTop) when a message about a journey's comment opens it again
+            CommentListActivity.startWithComment(second, host, 3, journey, 0);
+            controller.newIntent(shadowOf(host).getNextStartedActivity());
+            TestBackend.waitFor(() -> CommentListActivity.getComments(thread).size() == 1
+                    && "how cold?".equals(CommentListActivity.getComments(thread).get(0).getContent()));
+
+            thread.findViewById(R.id.tv_comment).performClick();
+            Dialog input = ShadowDialog.getLatestDialog();
+            find(input.getWindow().getDecorView(), EditText.class).setText("ice cold");
+            findText(input.getWindow().getDecorView(), "发送").performClick();
+            TestBackend.waitFor(() -> CommentListActivity.getComments(thread).size() == 2);
+            assertTrue(TestData.rows("travelscomment.children").stream().anyMatch(c -> c.get("commentID").getAsInt() == second
+                    && c.get("travelsID").getAsInt() == journey && c.get("content").getAsString().equals("ice cold")));
+        } finally {
+            // closed, so it no longer takes the comment events the next thread screen is opened with
+            controller.destroy();
+        }
+    }
+
     private static CommentInfo comment(TravelsDetailsActivity screen) {
         for (Object item : screen.items) if (item instanceof CommentInfo) return (CommentInfo) item;
         return null;
