@@ -375,6 +375,7 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
         super.onNewIntent(intent);
         setIntent(intent);
         initData();
+        childrenListReq = null;
         showLoadingDialog();
         loadCommentDetail(getIntent().getIntExtra("comment_id", 0));
         targetId = getIntent().getIntExtra("id", 0);
@@ -391,9 +392,9 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
 
 
     /**
-     * The request object is built on the first call from parentComment's id and then reused, so
-     * parentComment must be set by then. Later calls only move the page: 0 on refresh, +1 on
-     * load-more, 20 items each.
+     * The request object is built on the first call (again after onNewIntent) from parentComment's
+     * id and then reused, so parentComment must be set by then. Later calls only move the page: 0 on
+     * refresh, +1 on load-more, 20 items each.
      */
     private void fetchChildren(final boolean isLoadMore) {
         if (childrenListReq == null) {

@@ -141,6 +141,33 @@ public class CommentListActivityTest {
         }
     }
 
+    @Test
+    public void reopenedWithAnotherThreadShowsOnlyItsOwnReplies() {
+        TestSession.signIn("13900120025");
+        int author = TestData.add("user", "{\"nickName\":\"rider twentyfive\",\"mobile\":\"13900129025\"}").get("id").getAsInt();
+        int exercise = TestData.add("activity", "{\"activityName\":\"dune run\"}").get("id").getAsInt();
+        int first = TestData.add("activitycomment", "{\"activityID\":" + exercise + ",\"content\":\"tyre pressure?\",\"userName\":\"rider twentyfive\",\"userID\":" + author + "}").get("id").getAsInt();
+        TestData.add("activitycomment.children", "{\"commentID\":" + first + ",\"activityID\":" + exercise + ",\"content\":\"one bar\",\"userName\":\"rider twentyfive\",\"userID\":" + author + "}");
+        int second = TestData.add("activitycomment", "{\"activityID\":" + exercise + ",\"content\":\"meeting point?\",\"userName\":\"rider twentyfive\",\"userID\":" + author + "}").get("id").getAsInt();
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CommentListActivity.startWithComment(first, host, 2, exercise, 0);
+        org.robolectric.android.controller.ActivityController<CommentListActivity> controller =
+                Robolectric.buildActivity(CommentListActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        CommentListActivity thread = controller.get();
+        try {
+            TestBackend.waitFor(() -> CommentListActivity.getComments(thread).size() == 2);
+
+            // a message about the other comment opens the screen again while it is on top
+            CommentListActivity.startWithComment(second, host, 2, exercise, 0);
+            controller.newIntent(shadowOf(host).getNextStartedActivity());
+            TestBackend.waitFor(() -> "meeting point?".equals(CommentListActivity.getComments(thread).get(0).getContent()));
+            assertEquals(1, CommentListActivity.getComments(thread).size());
+        } finally {
+            // closed, so it no longer takes the comment events the next thread screen is opened with
+            controller.destroy();
+        }
+    }
+
     private static CommentInfo comment(TravelsDetailsActivity screen) {
         for (Object item : screen.items) if (item instanceof CommentInfo) return (CommentInfo) item;
         return null;
