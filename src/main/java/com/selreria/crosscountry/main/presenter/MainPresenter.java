@@ -70,7 +70,7 @@ public class MainPresenter extends BasePresenter<BaseView> {
      * Caches the tags and services of nearby places for the yard screens.
      */
     public void saveTagAndService() {
-        HttpPost.postJson(this, "http://backend.example/v17/Nearby/GetTagAndService",
+        HttpPost.postJson(this, "https://backend.example/v17/Nearby/GetTagAndService",
                 GsonUtils.toJson3(new BaseRequest()), new YardNearTagSubscriber(this));
     }
 

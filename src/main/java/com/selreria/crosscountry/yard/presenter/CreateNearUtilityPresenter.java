@@ -82,7 +82,7 @@ public class CreateNearUtilityPresenter extends BasePresenter<YardNearbyView> im
     }
 
     public void setTagAndService() {
-        String url = "http://backend.example/v17/Nearby/GetTagAndService";
+        String url = "https://backend.example/v17/Nearby/GetTagAndService";
         BaseRequest baseRequest = new BaseRequest();
         String json = GsonUtils.toJson3(baseRequest);
 

@@ -100,7 +100,7 @@ public class NearBasePresenter extends BasePresenter<YardDetailView> {
     }
 
     public void setTagAndService() {
-        String url = "http://backend.example/v17/Nearby/GetTagAndService";
+        String url = "https://backend.example/v17/Nearby/GetTagAndService";
         BaseRequest baseRequest = new BaseRequest();
 
         String json = GsonUtils.toJson3(baseRequest);
