@@ -105,6 +105,8 @@ public class CommentListActivity extends MVPBaseActivity<BasePresenter> {
         // because initUrls has no default branch.
         final int type = intent.getIntExtra("type", 1);
         nearbyType = intent.getIntExtra("nearby_type", 0);
+        // Read here as well, so the parent row's praise below is sent with the thread's own id.
+        targetId = intent.getIntExtra("id", 0);
         initUrls(type);
         setToolBar(new NimToolBarOptions(""));
         // Tapping a reply: if it is the user's own, offer delete or reply; otherwise open the
